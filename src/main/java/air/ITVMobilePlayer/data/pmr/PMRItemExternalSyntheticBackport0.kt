@@ -1,0 +1,1 @@
+package air.ITVMobilePlayer.data.pmr

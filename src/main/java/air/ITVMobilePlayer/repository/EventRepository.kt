@@ -1,0 +1,35 @@
+package air.ITVMobilePlayer.repository
+
+import air.ITVMobilePlayer.data.event.Element
+import air.ITVMobilePlayer.data.event.EventElementClick
+import air.ITVMobilePlayer.data.event.Platform
+import air.ITVMobilePlayer.services.EventApi
+import air.ITVMobilePlayer.utils.preferences.SharedPreferencesHelper
+
+import javax.inject.Inject
+
+class EventRepository @Inject constructor(
+    private val eventApi: EventApi,
+    private val sharedPreferencesHelper: SharedPreferencesHelper,
+) {
+    suspend fun postTileClickEvent(deeplinkUrl: String) {
+        val element = Element(
+            group = "amazon-ui-deeplink",
+            type = "tile",
+            url = deeplinkUrl,
+        )
+        // The platform name and version are fixed strings, not read from the build.
+        val platform = Platform(
+            name = "ctv_amazonfiretv",
+            version = "2.20.1",
+        )
+        val data = EventElementClick(
+            specversion = "0.0.4",
+            type = "element.interact.manual.click.elementClick",
+            cid = sharedPreferencesHelper.getCid() ?: "",
+            platform = platform,
+            element = element,
+        )
+        eventApi.postTileClickEvent(data)
+    }
+}

@@ -1,0 +1,25 @@
+package air.ITVMobilePlayer.repository.programmeapi
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Json parsing and mapping for latestAvailableEpisode item
+ */
+data class LatestAvailableEpisode(
+
+    /** String	Episode title  */
+    @SerializedName("title")
+    var title: String? = null,
+
+    /** String	Date first broadcast. */
+    @SerializedName("broadcastDateTime")
+    var broadcastDateTime: String? = null,
+
+    /** Int	Series number */
+    @SerializedName("seriesNumber")
+    var seriesNumber: Int? = null,
+
+    /** Int	Episode number */
+    @SerializedName("episodeNumber")
+    var episodeNumber: Int? = null
+)

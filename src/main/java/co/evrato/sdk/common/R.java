@@ -1,0 +1,7 @@
+package co.evrato.sdk.common;
+
+public final class R {
+
+    private R() {
+    }
+}

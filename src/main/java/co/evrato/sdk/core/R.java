@@ -1,0 +1,7 @@
+package co.evrato.sdk.core;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,52 @@
+package com.valbelio.itv.feature.player.banner.guidance
+
+import com.valbelio.itv.core.player.banner.guidance.state.GuidanceBannerState
+import com.valbelio.itv.core.player.viewmodel.state.PlayerUiState
+import com.valbelio.itv.feature.player.viewmodel.event.PlayerEvent
+import com.valbelio.itv.feature.player.viewmodel.event.PlayerEvent.PlaybackResumed
+import com.valbelio.itv.feature.player.viewmodel.event.PlayerEvent.PlaylistLoaded
+import com.valbelio.itv.feature.player.viewmodel.event.PlayerEvent.ResetGuidance
+import com.valbelio.itvplayer.common.state.StateReducer
+import javax.inject.Inject
+
+class GuidanceBannerReducer @Inject constructor() : StateReducer<PlayerUiState, PlayerEvent, GuidanceBannerState> {
+
+    override fun invoke(currentState: PlayerUiState, event: PlayerEvent): GuidanceBannerState {
+        val state = currentState.guidanceBannerState
+        return when (event) {
+            is PlaylistLoaded -> {
+                val request = event.playlistPlayerRequest.playbackRequest
+                val type = when {
+                    request.isClip -> GuidanceBannerState.Type.DefaultClip
+                    // Simulcast and FAST never get guidance. Blank or null guidance text is
+                    // treated as no guidance.
+                    request.isFast || request.isSimulcast -> GuidanceBannerState.Type.Empty
+                    else -> request.contentInfo.guidanceText?.let { text ->
+                        text.takeIf { it.isNotBlank() }?.let { GuidanceBannerState.Type.Text(it) }
+                    }
+                        ?: GuidanceBannerState.Type.Empty
+                }
+                // The banner is available only with real guidance and while no ad item is current.
+                // hasShown is not reset here, so a banner already shown stays suppressed.
+                state.copy(
+                    available = type != GuidanceBannerState.Type.Empty && currentState.adItem == null,
+                    wasCovered = false,
+                    type = type,
+                )
+            }
+
+            is PlaybackResumed -> state.copy(
+                shouldShow = !state.hasShown,
+            )
+
+            // Setting hasShown makes later PlaybackResumed events leave shouldShow false.
+            ResetGuidance -> state.copy(
+                available = false,
+                hasShown = true,
+                shouldShow = false,
+            )
+
+            else -> state
+        }
+    }
+}

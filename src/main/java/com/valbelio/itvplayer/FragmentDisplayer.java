@@ -1,0 +1,10 @@
+package com.valbelio.itvplayer;
+
+import android.support.v4.app.DialogFragment;
+
+/**
+ * Lets callers show a dialog fragment without holding a fragment manager.
+ */
+public interface FragmentDisplayer {
+    void show(DialogFragment dialogFragment, String tag);
+}

@@ -1,0 +1,12 @@
+package com.valbelio.itvplayer.cast;
+
+/**
+ * Callbacks from a CastMediaClient when playback status or media metadata changes.
+ */
+public interface CastMediaClientListener {
+
+    void onStatusUpdated();
+
+    void onMetadataUpdated();
+
+}

@@ -1,0 +1,8 @@
+package com.valbelio.itvplayer.configuration
+
+/**
+ * Chooses which minBufferMs variant the player uses.
+ */
+interface MinBufferVariantProvider {
+    fun getVariant(): MinBufferVariant
+}

@@ -1,0 +1,6 @@
+package com.valbelio.itvplayer.core.domain.features.playlistplayer.events
+
+/**
+ * Carries no timing, only whether buffering began during a break.
+ */
+class BufferStartEvent(isInBreak: Boolean) : BufferEvent(PlaylistPlayerEvent.Type.BUFFER_STARTED, isInBreak)

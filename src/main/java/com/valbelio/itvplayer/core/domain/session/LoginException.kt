@@ -1,0 +1,3 @@
+package com.valbelio.itvplayer.core.domain.session
+
+class LoginException : Exception("Login failed for unknown reason")

@@ -1,0 +1,4 @@
+package com.valbelio.itvplayer.core.domain.tracking.openmeasurement
+
+/** Ad clicked viewability event. */
+class Click : ViewabilityEvent()

@@ -1,0 +1,4 @@
+package com.valbelio.itvplayer.core.domain.tracking.openmeasurement
+
+/** First quartile of ad viewed event. */
+class FirstQuartile : ViewabilityEvent()

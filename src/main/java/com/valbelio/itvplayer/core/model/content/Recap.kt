@@ -1,0 +1,12 @@
+package com.valbelio.itvplayer.core.model.content
+
+import java.io.Serializable
+
+/**
+ * Times are in milliseconds; nothing checks that endTimeMs follows startTimeMs.
+ */
+data class Recap(
+    val startTimeMs: Long,
+    val endTimeMs: Long,
+    val skippable: Boolean,
+) : Serializable

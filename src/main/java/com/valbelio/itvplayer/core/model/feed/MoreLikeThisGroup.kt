@@ -1,0 +1,18 @@
+package com.valbelio.itvplayer.core.model.feed
+
+/**
+ * Input is lowercased, so case is ignored; several spellings share one group, and unknown names
+ * give null.
+ */
+fun String.toMoreLikeThisGroupEnum(): MoreLikeThisGroup? =
+    when (this.lowercase()) {
+        "drama_and_soaps", "drama-soaps", "drama" -> MoreLikeThisGroup.GROUP1
+        "documentaries & lifestyle", "documentaries_and_lifestyle" -> MoreLikeThisGroup.GROUP5
+        "entertainment & reality" -> MoreLikeThisGroup.GROUP3
+        "film", "films" -> MoreLikeThisGroup.GROUP2
+        "children", "kids" -> MoreLikeThisGroup.GROUP7
+        "news" -> MoreLikeThisGroup.GROUP6
+        "sport" -> MoreLikeThisGroup.GROUP8
+        "comedy" -> MoreLikeThisGroup.GROUP4
+        else -> null
+    }

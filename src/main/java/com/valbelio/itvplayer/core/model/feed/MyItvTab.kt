@@ -1,0 +1,21 @@
+package com.valbelio.itvplayer.core.model.feed
+
+/**
+ * Sealed, so a when over the three tabs needs no else; each key is its fixed title.
+ */
+sealed class MyItvTab(val title: String) : FeedResult {
+    override val key: String
+        get() = title
+
+    companion object {
+        private const val CONTINUE_WATCHING = "Continue watching"
+        private const val MY_LIST = "My List"
+        private const val DOWNLOADS = "Downloads"
+    }
+
+    object ContinueWatching : MyItvTab(CONTINUE_WATCHING)
+
+    object MyList : MyItvTab(MY_LIST)
+
+    object Downloads : MyItvTab(DOWNLOADS)
+}

@@ -1,0 +1,43 @@
+package com.valbelio.itvplayer.core.ui.image
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+
+@Composable
+fun ItvxImageWithOptions(
+    imageId: String,
+    size: ImageSize,
+    modifier: Modifier = Modifier,
+    ic: ImageClass? = ImageClass.RailPromoLandscape,
+    ratio: AspectRatio? = AspectRatio.Landscape,
+    treatment: ImageTreatment? = ImageTreatment.Title,
+    fallback: ImageFallback? = ImageFallback.Standard,
+    scale: ContentScale = ContentScale.Crop,
+    painter: Painter? = null,
+    placeholderLandscape: Boolean = true,
+    onClick: (() -> Unit)? = null,
+    alignment: Alignment = Alignment.Center
+
+) {
+    val imageUrl = getImageUrlByOptions(imageId, size, ic, ratio, treatment, fallback)
+
+    // ratio is declared nullable but must be non-null here, or !! throws; it only decides the
+    // placeholder orientation.
+    val landscape = ratio!!.isLandscape()
+
+    // contentDescription is always null, so callers cannot label this image for accessibility.
+    ItvxImage(
+        url = imageUrl,
+        modifier = modifier,
+        scale = scale,
+        landscape = landscape,
+        painter = painter,
+        placeholderLandscape = placeholderLandscape,
+        contentDescription = null,
+        onClick = onClick, alignment = alignment
+
+    )
+}

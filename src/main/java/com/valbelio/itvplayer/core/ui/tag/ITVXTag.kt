@@ -1,0 +1,289 @@
+package com.valbelio.itvplayer.core.ui.tag
+
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Card
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.valbelio.itvplayer.core.model.tag.TagType
+import com.valbelio.itvplayer.core.ui.R
+import com.valbelio.itvplayer.core.ui.common.rememberWindowInfo
+import com.valbelio.itvplayer.core.ui.preview.ScaledDevicePreviews
+import com.valbelio.itvplayer.core.ui.theme.ItvTheme
+import com.valbelio.itvplayer.core.ui.theme.accentPrimary
+import com.valbelio.itvplayer.core.ui.theme.brandPrimary
+import com.valbelio.itvplayer.core.ui.theme.functionalSuccess
+import com.valbelio.itvplayer.core.ui.theme.neutral300
+import com.valbelio.itvplayer.core.ui.theme.spacing_00
+import com.valbelio.itvplayer.core.ui.theme.spacing_01
+import com.valbelio.itvplayer.core.ui.theme.spacing_02
+import com.valbelio.itvplayer.core.ui.theme.textInverse
+
+/**
+ * This maps each TagType to its fixed label, colours and accessibility description.
+ * onDarkBackground only changes the BSL, audio description, subtitles and premium tags.
+ */
+@Composable
+fun ITVXTag(
+    modifier: Modifier = Modifier,
+    type: TagType,
+    onDarkBackground: Boolean = false,
+) {
+    when (type) {
+        is TagType.BestValue ->
+            ITVXTagLabel(modifier = modifier, text = "BEST VALUE", backgroundColor = brandPrimary)
+
+        is TagType.BritishSignLanguage ->
+            ITVXTagLabel(
+                modifier = modifier,
+                text = "BSL",
+                backgroundColor = MaterialTheme.colors.secondary,
+                textColor = if (onDarkBackground) neutral300 else MaterialTheme.colors.onBackground,
+                horizontalPadding = spacing_02,
+                verticalPadding = spacing_02,
+                bordered = true,
+                contentDescription = stringResource(id = R.string.talkback_itvx_tag_bsl),
+            )
+
+        is TagType.AudioDescription -> {
+            // On dark backgrounds the tag is transparent with a neutral300 border. The borderless
+            // icon gets spacing_01 padding instead of a fixed 15.dp size.
+            if (onDarkBackground) {
+                ITVXTagLabel(
+                    modifier = modifier,
+                    iconRes = R.drawable.ic_itvx_audio_description_borderless,
+                    contentModifier = Modifier.padding(spacing_01),
+                    backgroundColor = Color.Transparent,
+                    textColor = neutral300,
+                    bordered = true,
+                    contentDescription = stringResource(id = R.string.talkback_itvx_tag_ad),
+                )
+            } else {
+                ITVXTagLabel(
+                    modifier = modifier,
+                    iconRes = R.drawable.ic_itvx_audio_description,
+                    contentModifier = Modifier.size(15.dp),
+                    backgroundColor = MaterialTheme.colors.secondary,
+                    textColor = MaterialTheme.colors.onBackground,
+                    bordered = true,
+                    contentDescription = stringResource(id = R.string.talkback_itvx_tag_ad),
+                )
+            }
+        }
+
+        is TagType.Subtitles -> {
+            // On dark backgrounds the subtitles tag is icon-only, with zero padding and no border.
+            // On light backgrounds it is the bordered text "S".
+            if (onDarkBackground) {
+                ITVXTagLabel(
+                    modifier = modifier,
+                    iconRes = R.drawable.ic_itvx_subtitle_available,
+                    backgroundColor = Color.Transparent,
+                    textColor = neutral300,
+                    horizontalPadding = spacing_00,
+                    verticalPadding = spacing_00,
+                    bordered = false,
+                    contentDescription = stringResource(id = R.string.talkback_itvx_tag_s),
+                )
+            } else {
+                ITVXTagLabel(
+                    modifier = modifier,
+                    text = "S",
+                    backgroundColor = MaterialTheme.colors.secondary,
+                    textColor = MaterialTheme.colors.onBackground,
+                    horizontalPadding = spacing_02,
+                    verticalPadding = spacing_02,
+                    bordered = true,
+                    contentDescription = stringResource(id = R.string.talkback_itvx_tag_s),
+                )
+            }
+        }
+
+        is TagType.ComingSoon -> ComingSoonTag()
+
+        is TagType.TimeDependent -> {
+            TimeDependentTag(text = type.text, modifier = modifier)
+        }
+
+        is TagType.Duration -> {
+            DurationTag(modifier = modifier, duration = type.duration)
+        }
+
+        is TagType.Exclusive ->
+            ITVXTagLabel(modifier = modifier, text = "EXCLUSIVE", backgroundColor = accentPrimary)
+
+        is TagType.Live -> {
+            // The live tag has no contentDescription of its own. This label is what screen readers
+            // announce for the whole tag.
+            val semanticsLabel = stringResource(id = R.string.talkback_itvx_tag_live)
+            // Replaces the tag's own semantics with a single spoken label
+            val liveTagSemantics = remember<SemanticsPropertyReceiver.() -> Unit>(semanticsLabel) {
+                { contentDescription = semanticsLabel }
+            }
+            ITVXTagLabel(
+                modifier = modifier.clearAndSetSemantics(liveTagSemantics),
+                text = "LIVE",
+                iconRes = R.drawable.ic_itvx_live_tag,
+                contentModifier = Modifier.size(15.dp),
+                backgroundColor = functionalSuccess,
+                elevated = true,
+            )
+        }
+
+        is TagType.NowWatching ->
+            ITVXTagLabel(
+                modifier = modifier,
+                text = "NOW WATCHING",
+                backgroundColor = accentPrimary,
+                elevated = true,
+            )
+
+        is TagType.OnNow ->
+            ITVXTagLabel(
+                modifier = modifier,
+                text = "ON NOW",
+                iconRes = R.drawable.ic_itvx_live_tag,
+                contentModifier = Modifier.size(15.dp),
+                backgroundColor = functionalSuccess,
+                elevated = true,
+            )
+
+        is TagType.OnIn ->
+            CountdownTag(modifier = modifier, deadlineMillis = type.deadlineMillis, onComplete = type.onComplete)
+
+        is TagType.Guidance -> GuidanceTag(modifier = modifier)
+
+        is TagType.Premium -> PremiumTag(modifier, onDarkBackground)
+    }
+}
+
+/**
+ * This is the general tag renderer. Elevated tags get both a 4.dp shadow modifier and a 2.dp Card
+ * elevation, while others get neither.
+ */
+@Composable
+fun ITVXTag(
+    modifier: Modifier = Modifier,
+    text: AnnotatedString,
+    iconRes: Int? = null,
+    contentModifier: Modifier = Modifier,
+    backgroundColor: Color = accentPrimary,
+    shape: Shape = MaterialTheme.shapes.small,
+    textColor: Color = textInverse,
+    horizontalPadding: Dp = spacing_01,
+    verticalPadding: Dp = spacing_01,
+    bordered: Boolean = false,
+    contentDescription: String = "",
+    elevated: Boolean = false,
+) {
+    // Window info is read once here and handed to TagContent, so the content can adapt to the
+    // current window.
+    val windowInfo = rememberWindowInfo()
+    val tagModifier =
+        modifier.run {
+            if (bordered) {
+                // The border colour follows textColor, so a bordered tag's outline always matches
+                // its label. The border is drawn with MaterialTheme.shapes.small whatever shape is
+                // passed.
+                this.border(1.dp, textColor, MaterialTheme.shapes.small)
+            } else {
+                this
+            }
+        }.run {
+            if (elevated) {
+                // The border is applied before the shadow in the chain. clip = false lets the
+                // shadow draw without clipping the bordered content to the shape.
+                this.shadow(4.dp, shape, clip = false)
+            } else {
+                this
+            }
+        }
+
+    // border = null because any border already comes from tagModifier. Setting one here would draw
+    // a second outline.
+    Card(
+        modifier = tagModifier,
+        shape = shape,
+        elevation = if (elevated) 2.dp else 0.dp,
+        border = null,
+    ) {
+        // These arguments are positional, so their order must match TagContent's parameter list
+        // exactly.
+        TagContent(
+            backgroundColor,
+            shape,
+            horizontalPadding,
+            verticalPadding,
+            modifier,
+            iconRes,
+            contentDescription,
+            contentModifier,
+            textColor,
+            text,
+            bordered,
+            windowInfo,
+        )
+    }
+}
+
+@Composable
+fun PreviewITVXTag() {
+    ItvTheme {
+        ITVXTagPreviewContent()
+    }
+}
+
+@ScaledDevicePreviews
+@Composable
+fun PreviewScaledITVXTag() {
+    ItvTheme {
+        ITVXTagScaledPreviewContent()
+    }
+}
+
+@Composable
+fun ITVXTagLabel(
+    modifier: Modifier,
+    text: String = "",
+    iconRes: Int? = null,
+    contentModifier: Modifier = Modifier,
+    backgroundColor: Color,
+    shape: Shape = MaterialTheme.shapes.small,
+    textColor: Color = textInverse,
+    horizontalPadding: Dp = spacing_01,
+    verticalPadding: Dp = spacing_01,
+    bordered: Boolean = false,
+    contentDescription: String = "",
+    elevated: Boolean = false,
+) {
+    // The plain string is wrapped as an unstyled AnnotatedString. The default empty text is used
+    // by icon-only tags such as audio description.
+    ITVXTag(
+        modifier = modifier,
+        text = buildAnnotatedString { append(text) },
+        iconRes = iconRes,
+        contentModifier = contentModifier,
+        backgroundColor = backgroundColor,
+        shape = shape,
+        textColor = textColor,
+        horizontalPadding = horizontalPadding,
+        verticalPadding = verticalPadding,
+        bordered = bordered,
+        contentDescription = contentDescription,
+        elevated = elevated,
+    )
+}

@@ -1,0 +1,5 @@
+package com.valbelio.itvplayer.data.billing.di
+
+enum class ITVDispatchers {
+    IO
+}

@@ -1,0 +1,5 @@
+package com.valbelio.itvplayer.data.core.coroutine
+
+enum class ItvDispatchers {
+    IO
+}

@@ -1,0 +1,16 @@
+package com.valbelio.itvplayer.dataaccess.cache
+
+import kotlin.reflect.KClass
+
+interface Cache {
+
+    fun put(key: String, value: Any)
+    fun put(key: String, value: Any, duration: Long)
+    fun clear()
+
+    /**
+     * Values go in as Any, so reads pass the expected class to get typed results.
+     */
+    suspend fun <T : Any> getSuspend(key: String, kotlinClass: KClass<T>): T?
+    suspend fun <T : Any> getListSuspend(key: String, listKotlinClass: KClass<T>): List<T>?
+}

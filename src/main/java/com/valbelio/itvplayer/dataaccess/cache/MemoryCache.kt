@@ -1,0 +1,45 @@
+package com.valbelio.itvplayer.dataaccess.cache
+
+import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
+import kotlin.reflect.KClass
+
+class MemoryCache(private val timeUtils: TimeUtils) : Cache {
+
+    private val entries = HashMap<String, CacheableObject>()
+
+    override fun clear() {
+        entries.clear()
+    }
+
+    override suspend fun <T : Any> getListSuspend(key: String, listKotlinClass: KClass<T>): List<T> {
+        // Expired entries stay in the map and read as empty. One element of the wrong type turns
+        // the whole result into an empty list.
+        return entries[key]?.takeIf { it.isValid() }?.value?.let { cacheValue ->
+            try {
+                (cacheValue as List<*>).map { listKotlinClass.javaObjectType.cast(it) }
+            } catch (classCastException: ClassCastException) {
+                emptyList()
+            }
+        } ?: emptyList()
+    }
+
+    override suspend fun <T : Any> getSuspend(key: String, kotlinClass: KClass<T>): T? {
+        return entries[key]?.takeIf { it.isValid() }?.value?.let { cacheValue ->
+            try {
+                // javaObjectType is the boxed class, so Boolean::class matches a stored
+                // java.lang.Boolean.
+                kotlinClass.javaObjectType.cast(cacheValue)
+            } catch (classCastException: ClassCastException) {
+                null
+            }
+        }
+    }
+
+    override fun put(key: String, value: Any, duration: Long) {
+        entries[key] = ExpiringCacheObject(value, timeUtils, duration)
+    }
+
+    override fun put(key: String, value: Any) {
+        entries[key] = CacheObject(value)
+    }
+}

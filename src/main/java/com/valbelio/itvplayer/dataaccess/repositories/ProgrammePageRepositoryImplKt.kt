@@ -1,0 +1,20 @@
+package com.valbelio.itvplayer.dataaccess.repositories
+
+const val KEY_PROGRAMME_PAGE_FORMAT = "KEY_PROGRAMME_PAGE_%s"
+
+const val KEY_PROGRAMME_PAGE_CCID_FORMAT = "KEY_PROGRAMME_PAGE_CCID_%s"
+
+const val KEY_PROGRAMME_PAGE_TITLE_CCID_FORMAT = "KEY_PROGRAMME_PAGE_TITLE_CCID_%s"
+
+/**
+ * From here down the formats use %S rather than %s, so the substituted id is upper-cased in the
+ * key.
+ */
+const val KEY_PROGRAMME_PAGE_TITLE_LEGACY_ID_FORMAT =
+    "KEY_PROGRAMME_PAGE_TITLE_LEGACY_ID_%S"
+
+const val KEY_PROGRAMME_TITLE_OR_BRAND_CCID_LEGACY_FORMAT =
+    "KEY_PROGRAMME_TITLE_OR_BRAND_CCID_LEGACY_FORMAT_%S"
+
+const val KEY_PROGRAMME_TITLE_OR_BRAND_LEGACY_FORMAT =
+    "KEY_PROGRAMME_TITLE_OR_BRAND_LEGACY_FORMAT_%S"

@@ -1,0 +1,1 @@
+package com.valbelio.itvplayer.dataaccess.repositories

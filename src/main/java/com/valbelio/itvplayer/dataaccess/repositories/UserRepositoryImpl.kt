@@ -1,0 +1,124 @@
+package com.valbelio.itvplayer.dataaccess.repositories
+
+import com.valbelio.itvplayer.core.domain.account.ItvAccountManager
+import com.valbelio.itvplayer.core.domain.repositories.SubscriptionSource
+import com.valbelio.itvplayer.core.domain.repositories.UserRepository
+import com.valbelio.itvplayer.core.domain.session.UserPersister
+import com.valbelio.itvplayer.core.domain.tracking.braze.BrazeWrapper
+import com.valbelio.itvplayer.core.model.user.User
+import com.valbelio.itvplayer.core.model.user.UserStatus
+import io.reactivex.subjects.BehaviorSubject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import unnamed.InitialUserRestoreCoroutine
+import unnamed.UserRestoreCoroutine
+import unnamed.UserSessionRestorer
+
+class UserRepositoryImpl(
+    private val userPersister: UserPersister,
+    private val brazeWrapper: BrazeWrapper,
+    accountManager: ItvAccountManager?,
+    private val appScope: CoroutineScope,
+    defaultDispatcher: CoroutineDispatcher,
+    private val ioDispatcher: CoroutineDispatcher
+) : UserRepository {
+
+    override var user: User? = null
+        private set
+    private var updateJob: Job? = null
+    private var restoreJob: Job? = null
+
+    private val mutableUserStatus = MutableStateFlow<UserStatus>(UserStatus.Loading)
+    override val userUpdateNotifier: BehaviorSubject<User.Status> =
+        BehaviorSubject.createDefault(User.Status.INITIAL)
+
+    init {
+        // With an account manager, restoration goes through UserSessionRestorer; otherwise the
+        // persisted user is restored now and again on every persister change.
+        if (accountManager != null) {
+            appScope.launch(
+                context = defaultDispatcher,
+                block = UserSessionRestorer(accountManager, this, null) as suspend CoroutineScope.() -> Unit
+            )
+        } else {
+            appScope.launch(
+                ioDispatcher,
+                block = InitialUserRestoreCoroutine(this, null) as suspend CoroutineScope.() -> Unit
+            )
+            userPersister.addListener(object : UserPersister.Listener {
+                override fun onUserChanged(id: String) {
+                    restoreUserFlow()
+                }
+            })
+            // Runs once more after the listener is registered.
+            restoreUserFlow()
+        }
+    }
+
+    private fun restoreUserFlow() {
+        // Cancel any running restore first so only the one started by the latest change runs and
+        // an older one cannot finish after it.
+        restoreJob?.cancel()
+        restoreJob = appScope.launch(
+            ioDispatcher,
+            block = UserRestoreCoroutine(this, null) as suspend CoroutineScope.() -> Unit
+        )
+    }
+
+    override val userStatus: StateFlow<UserStatus> = mutableUserStatus.asStateFlow()
+
+    suspend fun clearUser() {
+        userPersister.clear()
+        userUpdateNotifier.onNext(User.Status.SIGNED_OUT)
+    }
+
+    suspend fun saveUser(user: User) {
+        userPersister.save(user)
+        // The Braze id is updated only on save, never on clear.
+        brazeWrapper.updateUserId(user.id)
+        userUpdateNotifier.onNext(User.Status.SIGNED_IN)
+    }
+
+    override val userSubscription: SubscriptionSource
+        get() {
+            // A null user or an unmatched value gives NONE.
+            return when (user?.subscriptionSource) {
+                SubscriptionSource.ITUNES.subscriptionType -> SubscriptionSource.ITUNES
+                SubscriptionSource.STRIPE.subscriptionType -> SubscriptionSource.STRIPE
+                SubscriptionSource.AMAZON.subscriptionType -> SubscriptionSource.AMAZON
+                SubscriptionSource.GOOGLE.subscriptionType -> SubscriptionSource.GOOGLE
+                else -> SubscriptionSource.NONE
+            }
+        }
+
+    override fun updateUser(user: User?, callback: () -> Unit) {
+        // A later call supersedes this one; the superseded call's callback may never run.
+        updateJob?.cancel()
+        updateJob = appScope.launch {
+            if (user != null)
+                saveUser(user)
+            else
+                clearUser()
+            // The field changes only after persisting and notifying, so notifier subscribers still
+            // read the previous user.
+            this@UserRepositoryImpl.user = user
+            callback.invoke()
+        }
+    }
+
+    /**
+     * Neither cancels nor is cancelled by the callback version's pending job.
+     */
+    override suspend fun updateUser(user: User?) {
+        if (user != null)
+            saveUser(user)
+        else
+            clearUser()
+        this@UserRepositoryImpl.user = user
+    }
+}

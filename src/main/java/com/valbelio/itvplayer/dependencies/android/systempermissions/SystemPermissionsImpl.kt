@@ -1,0 +1,33 @@
+package com.valbelio.itvplayer.dependencies.android.systempermissions
+
+import android.app.Activity
+import androidx.core.app.ActivityCompat
+import com.valbelio.itvplayer.device.SystemPermissions
+import com.valbelio.itvplayer.device.SystemPermissionsReader
+
+class SystemPermissionsImpl(
+    private val activity: Activity,
+    private val systemPermissionsReader: SystemPermissionsReader
+) : SystemPermissions {
+
+    override fun isPermissionGranted(permissionType: SystemPermissions.Type): Boolean =
+        systemPermissionsReader.isPermissionGranted(permissionType)
+
+    /**
+     * Returns before the user answers; re-check isPermissionGranted when the result arrives.
+     */
+    override fun requestPermissions(permissionTypes: List<SystemPermissions.Type>) =
+        ActivityCompat
+            .requestPermissions(
+                activity,
+                PermissionsMapper
+                    .mapToIdentifier(permissionTypes).toTypedArray(),
+                REQUEST_CODE
+            )
+
+    companion object {
+        // The activity's onRequestPermissionsResult receives this code, so handlers there must
+        // match it.
+        private const val REQUEST_CODE = 0
+    }
+}

@@ -1,0 +1,8 @@
+package com.valbelio.itvplayer.device
+
+/**
+ * True when the device is in landscape orientation.
+ */
+interface DeviceOrientationProvider {
+    fun isLandscape(): Boolean
+}

@@ -1,0 +1,20 @@
+package com.valbelio.itvplayer.entities.feed
+
+import com.valbelio.itvplayer.entities.channel.Channel
+import com.valbelio.itvplayer.entities.channel.isStartAgainCapable
+
+data class ChannelWithWhatsOnNowItem(
+    val channel: Channel,
+    val whatsOnData: WhatsOnData,
+    val isCurrentChannel: Boolean = false,
+) : FeedResult, PlayableItem by channel {
+    val nowItemEndTime: Long? = whatsOnData.nowItem?.endTime
+    val productionId: String? = whatsOnData.nowItem?.productionId
+
+    /**
+     * True only when the channel can start again and the current item carries start-again data;
+     * false when nothing is on now.
+     */
+    override val isStartAgainAvailable: Boolean
+        get() = (channel.isStartAgainCapable() && whatsOnData.nowItem?.startAgainData != null)
+}

@@ -1,0 +1,6 @@
+package com.valbelio.itvplayer.entities.feed
+
+/**
+ * A tag that implies new content.
+ */
+object NewToday : MerchandisingTag()

@@ -1,0 +1,6 @@
+package com.valbelio.itvplayer.entities.munin
+
+/**
+ * Sealed, so a when over its subclasses can be exhaustive without else.
+ */
+sealed class SubsequentJourney

@@ -1,0 +1,14 @@
+package com.valbelio.itvplayer.exoplayer.trackselection
+
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+
+/**
+ * Exposes the wrapped DefaultTrackSelector directly as well as the helper methods.
+ */
+interface TrackSelector {
+
+    val trackSelector: DefaultTrackSelector
+    val getParameters: DefaultTrackSelector.Parameters
+    fun setupSubtitles()
+
+}

@@ -1,0 +1,104 @@
+package com.valbelio.itvplayer.feature.categories
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.valbelio.itvplayer.core.model.feed.CategoryId
+import com.valbelio.itvplayer.core.ui.lifecycle.OnLifecycleEvent
+import com.valbelio.itvplayer.core.ui.tabRow.CategoryUiState
+import com.valbelio.itvplayer.core.ui.tabRow.ITVXTabRow
+import com.valbelio.itvplayer.core.ui.tracking.DefaultImpressionState
+import com.valbelio.itvplayer.core.ui.tracking.rememberDefaultImpressionState
+import com.valbelio.itvplayer.core.domain.category.entity.CategoryDomainEntity
+import com.valbelio.itvplayer.feature.categories.category.AToZCategory
+import com.valbelio.itvplayer.feature.categories.category.CategoryPage
+import com.valbelio.itvplayer.feature.categories.category.CategoryUiEntity
+import kotlinx.coroutines.launch
+
+@Composable
+fun CategoriesScreen(
+    onCategoryClick: (CategoryId) -> Unit,
+    model: CategoriesViewModel = hiltViewModel()
+) {
+    val coroutineScope = rememberCoroutineScope()
+    val impressionState = rememberDefaultImpressionState()
+    // Collection stops while the lifecycle is below STARTED, so the tabs keep their last value
+    // while the screen is in the background.
+    val categoryCategoryUiState = model.categoryTabsUiState.collectAsStateWithLifecycle().value
+
+    ITVXTabRow(
+        tabsUiState = categoryCategoryUiState,
+        selectedTabId = model.selectedCategoryId,
+        onTabClicked = { index, category ->
+            coroutineScope.launch {
+                // The launch is cancelled if this screen leaves composition before it runs,
+                // because the scope from rememberCoroutineScope ends with the composition. In that
+                // case the tab change is dropped.
+                changeCategory(model, category, impressionState, onCategoryClick, index)
+            }
+        },
+        onCarouselActionClicked = { first, second -> model.onCarouselActionClicked(first, second) },
+        showTabPage = { data, category, _ -> ShowCategoryPageData(data, model, category) },
+        retryCurrentPageRequest = { model.retryCurrentPageRequest() },
+        setCurrentCategoryIndex = { model.setCurrentCategoryIndex(it) },
+        onCallToActionClicked = { model.onCallToActionClicked(it) }
+    )
+    // This fires on every resume, including returning from another screen, not only on the first
+    // display.
+    OnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
+        model.onLifecycleResumed()
+    }
+}
+
+@Composable
+fun ShowCategoryPageData(
+    data: CategoryUiState.Data<*>,
+    model: CategoriesViewModel,
+    category: CategoryDomainEntity
+) {
+    // Any other entity type renders nothing.
+    when (val content = data.categoryUiEntity) {
+        is CategoryUiEntity.CategoryPage -> {
+            CategoryPage(
+                sections = content.sections,
+                fetchCallToAction = { model.fetchCallToAction(content, it) },
+                onBackClicked = { model.onGoBackClicked(it) },
+                onBannerClicked = model::onBannerClicked,
+                onProgrammeExposure = model::sendExposureEvent,
+                onRailMoreClicked = { model.onCategoryRailMoreClicked(it, category) },
+                onCallToActionClicked = model::onOnwardJourneyLinkClicked,
+                onSelectAreaNewsRailClicked = model::onSelectAreaNewsRailClicked,
+                onViewAllClicked = model,
+                category = category
+            )
+        }
+        is CategoryUiEntity.CategoryAToZ -> AToZCategory(
+            categoryAZUiEntity = content.categoryAToZUiEntity.categoryContent,
+            categoryName = category.name,
+            onClickAction = { model.onClickAction(it) },
+            onGoBackClicked = model
+        )
+        else -> {}
+    }
+}
+
+// Switches the selected tab: updates the page, tracks it, resets impressions and notifies the caller.
+private fun changeCategory(
+    model: CategoriesViewModel,
+    category: CategoryDomainEntity,
+    impressionState: DefaultImpressionState,
+    onCategoryClick: (CategoryId) -> Unit,
+    index: Int
+) {
+    // The model is updated and tracked before onCategoryClick runs, so the caller is notified only
+    // after the new page is selected.
+    model.updatePage(index)
+    model.trackScreenEvent(category)
+    model.onTabClicked(category)
+    // Clears the set of already-sent impressions on every tab switch, so items on the newly shown
+    // page can be reported again.
+    impressionState.clearSentItems()
+    onCategoryClick(category.id)
+}

@@ -1,0 +1,91 @@
+package com.valbelio.itvplayer.feature.live
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.activity.addCallback
+import androidx.activity.compose.setContent
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.activity.viewModels
+import com.valbelio.itv.core.player.viewmodel.action.LivePlayerControlsAction
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import unnamed.InsetsApplyListener
+import unnamed.LivePlayerActivityContent
+import unnamed.LivePlayerLifecycleCollector
+
+@AndroidEntryPoint
+class LivePlayerActivity : Hilt_LivePlayerActivity() {
+
+    private val viewModel: LivePlayerViewModel by viewModels()
+
+    private val exitHandler: () -> Unit = { performExit() }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        
+        setContent {
+            // The Compose back action goes through the dispatcher, so it reaches the callback
+            // registered below and ends in performExit.
+            LivePlayerActivityContent(exitHandler = { onBackPressedDispatcher.onBackPressed() })
+        }
+
+        onBackPressedDispatcher.addCallback(this) {
+            exitHandler()
+        }
+
+        // Draw content behind system bars
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+
+        val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
+        // Hidden system bars reappear briefly on a swipe and then hide again.
+        windowInsetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+
+        val callback = InsetsApplyListener(windowInsetsController)
+        window.decorView.setOnApplyWindowInsetsListener(callback)
+
+        lifecycleScope.launch {
+            LivePlayerLifecycleCollector(this@LivePlayerActivity)
+        }
+
+        // The screen stays on for as long as this window is shown.
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // This runs on every start, including a return from the background.
+        viewModel.refresh()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Playback stops once the activity is no longer visible, but only if this full screen owns
+        // the player and picture-in-picture is not showing it.
+        if (viewModel.pipManager.isPlayerOwnedLiveFullScreen && !viewModel.pipManager.isPipActive.value) {
+            viewModel.stop()
+        }
+    }
+
+    // Hands the player back to the live preview screen before closing the task
+    private fun performExit() {
+        // Ownership moves before the ViewPreview action and before the task is finished.
+        viewModel.pipManager.transferPlayerOwnerToLivePreviewScreen()
+        viewModel.onAction(LivePlayerControlsAction.ViewPreview)
+        finishAndRemoveTask()
+    }
+
+    companion object {
+        const val CHANNEL_ID_KEY = "programme_id_key"
+        const val IS_PROGRAMME_ID_KEY = "is_programme_id_key"
+
+        const val ID_PLAYER_CONTROLS = "playerControls"
+        const val ID_PLAYER = "playerView"
+
+        fun getIntent(context: Context): Intent = Intent(context, LivePlayerActivity::class.java)
+    }
+}

@@ -1,0 +1,25 @@
+package com.valbelio.itvplayer.feature.myitvx.mylist
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import com.valbelio.itvplayer.core.ui.theme.smartPhoneTypography
+import com.valbelio.itvplayer.core.ui.theme.spacing_00
+import com.valbelio.itvplayer.core.ui.theme.spacing_03
+import com.valbelio.itvplayer.core.ui.theme.spacing_05
+
+/**
+ * Every field has a default from the smartphone typography and spacing tokens, so a caller can use
+ * copy() to override only the values that differ.
+ */
+data class MyListItemStyles(
+    val guidelineStartFraction: Float = 0.45f,
+    val isSynopsesExpandableVisible: Boolean = true,
+    val thumbnailPaddingEnd: Dp = spacing_03,
+    val contentPaddingBottom: Dp = spacing_00,
+    val padding: Dp = spacing_05,
+    val titleStyle: TextStyle = smartPhoneTypography.subtitle2,
+    val metaDataStyle: TextStyle = smartPhoneTypography.body2,
+    val aboutThisShowStyle: TextStyle = smartPhoneTypography.body1,
+    val descriptionStyle: TextStyle = smartPhoneTypography.body1,
+    val titleTopMargin: Dp = spacing_00,
+)

@@ -1,0 +1,9 @@
+package com.valbelio.itvplayer.feature.programme.entity
+
+/**
+ * Lookups in seriesWithEpisodes by selectedSeries return null when no entry matches.
+ */
+data class SeriesEpisodesData(
+    val selectedSeries: String,
+    val seriesWithEpisodes: Map<String, List<ProgrammeTileData>>,
+)

@@ -1,0 +1,16 @@
+package com.valbelio.itvplayer.features.bufferingdialog
+
+import com.valbelio.itvplayer.device.storage.PersistentStorageReader
+
+/**
+ * Each getter reads persistent storage on every access, so nothing is cached here.
+ */
+class BufferingDialogConfigProviderImpl(private val persistentStorageReader: PersistentStorageReader) :
+    BufferingDialogConfigProvider {
+    override val bufferingSecondsBeforeDialog: Long
+        get() = persistentStorageReader.bufferingDialogSeconds
+    override val dialogTitle: String
+        get() = persistentStorageReader.bufferingDialogTitle
+    override val dialogMessage: String
+        get() = persistentStorageReader.bufferingDialogMessage
+}

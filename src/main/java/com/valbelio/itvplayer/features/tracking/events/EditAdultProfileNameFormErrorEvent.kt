@@ -1,0 +1,6 @@
+package com.valbelio.itvplayer.features.tracking.events
+
+/**
+ * Carries no field, so any validation detail is not recorded here.
+ */
+object EditAdultProfileNameFormErrorEvent : FormEvent()

@@ -1,0 +1,6 @@
+package com.valbelio.itvplayer.features.tracking.events
+
+/**
+ * A stateless screen-opened singleton.
+ */
+object EnterPinOpenedEvent : ScreenOpenedEvent()

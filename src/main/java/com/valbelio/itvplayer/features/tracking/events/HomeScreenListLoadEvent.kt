@@ -1,0 +1,11 @@
+package com.valbelio.itvplayer.features.tracking.events
+
+import com.valbelio.itvplayer.features.tracking.TrackingData
+
+/**
+ * This event is sent when a list of items is loaded on the Home screen.
+ *
+ * @property trackingData List of programme [TrackingData] that was loaded.
+ */
+class HomeScreenListLoadEvent(val trackingData: Set<TrackingData>) :
+    ListLoadEvent()

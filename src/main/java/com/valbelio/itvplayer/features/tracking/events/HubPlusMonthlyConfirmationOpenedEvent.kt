@@ -1,0 +1,9 @@
+package com.valbelio.itvplayer.features.tracking.events
+
+/**
+ * Event which is triggered when background billing has been completed and the user has opened the monthly
+ * subscription confirmation screen after having completed the GooglePlayBilling flow.  This does not indicate
+ * that the transaction has completed successfully due to the confirmation transaction being handled by background
+ * billing and this is completely asynchronous to the UI.
+ */
+object HubPlusMonthlyConfirmationOpenedEvent : ScreenOpenedEvent()

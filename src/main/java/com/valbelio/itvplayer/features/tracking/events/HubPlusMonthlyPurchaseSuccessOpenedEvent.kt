@@ -1,0 +1,7 @@
+package com.valbelio.itvplayer.features.tracking.events
+
+/**
+ * Event which is triggered when background billing has been completed and the monthly purchase has successfully
+ * completed and confirmed.
+ */
+object HubPlusMonthlyPurchaseSuccessOpenedEvent : ScreenOpenedEvent()

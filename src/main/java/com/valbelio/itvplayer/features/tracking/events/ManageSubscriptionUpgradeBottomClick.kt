@@ -1,0 +1,6 @@
+package com.valbelio.itvplayer.features.tracking.events
+
+/**
+ * Bottom upgrade click. The Top variant is the separate UpgradeTopClick object.
+ */
+object ManageSubscriptionUpgradeBottomClick : UserJourneyEvent()

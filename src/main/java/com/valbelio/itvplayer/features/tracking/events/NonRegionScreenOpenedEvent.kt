@@ -1,0 +1,6 @@
+package com.valbelio.itvplayer.features.tracking.events
+
+/**
+ * A class rather than an object, so each opening is a separate instance.
+ */
+class NonRegionScreenOpenedEvent : ScreenOpenedEvent()

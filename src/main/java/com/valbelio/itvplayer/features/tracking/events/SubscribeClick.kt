@@ -1,0 +1,7 @@
+package com.valbelio.itvplayer.features.tracking.events
+
+/**
+ * An event class used by the analytics trackers to transmit tracking information
+ * for clicking the subscribe button.
+ */
+class SubscribeClick : UserJourneyEvent()

@@ -1,0 +1,6 @@
+package com.valbelio.itvplayer.features.tracking.events
+
+/**
+ * A singleton with no data, so equality is identity with this object.
+ */
+object SubscriptionUpsellMonthlyClick : UserJourneyEvent()

@@ -1,0 +1,6 @@
+package com.valbelio.itvplayer.features.tracking.events
+
+/**
+ * Yearly twin of the monthly confirmation screen event; neither carries data.
+ */
+object SubscriptionYearlyConfirmationOpenedEvent : ScreenOpenedEvent()

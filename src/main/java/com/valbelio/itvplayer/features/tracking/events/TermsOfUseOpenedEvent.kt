@@ -1,0 +1,6 @@
+package com.valbelio.itvplayer.features.tracking.events
+
+/**
+ * A stateless singleton, like the other fixed screen-opened events.
+ */
+object TermsOfUseOpenedEvent : ScreenOpenedEvent()

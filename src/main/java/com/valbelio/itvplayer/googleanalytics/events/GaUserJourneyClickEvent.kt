@@ -1,0 +1,17 @@
+package com.valbelio.itvplayer.googleanalytics.events
+
+/**
+ * Class to contain the google analytics event details used for reporting that a
+ * user has clicked on a journey button.
+ */
+sealed class GaUserJourneyClickEvent(
+    val type: String,
+    val subType: String? = null,
+    val screen: GaScreenEvent,
+    val programme: String? = null,
+    val series: Int? = null,
+    val episode: Int? = null,
+    val contentId: String? = null,
+    val searchQuery: String? = null,
+    val moduleName: String? = null
+) : GaUserJourneyEvent()

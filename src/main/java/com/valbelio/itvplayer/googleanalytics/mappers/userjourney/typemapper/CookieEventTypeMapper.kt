@@ -1,0 +1,160 @@
+package com.valbelio.itvplayer.googleanalytics.mappers.userjourney.typemapper
+
+import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.CookiesScreenOpenedEvent.ManageCookiesScreenOpenedEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.CookiesScreenOpenedEvent.MarketingCookieScreenOpenedEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.CookiesScreenOpenedEvent.PerformanceCookieScreenOpenedEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.CookieUserJourneyEvent
+import com.valbelio.itvplayer.googleanalytics.events.EventType
+import com.valbelio.itvplayer.googleanalytics.events.GaEvent
+import com.valbelio.itvplayer.googleanalytics.events.GaMap
+import com.valbelio.itvplayer.googleanalytics.helpers.GaMapUtils
+import com.valbelio.itvplayer.googleanalytics.mappers.screenevent.ScreenEventMapper
+import unnamed.GaMapResponseHelper
+
+class CookieEventTypeMapper(
+    private val mapUtils: GaMapUtils,
+    private val screenEventMapper: ScreenEventMapper
+) : EventTypeMapper<CookieUserJourneyEvent> {
+
+    /**
+     * Emits a GA event for each cookie journey event, and returns null for the two events that are
+     * not tracked.
+     */
+    override fun mapEvent(event: CookieUserJourneyEvent): GaEvent? {
+        // There is no else branch, so a new CookieUserJourneyEvent subtype needs its own branch
+        // here.
+        return when (event) {
+            is CookieUserJourneyEvent.AcceptAllClick -> {
+                // All five button clicks carry the manage-cookies screen parameters, whichever
+                // screen the click came from.
+                GaEvent(
+                    type = EventType.CLICK_EVENT,
+                    params = mapUtils.addInitialParameters(
+                        isDownloadEvent = false,
+                        extraParams = screenEventMapper.map(ManageCookiesScreenOpenedEvent)
+                    ).apply {
+                        // The fourth argument is "false" for the accept-all and save-and-close
+                        // buttons and "true" for the three category selections; keep new buttons
+                        // consistent with this.
+                        GaMapResponseHelper.putButtonParams(ACCEPT_ALL, this, "button_name", "false", "cookies_toggle")
+                    }
+                )
+            }
+            is CookieUserJourneyEvent.EssentialCookieSelectedEvent -> {
+                GaEvent(
+                    type = EventType.CLICK_EVENT,
+                    params = mapUtils.addInitialParameters(
+                        isDownloadEvent = false,
+                        extraParams = screenEventMapper.map(ManageCookiesScreenOpenedEvent)
+                    ).apply {
+                        GaMapResponseHelper.putButtonParams(ESSENTIAL_COOKIES, this, "button_name", "true", "cookies_toggle")
+                    }
+                )
+            }
+            is CookieUserJourneyEvent.PerformanceCookieSelectedEvent -> {
+                GaEvent(
+                    type = EventType.CLICK_EVENT,
+                    params = mapUtils.addInitialParameters(
+                        isDownloadEvent = false,
+                        extraParams = screenEventMapper.map(ManageCookiesScreenOpenedEvent)
+                    ).apply {
+                        GaMapResponseHelper.putButtonParams(PERFORMANCE_COOKIES, this, "button_name", "true", "cookies_toggle")
+                    }
+                )
+            }
+            is CookieUserJourneyEvent.MarketingCookieSelectedEvent -> {
+                GaEvent(
+                    type = EventType.CLICK_EVENT,
+                    params = mapUtils.addInitialParameters(
+                        isDownloadEvent = false,
+                        extraParams = screenEventMapper.map(ManageCookiesScreenOpenedEvent)
+                    ).apply {
+                        GaMapResponseHelper.putButtonParams(MARKETING_COOKIES, this, "button_name", "true", "cookies_toggle")
+                    }
+                )
+            }
+            is CookieUserJourneyEvent.SaveAndCloseClick -> {
+                GaEvent(
+                    type = EventType.CLICK_EVENT,
+                    params = mapUtils.addInitialParameters(
+                        isDownloadEvent = false,
+                        extraParams = screenEventMapper.map(ManageCookiesScreenOpenedEvent)
+                    ).apply {
+                        GaMapResponseHelper.putButtonParams(SAVE_AND_CLOSE, this, "button_name", "false", "cookies_toggle")
+                    }
+                )
+            }
+            is CookieUserJourneyEvent.PerformanceCookieToggleEvent -> {
+                // On tablet the toggle is reported against the manage-cookies screen, and
+                // otherwise against the performance-cookie screen.
+                GaEvent(
+                    type = EventType.COOKIES_EVENT,
+                    params = mapUtils.addInitialParameters(
+                        isDownloadEvent = false,
+                        extraParams = if (event.isTablet)
+                            screenEventMapper.map(ManageCookiesScreenOpenedEvent)
+                        else
+                            screenEventMapper.map(PerformanceCookieScreenOpenedEvent)
+                    ).apply {
+                        // These keys are added after the initial and screen parameters, so they
+                        // replace any entry with the same key.
+                        put("toggle_name", GaMap.TrackableType.STRING(PERFORMANCE))
+                        // The status is "on" when event.enabled is true and "off" otherwise.
+                        put(
+                            "toggle_status",
+                            GaMap.TrackableType.STRING(
+                                if (event.enabled) ON else OFF
+                            )
+                        )
+                    }
+                )
+            }
+            is CookieUserJourneyEvent.MarketingCookieToggleEvent -> {
+                // Same tablet rule as the performance toggle, but the non-tablet screen is the
+                // marketing-cookie screen.
+                GaEvent(
+                    type = EventType.COOKIES_EVENT,
+                    params = mapUtils.addInitialParameters(
+                        isDownloadEvent = false,
+                        extraParams = if (event.isTablet)
+                            screenEventMapper.map(ManageCookiesScreenOpenedEvent)
+                        else
+                            screenEventMapper.map(MarketingCookieScreenOpenedEvent)
+                    ).apply {
+                        put("toggle_name", GaMap.TrackableType.STRING(MARKETING))
+                        put(
+                            "toggle_status",
+                            GaMap.TrackableType.STRING(
+                                if (event.enabled) ON else OFF
+                            )
+                        )
+                    }
+                )
+            }
+            is CookieUserJourneyEvent.AcceptAllCookiesClick -> null
+            is CookieUserJourneyEvent.ManageConsentCookiesClick -> null
+        }
+    }
+
+    companion object {
+
+        /**
+         * These strings are the values sent to analytics, so renaming one changes the reported
+         * data.
+         */
+        const val ACCEPT_ALL = "accept all"
+        const val SAVE_AND_CLOSE = "save and close"
+
+        const val ESSENTIAL_COOKIES = "essential cookies"
+        const val PERFORMANCE_COOKIES = "performance cookies"
+        const val MARKETING_COOKIES = "marketing cookies"
+
+        /**
+         * Toggle names use the "-preference" form, which is separate from the button labels above.
+         */
+        const val PERFORMANCE = "performance-preference"
+        const val MARKETING = "marketing-preference"
+        const val ON = "on"
+        const val OFF = "off"
+    }
+}

@@ -1,0 +1,6 @@
+package com.valbelio.itvplayer.hubservices;
+
+public interface BroadcasterProvider
+{
+    Broadcaster getBroadcaster();
+}

@@ -1,0 +1,6 @@
+package com.valbelio.itvplayer.hubservices;
+
+interface ImageUrlBuilder
+{
+    String createImageUrl(String url, ImageUrlBuilderImpl.ImageSize imageSize);
+}

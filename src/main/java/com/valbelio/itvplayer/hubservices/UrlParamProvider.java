@@ -1,0 +1,10 @@
+package com.valbelio.itvplayer.hubservices;
+
+interface UrlParamProvider
+{
+    Broadcaster getBroadcaster();
+
+    int getLimit();
+
+    String getFeatures();
+}

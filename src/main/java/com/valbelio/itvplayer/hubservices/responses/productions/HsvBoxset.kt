@@ -1,0 +1,8 @@
+package com.valbelio.itvplayer.hubservices.responses.productions
+
+/**
+ * Data object representing the boxset embedded in merchandising in productions response
+ */
+data class HsvBoxset(
+  val seriesRange: HsvSeriesRange
+)

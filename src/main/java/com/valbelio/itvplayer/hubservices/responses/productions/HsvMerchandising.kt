@@ -1,0 +1,11 @@
+package com.valbelio.itvplayer.hubservices.responses.productions
+
+import com.valbelio.itvplayer.hubservices.responses.HsvChannel
+
+/**
+ * Data object representing the merchandising embed
+ */
+data class HsvMerchandising(
+  val boxset: HsvBoxset?,
+  val brandedChannel: HsvChannel
+)

@@ -1,0 +1,8 @@
+package com.valbelio.itvplayer.model.feed;
+
+/**
+ * Interface representing a specific production
+ *
+ */
+public interface Production {
+}

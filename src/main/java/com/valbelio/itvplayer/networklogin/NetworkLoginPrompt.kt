@@ -1,0 +1,62 @@
+package com.valbelio.itvplayer.networklogin
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+
+import com.valbelio.itvplayer.core.ui.common.WindowInfo
+import com.valbelio.itvplayer.core.ui.common.rememberWindowInfo
+import com.valbelio.itvplayer.core.ui.lifecycle.OnLifecycleEvent
+import com.valbelio.itvplayer.networklogin.component.NetworkLoginBottomSheet
+import com.valbelio.itvplayer.networklogin.component.NetworkLoginDialog
+
+/**
+ * Shows the network login prompt and calls onSignedIn each time the view model reports a sign in.
+ */
+@Composable
+fun NetworkLoginPrompt(
+    viewModel: NetworkLoginViewModel,
+    info: WindowInfo = rememberWindowInfo(),
+    onSignedIn: () -> Unit,
+) {
+    // These flows are collected only while the lifecycle is at least STARTED, so the prompt stops
+    // updating in the background.
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val showPrompt by viewModel.showPrompt.collectAsStateWithLifecycle()
+    val loginCode by viewModel.loginCode.collectAsStateWithLifecycle()
+
+    // When the screen resumes, let the view model refresh its state.
+    OnLifecycleEvent(lifecycleEvent = Lifecycle.Event.ON_RESUME) {
+        viewModel.onResume()
+    }
+
+    // When sign in is detected, refresh user status and hand over to the caller.
+    LaunchedEffect(Unit) {
+        // Keyed on Unit, this collection starts once and is not restarted by recomposition.
+        viewModel.navigateToSignIn.collect {
+            viewModel.observeUserStatus()
+            onSignedIn()
+        }
+    }
+
+    // Smartphones get a bottom sheet, larger windows a dialog.
+    if (info.isSmartphone()) {
+        NetworkLoginBottomSheet(
+            uiState = uiState,
+            showPrompt = showPrompt,
+            loginCode = loginCode,
+            onClose = { viewModel.onHomeClick(loginCode) },
+            onSkipSignIn = viewModel::onSkipClick,
+        )
+    } else {
+        NetworkLoginDialog(
+            uiState = uiState,
+            loginCode = loginCode,
+            showPrompt = showPrompt,
+            onHomeClick = { viewModel.onHomeClick(loginCode) },
+            onSkipSignIn = viewModel::onSkipClick,
+        )
+    }
+}

@@ -1,0 +1,145 @@
+package com.valbelio.itvplayer.qrlogin
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.valbelio.itvplayer.core.domain.account.user.ObserveCurrentUserStatusUseCase
+import com.valbelio.itvplayer.core.domain.device.ConnectionInfoProvider
+import com.valbelio.itvplayer.core.domain.device.storage.PersistentStorageReader
+import com.valbelio.itvplayer.core.domain.device.storage.PersistentStorageWriter
+import com.valbelio.itvplayer.core.domain.features.abtesting.ExperimentProvider
+import com.valbelio.itvplayer.core.domain.features.tracking.UserJourneyTracker
+import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.NetworkLoginScreenOpenedEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.NetworkLoginUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.services.AuthenticationService
+import com.valbelio.itvplayer.core.model.abtesting.flag.ExperimentFlags
+import com.valbelio.itvplayer.core.model.web.RefreshToken
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class QRCodeLoginViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val authenticationService: AuthenticationService,
+    private val observeUserStatusUseCase: ObserveCurrentUserStatusUseCase,
+    private val connectionInfoProvider: ConnectionInfoProvider,
+    private val userJourneyTracker: UserJourneyTracker,
+    private val experimentProvider: ExperimentProvider,
+    private val persistentStorageReader: PersistentStorageReader,
+    private val persistentStorageWriter: PersistentStorageWriter
+) : ViewModel() {
+
+    private val mutableUiState = MutableStateFlow<UiState>(UiState.Loading)
+    val uiState = mutableUiState.asStateFlow()
+
+    /**
+     * The channel is buffered, so a navigation sent before the screen starts collecting is kept.
+     * receiveAsFlow hands each event to only one collector.
+     */
+    private val navigateToMainChannel = Channel<Unit>(Channel.BUFFERED)
+    val navigateToMain = navigateToMainChannel.receiveAsFlow()
+
+    private val navigateToSignInChannel = Channel<String>(Channel.BUFFERED)
+    val navigateToSignIn = navigateToSignInChannel.receiveAsFlow()
+
+    var loginCode: String = ""
+
+    init {
+        // The saved-state argument wins, and the last stored code is the fallback. An empty string
+        // is still passed on to loading.
+        loginCode = savedStateHandle[LOGIN_CODE] ?: ""
+
+        if (loginCode.isEmpty()) {
+            loginCode = persistentStorageReader.getLastQRLoginCode() ?: ""
+        }
+
+        loadLoginCodeData(code = loginCode)
+    }
+
+    fun onCancelButtonClick() {
+        userJourneyTracker.sendUserJourneyEvent(NetworkLoginUserJourneyEvent.QRCodeErrorCancelClick)
+        viewModelScope.launch {
+            mutableUiState.emit(UiState.Loading)
+            // Loading is shown for 500 ms before navigating back to main.
+            @Suppress("MagicNumber") delay(500)
+            navigateToMainChannel.send(Unit)
+        }
+    }
+
+    fun onSuccessButtonClick() {
+        userJourneyTracker.sendUserJourneyEvent(NetworkLoginUserJourneyEvent.QRCodeFinishedOkClick)
+        viewModelScope.launch {
+            mutableUiState.emit(UiState.Loading)
+            @Suppress("MagicNumber") delay(500)
+            navigateToMainChannel.send(Unit)
+        }
+    }
+
+    fun onTryAgainButtonClick() {
+        // Retries reuse the code chosen in init.
+        loadLoginCodeData(code = loginCode, isRetry = true)
+    }
+
+    private fun loadLoginCodeData(code: String, isRetry: Boolean = false) {
+        viewModelScope.launch {
+            // The exposure event is sent on every load, retries included.
+            sendExposureEvent()
+            val refreshToken = authenticationService.getRefreshToken()
+            // Without a refresh token the code is not verified here, so it is handed to sign-in
+            // instead.
+            if (refreshToken == null) {
+                navigateToSignInChannel.send(code)
+            } else {
+                verifyLoginCode(code, refreshToken, isRetry)
+            }
+        }
+    }
+
+    private fun sendExposureEvent() {
+        experimentProvider.sendExposureEvent(ExperimentFlags.EXPERIMENT_QR_PAIR_CTV)
+    }
+
+    private fun verifyLoginCode(code: String, refreshToken: RefreshToken, isRetry: Boolean) {
+        // When offline, this skips all tracking and shows Error at once. Try again re-runs the
+        // whole load, including this check.
+        if (connectionInfoProvider.isOffline()) {
+            mutableUiState.value = UiState.Error
+            return
+        }
+
+        // The screen-opened event is only tracked on the first attempt
+        if (!isRetry) {
+            userJourneyTracker.sendScreenOpenedEvent(NetworkLoginScreenOpenedEvent.QRCodeScreenOpenedEvent)
+        }
+
+        viewModelScope.launch {
+            if (isRetry) {
+                userJourneyTracker.sendUserJourneyEvent(NetworkLoginUserJourneyEvent.QRCodeErrorTryAgainClick)
+            } else {
+                userJourneyTracker.sendUserJourneyEvent(NetworkLoginUserJourneyEvent.QRCodeStart)
+            }
+            mutableUiState.emit(UiState.Loading)
+
+            // Either branch replaces Loading with a final Success or Error state.
+            authenticationService.getLoginTokenUsingLoginCode(code, refreshToken)
+                .onSuccess {
+                    userJourneyTracker.sendUserJourneyEvent(NetworkLoginUserJourneyEvent.QRCodeSuccess)
+                    mutableUiState.emit(UiState.Success)
+                }
+                .onFailure {
+                    userJourneyTracker.sendUserJourneyEvent(NetworkLoginUserJourneyEvent.QRCodeNetworkError)
+                    mutableUiState.emit(UiState.Error)
+                }
+        }
+    }
+
+    companion object {
+        const val LOGIN_CODE = "LOGIN_CODE"
+    }
+}

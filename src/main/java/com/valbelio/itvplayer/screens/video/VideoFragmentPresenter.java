@@ -1,0 +1,15 @@
+package com.valbelio.itvplayer.screens.video;
+
+import android.support.annotation.NonNull;
+import android.support.v7.app.MediaRouteButton;
+
+/**
+ * Each method mirrors the fragment lifecycle callback of the same name.
+ */
+interface VideoFragmentPresenter {
+    void onCreate();
+    void onCreateView(boolean isSimulcast, @NonNull MediaRouteButton mediaRouteButton);
+    void onResume();
+    void onPause();
+    void onDestroy();
+}

@@ -1,0 +1,8 @@
+package com.valbelio.itvplayer.services.channels.api
+
+interface ChannelServiceApiFactory {
+    /**
+     * Callers get a ChannelsServiceApi without handling the base URL or converters.
+     */
+    fun create(): ChannelsServiceApi
+}

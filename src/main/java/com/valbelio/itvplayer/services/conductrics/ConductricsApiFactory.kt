@@ -1,0 +1,8 @@
+package com.valbelio.itvplayer.services.conductrics
+
+interface ConductricsApiFactory {
+    /**
+     * Builds the API that the Conductrics service sends its requests through.
+     */
+    fun create(): ConductricsApi
+}

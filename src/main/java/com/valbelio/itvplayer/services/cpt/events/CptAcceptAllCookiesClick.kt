@@ -1,0 +1,9 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * Named arguments here; any other constructor parameters keep their defaults.
+ */
+class CptAcceptAllCookiesClick : CptElementClickEvent(
+    elementName = "accept_all",
+    elementType = "button"
+)

@@ -1,0 +1,9 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * Fixed account screen view; type and screen name never vary.
+ */
+class CptAccountScreenEvent : CptScreenEvent(
+    type = "account",
+    screenName = "my-itv-account"
+)

@@ -1,0 +1,10 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * This is the third step of kids profile PIN creation, following the create_1 and create_2
+ * screens.
+ */
+internal class CptActivateProfilePinScreenEvent : CptScreenEvent(
+    service = "account",
+    view = "kids-profile-pin-create_3"
+)

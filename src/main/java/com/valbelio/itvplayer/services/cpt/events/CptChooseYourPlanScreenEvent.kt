@@ -1,0 +1,9 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * A new instance each time the choose-your-plan registration screen loads.
+ */
+class CptChooseYourPlanScreenEvent : CptScreenEvent(
+    screenName = "registration",
+    screenType = "choose-your-plan"
+)

@@ -1,0 +1,9 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * A new instance each time the kids-profile-create screen opens.
+ */
+class CptCreateProfileOpenedEvent : CptScreenEvent(
+    screenName = "account",
+    screenType = "kids-profile-create"
+)

@@ -1,0 +1,12 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * Its screenName matches the step-2 PIN screen's screenType, kids-profile-pin-create_2.
+ */
+class CptCreateProfilePinClick : CptElementEvent(
+    appCreated = true,
+    eventType = "element.interact.manual.click.elementClick",
+    elementName = "kids_profile_create_pin",
+    elementType = "button",
+    screenName = "kids-profile-pin-create_2"
+)

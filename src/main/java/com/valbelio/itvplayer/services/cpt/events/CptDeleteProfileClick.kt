@@ -1,0 +1,12 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * The _2 suffix separates this click from kids_profile_delete_1 on kids-profile-delete.
+ */
+class CptDeleteProfileClick : CptElementEvent(
+    appCreated = true,
+    eventType = "element.interact.manual.click.elementClick",
+    elementName = "kids_profile_delete_2",
+    elementType = "button",
+    screenName = "profile-select"
+)

@@ -1,0 +1,8 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * Passed by position, so it binds to the first CptElementClickEvent parameter.
+ */
+class CptDismissKillSwitchClick : CptElementClickEvent(
+    "dismiss-message"
+)

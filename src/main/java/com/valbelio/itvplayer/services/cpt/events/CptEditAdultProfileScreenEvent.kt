@@ -1,0 +1,9 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * Its screenType matches the screenName of CptEditAdultProfileClick.
+ */
+class CptEditAdultProfileScreenEvent : CptScreenEvent(
+    screenName = "account",
+    screenType = "adult-profile-edit"
+)

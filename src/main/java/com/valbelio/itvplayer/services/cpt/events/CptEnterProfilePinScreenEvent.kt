@@ -1,0 +1,10 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * This is entering an existing kids profile PIN, as opposed to the create_1 to create_3 creation
+ * steps.
+ */
+internal class CptEnterProfilePinScreenEvent : CptScreenEvent(
+    service = "account",
+    view = "kids-profile-pin-enter"
+)

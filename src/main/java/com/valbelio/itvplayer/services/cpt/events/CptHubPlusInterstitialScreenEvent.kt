@@ -1,0 +1,10 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * This is the screen view for the interstitial whose buttons report
+ * CptHubPlusInterstitialClickEvent subclasses.
+ */
+internal class CptHubPlusInterstitialScreenEvent : CptScreenEvent(
+    service = "interstitial",
+    view = "hub-plus"
+)

@@ -1,0 +1,10 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * This is the monthly counterpart of the "annual-confirm" view and comes before the monthly
+ * success screen.
+ */
+internal class CptHubPlusMonthlyConfirmationScreenEvent : CptScreenEvent(
+    service = "account",
+    view = "hub-plus-purchase-monthly-confirm"
+)

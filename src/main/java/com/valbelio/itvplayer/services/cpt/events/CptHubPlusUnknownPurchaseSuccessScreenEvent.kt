@@ -1,0 +1,9 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * This is the success view used when the plan is neither the monthly nor the annual one.
+ */
+internal class CptHubPlusUnknownPurchaseSuccessScreenEvent : CptScreenEvent(
+    service = "account",
+    view = "hub-plus-purchase-unknown-success"
+)

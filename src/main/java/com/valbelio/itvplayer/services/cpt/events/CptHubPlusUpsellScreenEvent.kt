@@ -1,0 +1,9 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * The monthly and yearly upsell clicks are reported from this screen.
+ */
+internal class CptHubPlusUpsellScreenEvent : CptScreenEvent(
+    service = "account",
+    view = "hub-plus-subscribe"
+)

@@ -1,0 +1,10 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * This is the only click here with a null destination.
+ */
+internal class CptMyItvHubPlusUpsellClick : CptElementClickEvent(
+    text = "my_itv_hub_plus_upsell",
+    format = "button",
+    destination = null
+)

@@ -1,0 +1,12 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * The leading true goes to CptElementEvent, as it does in the subscription upgrade clicks.
+ */
+class CptOnboardingCreateProfileClick : CptElementEvent(
+    true,
+    aeActionSubType = "element.interact.manual.click.elementClick",
+    elementName = "kids_profile_interstitial_create_profile",
+    elementType = "button",
+    currentPageName = "kids-profile-create"
+)

@@ -1,0 +1,11 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * This shares its text and destination with the interstitial button click; only the format
+ * "banner" distinguishes it.
+ */
+internal class CptPlayerHubPlusBannerClick : CptElementClickEvent(
+    text = "hubplusplayer",
+    format = "banner",
+    destination = "hubplusplayerupsell"
+)

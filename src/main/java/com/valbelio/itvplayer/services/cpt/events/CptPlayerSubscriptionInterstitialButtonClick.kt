@@ -1,0 +1,10 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * Fixed button click; id and feed never vary between instances.
+ */
+class CptPlayerSubscriptionInterstitialButtonClick : CptElementClickEvent(
+    id = "hubplusplayer",
+    type = "button",
+    feed = "hubplusplayerupsell",
+)

@@ -1,0 +1,9 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * Has the same pageName as the sign-up postcode screen, but its category is account.
+ */
+class CptPostcodeScreenEvent : CptScreenEvent(
+    pageCategory = "account",
+    pageName = "postcode-entry"
+)

@@ -1,0 +1,9 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * This is reported under the account service with the view "profile-select".
+ */
+internal class CptProfileWhoIsWatchingScreenEvent : CptScreenEvent(
+    service = "account",
+    view = "profile-select"
+)

@@ -1,0 +1,11 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * Shares every positional value with the submit and error objects.
+ */
+object CptSaveAndExitCookiesFormSuccessEvent: CptFormEvent(
+    "save-and-exit-cookies",
+    "save-and-exit-cookies",
+    "androidhub.account.cookie-preference",
+    aeActionSubType = "formSuccess"
+)

@@ -1,0 +1,9 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * Constant screen event under category account.
+ */
+class CptSettingsScreenEvent : CptScreenEvent(
+    pageCategory = "account",
+    pageName = "settings"
+)

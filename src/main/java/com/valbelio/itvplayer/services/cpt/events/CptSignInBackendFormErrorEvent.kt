@@ -1,0 +1,11 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * Same as the other sign-in errors except for the be-error cause.
+ */
+object CptSignInBackendFormErrorEvent: CptFormEvent(
+    "sign-in-fail",
+    "be-error",
+    "sign-in",
+    aeActionSubType = "form.interact.manual.submit.formError"
+)

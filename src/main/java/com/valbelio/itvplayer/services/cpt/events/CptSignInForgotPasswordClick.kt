@@ -1,0 +1,10 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * Has no per-click state, so a single object instance is reused for every click.
+ */
+object CptSignInForgotPasswordClick : CptElementClickEvent(
+	pageName = "sign-in-page-forgot-password",
+	component = "button",
+	elementId = "forgot-password",
+)

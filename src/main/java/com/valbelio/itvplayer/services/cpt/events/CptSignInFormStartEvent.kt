@@ -1,0 +1,8 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * Carries only an interaction event; the sign-up counterpart sends regStart instead of loginStart.
+ */
+object CptSignInFormStartEvent : CptFormEvent(
+	interactionEvent = "user.interact.manual.click.loginStart",
+)

@@ -1,0 +1,9 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * Sets resetSessionPv to true, which the submit event leaves at its default.
+ */
+object CptSignInFormSuccessEvent : CptFormEvent(
+    aeActionSubType = "user.interact.manual.submit.loginSuccess",
+    resetSessionPv = true
+)

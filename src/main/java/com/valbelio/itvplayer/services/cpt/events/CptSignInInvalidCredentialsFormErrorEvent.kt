@@ -1,0 +1,11 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * Invalid credentials are reported as incorrect-password under sign-in-fail.
+ */
+object CptSignInInvalidCredentialsFormErrorEvent: CptFormEvent(
+    "sign-in-fail",
+    "incorrect-password",
+    "sign-in",
+    aeActionSubType = "form.interact.manual.submit.formError"
+)

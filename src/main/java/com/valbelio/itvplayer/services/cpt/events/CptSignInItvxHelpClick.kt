@@ -1,0 +1,10 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * Logged against the sign-in error page rather than the sign-in form page.
+ */
+object CptSignInItvxHelpClick : CptElementClickEvent(
+	pageName = "itvx-help-error-signin",
+	component = "button",
+	elementId = "itvxhelp",
+)

@@ -1,0 +1,9 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * Constant screen event under category signin.
+ */
+class CptSignInScreenEvent : CptScreenEvent(
+    pageCategory = "signin",
+    pageName = "login-details"
+)

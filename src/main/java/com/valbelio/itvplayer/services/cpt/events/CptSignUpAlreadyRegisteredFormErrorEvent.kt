@@ -1,0 +1,11 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * Both the name and the cause are already-registered, under form registration.
+ */
+object CptSignUpAlreadyRegisteredFormErrorEvent: CptFormEvent(
+    "already-registered",
+    "already-registered",
+    "registration",
+    aeActionSubType = "form.interact.manual.submit.formError"
+)

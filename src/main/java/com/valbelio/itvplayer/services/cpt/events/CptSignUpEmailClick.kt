@@ -1,0 +1,12 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * Declared as a class, not an object, so every use constructs a new instance.
+ */
+class CptSignUpEmailClick : CptElementEvent(
+	false,
+	"element.interact.manual.click.elementClick",
+	pageName = "create-login-details",
+	component = "button",
+	elementId = "create-login-details-signUpToEmails",
+)

@@ -1,0 +1,9 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * Constant screen event for the registration set-up-profile page.
+ */
+class CptSignUpEnterNameScreenEvent : CptScreenEvent(
+    pageCategory = "registration",
+    pageName = "set-up-profile"
+)

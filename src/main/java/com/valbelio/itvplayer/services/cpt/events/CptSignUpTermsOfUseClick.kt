@@ -1,0 +1,12 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * Page name is "terms-and-conditions"; the element id keeps the "create-login-details" prefix.
+ */
+class CptSignUpTermsOfUseClick : CptElementEvent(
+	false,
+	"element.interact.manual.click.elementClick",
+	pageName = "terms-and-conditions",
+	component = "button",
+	elementId = "create-login-details-tandc",
+)

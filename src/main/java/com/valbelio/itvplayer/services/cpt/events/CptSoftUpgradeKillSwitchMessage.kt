@@ -1,0 +1,9 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * Load event with a fixed name and the type application-update.
+ */
+class CptSoftUpgradeKillSwitchMessage : CptElementLoadEvent(
+    elementName = "recommended-upgrade-killswitch",
+    elementType = "application-update"
+)

@@ -1,0 +1,9 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * Both the category and the name are splash.
+ */
+class CptSplashScreenEvent : CptScreenEvent(
+    pageCategory = "splash",
+    pageName = "splash"
+)

@@ -1,0 +1,9 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * Screen view for the interstitial, name "interstitial" and title "hub-plus".
+ */
+class CptSubscriptionInterstitialScreenEvent : CptScreenEvent(
+    name = "interstitial",
+    title = "hub-plus"
+)

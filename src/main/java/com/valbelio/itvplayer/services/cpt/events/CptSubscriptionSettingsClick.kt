@@ -1,0 +1,10 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * Unlike the upgrade clicks, this passes no navigation flag and no event name.
+ */
+internal class CptSubscriptionSettingsClick : CptElementClickEvent(
+    elementName = "hubplussettings",
+    elementNameType = "button",
+    location = "hubplusupsell"
+)

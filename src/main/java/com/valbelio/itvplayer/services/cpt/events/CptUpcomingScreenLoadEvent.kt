@@ -1,0 +1,12 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+import com.valbelio.itvplayer.services.cpt.payload.encodeCategoryName
+
+/**
+ * The category name is encoded first, so the sub-location is "upcoming-" followed by the encoded
+ * name.
+ */
+class CptUpcomingScreenLoadEvent(categoryName: String) : CptScreenEvent(
+    location = "programme-list",
+    subLocation = "upcoming-${encodeCategoryName(categoryName)}"
+)

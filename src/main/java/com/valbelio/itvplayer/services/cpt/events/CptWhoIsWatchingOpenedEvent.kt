@@ -1,0 +1,9 @@
+package com.valbelio.itvplayer.services.cpt.events
+
+/**
+ * The profile selection screen, reported under the shared "account" location.
+ */
+class CptWhoIsWatchingOpenedEvent : CptScreenEvent(
+    location = "account",
+    subLocation = "profile-select"
+)

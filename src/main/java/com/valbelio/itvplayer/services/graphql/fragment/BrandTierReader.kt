@@ -1,0 +1,11 @@
+package com.valbelio.itvplayer.services.graphql.fragment
+
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.valbelio.itvplayer.services.graphql.type.CustomType
+
+/**
+ * Reads one list element as the TIER custom scalar, typed as String.
+ */
+object BrandTierReader : Function1<ResponseReader.ListItemReader, String> {
+  override fun invoke(reader: ResponseReader.ListItemReader) = reader.readCustomType<String>(CustomType.TIER)
+}

@@ -1,0 +1,9 @@
+package com.valbelio.itvplayer.services.graphql.fragment
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+object `CollectionItemFields$Brand4$Companion$invoke$1$genres$1` :
+    Function1<ResponseReader.ListItemReader, CollectionItemFields.Genre7> {
+  override fun invoke(reader: ResponseReader.ListItemReader): CollectionItemFields.Genre7 =
+      reader.readObject(`CollectionItemFields$Brand4$Companion$invoke$1$genres$1$1`)
+}

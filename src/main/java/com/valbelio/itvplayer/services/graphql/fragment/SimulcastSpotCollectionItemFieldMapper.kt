@@ -1,0 +1,12 @@
+package com.valbelio.itvplayer.services.graphql.fragment
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+internal object SimulcastSpotCollectionItemFieldMapper : ResponseFieldMapper<Any> {
+  /**
+   * Builds AsSimulcastSpotCollectionItem from the response, returned as Any to satisfy
+   * ResponseFieldMapper<Any>.
+   */
+  override fun map(responseReader: ResponseReader): Any = CollectionItemFields.AsSimulcastSpotCollectionItem.invoke(responseReader)
+}

@@ -1,0 +1,91 @@
+package com.valbelio.itvplayer.services.graphql.mapper
+
+import com.apollographql.apollo.api.Response
+import com.valbelio.itvplayer.entities.feed.Production
+import com.valbelio.itvplayer.entities.feed.Programme
+import com.valbelio.itvplayer.entities.feed.Series
+import com.valbelio.itvplayer.entities.feed.Tier
+import com.valbelio.itvplayer.services.graphql.GraphQlClient
+import com.valbelio.itvplayer.services.graphql.fragment.BrandItemFields
+import com.valbelio.itvplayer.services.graphql.home.ChildrenQuery
+import com.valbelio.itvplayer.services.graphql.mapper.collectionitem.ChannelConfigProviderWrapper
+import com.valbelio.itvplayer.services.graphql.mapper.collectionitem.convertTitle
+
+import javax.inject.Inject
+
+class ChildContentMapper @Inject constructor(
+    val channelConfigProviderWrapper: ChannelConfigProviderWrapper,
+) {
+
+    fun convertToProduction(
+        brandItem: BrandItemFields,
+        latestAvailableTitle: BrandItemFields.LatestAvailableTitle,
+    ): Production? {
+        // Without a latest version there is no production, but map() still builds the Programme,
+        // just with a null latestAvailableProduction.
+        val version = latestAvailableTitle.latestAvailableVersion
+            ?: return GraphQlClient.withWarningLog(null, "Child Content Mapper", "VERSION IS NULL $latestAvailableTitle")
+
+        // A production needs both a channel name and a channel the wrapper recognises for it; if
+        // either is missing the result is null.
+        return latestAvailableTitle.channel?.name?.let { channelName ->
+            channelConfigProviderWrapper.getChannel(channelName)?.let { channel ->
+                convertTitle(
+                    version.legacyId,
+                    "${latestAvailableTitle.legacyId}",
+                    "${latestAvailableTitle.imageUrl}",
+                    channel,
+                    latestAvailableTitle.broadcastDateTime ?: -1,
+                    "${brandItem.legacyId}",
+                    title = brandItem.title ?: "",
+                    availableNow = latestAvailableTitle.availableNow,
+                    tier = brandItem.tier,
+                    epgSynopsis = latestAvailableTitle.synopses.epg,
+                    individualSeviceSynopsis = latestAvailableTitle.synopses.ninety
+                )
+            }
+        } ?: GraphQlClient.withWarningLog(null, "Child Content Mapper", "CHANNEL NULL $latestAvailableTitle")
+    }
+
+    fun convertSeries(
+        series: BrandItemFields.Series
+    ): Series? {
+        // A series without a number yields null, so map() drops it; a missing longRunning becomes
+        // false and a missing episode count becomes 0.
+        return series.seriesNumber?.let { seriesNumber ->
+            Series(
+                seriesNumber,
+                series.longRunning ?: false,
+                series.numberOfAvailableEpisodes ?: 0
+            )
+        }
+    }
+
+    fun map(
+        response: Response<ChildrenQuery.Data>,
+    ): List<Programme> {
+        // A response with no data, or no brands, maps to an empty list.
+        val brands = response.data?.brands ?: return emptyList()
+        return brands.map { brand ->
+            brand.fragments.brandItemFields.let { brandItemFields ->
+                val production = brandItemFields.latestAvailableTitle?.let { latestAvailableTitle ->
+                    convertToProduction(brandItemFields, latestAvailableTitle)
+                }
+
+                Programme(
+                    legacyId = brandItemFields.legacyId ?: "",
+                    fullContentUrl = "",
+                    title = brandItemFields.title ?: "",
+                    synopsis = brandItemFields.synopses?.ninety ?: "",
+                    latestAvailableProduction = production,
+                    numberOfAvailableEpisodes = 1,
+                    tier = Tier.toTier(brandItemFields.tier),
+                    series = brandItemFields.series
+                        .mapNotNull { convertSeries(it) }
+                        .sortedBy { it.number },
+                    imageUrl = brandItemFields.imageUrl
+                )
+            }
+        }
+    }
+}

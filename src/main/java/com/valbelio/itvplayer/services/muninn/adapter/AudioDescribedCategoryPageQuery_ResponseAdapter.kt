@@ -1,0 +1,139 @@
+package com.valbelio.itvplayer.services.muninn.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.valbelio.itvplayer.services.muninn.AudioDescribedCategoryPageQuery
+import com.valbelio.itvplayer.services.muninn.fragment.CategoryPageBrandFieldsImpl_ResponseAdapter
+import com.valbelio.itvplayer.services.muninn.fragment.CategoryPageTitleFieldsImpl_ResponseAdapter
+import unnamed.FieldErrors
+
+// @generated
+@Suppress("RedundantVisibilityModifier")
+public object AudioDescribedCategoryPageQuery_ResponseAdapter {
+  // @generated
+  @Suppress("RedundantVisibilityModifier")
+  public object Brand : Adapter<AudioDescribedCategoryPageQuery.Brand> {
+    public val RESPONSE_NAMES: List<String> = listOf(
+      "__typename"
+    )
+
+    public override fun fromJson(reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters): AudioDescribedCategoryPageQuery.Brand {
+      var __typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // The fragment adapter reads the same object again from the start
+      reader.rewind()
+      val categoryPageBrandFields = CategoryPageBrandFieldsImpl_ResponseAdapter.CategoryPageBrandFields.fromJson(reader,
+          customScalarAdapters)
+      return AudioDescribedCategoryPageQuery.Brand(
+        __typename = __typename ?: throw FieldErrors.missingField(reader, "__typename"),
+        categoryPageBrandFields = categoryPageBrandFields
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: AudioDescribedCategoryPageQuery.Brand
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      CategoryPageBrandFieldsImpl_ResponseAdapter.CategoryPageBrandFields.toJson(writer,
+          customScalarAdapters, value.categoryPageBrandFields)
+    }
+  }
+
+  // @generated
+  @Suppress("RedundantVisibilityModifier")
+  public object Data : Adapter<AudioDescribedCategoryPageQuery.Data> {
+    public val RESPONSE_NAMES: List<String> = listOf(
+      "brands",
+      "titles"
+    )
+
+    public override fun fromJson(reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters): AudioDescribedCategoryPageQuery.Data {
+      var brands: List<AudioDescribedCategoryPageQuery.Brand>? = null
+      var titles: List<AudioDescribedCategoryPageQuery.Title>? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> brands =
+              Brand.obj(true).list().fromJson(reader,
+              customScalarAdapters)
+          1 -> titles =
+              Title.obj(true).list().fromJson(reader,
+              customScalarAdapters)
+          else -> break
+        }
+      }
+      return AudioDescribedCategoryPageQuery.Data(
+        brands = brands ?: throw FieldErrors.missingField(reader, "brands"),
+        titles = titles ?: throw FieldErrors.missingField(reader, "titles")
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: AudioDescribedCategoryPageQuery.Data
+    ) {
+      writer.name("brands")
+      Brand.obj(true).list().toJson(writer, customScalarAdapters,
+          value.brands)
+
+      writer.name("titles")
+      Title.obj(true).list().toJson(writer, customScalarAdapters,
+          value.titles)
+    }
+  }
+
+  // @generated
+  @Suppress("RedundantVisibilityModifier")
+  public object Title : Adapter<AudioDescribedCategoryPageQuery.Title> {
+    public val RESPONSE_NAMES: List<String> = listOf(
+      "__typename"
+    )
+
+    public override fun fromJson(reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters): AudioDescribedCategoryPageQuery.Title {
+      var __typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // The fragment adapter reads the same object again from the start
+      reader.rewind()
+      val categoryPageTitleFields = CategoryPageTitleFieldsImpl_ResponseAdapter.CategoryPageTitleFields.fromJson(reader,
+          customScalarAdapters)
+      return AudioDescribedCategoryPageQuery.Title(
+        __typename = __typename ?: throw FieldErrors.missingField(reader, "__typename"),
+        categoryPageTitleFields = categoryPageTitleFields
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: AudioDescribedCategoryPageQuery.Title
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      CategoryPageTitleFieldsImpl_ResponseAdapter.CategoryPageTitleFields.toJson(writer,
+          customScalarAdapters, value.categoryPageTitleFields)
+    }
+  }
+}

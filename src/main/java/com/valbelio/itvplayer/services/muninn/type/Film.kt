@@ -1,0 +1,26 @@
+package com.valbelio.itvplayer.services.muninn.type
+
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
+import unnamed.ListFactory
+import unnamed.MessagingHelper
+
+public class Film {
+  public companion object {
+    private val filmImageType: CompiledArgumentDefinition =
+        MessagingHelper.createArgumentDefinition("imageType")
+
+    /**
+     * Declares Film as implementing Title, which forces Title's companion to initialise before
+     * this one.
+     */
+    private val filmType: ObjectType =
+        ObjectType.Builder("Film").interfaces(ListFactory.listOf(Title.type)).build()
+
+    public val type: ObjectType
+      get() = filmType
+
+    public val __imageUrl_imageType: CompiledArgumentDefinition
+      get() = filmImageType
+  }
+}

@@ -1,0 +1,17 @@
+package com.valbelio.itvplayer.services.muninn.type
+
+import com.apollographql.apollo.api.ObjectType
+import unnamed.ObjectTypeFactory
+
+public class MerchandisingTag {
+  public companion object {
+    /**
+     * One instance per process, returned unchanged by every type read.
+     */
+    private val merchandisingTagType: ObjectType =
+        ObjectTypeFactory.objectType("MerchandisingTag")
+
+    public val type: ObjectType
+      get() = merchandisingTagType
+  }
+}

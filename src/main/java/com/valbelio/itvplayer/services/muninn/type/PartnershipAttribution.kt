@@ -1,0 +1,17 @@
+package com.valbelio.itvplayer.services.muninn.type
+
+import com.apollographql.apollo.api.ObjectType
+import unnamed.ObjectTypeFactory
+
+public class PartnershipAttribution {
+  public companion object {
+    /**
+     * Initialised once; every read of type returns this same object.
+     */
+    private val partnershipAttributionType: ObjectType =
+        ObjectTypeFactory.objectType("PartnershipAttribution")
+
+    public val type: ObjectType
+      get() = partnershipAttributionType
+  }
+}

@@ -1,0 +1,25 @@
+package com.valbelio.itvplayer.services.muninn.type
+
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
+import unnamed.MessagingHelper
+import unnamed.ObjectTypeFactory
+
+public class Series {
+  public companion object {
+    private val seriesImageType: CompiledArgumentDefinition =
+        MessagingHelper.createArgumentDefinition("imageType")
+
+    /**
+     * Series has only the imageUrl argument and declares no Title interface, unlike Episode, Film
+     * and Special.
+     */
+    private val seriesType: ObjectType = ObjectTypeFactory.objectType("Series")
+
+    public val type: ObjectType
+      get() = seriesType
+
+    public val __imageUrl_imageType: CompiledArgumentDefinition
+      get() = seriesImageType
+  }
+}

@@ -1,0 +1,26 @@
+package com.valbelio.itvplayer.services.muninn.type
+
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
+import unnamed.ListFactory
+import unnamed.MessagingHelper
+
+public class Special {
+  public companion object {
+    private val specialImageType: CompiledArgumentDefinition =
+        MessagingHelper.createArgumentDefinition("imageType")
+
+    /**
+     * Lists Title as an interface, so reading this initialises Title first; Title must not refer
+     * back here.
+     */
+    private val specialType: ObjectType =
+        ObjectType.Builder("Special").interfaces(ListFactory.listOf(Title.type)).build()
+
+    public val type: ObjectType
+      get() = specialType
+
+    public val __imageUrl_imageType: CompiledArgumentDefinition
+      get() = specialImageType
+  }
+}

@@ -1,0 +1,10 @@
+package com.valbelio.itvplayer.services.playlist.result
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Contains data about a programme's opening titles.
+ */
+data class PrsOpeningTitles(@SerializedName("StartTime") val startTime: String,
+                            @SerializedName("EndTime") val endTime: String,
+                            @SerializedName("Skippable") val skippable: Boolean)

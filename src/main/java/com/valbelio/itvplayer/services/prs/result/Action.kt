@@ -1,0 +1,11 @@
+package com.valbelio.itvplayer.services.prs.result
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * SerializedName maps the capitalised JSON keys onto these properties.
+ */
+internal data class Action(
+    @SerializedName("Type") val type: String?,
+    @SerializedName("Href") val href: String?
+)

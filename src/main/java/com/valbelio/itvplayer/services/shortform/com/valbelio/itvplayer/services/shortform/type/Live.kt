@@ -1,0 +1,13 @@
+package com.valbelio.itvplayer.services.shortform.com.valbelio.itvplayer.services.shortform.type
+
+import typeutil.ObjectTypes
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Object type descriptor for "Live", also a member of both unions.
+ */
+public class Live {
+  public companion object {
+    public val type: ObjectType = ObjectTypes.objectType("Live")
+  }
+}

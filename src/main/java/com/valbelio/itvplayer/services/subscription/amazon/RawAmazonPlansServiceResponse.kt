@@ -1,0 +1,8 @@
+package com.valbelio.itvplayer.services.subscription.amazon
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson skips Kotlin null checks, so a missing "plans" key leaves this null.
+ */
+internal data class RawAmazonPlansServiceResponse(@SerializedName("plans") val plans: List<PlansItem>)

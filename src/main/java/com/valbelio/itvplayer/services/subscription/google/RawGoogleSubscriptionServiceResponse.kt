@@ -1,0 +1,10 @@
+package com.valbelio.itvplayer.services.subscription.google
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * This is null when the response has no "error" key.
+ */
+internal data class RawGoogleSubscriptionServiceResponse(
+    @SerializedName("error") val error: String? = null
+)

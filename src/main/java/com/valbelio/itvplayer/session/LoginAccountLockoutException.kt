@@ -1,0 +1,4 @@
+package com.valbelio.itvplayer.session
+
+/** Account has been locked out */
+class LoginAccountLockoutException : Exception("Account locked out")

@@ -1,0 +1,4 @@
+package com.valbelio.itvplayer.session
+
+/** Generic exception */
+class UnspecifiedException : Exception("Unspecified error")

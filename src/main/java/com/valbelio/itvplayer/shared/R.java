@@ -1,0 +1,4 @@
+package com.valbelio.itvplayer.shared;
+
+public final class R {
+}

@@ -1,0 +1,51 @@
+package com.valbelio.itvplayer.shared.hsvmodel.model.programmes
+
+import com.valbelio.itvplayer.shared.hsvmodel.model.collections.HsvCollectionsItem
+import com.valbelio.itvplayer.shared.hsvmodel.model.productions.HsvCollectionsProduction
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * <p>
+ *     Model for the API version of a programme used by Collections
+ * </p>
+ */
+data class HsvCollectionsProgramme(
+        val id: String,
+        val title: String,
+        val synopses: HsvSynopses,
+        @SerializedName("_embedded") val embedded: HsvEmbeddedInProgramme,
+        val tier: List<String>?
+) : HsvCollectionsItem {
+
+    override fun getLatestProduction(): HsvCollectionsProduction = embedded.latestProduction
+
+    override fun getProductionsUrl(): String {
+        val links = embedded.productions.links
+        // Throws NullPointerException when the productions carry no links.
+        return links!!.docProductions.href
+    }
+
+    override fun getProgrammeTitle(): String = title
+
+    /**
+     * The long synopsis comes from the epg text, not ninety.
+     */
+    override fun getSynopsesLong(): String = synopses.epg
+
+    /**
+     * The short synopsis comes from the ninety text.
+     */
+    override fun getSynopsesShort(): String = synopses.ninety
+
+    /**
+     * partnership and contentOwner are nullable because the JSON may omit them.
+     */
+    data class HsvEmbeddedInProgramme(
+            val productions: HsvProductions,
+            val latestProduction: HsvCollectionsProduction,
+            val keywords: List<HsvKeyword>,
+            val partnership: String?,
+            val contentOwner: String?
+    ) : Serializable
+}

@@ -1,0 +1,3 @@
+package com.valbelio.itvplayer.shared.hsvmodel.model.schedule
+
+data class HsvScheduleChannel(val name: String)

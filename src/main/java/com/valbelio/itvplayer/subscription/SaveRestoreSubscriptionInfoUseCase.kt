@@ -1,0 +1,13 @@
+package com.valbelio.itvplayer.subscription
+
+import javax.inject.Inject
+
+class SaveRestoreSubscriptionInfoUseCase @Inject constructor(
+    private val subscriptionPreferences: SubscriptionPreferences
+) {
+    /**
+     * offerId may be null; the Boolean from the preferences is returned unchanged.
+     */
+    suspend operator fun invoke(offerId: String?, basePlanId: String, productId: String) =
+        subscriptionPreferences.saveRestoreSubscriptionInfo(offerId, basePlanId, productId)
+}

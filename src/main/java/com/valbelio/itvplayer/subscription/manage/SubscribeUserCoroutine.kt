@@ -1,0 +1,40 @@
+package com.valbelio.itvplayer.subscription.manage
+
+import com.valbelio.itvplayer.core.domain.infrastructure.logging.DebugLog
+import com.valbelio.itvplayer.core.model.subscription.SubscriptionResponse
+import com.valbelio.itvplayer.core.model.subscription.SubscriptionResponseStatus
+import com.valbelio.itvplayer.core.model.subscription.UpgradeSubscriptionBody
+import com.valbelio.itvplayer.core.model.subscription.UpgradeSubscriptionStatus
+import com.valbelio.itvplayer.subscription.manage.ManageSubscriptionViewModel.ManageSubscriptionEvents
+
+internal suspend fun ManageSubscriptionViewModel.SubscribeUserCoroutine(
+    purchaseToken: String?,
+    productId: String?,
+    basePlanId: String?,
+    offerToken: String?,
+) {
+    // Both the token and the product id are required; without either, nothing is saved or sent.
+    if (purchaseToken == null || productId == null) {
+        addEvent(ManageSubscriptionEvents.Error())
+        return
+    }
+    // This is saved before the upgrade request, so it is kept even if the request fails.
+    saveRestoreSubscriptionInfoUseCase(productId, purchaseToken, basePlanId)
+
+    // A thrown failure is logged and then treated as a general error response.
+    val status = upgradeSubscriptionUseCase(
+        UpgradeSubscriptionBody(
+            offerToken = offerToken,
+            purchaseToken = purchaseToken,
+        )
+    ).onFailure {
+        DebugLog.e("ManageSubscriptionViewModel", "subscribeUserUserUseCase error ${it.message}")
+    }.getOrDefault(SubscriptionResponse(SubscriptionResponseStatus.Error.General))
+
+    // Anything other than Success, including the default error, emits Error.
+    if (status == UpgradeSubscriptionStatus.Success) {
+        addEvent(ManageSubscriptionEvents.UpgradeSuccessful())
+    } else {
+        addEvent(ManageSubscriptionEvents.Error())
+    }
+}

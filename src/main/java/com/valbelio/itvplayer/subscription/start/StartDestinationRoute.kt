@@ -1,0 +1,32 @@
+package com.valbelio.itvplayer.subscription.start
+
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import com.valbelio.itvplayer.core.ui.extensions.thenIf
+import kotlinx.coroutines.delay
+
+@Composable
+fun StartDestinationRoute(
+    isUpsellSheet: Boolean,
+    route: String,
+    onNavigate: (String) -> Unit,
+) {
+    // Shown as an upsell sheet, it is capped to 60% of the available height.
+    Scaffold(
+        modifier = Modifier.thenIf(isUpsellSheet, Modifier.fillMaxHeight(fraction = 0.6f)),
+        topBar = {
+            StartDestinationRouteTopBar(isUpsellSheet = isUpsellSheet)
+        }
+    ) {
+        // Waits briefly before moving on to the final destination
+        LaunchedEffect(isUpsellSheet) {
+            // Keyed only on isUpsellSheet, so a new route alone does not restart the wait, and the
+            // route captured at launch is used.
+            delay(timeMillis = 400L)
+            onNavigate(route)
+        }
+    }
+}

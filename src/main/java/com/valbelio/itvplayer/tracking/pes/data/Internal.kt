@@ -1,0 +1,6 @@
+package com.valbelio.itvplayer.tracking.pes.data
+
+/**
+ * The other singleton StartAgain case, alongside External.
+ */
+internal object Internal : StartAgain()

@@ -1,0 +1,63 @@
+package com.valbelio.itvplayer.ui.common.legacy.cast.optionsprovider
+
+import android.content.Context
+
+import com.valbelio.itvplayer.ui.main.MainActivity
+import com.google.android.gms.cast.framework.CastOptions
+import com.google.android.gms.cast.framework.OptionsProvider
+import com.google.android.gms.cast.framework.SessionProvider
+import com.google.android.gms.cast.framework.media.CastMediaOptions
+import com.google.android.gms.cast.framework.media.NotificationOptions
+
+import featureflags.FeatureFlagsImpl
+
+import imagepicker.CastImagePicker
+
+import properties.AppProperties
+
+/**
+ * Supplies the [CastOptions] the Cast framework starts with.
+ */
+class CastOptionsProvider : OptionsProvider {
+
+    /**
+     * Built once per provider instance, but the flags are read again on every getCastOptions call.
+     */
+    private val featureFlags = FeatureFlagsImpl(AppProperties.getInstance())
+
+    override fun getCastOptions(context: Context): CastOptions {
+
+        // Tapping the cast notification opens the main activity
+        val notificationOptions = NotificationOptions.Builder()
+            .setTargetActivityClassName(MainActivity::class.java.name)
+            .build()
+
+        val castMediaOptions = CastMediaOptions.Builder()
+            .setImagePicker(CastImagePicker())
+            .setNotificationOptions(notificationOptions)
+            .build()
+
+        val castOptionsBuilder = CastOptions.Builder()
+
+        // The VOD-with-ads flag takes precedence over the advertising receiver flag
+        val castVodWithAd = featureFlags.properties.getProperty("FEATURE_FLAG_CAST_VOD_WITH_AD")?.toBoolean() ?: false
+        // Exactly one receiver ID is chosen, so the three checks stay in this order.
+        val castReceiverApplicationId = if (castVodWithAd) {
+            "YOUR_CAST_APP_ID_1"
+        } else if (featureFlags.useAdvertisingProductId()) {
+            "YOUR_CAST_APP_ID_2"
+        } else {
+            "YOUR_CAST_APP_ID_3"
+        }
+
+        return castOptionsBuilder
+            .setReceiverApplicationId(castReceiverApplicationId)
+            .setCastMediaOptions(castMediaOptions)
+            .build()
+    }
+
+    /**
+     * No extra session providers are registered beyond the Cast framework's own.
+     */
+    override fun getAdditionalSessionProviders(context: Context): List<SessionProvider> = emptyList()
+}

@@ -1,0 +1,5 @@
+package com.valbelio.itvplayer.ui.common.legacy.cast.ui
+
+interface CastNavigator {
+    fun openCastControls()
+}

@@ -1,0 +1,8 @@
+package com.valbelio.itvplayer.ui.common.listeners
+
+/**
+ * Callback for a click on a list item of type T.
+ */
+interface ItemClickListener<T> {
+    fun onItemClicked(item: T)
+}

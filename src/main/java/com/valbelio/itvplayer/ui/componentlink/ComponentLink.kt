@@ -1,0 +1,10 @@
+package com.valbelio.itvplayer.ui.componentlink
+
+/**
+ * Nothing here checks args; it may be empty, and cta defaults to null.
+ */
+data class ComponentLink(
+    val type: LinkType,
+    val args: List<String>,
+    val cta: String? = null,
+)

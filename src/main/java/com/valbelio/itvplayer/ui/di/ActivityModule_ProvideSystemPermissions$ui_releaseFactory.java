@@ -1,0 +1,55 @@
+package com.valbelio.itvplayer.ui.di;
+
+import com.valbelio.itvplayer.device.SystemPermissions;
+import com.valbelio.itvplayer.device.SystemPermissionsReader;
+import com.valbelio.itvplayer.ui.common.mothers.MotherActivity;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies SystemPermissions for the current MotherActivity, using the given permissions reader.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ActivityModule_ProvideSystemPermissions$ui_releaseFactory implements Factory<SystemPermissions> {
+  public final ActivityModule module;
+
+  public final Provider<MotherActivity> activityProvider;
+
+  public final Provider<SystemPermissionsReader> permissionsReaderProvider;
+
+  public ActivityModule_ProvideSystemPermissions$ui_releaseFactory(ActivityModule module,
+      Provider<MotherActivity> activityProvider,
+      Provider<SystemPermissionsReader> permissionsReaderProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+    this.permissionsReaderProvider = permissionsReaderProvider;
+  }
+
+  @Override
+  public SystemPermissions get() {
+    // Both dependencies are resolved per call, activity first. No instance is kept between calls.
+    return provideSystemPermissions$ui_release(module, activityProvider.get(), permissionsReaderProvider.get());
+  }
+
+  public static ActivityModule_ProvideSystemPermissions$ui_releaseFactory create(
+      ActivityModule module, Provider<MotherActivity> activityProvider,
+      Provider<SystemPermissionsReader> permissionsReaderProvider) {
+    // Stores the providers only. Nothing is resolved until get().
+    return new ActivityModule_ProvideSystemPermissions$ui_releaseFactory(module, activityProvider, permissionsReaderProvider);
+  }
+
+  public static SystemPermissions provideSystemPermissions$ui_release(ActivityModule instance,
+      MotherActivity activity, SystemPermissionsReader permissionsReader) {
+    // If the module method returns null, this throws NullPointerException rather than passing null
+    // into the graph.
+    return Preconditions.checkNotNullFromProvides(instance.provideSystemPermissions$ui_release(activity, permissionsReader));
+  }
+}

@@ -1,0 +1,34 @@
+package com.valbelio.itvplayer.ui.di;
+
+import com.valbelio.itvplayer.ui.di.settings.DownloadSettingsModule;
+import com.valbelio.itvplayer.ui.settings.download.DownloadSettingsActivity;
+
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers a subcomponent that injects DownloadSettingsActivity. Bindings from
+ * DownloadSettingsModule are visible only inside that subcomponent.
+ */
+@Module(
+    subcomponents = {
+        ActivityTypesModule_BindDownloadSettingsFragment$ui_release.DownloadSettingsActivitySubcomponent.class
+    }
+)
+public abstract class ActivityTypesModule_BindDownloadSettingsFragment$ui_release {
+  /**
+   * Injectors for {@link com.valbelio.itvplayer.ui.settings.download.DownloadSettingsActivity}
+   */
+  @Subcomponent(
+      modules = {
+          DownloadSettingsModule.class
+      }
+  )
+  public interface DownloadSettingsActivitySubcomponent extends AndroidInjector<DownloadSettingsActivity> {
+    // The factory takes the activity itself, so every injection gets its own subcomponent.
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<DownloadSettingsActivity> {
+    }
+  }
+}

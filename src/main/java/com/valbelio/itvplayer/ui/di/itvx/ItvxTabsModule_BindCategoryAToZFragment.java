@@ -1,0 +1,21 @@
+package com.valbelio.itvplayer.ui.di.itvx;
+
+import com.valbelio.itvplayer.ui.main.itvx.port.CategoryAToZFragment;
+
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@Module(
+  subcomponents = ItvxTabsModule_BindCategoryAToZFragment.CategoryAToZFragmentSubcomponent.class
+)
+public abstract class ItvxTabsModule_BindCategoryAToZFragment {
+  /**
+   * Without this entry, injecting CategoryAToZFragment has no factory; it adds no extra modules.
+   */
+  @Subcomponent
+  public interface CategoryAToZFragmentSubcomponent extends AndroidInjector<CategoryAToZFragment> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<CategoryAToZFragment> {}
+  }
+}

@@ -1,0 +1,10 @@
+package com.valbelio.itvplayer.ui.library.commonviews
+
+/**
+ * Entry order fixes the ordinals, so reordering changes any stored ordinal.
+ */
+enum class Visibility {
+    VISIBLE,
+    INVISIBLE,
+    GONE
+}

@@ -1,0 +1,49 @@
+package com.valbelio.itvplayer.ui.main.itvx.port
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.valbelio.itvplayer.feature.collection.CollectionPageViewModel
+import com.valbelio.itvplayer.ui.main.MainActivity
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class CollectionPageFragment : Hilt_CollectionPageFragment() {
+
+    val viewModel: CollectionPageViewModel by viewModels()
+
+    @Inject
+    lateinit var homeNavigatorImpl: HomeNavigatorImpl
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Launched in the fragment's lifecycle scope, so collection lasts until the fragment is
+        // destroyed, not just its view. The host activity must be a MainActivity or the cast
+        // throws.
+        lifecycleScope.launch {
+            viewModel.setToolbarTitle.collectLatest { title ->
+                title?.let { (activity as MainActivity).setToolbarTitle(it) }
+            }
+        }
+
+        return ComposeView(requireContext()).apply {
+            // Disposes the composition when the fragment's view is destroyed, so it is rebuilt
+            // with each new view.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                ItvThemeContent(fragment = this@CollectionPageFragment)
+            }
+        }
+    }
+}

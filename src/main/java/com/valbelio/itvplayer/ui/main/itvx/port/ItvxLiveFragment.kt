@@ -1,0 +1,151 @@
+package com.valbelio.itvplayer.ui.main.itvx.port
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.valbelio.itvplayer.core.domain.features.tracking.UserJourneyTracker
+import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.SignInRegistrationScreenOpenedEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.SignInRegistrationUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.infrastructure.threading.SchedulersApplier
+import com.valbelio.itvplayer.feature.live.LiveViewModel
+import com.valbelio.itvplayer.feature.live.state.LiveViewModelInitialState
+import com.valbelio.itvplayer.ui.addmylist.attempt.AddToMyListAttemptStatusNotifier
+import com.valbelio.itvplayer.ui.common.usermessage.UserMessagePresenter
+import com.valbelio.itvplayer.ui.dialogs.DialogMessenger
+import com.valbelio.itvplayer.ui.dialogs.DialogNavigator
+import com.valbelio.itvplayer.ui.main.MainScreenNavigator
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.awaitLast
+
+@AndroidEntryPoint
+class ItvxLiveFragment : Hilt_ItvxLiveFragment() {
+
+    val viewModel: LiveViewModel by viewModels()
+
+    @Inject
+    lateinit var addToMyListAttemptStatusNotifier: AddToMyListAttemptStatusNotifier
+
+    @Inject
+    lateinit var dialogMessenger: DialogMessenger
+
+    @Inject
+    lateinit var dialogNavigator: DialogNavigator
+
+    @Inject
+    lateinit var mainScreenNavigator: MainScreenNavigator
+
+    @Inject
+    lateinit var schedulersApplier: SchedulersApplier
+
+    @Inject
+    lateinit var userJourneyTracker: UserJourneyTracker
+
+    @Inject
+    lateinit var userMessagePresenter: UserMessagePresenter
+
+    /**
+     * The new instance has no arguments, so every initial-state flag is false.
+     */
+    fun newInstance(): Fragment = ItvxLiveFragment()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Each flag is false when its key is absent or there are no arguments at all.
+        viewModel.setInitialViewState(
+            LiveViewModelInitialState(
+                arguments?.getString("channel"),
+                arguments?.getBoolean(
+                    "shouldShowSignIn",
+                    false
+                ) ?: false,
+                arguments?.getBoolean("shouldTryToPlay", false)
+                    ?: false,
+                arguments?.getBoolean(
+                    "goBackOnFullScreenExit",
+                    false
+                ) ?: false
+            )
+        )
+
+        // Arguments are cleared once read, so a later onCreateView, such as when the view is
+        // rebuilt from the back stack, sees a null channel and all flags false instead of
+        // repeating sign-in or autoplay.
+        arguments?.clear()
+
+        // These jobs are cancelled with the view lifecycle, not the fragment's.
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.screenState.observe(viewLifecycleOwner) }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.addToMyListAttemptObserver(addToMyListAttemptStatusNotifier, viewLifecycleOwner, userMessagePresenter)
+        }
+
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {   }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.onScreenOpened()
+        if (!viewModel.pipManager.isPlayerOwnedLiveFullScreen()) {
+            // Do not refresh the stream if it is already playing full screen
+            viewModel.refresh()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        viewModel.resetEventTracker()
+        // Playback is stopped only when the preview screen owns the player, so full-screen
+        // playback carries on past onStop.
+        if (viewModel.pipManager.isPlayerOwnedLivePreviewScreen()) {
+            viewModel.stop()
+        }
+    }
+
+    private suspend fun showGuidance(content: String) {
+        // The previous guidance dialog is cancelled before the new one is shown, so the single
+        // response taken below answers the new dialog.
+        dialogNavigator.cancelGuidanceDialog()
+        dialogNavigator.displayGuidanceDialog(content)
+
+        // If the notifier errors or completes without emitting, awaitLast throws. The result is
+        // then null and counts as not choosing the primary button.
+        val result = kotlin.runCatching {
+            dialogMessenger.dialogNotifier.take(1).awaitLast()
+        }
+        val dialogResponse = result.getOrNull()
+        viewModel.guidanceDialogRequestHandled(dialogResponse == DialogMessenger.DialogResponse.PRIMARY)
+    }
+
+    private suspend fun showIncompleteProfileInfoDialog() {
+        dialogNavigator.closeAlertDialog()
+        dialogNavigator.displayIncompleteProfileInfoDialog()
+        userJourneyTracker.sendScreenOpenedEvent(
+            SignInRegistrationScreenOpenedEvent.CompleteRegistrationDialogOpenedEvent
+        )
+        // Unlike showGuidance, a failing or empty notifier here throws to the caller.
+        val dialogResponse = dialogMessenger.dialogNotifier.take(1).awaitLast()
+        if (dialogResponse == DialogMessenger.DialogResponse.PRIMARY) {
+            userJourneyTracker.sendUserJourneyEvent(
+                SignInRegistrationUserJourneyEvent.CompleteRegistrationDialogContinueClick
+            )
+            mainScreenNavigator.goToSocialSignUp()
+        } else {
+            userJourneyTracker.sendUserJourneyEvent(
+                SignInRegistrationUserJourneyEvent.CompleteRegistrationDialogCancelClick
+            )
+        }
+    }
+}

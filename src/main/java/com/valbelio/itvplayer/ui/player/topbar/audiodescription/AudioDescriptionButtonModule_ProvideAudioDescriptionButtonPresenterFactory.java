@@ -1,0 +1,60 @@
+package com.valbelio.itvplayer.ui.player.topbar.audiodescription;
+
+import com.valbelio.itvplayer.device.storage.PersistentStorageReader;
+import com.valbelio.itvplayer.ui.common.playback.controlbutton.PlaybackControlButtonPresenter;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the audio description button presenter by passing a persistent storage reader to the
+ * module's provide method.
+ */
+@ScopeMetadata
+@QualifierMetadata("javax.inject.Named")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class AudioDescriptionButtonModule_ProvideAudioDescriptionButtonPresenterFactory implements Factory<PlaybackControlButtonPresenter> {
+  public final AudioDescriptionButtonModule module;
+
+  public final Provider<PersistentStorageReader> persistentStorageReaderProvider;
+
+  public AudioDescriptionButtonModule_ProvideAudioDescriptionButtonPresenterFactory(
+      AudioDescriptionButtonModule module,
+      Provider<PersistentStorageReader> persistentStorageReaderProvider) {
+    this.module = module;
+    this.persistentStorageReaderProvider = persistentStorageReaderProvider;
+  }
+
+  @Override
+  public PlaybackControlButtonPresenter get() {
+    // The reader is fetched from its provider on every call, not held, and the module's method is
+    // called again each time.
+    return provideAudioDescriptionButtonPresenter(module, persistentStorageReaderProvider.get());
+  }
+
+  // Static alternative to the constructor, taking the same module and reader provider.
+  public static AudioDescriptionButtonModule_ProvideAudioDescriptionButtonPresenterFactory create(
+      AudioDescriptionButtonModule module,
+      Provider<PersistentStorageReader> persistentStorageReaderProvider) {
+    return new AudioDescriptionButtonModule_ProvideAudioDescriptionButtonPresenterFactory(module, persistentStorageReaderProvider);
+  }
+
+  public static PlaybackControlButtonPresenter provideAudioDescriptionButtonPresenter(
+      AudioDescriptionButtonModule instance, PersistentStorageReader persistentStorageReader) {
+    // Throws NullPointerException if the module method returns null, so callers never receive a
+    // null presenter.
+    return Preconditions.checkNotNullFromProvides(instance.provideAudioDescriptionButtonPresenter(persistentStorageReader));
+  }
+}

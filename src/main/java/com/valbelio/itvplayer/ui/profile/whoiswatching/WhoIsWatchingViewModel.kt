@@ -1,0 +1,1 @@
+package com.valbelio.itvplayer.ui.profile.whoiswatching

@@ -1,0 +1,48 @@
+package com.valbelio.itvplayer.ui.settings.download
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import com.valbelio.itvplayer.ui.R
+import com.valbelio.itvplayer.ui.databinding.DownloadSettingActivityBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import unnamed.DownloadSettingsCheckedListener
+
+/**
+ * Activity to handle View related download settings preference.
+ */
+@AndroidEntryPoint
+class DownloadSettingsActivity : Hilt_DownloadSettingsActivity() {
+
+    @Inject
+    lateinit var viewModel: DownloadSettingsViewModel
+
+    private lateinit var binding: DownloadSettingActivityBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.download_setting_activity)
+        setSupportActionBar(binding.toolbar)
+
+        binding.also {
+            // Exactly one of the two buttons starts checked: "Wi-Fi and mobile" when that setting
+            // is selected, otherwise "Wi-Fi only".
+            val button = when (viewModel.isWiFiAndMobileDownloadSettingsSelected()) {
+                true -> it.downloadSettingsWifiMobile
+                false -> it.downloadSettingsWifiOnly
+            }
+            // The initial button is checked before the listener is attached, so restoring the
+            // saved choice does not fire DownloadSettingsCheckedListener.
+            button.isChecked = true
+            it.downloadSettingsRadioGroup.setOnCheckedChangeListener(
+                DownloadSettingsCheckedListener(this)
+            )
+        }
+    }
+
+    companion object {
+        fun getIntent(context: Context) = Intent(context, DownloadSettingsActivity::class.java)
+    }
+}

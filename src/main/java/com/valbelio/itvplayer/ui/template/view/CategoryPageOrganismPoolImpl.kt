@@ -1,0 +1,6 @@
+package com.valbelio.itvplayer.ui.template.view
+
+/**
+ * Adds nothing to OrganismPool; all pooling behaviour is inherited.
+ */
+class CategoryPageOrganismPoolImpl : OrganismPool()

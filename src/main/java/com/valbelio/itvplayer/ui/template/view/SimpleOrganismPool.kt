@@ -1,0 +1,3 @@
+package com.valbelio.itvplayer.ui.template.view
+
+class SimpleOrganismPool : OrganismPool()

@@ -1,0 +1,10 @@
+package com.valbelio.itvplayer.vast.single
+
+import io.reactivex.Single
+
+interface SingleVastService {
+    /**
+     * Each ad becomes one entry, and wrapper ads are included unresolved.
+     */
+    fun getVast(url: String): Single<List<SingleVast>>
+}

@@ -1,0 +1,3 @@
+package com.valbelio.itvplayer.velnodex;
+
+public final class R {}

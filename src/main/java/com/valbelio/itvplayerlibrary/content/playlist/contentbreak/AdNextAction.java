@@ -1,0 +1,6 @@
+package com.valbelio.itvplayerlibrary.content.playlist.contentbreak;
+
+@Deprecated
+public enum AdNextAction {
+    None, Fetch, PlaySkippedAd
+}

@@ -1,0 +1,9 @@
+package com.valbelio.itvplayerlibrary.tracking.trackingbase;
+
+/**
+ * Declares the same hasPlaylist query that MediaInfo declares.
+ */
+public interface PlaylistInfo {
+
+    boolean hasPlaylist();
+}

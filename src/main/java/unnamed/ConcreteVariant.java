@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing, so every behaviour comes from BaseVariant.
+ */
+public final class ConcreteVariant extends BaseVariant {}

@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.window.extensions.embedding.ActivityEmbeddingComponent
+
+/** An empty implementation of [ActivityEmbeddingComponent] */
+class EmptyActivityEmbeddingComponent : ActivityEmbeddingComponent

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class EmptyUtils {
+    /**
+     * Has no effect and returns immediately.
+     */
+    public static void doNothing() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum InstantiationMode {
+    LEGACY,
+    AUTH_INSTANTIATION,
+    CALLER_INSTANTIATION
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import org.reactivestreams.Publisher;
+
+public final class IoToMainTransformer implements FlowableTransformer<Object, Object> {
+    @Override // io.reactivex.FlowableTransformer
+    public final Publisher<Object> apply(Flowable<Object> flowable) {
+        // Subscription and upstream work run on the IO scheduler, and items are delivered
+        // downstream on the Android main thread.
+        return flowable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import com.valbelio.itvplayer.ui.download.attempt.checks.ValidationCheck
+
+import kotlinx.coroutines.CoroutineScope
+
+class MarkNotDownloadableAction(
+    val check: ValidationCheck,
+    val itemId: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Any exception is printed and swallowed, so the item can stay marked downloadable.
+        try {
+            check.continueWatchingRepository.updateContinueWatchingItemAsNonDownloadable(itemId)
+        }
+        catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.media.MediaFormat;
+
+public final class MediaFormatUtils {
+
+    public static int sampleRate(MediaFormat format) {
+        return format.getInteger("sample-rate", -1);
+    }
+}

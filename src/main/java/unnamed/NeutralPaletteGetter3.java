@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.google.android.material.color.utilities.DynamicScheme;
+
+import java.util.function.Function;
+
+/**
+ * Maps a dynamic scheme to its neutral palette. The input must be a DynamicScheme.
+ */
+public final class NeutralPaletteGetter3 implements Function {
+    @Override
+    public final Object apply(Object t) {
+        return ((DynamicScheme) t).neutralPalette;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NoOpUtils {
+
+    public static void doNothing() {
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.valbelio.itvplayer.ui.splash.permissions.NotificationPermissionsPresenterImpl;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class NotificationPermissionsCallback implements Function1 {
+    public final NotificationPermissionsPresenterImpl presenter;
+    public final Function1 onResult;
+
+    public NotificationPermissionsCallback(NotificationPermissionsPresenterImpl notificationPermissionsPresenterImpl, Function1 function1) {
+        this.presenter = notificationPermissionsPresenterImpl;
+        this.onResult = function1;
+    }
+
+    /**
+     * Marks the permission request as seen before forwarding the result map, so the flag is
+     * already set even if onResult throws.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Map map = (Map) obj;
+        this.presenter.preferences.setSeenPushNotificationPermissionRequest();
+        this.onResult.invoke(map);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.android.material.color.utilities.DynamicScheme;
+
+import java.util.function.Function;
+
+/**
+ * Returns the primary palette from the dynamic scheme.
+ */
+public final class PrimaryPaletteGetter implements Function {
+
+    @Override
+    public final Object apply(Object scheme) {
+        // Throws ClassCastException if the argument is not a DynamicScheme.
+        return ((DynamicScheme) scheme).primaryPalette;
+    }
+}

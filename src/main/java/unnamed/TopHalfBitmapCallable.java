@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.valbelio.itv.core.player.mediasession.TransformBitmapLoader;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+
+public final class TopHalfBitmapCallable implements Callable {
+    public final TransformBitmapLoader transformBitmapLoader;
+    public final Uri uri;
+
+    public TopHalfBitmapCallable(TransformBitmapLoader transformBitmapLoader, Uri uri) {
+        this.transformBitmapLoader = transformBitmapLoader;
+        this.uri = uri;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() throws InterruptedException, ExecutionException {
+        Uri uri = this.uri;
+        Bitmap bitmap = (Bitmap) this.transformBitmapLoader.bitmapLoader.loadBitmap(uri).get();
+        // Keeps the top region, half as high as the image is wide.
+        int height = bitmap.getWidth() / 2;
+        Bitmap cropped = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), height);
+        return cropped;
+    }
+}

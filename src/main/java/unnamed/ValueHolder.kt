@@ -1,0 +1,6 @@
+package unnamed
+
+class JvmCancellableContinuation {
+    @JvmField
+    var value: Any? = null
+}
