@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.services.muninn.adapter
 
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.obj
 import com.valbelio.itvplayer.services.muninn.AudioDescribedCategoryPageQuery
 import com.valbelio.itvplayer.services.muninn.fragment.CategoryPageBrandFieldsImpl_ResponseAdapter
 import com.valbelio.itvplayer.services.muninn.fragment.CategoryPageTitleFieldsImpl_ResponseAdapter
-import unnamed.FieldErrors
+import com.apollographql.apollo.api.missingField
 
 // @generated
 @Suppress("RedundantVisibilityModifier")
@@ -36,7 +37,7 @@ public object AudioDescribedCategoryPageQuery_ResponseAdapter {
       val categoryPageBrandFields = CategoryPageBrandFieldsImpl_ResponseAdapter.CategoryPageBrandFields.fromJson(reader,
           customScalarAdapters)
       return AudioDescribedCategoryPageQuery.Brand(
-        __typename = __typename ?: throw FieldErrors.missingField(reader, "__typename"),
+        __typename = __typename ?: throw missingField(reader, "__typename"),
         categoryPageBrandFields = categoryPageBrandFields
       )
     }
@@ -64,22 +65,22 @@ public object AudioDescribedCategoryPageQuery_ResponseAdapter {
 
     public override fun fromJson(reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters): AudioDescribedCategoryPageQuery.Data {
-      var brands: List<AudioDescribedCategoryPageQuery.Brand>? = null
-      var titles: List<AudioDescribedCategoryPageQuery.Title>? = null
+      var brands: List<AudioDescribedCategoryPageQuery.Brand?>? = null
+      var titles: List<AudioDescribedCategoryPageQuery.Title?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> brands =
-              Brand.obj(true).list().fromJson(reader,
+              Brand.obj(true).nullable().list().fromJson(reader,
               customScalarAdapters)
           1 -> titles =
-              Title.obj(true).list().fromJson(reader,
+              Title.obj(true).nullable().list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
       return AudioDescribedCategoryPageQuery.Data(
-        brands = brands ?: throw FieldErrors.missingField(reader, "brands"),
-        titles = titles ?: throw FieldErrors.missingField(reader, "titles")
+        brands = brands ?: throw missingField(reader, "brands"),
+        titles = titles ?: throw missingField(reader, "titles")
       )
     }
 
@@ -89,11 +90,11 @@ public object AudioDescribedCategoryPageQuery_ResponseAdapter {
       `value`: AudioDescribedCategoryPageQuery.Data
     ) {
       writer.name("brands")
-      Brand.obj(true).list().toJson(writer, customScalarAdapters,
+      Brand.obj(true).nullable().list().toJson(writer, customScalarAdapters,
           value.brands)
 
       writer.name("titles")
-      Title.obj(true).list().toJson(writer, customScalarAdapters,
+      Title.obj(true).nullable().list().toJson(writer, customScalarAdapters,
           value.titles)
     }
   }
@@ -119,7 +120,7 @@ public object AudioDescribedCategoryPageQuery_ResponseAdapter {
       val categoryPageTitleFields = CategoryPageTitleFieldsImpl_ResponseAdapter.CategoryPageTitleFields.fromJson(reader,
           customScalarAdapters)
       return AudioDescribedCategoryPageQuery.Title(
-        __typename = __typename ?: throw FieldErrors.missingField(reader, "__typename"),
+        __typename = __typename ?: throw missingField(reader, "__typename"),
         categoryPageTitleFields = categoryPageTitleFields
       )
     }

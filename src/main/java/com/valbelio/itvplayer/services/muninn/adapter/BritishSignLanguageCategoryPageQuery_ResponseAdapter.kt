@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.valbelio.itvplayer.services.muninn.BritishSignLanguageCategoryPageQuery
 import com.valbelio.itvplayer.services.muninn.fragment.CategoryPageBrandFieldsImpl_ResponseAdapter
 import com.valbelio.itvplayer.services.muninn.fragment.CategoryPageTitleFieldsImpl_ResponseAdapter
-import unnamed.FieldErrors
+import com.apollographql.apollo.api.missingField
 
 // @generated
 @Suppress("RedundantVisibilityModifier")
@@ -36,7 +36,7 @@ public object BritishSignLanguageCategoryPageQuery_ResponseAdapter {
       val categoryPageBrandFields = CategoryPageBrandFieldsImpl_ResponseAdapter.CategoryPageBrandFields.fromJson(reader,
           customScalarAdapters)
       return BritishSignLanguageCategoryPageQuery.Brand(
-        __typename = __typename ?: throw FieldErrors.missingField(reader, "__typename"),
+        __typename = __typename ?: throw missingField(reader, "__typename"),
         categoryPageBrandFields = categoryPageBrandFields
       )
     }
@@ -78,8 +78,8 @@ public object BritishSignLanguageCategoryPageQuery_ResponseAdapter {
         }
       }
       return BritishSignLanguageCategoryPageQuery.Data(
-        brands = brands ?: throw FieldErrors.missingField(reader, "brands"),
-        titles = titles ?: throw FieldErrors.missingField(reader, "titles")
+        brands = brands ?: throw missingField(reader, "brands"),
+        titles = titles ?: throw missingField(reader, "titles")
       )
     }
 
@@ -119,7 +119,7 @@ public object BritishSignLanguageCategoryPageQuery_ResponseAdapter {
       val categoryPageTitleFields = CategoryPageTitleFieldsImpl_ResponseAdapter.CategoryPageTitleFields.fromJson(reader,
           customScalarAdapters)
       return BritishSignLanguageCategoryPageQuery.Title(
-        __typename = __typename ?: throw FieldErrors.missingField(reader, "__typename"),
+        __typename = __typename ?: throw missingField(reader, "__typename"),
         categoryPageTitleFields = categoryPageTitleFields
       )
     }

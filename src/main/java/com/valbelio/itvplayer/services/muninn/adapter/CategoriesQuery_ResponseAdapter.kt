@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.valbelio.itvplayer.services.muninn.CategoriesQuery
 import com.valbelio.itvplayer.services.muninn.type.GenreId
-import unnamed.FieldErrors
+import com.apollographql.apollo.api.missingField
 
 // @generated
 @Suppress("RedundantVisibilityModifier")
@@ -32,7 +32,7 @@ public object CategoriesQuery_ResponseAdapter {
         }
       }
       return CategoriesQuery.Data(
-        genres = genres ?: throw FieldErrors.missingField(reader, "genres")
+        genres = genres ?: throw missingField(reader, "genres")
       )
     }
 
@@ -67,8 +67,8 @@ public object CategoriesQuery_ResponseAdapter {
         }
       }
       return CategoriesQuery.Genre(
-        name = name ?: throw FieldErrors.missingField(reader, "name"),
-        id = id ?: throw FieldErrors.missingField(reader, "id")
+        name = name ?: throw missingField(reader, "name"),
+        id = id ?: throw missingField(reader, "id")
       )
     }
 

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.valbelio.itvplayer.services.muninn.CategoryPageQuery
 import com.valbelio.itvplayer.services.muninn.fragment.CategoryPageBrandFieldsImpl_ResponseAdapter
 import com.valbelio.itvplayer.services.muninn.fragment.CategoryPageTitleFieldsImpl_ResponseAdapter
-import unnamed.FieldAssertions
+import com.apollographql.apollo.api.missingField
 
 /**
  * Adapters for the category page response. Each list element is read twice: once for its
@@ -39,8 +39,8 @@ object CategoryPageQuery_ResponseAdapter {
       // Both lists are required, and a missing key throws. An empty JSON array still parses to an
       // empty list.
       return CategoryPageQuery.Data(
-        brands = _brands ?: throw FieldAssertions.missingField(reader, "brands"),
-        titles = _titles ?: throw FieldAssertions.missingField(reader, "titles"),
+        brands = _brands ?: throw missingField(reader, "brands"),
+        titles = _titles ?: throw missingField(reader, "titles"),
       )
     }
 
@@ -68,7 +68,7 @@ object CategoryPageQuery_ResponseAdapter {
       reader.rewind()
       val categoryPageBrandFields = CategoryPageBrandFieldsImpl_ResponseAdapter.CategoryPageBrandFields.fromJson(reader, customScalarAdapters)
       return CategoryPageQuery.Brand(
-        __typename = __typename ?: throw FieldAssertions.missingField(reader, "__typename"),
+        __typename = __typename ?: throw missingField(reader, "__typename"),
         categoryPageBrandFields = categoryPageBrandFields
       )
     }
@@ -98,7 +98,7 @@ object CategoryPageQuery_ResponseAdapter {
       reader.rewind()
       val categoryPageTitleFields = CategoryPageTitleFieldsImpl_ResponseAdapter.CategoryPageTitleFields.fromJson(reader, customScalarAdapters)
       return CategoryPageQuery.Title(
-        __typename = __typename ?: throw FieldAssertions.missingField(reader, "__typename"),
+        __typename = __typename ?: throw missingField(reader, "__typename"),
         categoryPageTitleFields = categoryPageTitleFields
       )
     }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.valbelio.itvplayer.services.muninn.ChildrenQuery
 import com.valbelio.itvplayer.services.muninn.fragment.BrandItemFieldsImpl_ResponseAdapter
-import unnamed.FieldAssertions
+import com.apollographql.apollo.api.missingField
 
 /**
  * Adapters for the children query. Each brand is read for __typename, then rewound and parsed in
@@ -30,7 +30,7 @@ object ChildrenQuery_ResponseAdapter {
       }
       // brands is required, and its absence throws. An empty array is accepted.
       return ChildrenQuery.Data(
-        brands = _brands ?: throw FieldAssertions.missingField(reader, "brands")
+        brands = _brands ?: throw missingField(reader, "brands")
       )
     }
 
@@ -55,7 +55,7 @@ object ChildrenQuery_ResponseAdapter {
       reader.rewind()
       val brandItemFields = BrandItemFieldsImpl_ResponseAdapter.BrandItemFields.fromJson(reader, customScalarAdapters)
       return ChildrenQuery.Brand(
-        __typename = __typename ?: throw FieldAssertions.missingField(reader, "__typename"),
+        __typename = __typename ?: throw missingField(reader, "__typename"),
         brandItemFields = brandItemFields
       )
     }

@@ -15,9 +15,7 @@ import com.valbelio.itvplayer.services.muninn.fragment.CollectionItemsImpl_Respo
 import com.valbelio.itvplayer.services.muninn.type.ChannelId
 import com.valbelio.itvplayer.services.muninn.type.Url
 import com.valbelio.itvplayer.services.muninn.type.adapter.ChannelId_ResponseAdapter
-import unnamed.FieldAssertions
-import unnamed.ScalarAdapterLookup
-import unnamed.ScalarReaders
+import com.apollographql.apollo.api.missingField
 
 /**
  * Adapters for the collection rails response. Collections are buffered because their adapter
@@ -28,21 +26,21 @@ object CollectionRailsQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("collections")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CollectionRailsQuery.Data {
-      var _collections: List<CollectionRailsQuery.Collection>? = null
+      var _collections: List<CollectionRailsQuery.Collection?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _collections = Collection.obj(true).list().fromJson(reader, customScalarAdapters)
+          0 -> _collections = Collection.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return CollectionRailsQuery.Data(
-        collections = _collections ?: throw FieldAssertions.missingField(reader, "collections")
+        collections = _collections ?: throw missingField(reader, "collections")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CollectionRailsQuery.Data) {
       writer.name("collections")
-      Collection.obj(true).list().toJson(writer, customScalarAdapters, value.collections)
+      Collection.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.collections)
     }
   }
 
@@ -67,7 +65,7 @@ object CollectionRailsQuery_ResponseAdapter {
           1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Url is a custom scalar. It is read through the registered scalar adapters, taken as a
           // String, and may be null.
-          2 -> imageUrl = ScalarReaders.readScalar(Url.Companion, customScalarAdapters, reader, customScalarAdapters) as String?
+          2 -> imageUrl = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
           3 -> adServed = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // Plain obj() without buffering, because these nested objects are read in one pass and
           // never rewound.
@@ -84,12 +82,12 @@ object CollectionRailsQuery_ResponseAdapter {
       // Only __typename, adServed and excludeTimeDependentTags are required. Title, imageUrl,
       // subsequentJourney and channel stay null when absent.
       return CollectionRailsQuery.Collection(
-        __typename = __typename ?: throw FieldAssertions.missingField(reader, "__typename"),
+        __typename = __typename ?: throw missingField(reader, "__typename"),
         title = title,
         imageUrl = imageUrl,
-        adServed = adServed ?: throw FieldAssertions.missingField(reader, "adServed"),
+        adServed = adServed ?: throw missingField(reader, "adServed"),
         subsequentJourney = subsequentJourney,
-        excludeTimeDependentTags = excludeTimeDependentTags ?: throw FieldAssertions.missingField(reader, "excludeTimeDependentTags"),
+        excludeTimeDependentTags = excludeTimeDependentTags ?: throw missingField(reader, "excludeTimeDependentTags"),
         channel = channel,
         collectionItems = collectionItems
       )
@@ -102,7 +100,7 @@ object CollectionRailsQuery_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("imageUrl")
       // Writes through the adapter looked up for Url, the same scalar lookup the read path uses.
-      ScalarAdapterLookup.adapterFor(Url.Companion, customScalarAdapters).toJson(writer, customScalarAdapters, value.imageUrl)
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().toJson(writer, customScalarAdapters, value.imageUrl)
       writer.name("adServed")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.adServed)
       writer.name("subsequentJourney")
@@ -126,8 +124,8 @@ object CollectionRailsQuery_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> imageUrl = ScalarReaders.readScalar(Url.Companion, customScalarAdapters, reader, customScalarAdapters) as String?
-          2 -> destinationUrl = ScalarReaders.readScalar(Url.Companion, customScalarAdapters, reader, customScalarAdapters) as String?
+          1 -> imageUrl = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
+          2 -> destinationUrl = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -144,9 +142,9 @@ object CollectionRailsQuery_ResponseAdapter {
       writer.name("label")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
       writer.name("imageUrl")
-      ScalarAdapterLookup.adapterFor(Url.Companion, customScalarAdapters).toJson(writer, customScalarAdapters, value.imageUrl)
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().toJson(writer, customScalarAdapters, value.imageUrl)
       writer.name("destinationUrl")
-      ScalarAdapterLookup.adapterFor(Url.Companion, customScalarAdapters).toJson(writer, customScalarAdapters, value.destinationUrl)
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().toJson(writer, customScalarAdapters, value.destinationUrl)
     }
   }
 
@@ -163,7 +161,7 @@ object CollectionRailsQuery_ResponseAdapter {
       }
       // A channel object without name throws, even though channel itself may be null.
       return CollectionRailsQuery.Channel(
-        name = name ?: throw FieldAssertions.missingField(reader, "name")
+        name = name ?: throw missingField(reader, "name")
       )
     }
 

@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
-import unnamed.Helpers
 
 /**
  * Reads a date-time string scalar as a Long through TimeUtils.
@@ -20,7 +19,7 @@ class DateTimeCustomTypeAdapter(
             timeUtils.convertIso8601(reader.nextString().orEmpty())
         } catch (e: Exception) {
             // Unparseable values are reported and read as null
-            Helpers.handleException(e)
+            e.printStackTrace()
             null
         }
     }

@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
-import unnamed.Helpers
 
 /**
  * Reads a duration string scalar as a Long and writes it back as text via TimeUtils.
@@ -18,7 +17,7 @@ class DurationCustomTypeAdapter(@JvmField val timeUtils: TimeUtils) : Adapter<An
             timeUtils.convertDuration(reader.nextString().orEmpty())
         } catch (e: Exception) {
             // Unparseable values are reported and read as null
-            Helpers.handleException(e)
+            e.printStackTrace()
             null
         }
     }

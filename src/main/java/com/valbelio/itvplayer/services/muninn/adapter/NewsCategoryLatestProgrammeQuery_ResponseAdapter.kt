@@ -10,8 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.valbelio.itvplayer.services.muninn.NewsCategoryLatestProgrammeQuery
 import com.valbelio.itvplayer.services.muninn.fragment.CategoryPageBrandFieldsImpl_ResponseAdapter
 import com.valbelio.itvplayer.services.muninn.fragment.CategoryPageTitleFieldsImpl_ResponseAdapter
-import unnamed.ListFactory
-import unnamed.ListJoiner
+import com.apollographql.apollo.api.missingField
 
 /**
  * Each nested object adapts one JSON object shape of this query's response, both when reading and
@@ -43,9 +42,9 @@ object NewsCategoryLatestProgrammeQuery_ResponseAdapter {
             }
             // All three lists are required, so a missing key throws. An empty list is accepted.
             return NewsCategoryLatestProgrammeQuery.Data(
-                bycategories = _bycategories ?: throw ListJoiner.missingField(reader, "bycategories"),
-                bytitles = _bytitles ?: throw ListJoiner.missingField(reader, "bytitles"),
-                byids = _byids ?: throw ListJoiner.missingField(reader, "byids")
+                bycategories = _bycategories ?: throw missingField(reader, "bycategories"),
+                bytitles = _bytitles ?: throw missingField(reader, "bytitles"),
+                byids = _byids ?: throw missingField(reader, "byids")
             )
         }
 
@@ -66,7 +65,7 @@ object NewsCategoryLatestProgrammeQuery_ResponseAdapter {
      * Reads only __typename itself, then passes the same object to the brand fragment adapter.
      */
     object Bycategory : Adapter<NewsCategoryLatestProgrammeQuery.Bycategory> {
-        val RESPONSE_NAMES: List<String> = ListFactory.listOf("__typename")
+        val RESPONSE_NAMES: List<String> = listOf("__typename")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NewsCategoryLatestProgrammeQuery.Bycategory {
             var __typename: String? = null
@@ -82,7 +81,7 @@ object NewsCategoryLatestProgrammeQuery_ResponseAdapter {
             reader.rewind()
             val _categoryPageBrandFields = CategoryPageBrandFieldsImpl_ResponseAdapter.CategoryPageBrandFields.fromJson(reader, customScalarAdapters)
             return NewsCategoryLatestProgrammeQuery.Bycategory(
-                __typename = __typename ?: throw ListJoiner.missingField(reader, "__typename"),
+                __typename = __typename ?: throw missingField(reader, "__typename"),
                 categoryPageBrandFields = _categoryPageBrandFields
             )
         }
@@ -101,7 +100,7 @@ object NewsCategoryLatestProgrammeQuery_ResponseAdapter {
      * brand fragment.
      */
     object Bytitle : Adapter<NewsCategoryLatestProgrammeQuery.Bytitle> {
-        val RESPONSE_NAMES: List<String> = ListFactory.listOf("__typename")
+        val RESPONSE_NAMES: List<String> = listOf("__typename")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NewsCategoryLatestProgrammeQuery.Bytitle {
             var __typename: String? = null
@@ -114,7 +113,7 @@ object NewsCategoryLatestProgrammeQuery_ResponseAdapter {
             reader.rewind()
             val _categoryPageTitleFields = CategoryPageTitleFieldsImpl_ResponseAdapter.CategoryPageTitleFields.fromJson(reader, customScalarAdapters)
             return NewsCategoryLatestProgrammeQuery.Bytitle(
-                __typename = __typename ?: throw ListJoiner.missingField(reader, "__typename"),
+                __typename = __typename ?: throw missingField(reader, "__typename"),
                 categoryPageTitleFields = _categoryPageTitleFields
             )
         }
@@ -130,7 +129,7 @@ object NewsCategoryLatestProgrammeQuery_ResponseAdapter {
      * Follows the same two-pass pattern as Bycategory and reuses the brand fragment.
      */
     object Byid : Adapter<NewsCategoryLatestProgrammeQuery.Byid> {
-        val RESPONSE_NAMES: List<String> = ListFactory.listOf("__typename")
+        val RESPONSE_NAMES: List<String> = listOf("__typename")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NewsCategoryLatestProgrammeQuery.Byid {
             var __typename: String? = null
@@ -143,7 +142,7 @@ object NewsCategoryLatestProgrammeQuery_ResponseAdapter {
             reader.rewind()
             val _categoryPageBrandFields = CategoryPageBrandFieldsImpl_ResponseAdapter.CategoryPageBrandFields.fromJson(reader, customScalarAdapters)
             return NewsCategoryLatestProgrammeQuery.Byid(
-                __typename = __typename ?: throw ListJoiner.missingField(reader, "__typename"),
+                __typename = __typename ?: throw missingField(reader, "__typename"),
                 categoryPageBrandFields = _categoryPageBrandFields
             )
         }

@@ -16,17 +16,14 @@ import com.valbelio.itvplayer.services.muninn.type.Category
 import com.valbelio.itvplayer.services.muninn.type.PageId
 import com.valbelio.itvplayer.services.muninn.type.Url
 import com.valbelio.itvplayer.services.muninn.type.adapter.Category_ResponseAdapter
-import unnamed.ListFactory
-import unnamed.ListJoiner
-import unnamed.RequestMetadataBundleCreator
-import unnamed.ScalarReaders
+import com.apollographql.apollo.api.missingField
 
 /**
  * Response adapters for PageQuery. Only TargetedContainer reads its object twice.
  */
 object PageQuery_ResponseAdapter {
     object Data : Adapter<PageQuery.Data> {
-        val RESPONSE_NAMES: List<String> = ListFactory.listOf("pages")
+        val RESPONSE_NAMES: List<String> = listOf("pages")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageQuery.Data {
             var _pages: List<PageQuery.Page>? = null
@@ -39,7 +36,7 @@ object PageQuery_ResponseAdapter {
                 }
             }
             return PageQuery.Data(
-                pages = _pages ?: throw ListJoiner.missingField(reader, "pages")
+                pages = _pages ?: throw missingField(reader, "pages")
             )
         }
 
@@ -59,7 +56,7 @@ object PageQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageQuery.Page {
             var id: String? = null
             var adServed: Boolean? = null
-            var items: List<PageQuery.Item>? = null
+            var items: List<PageQuery.Item?>? = null
             var name: String? = null
             var imageUrl: String? = null
             var category: Category? = null
@@ -72,10 +69,10 @@ object PageQuery_ResponseAdapter {
                     // name, imageUrl and category are nullable. Whether the key is absent or its
                     // value is null, they stay null and never reach missingField.
                     1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> imageUrl = ScalarReaders.fromJsonNullable(Url, customScalarAdapters, reader, customScalarAdapters) as String?
+                    2 -> imageUrl = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
                     3 -> category = Category_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
                     4 -> adServed = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                    5 -> items = Item.obj().list().fromJson(reader, customScalarAdapters)
+                    5 -> items = Item.obj().nullable().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -83,12 +80,12 @@ object PageQuery_ResponseAdapter {
             // {"id":"a","adServed":false,"items":[]} builds a Page with the other three fields
             // null.
             return PageQuery.Page(
-                id = id ?: throw ListJoiner.missingField(reader, "id"),
+                id = id ?: throw missingField(reader, "id"),
                 name = name,
                 imageUrl = imageUrl,
                 category = category,
-                adServed = adServed ?: throw ListJoiner.missingField(reader, "adServed"),
-                items = items ?: throw ListJoiner.missingField(reader, "items")
+                adServed = adServed ?: throw missingField(reader, "adServed"),
+                items = items ?: throw missingField(reader, "items")
             )
         }
 
@@ -100,13 +97,13 @@ object PageQuery_ResponseAdapter {
             writer.name("imageUrl")
             // imageUrl goes through the nullable form of the Url adapter, matching the nullable
             // read above.
-            RequestMetadataBundleCreator.createNullableAdapter(Url, customScalarAdapters).toJson(writer, customScalarAdapters, value.imageUrl)
+            customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().toJson(writer, customScalarAdapters, value.imageUrl)
             writer.name("category")
             Category_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.category)
             writer.name("adServed")
             BooleanAdapter.toJson(writer, customScalarAdapters, value.adServed)
             writer.name("items")
-            Item.obj().list().toJson(writer, customScalarAdapters, value.items)
+            Item.obj().nullable().list().toJson(writer, customScalarAdapters, value.items)
         }
     }
 
@@ -141,7 +138,7 @@ object PageQuery_ResponseAdapter {
     }
 
     object TargetedContainer : Adapter<PageQuery.TargetedContainer> {
-        val RESPONSE_NAMES: List<String> = ListFactory.listOf("__typename")
+        val RESPONSE_NAMES: List<String> = listOf("__typename")
 
         /**
          * Reads __typename first and then lets the content fragment re-read the whole object.
@@ -159,7 +156,7 @@ object PageQuery_ResponseAdapter {
             reader.rewind()
             val _contentFields = ContentFieldsImpl_ResponseAdapter.ContentFields.fromJson(reader, customScalarAdapters)
             return PageQuery.TargetedContainer(
-                __typename = __typename ?: throw ListJoiner.missingField(reader, "__typename"),
+                __typename = __typename ?: throw missingField(reader, "__typename"),
                 contentFields = _contentFields
             )
         }

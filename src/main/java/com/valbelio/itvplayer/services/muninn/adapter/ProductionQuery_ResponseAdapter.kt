@@ -118,7 +118,7 @@ object ProductionQuery_ResponseAdapter {
           // Custom scalars are resolved through customScalarAdapters. The adapter registered for
           // the scalar type decides how the JSON value maps to a String or Long here.
           1 -> ccid =
-              customScalarAdapters.responseAdapterFor<String>(CCId.type).fromJson(reader, customScalarAdapters)
+              customScalarAdapters.responseAdapterFor<String>(CCId.type).nullable().fromJson(reader, customScalarAdapters)
           2 -> legacyId = customScalarAdapters.responseAdapterFor<String>(VersionLegacyId.type).fromJson(reader, customScalarAdapters)
           3 -> tier = customScalarAdapters.responseAdapterFor<String>(Tier.type).list().fromJson(reader, customScalarAdapters)
           // broadcastDateTime may be null or absent and then stays null. The same DateTime scalar
@@ -224,7 +224,7 @@ object ProductionQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> ccid =
-              customScalarAdapters.responseAdapterFor<String>(CCId.type).fromJson(reader, customScalarAdapters)
+              customScalarAdapters.responseAdapterFor<String>(CCId.type).nullable().fromJson(reader, customScalarAdapters)
           1 -> legacyId = customScalarAdapters.responseAdapterFor<String>(VersionLegacyId.type).fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -313,7 +313,7 @@ object ProductionQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> ccid =
-              customScalarAdapters.responseAdapterFor<String>(CCId.type).fromJson(reader, customScalarAdapters)
+              customScalarAdapters.responseAdapterFor<String>(CCId.type).nullable().fromJson(reader, customScalarAdapters)
           // legacyId is nullable here, while Version.legacyId is required. The nullable() wrapper
           // lets a JSON null through as null.
           2 -> legacyId = customScalarAdapters.responseAdapterFor<String>(TitleLegacyId.type).nullable().fromJson(reader, customScalarAdapters)
@@ -462,7 +462,7 @@ object ProductionQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> ccid =
-              customScalarAdapters.responseAdapterFor<String>(CCId.type).fromJson(reader, customScalarAdapters)
+              customScalarAdapters.responseAdapterFor<String>(CCId.type).nullable().fromJson(reader, customScalarAdapters)
           // Brand's legacyId uses the BrandLegacyId scalar and may be null.
           2 -> legacyId = customScalarAdapters.responseAdapterFor<String>(BrandLegacyId.type).nullable().fromJson(reader, customScalarAdapters)
           3 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)

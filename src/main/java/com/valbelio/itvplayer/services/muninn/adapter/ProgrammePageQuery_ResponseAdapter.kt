@@ -24,10 +24,7 @@ import com.valbelio.itvplayer.services.muninn.type.Tier
 import com.valbelio.itvplayer.services.muninn.type.Url
 import com.valbelio.itvplayer.services.muninn.type.adapter.Category_ResponseAdapter
 import com.valbelio.itvplayer.services.muninn.type.adapter.ChannelId_ResponseAdapter
-import unnamed.CustomScalarReader
-import unnamed.ListJoiner
-import unnamed.ScalarAdapterFactory
-import unnamed.ScalarReaders
+import com.apollographql.apollo.api.missingField
 
 object ProgrammePageQuery_ResponseAdapter {
 
@@ -61,10 +58,10 @@ object ProgrammePageQuery_ResponseAdapter {
             }
 
             // Both lists must be present. An empty list is accepted, but a missing key throws
-            // through ListJoiner.missingField.
+            // through missingField.
             return ProgrammePageQuery.Data(
-                brands = brands ?: throw ListJoiner.missingField(reader, "brands"),
-                titles = titles ?: throw ListJoiner.missingField(reader, "titles")
+                brands = brands ?: throw missingField(reader, "brands"),
+                titles = titles ?: throw missingField(reader, "titles")
             )
         }
 
@@ -115,7 +112,7 @@ object ProgrammePageQuery_ResponseAdapter {
             var title: String? = null
             var ccid: String? = null
             var legacyId: String? = null
-            var tier: List<Any>? = null
+            var tier: List<String>? = null
             var imageUrl: String? = null
             var categories: List<Category>? = null
             var synopses: ProgrammePageQuery.Synopses? = null
@@ -133,15 +130,15 @@ object ProgrammePageQuery_ResponseAdapter {
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> ccid = CustomScalarReader.read(CCId, customScalarAdapters, reader, customScalarAdapters)
+                    1 -> ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).nullable().fromJson(reader, customScalarAdapters)
                     // legacyId takes the registered BrandLegacyId adapter and wraps it in
                     // nullable(), so a JSON null is stored as null.
                     2 -> legacyId = customScalarAdapters.responseAdapterFor<String>(BrandLegacyId.type).nullable().fromJson(reader, customScalarAdapters)
                     // The adapter for Tier.type is looked up in customScalarAdapters on every
                     // read. Each element is typed Any, so the element type is decided by the
                     // registered adapter.
-                    3 -> tier = customScalarAdapters.responseAdapterFor<Any>(Tier.type).list().fromJson(reader, customScalarAdapters)
-                    4 -> imageUrl = ScalarReaders.read(Url, customScalarAdapters, reader, customScalarAdapters)
+                    3 -> tier = customScalarAdapters.responseAdapterFor<String>(Tier.type).list().fromJson(reader, customScalarAdapters)
+                    4 -> imageUrl = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
                     5 -> categories = Category_ResponseAdapter.list().fromJson(reader, customScalarAdapters)
                     6 -> synopses = Synopses.obj().nullable().fromJson(reader, customScalarAdapters)
                     7 -> earliestAvailableTitle = EarliestAvailableTitle.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -168,22 +165,22 @@ object ProgrammePageQuery_ResponseAdapter {
             // present, and the other fields default to null when absent.
             return ProgrammePageQuery.Brand(
                 title = title,
-                ccid = ccid ?: throw ListJoiner.missingField(reader, "ccid"),
+                ccid = ccid ?: throw missingField(reader, "ccid"),
                 legacyId = legacyId,
-                tier = tier ?: throw ListJoiner.missingField(reader, "tier"),
+                tier = tier ?: throw missingField(reader, "tier"),
                 imageUrl = imageUrl,
-                categories = categories ?: throw ListJoiner.missingField(reader, "categories"),
+                categories = categories ?: throw missingField(reader, "categories"),
                 synopses = synopses,
                 earliestAvailableTitle = earliestAvailableTitle,
                 latestAvailableTitle = latestAvailableTitle,
                 latestAvailableEpisode = latestAvailableEpisode,
-                series = series ?: throw ListJoiner.missingField(reader, "series"),
-                genres = genres ?: throw ListJoiner.missingField(reader, "genres"),
+                series = series ?: throw missingField(reader, "series"),
+                genres = genres ?: throw missingField(reader, "genres"),
                 channel = channel,
                 earliestAvailableSeries = earliestAvailableSeries,
                 latestAvailableSeries = latestAvailableSeries,
-                numberOfAvailableSeries = numberOfAvailableSeries ?: throw ListJoiner.missingField(reader, "numberOfAvailableSeries"),
-                visuallySigned = visuallySigned ?: throw ListJoiner.missingField(reader, "visuallySigned")
+                numberOfAvailableSeries = numberOfAvailableSeries ?: throw missingField(reader, "numberOfAvailableSeries"),
+                visuallySigned = visuallySigned ?: throw missingField(reader, "visuallySigned")
             )
         }
 
@@ -204,12 +201,12 @@ object ProgrammePageQuery_ResponseAdapter {
             customScalarAdapters.responseAdapterFor<String>(BrandLegacyId.type).nullable().toJson(writer, customScalarAdapters, value.legacyId)
 
             writer.name("tier")
-            customScalarAdapters.responseAdapterFor<Any>(Tier.type).list().toJson(writer, customScalarAdapters, value.tier)
+            customScalarAdapters.responseAdapterFor<String>(Tier.type).list().toJson(writer, customScalarAdapters, value.tier)
 
             writer.name("imageUrl")
             // imageUrl is written through ScalarAdapterFactory for Url and read through
             // ScalarReaders. Both must agree on the JSON form of the value.
-            ScalarAdapterFactory.adapterFor(Url, customScalarAdapters).toJson(writer, customScalarAdapters, value.imageUrl)
+            customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().toJson(writer, customScalarAdapters, value.imageUrl)
 
             writer.name("categories")
             Category_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.categories)
@@ -280,7 +277,7 @@ object ProgrammePageQuery_ResponseAdapter {
             // The missing "__typename" check runs only after the fragment has been parsed, so a
             // title that lacks it still costs a full second pass before this throws.
             return ProgrammePageQuery.Title(
-                __typename = typename ?: throw ListJoiner.missingField(reader, "__typename"),
+                __typename = typename ?: throw missingField(reader, "__typename"),
                 titleFields = titleFields
             )
         }
@@ -312,7 +309,7 @@ object ProgrammePageQuery_ResponseAdapter {
             }
 
             return ProgrammePageQuery.Channel(
-                name = name ?: throw ListJoiner.missingField(reader, "name")
+                name = name ?: throw missingField(reader, "name")
             )
         }
 
@@ -366,7 +363,7 @@ object ProgrammePageQuery_ResponseAdapter {
             }
 
             return ProgrammePageQuery.Genre(
-                name = name ?: throw ListJoiner.missingField(reader, "name")
+                name = name ?: throw missingField(reader, "name")
             )
         }
 
@@ -516,14 +513,14 @@ object ProgrammePageQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> ccid = CustomScalarReader.read(CCId, customScalarAdapters, reader, customScalarAdapters)
+                    0 -> ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).nullable().fromJson(reader, customScalarAdapters)
                     1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             return ProgrammePageQuery.LatestAvailableEpisode(
-                ccid = ccid ?: throw ListJoiner.missingField(reader, "ccid"),
+                ccid = ccid ?: throw missingField(reader, "ccid"),
                 title = title
             )
         }
@@ -549,13 +546,13 @@ object ProgrammePageQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> ccid = CustomScalarReader.read(CCId, customScalarAdapters, reader, customScalarAdapters)
+                    0 -> ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             return ProgrammePageQuery.EarliestAvailableTitle(
-                ccid = ccid ?: throw ListJoiner.missingField(reader, "ccid")
+                ccid = ccid ?: throw missingField(reader, "ccid")
             )
         }
 
@@ -573,13 +570,13 @@ object ProgrammePageQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> ccid = CustomScalarReader.read(CCId, customScalarAdapters, reader, customScalarAdapters)
+                    0 -> ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             return ProgrammePageQuery.LatestAvailableTitle(
-                ccid = ccid ?: throw ListJoiner.missingField(reader, "ccid")
+                ccid = ccid ?: throw missingField(reader, "ccid")
             )
         }
 

@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 import java.text.ParseException
 
-import unnamed.Helpers
 
 /**
  * Custom type adapter that replaces a null string value with an empty string.
@@ -24,7 +23,7 @@ class StringCustomTypeAdapter : Adapter<String?> {
       textOrNull ?: ""
     } catch (e: ParseException) {
       // Parse failures are reported and yield no value
-      Helpers.logException(e)
+      e.printStackTrace()
       null
     }
   }

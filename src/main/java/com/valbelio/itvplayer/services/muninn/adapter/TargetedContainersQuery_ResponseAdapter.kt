@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.services.muninn.adapter
 
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -23,13 +24,13 @@ object TargetedContainersQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         TargetedContainersQuery.Data {
-      var targetedContainers: List<TargetedContainersQuery.TargetedContainer>? = null
+      var targetedContainers: List<TargetedContainersQuery.TargetedContainer?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each container is buffered so its adapter can rewind and read the same object again
           // for ContentFields.
           0 -> targetedContainers =
-              TargetedContainer.obj(true).list().fromJson(reader,
+              TargetedContainer.obj(true).nullable().list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -52,7 +53,7 @@ object TargetedContainersQuery_ResponseAdapter {
       `value`: TargetedContainersQuery.Data
     ) {
       writer.name("targetedContainers")
-      TargetedContainer.obj(true).list().toJson(writer,
+      TargetedContainer.obj(true).nullable().list().toJson(writer,
           customScalarAdapters, value.targetedContainers)
     }
   }

@@ -62,7 +62,7 @@ object TitleCcidLegacyIdQuery_ResponseAdapter {
       var _ccid: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).fromJson(reader, customScalarAdapters)
+          0 -> _ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -86,12 +86,12 @@ object TitleCcidLegacyIdQuery_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TitleCcidLegacyIdQuery.Data {
-      var _titles: List<TitleCcidLegacyIdQuery.Title>? = null
+      var _titles: List<TitleCcidLegacyIdQuery.Title?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Neither the list nor its elements are nullable. An empty array gives an empty list,
           // but an absent titles key throws below.
-          0 -> _titles = Title.obj().list().fromJson(reader, customScalarAdapters)
+          0 -> _titles = Title.obj().nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -103,7 +103,7 @@ object TitleCcidLegacyIdQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TitleCcidLegacyIdQuery.Data) {
       writer.name("titles")
-      Title.obj().list().toJson(writer, customScalarAdapters, value.titles)
+      Title.obj().nullable().list().toJson(writer, customScalarAdapters, value.titles)
     }
   }
 }

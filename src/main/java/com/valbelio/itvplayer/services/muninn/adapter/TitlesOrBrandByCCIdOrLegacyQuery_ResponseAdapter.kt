@@ -29,7 +29,7 @@ object TitlesOrBrandByCCIdOrLegacyQuery_ResponseAdapter {
         // Branch numbers are positions in RESPONSE_NAMES. Reordering that list without these
         // branches would put values into the wrong fields. A repeated key keeps its last value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).fromJson(reader, customScalarAdapters)
+          0 -> _ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).nullable().fromJson(reader, customScalarAdapters)
           1 -> _brand = Brand1.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -67,7 +67,7 @@ object TitlesOrBrandByCCIdOrLegacyQuery_ResponseAdapter {
       var _ccid: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).fromJson(reader, customScalarAdapters)
+          0 -> _ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -94,7 +94,7 @@ object TitlesOrBrandByCCIdOrLegacyQuery_ResponseAdapter {
       var _brand: TitlesOrBrandByCCIdOrLegacyQuery.Brand? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).fromJson(reader, customScalarAdapters)
+          0 -> _ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).nullable().fromJson(reader, customScalarAdapters)
           1 -> _brand = Brand.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -126,7 +126,7 @@ object TitlesOrBrandByCCIdOrLegacyQuery_ResponseAdapter {
       var _ccid: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).fromJson(reader, customScalarAdapters)
+          0 -> _ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -154,7 +154,7 @@ object TitlesOrBrandByCCIdOrLegacyQuery_ResponseAdapter {
       var _ccid: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).fromJson(reader, customScalarAdapters)
+          0 -> _ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -183,7 +183,7 @@ object TitlesOrBrandByCCIdOrLegacyQuery_ResponseAdapter {
       var _ccid: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).fromJson(reader, customScalarAdapters)
+          0 -> _ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

@@ -20,20 +20,20 @@ object TitlesOrBrandByLegacyIdQuery_ResponseAdapter {
   object Data : Adapter<TitlesOrBrandByLegacyIdQuery.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         TitlesOrBrandByLegacyIdQuery.Data {
-      var maybeTitleLegacy: List<TitlesOrBrandByLegacyIdQuery.MaybeTitleLegacy>? = null
-      var maybeTitleBrandLegacy: List<TitlesOrBrandByLegacyIdQuery.MaybeTitleBrandLegacy>? = null
-      var maybeBrandLegacy: List<TitlesOrBrandByLegacyIdQuery.MaybeBrandLegacy>? = null
+      var maybeTitleLegacy: List<TitlesOrBrandByLegacyIdQuery.MaybeTitleLegacy?>? = null
+      var maybeTitleBrandLegacy: List<TitlesOrBrandByLegacyIdQuery.MaybeTitleBrandLegacy?>? = null
+      var maybeBrandLegacy: List<TitlesOrBrandByLegacyIdQuery.MaybeBrandLegacy?>? = null
       while (true) {
         // selectName returns a position in RESPONSE_NAMES, so the branch numbers must keep
         // matching that list's order. Any other result ends the loop. If a key repeats, the later
         // value overwrites the earlier one.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> maybeTitleLegacy =
-              MaybeTitleLegacy.obj().list().fromJson(reader, customScalarAdapters)
+              MaybeTitleLegacy.obj().nullable().list().fromJson(reader, customScalarAdapters)
           1 -> maybeTitleBrandLegacy =
-              MaybeTitleBrandLegacy.obj().list().fromJson(reader, customScalarAdapters)
+              MaybeTitleBrandLegacy.obj().nullable().list().fromJson(reader, customScalarAdapters)
           2 -> maybeBrandLegacy =
-              MaybeBrandLegacy.obj().list().fromJson(reader, customScalarAdapters)
+              MaybeBrandLegacy.obj().nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -55,12 +55,12 @@ object TitlesOrBrandByLegacyIdQuery_ResponseAdapter {
       // by the obj() wrapper that calls this adapter. Keys go out in the same fixed order as
       // RESPONSE_NAMES.
       writer.name("maybeTitleLegacy")
-      MaybeTitleLegacy.obj().list().toJson(writer, customScalarAdapters, value.maybeTitleLegacy)
+      MaybeTitleLegacy.obj().nullable().list().toJson(writer, customScalarAdapters, value.maybeTitleLegacy)
       writer.name("maybeTitleBrandLegacy")
-      MaybeTitleBrandLegacy.obj().list().toJson(writer, customScalarAdapters,
+      MaybeTitleBrandLegacy.obj().nullable().list().toJson(writer, customScalarAdapters,
           value.maybeTitleBrandLegacy)
       writer.name("maybeBrandLegacy")
-      MaybeBrandLegacy.obj().list().toJson(writer, customScalarAdapters, value.maybeBrandLegacy)
+      MaybeBrandLegacy.obj().nullable().list().toJson(writer, customScalarAdapters, value.maybeBrandLegacy)
     }
 
     /**

@@ -22,7 +22,7 @@ import com.valbelio.itvplayer.services.muninn.type.Url
 import com.valbelio.itvplayer.services.muninn.type.VersionLegacyId
 import com.valbelio.itvplayer.services.muninn.type.adapter.Category_ResponseAdapter
 import com.valbelio.itvplayer.services.muninn.type.adapter.ChannelId_ResponseAdapter
-import unnamed.FieldErrors
+import com.apollographql.apollo.api.missingField
 
 /**
  * Adapters that read and write the BrandItemFields shape and its nested objects. Each nested type
@@ -94,19 +94,19 @@ public object BrandItemFieldsImpl_ResponseAdapter {
       // categories, series or tier fails here with the field's name, while absent nullable fields
       // stay null.
       if (ccid == null) {
-        throw FieldErrors.missingField(reader, "ccid")
+        throw missingField(reader, "ccid")
       }
 
       if (categories == null) {
-        throw FieldErrors.missingField(reader, "categories")
+        throw missingField(reader, "categories")
       }
 
       if (series == null) {
-        throw FieldErrors.missingField(reader, "series")
+        throw missingField(reader, "series")
       }
 
       if (tier == null) {
-        throw FieldErrors.missingField(reader, "tier")
+        throw missingField(reader, "tier")
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.BrandItemFields(
@@ -186,7 +186,7 @@ public object BrandItemFieldsImpl_ResponseAdapter {
       // name is the only field and it is required. A channel object without it fails even though
       // channel itself is nullable on BrandItemFields.
       if (name == null) {
-        throw FieldErrors.missingField(reader, "name")
+        throw missingField(reader, "name")
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.BrandItemFields.Channel(
@@ -346,15 +346,15 @@ public object BrandItemFieldsImpl_ResponseAdapter {
       // Only ccid, availableNow and synopses are required. Every other LatestAvailableTitle field
       // stays null when absent.
       if (ccid == null) {
-        throw FieldErrors.missingField(reader, "ccid")
+        throw missingField(reader, "ccid")
       }
 
       if (availableNow == null) {
-        throw FieldErrors.missingField(reader, "availableNow")
+        throw missingField(reader, "availableNow")
       }
 
       if (synopses == null) {
-        throw FieldErrors.missingField(reader, "synopses")
+        throw missingField(reader, "synopses")
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.BrandItemFields.LatestAvailableTitle(
@@ -467,11 +467,11 @@ public object BrandItemFieldsImpl_ResponseAdapter {
       // Both fields of LatestAvailableVersion are required, although the object itself is nullable
       // on LatestAvailableTitle.
       if (ccid == null) {
-        throw FieldErrors.missingField(reader, "ccid")
+        throw missingField(reader, "ccid")
       }
 
       if (legacyId == null) {
-        throw FieldErrors.missingField(reader, "legacyId")
+        throw missingField(reader, "legacyId")
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.BrandItemFields.LatestAvailableVersion(
@@ -514,7 +514,7 @@ public object BrandItemFieldsImpl_ResponseAdapter {
       }
 
       if (name == null) {
-        throw FieldErrors.missingField(reader, "name")
+        throw missingField(reader, "name")
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.BrandItemFields.Channel1(

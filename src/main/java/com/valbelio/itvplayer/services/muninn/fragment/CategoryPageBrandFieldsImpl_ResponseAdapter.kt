@@ -62,7 +62,7 @@ internal object CategoryPageBrandFieldsImpl_ResponseAdapter {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // The ccid adapter is not wrapped in nullable(), so the CCId adapter receives a JSON
           // null here. Only legacyId and imageUrl among the custom scalars accept null directly.
-          1 -> ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).fromJson(reader, customScalarAdapters)
+          1 -> ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).nullable().fromJson(reader, customScalarAdapters)
           2 -> legacyId = customScalarAdapters.responseAdapterFor<String>(BrandLegacyId.type).nullable().fromJson(reader, customScalarAdapters)
           3 -> imageUrl = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
           4 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.services.muninn.fragment
 
-import com.apollographql.apollo3.api.Fragment
+import com.apollographql.apollo.api.Fragment
 
 data class CollectionFields(
   val id: Any,

@@ -35,10 +35,7 @@ import com.valbelio.itvplayer.services.muninn.type.adapter.ChannelId_ResponseAda
 import com.valbelio.itvplayer.services.muninn.type.adapter.CollectionItemType_ResponseAdapter
 import com.valbelio.itvplayer.services.muninn.type.adapter.TitleType_ResponseAdapter
 
-import unnamed.CcidReader
-import unnamed.FieldErrors
-import unnamed.UrlAdapters
-import unnamed.UrlReader
+import com.apollographql.apollo.api.missingField
 
 /**
  * Holds one adapter object for the CollectionItemFields fragment and one for each type nested in
@@ -78,14 +75,13 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> itemType = CollectionItemType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> imageUrl = UrlReader.readNullable(Url.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          2 -> imageUrl = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // A missing __typename throws IllegalStateException with this message before any type
       // condition is tested, because every possibleTypes check below compares against it. The
-      // other required fields fail differently: through FieldErrors.missingField, and only after
+      // other required fields fail differently: through missingField, and only after
       // the fragments have been parsed.
       check(__typename != null) {
         "__typename was not found"
@@ -155,12 +151,12 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
         onPageCollectionItem = OnPageCollectionItem.fromJson(reader, customScalarAdapters)
       }
 
-      // itemType is required, and a missing one throws from FieldErrors.missingField. This happens
+      // itemType is required, and a missing one throws from missingField. This happens
       // only after all matching fragments have been parsed, so an error inside a fragment is
       // reported first. imageUrl may stay null.
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields(
           __typename = __typename,
-          itemType = itemType ?: throw FieldErrors.missingField(reader, "itemType"),
+          itemType = itemType ?: throw missingField(reader, "itemType"),
           imageUrl = imageUrl,
           onTitleCollectionItem = onTitleCollectionItem,
           onPromoRailItem = onPromoRailItem,
@@ -191,7 +187,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       CollectionItemType_ResponseAdapter.toJson(writer, customScalarAdapters, value.itemType)
 
       writer.name("imageUrl")
-      UrlAdapters.nullableAdapter(Url.Companion, customScalarAdapters).toJson(writer,
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().toJson(writer,
           customScalarAdapters, value.imageUrl)
 
       // A null fragment writes nothing. Its keys are omitted entirely, not written as JSON null.
@@ -255,7 +251,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.OnTitleCollectionItem(
-          titleItem = titleItem ?: throw FieldErrors.missingField(reader, "titleItem")
+          titleItem = titleItem ?: throw missingField(reader, "titleItem")
       )
     }
 
@@ -311,11 +307,10 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          // CcidReader returns an untyped value that is cast to String?. A null passes the cast
+          // the nullable CCId adapter returns an untyped value that is cast to String?. A null passes the cast
           // and is reported later as a missing ccid. A non-String value throws ClassCastException
           // here.
-          1 -> ccid = CcidReader.read(CCId.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          1 -> ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).nullable().fromJson(reader, customScalarAdapters)
           2 -> legacyId = customScalarAdapters.responseAdapterFor<String>(TitleLegacyId.type).nullable().fromJson(reader,
               customScalarAdapters)
           // Both legacy ids go through whatever adapter customScalarAdapters holds for their
@@ -325,8 +320,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
               customScalarAdapters)
           4 -> titleType = TitleType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           5 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> imageUrl = UrlReader.readNullable(Url.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          6 -> imageUrl = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
           7 -> broadcastDateTime = customScalarAdapters.responseAdapterFor<Long>(DateTime.type).nullable().fromJson(reader,
               customScalarAdapters)
           // availableNow uses the non-null BooleanAdapter. An explicit JSON null fails while the
@@ -396,22 +390,22 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       // triggers the throw.
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.TitleItem(
           __typename = __typename,
-          ccid = ccid ?: throw FieldErrors.missingField(reader, "ccid"),
+          ccid = ccid ?: throw missingField(reader, "ccid"),
           legacyId = legacyId,
           brandLegacyId = brandLegacyId,
-          titleType = titleType ?: throw FieldErrors.missingField(reader, "titleType"),
+          titleType = titleType ?: throw missingField(reader, "titleType"),
           title = title,
           imageUrl = imageUrl,
           broadcastDateTime = broadcastDateTime,
-          availableNow = availableNow ?: throw FieldErrors.missingField(reader, "availableNow"),
+          availableNow = availableNow ?: throw missingField(reader, "availableNow"),
           channel = channel,
           brand = brand,
           strapline = strapline,
-          synopses = synopses ?: throw FieldErrors.missingField(reader, "synopses"),
-          merchandisingTags = merchandisingTags ?: throw FieldErrors.missingField(reader, "merchandisingTags"),
+          synopses = synopses ?: throw missingField(reader, "synopses"),
+          merchandisingTags = merchandisingTags ?: throw missingField(reader, "merchandisingTags"),
           latestAvailableVersion = latestAvailableVersion,
-          tier = tier ?: throw FieldErrors.missingField(reader, "tier"),
-          timeDependentTags = timeDependentTags ?: throw FieldErrors.missingField(reader, "timeDependentTags"),
+          tier = tier ?: throw missingField(reader, "tier"),
+          timeDependentTags = timeDependentTags ?: throw missingField(reader, "timeDependentTags"),
           series = series,
           onEpisode = onEpisode,
           onFilm = onFilm,
@@ -423,7 +417,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
     /**
      * Writes the selection fields first, then any non-null inline fragment, then the attribution
      * fragment's fields, all into the same open object. ccid goes through the CCId.type adapter
-     * and imageUrl through UrlAdapters, not through the readers used in fromJson. Output that is
+     * and imageUrl through the nullable Url adapter, not through the readers used in fromJson. Output that is
      * read back therefore depends on both paths using the same value form.
      */
     public override fun toJson(
@@ -452,7 +446,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("imageUrl")
-      UrlAdapters.nullableAdapter(Url.Companion, customScalarAdapters).toJson(writer,
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().toJson(writer,
           customScalarAdapters, value.imageUrl)
 
       writer.name("broadcastDateTime")
@@ -527,14 +521,14 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       var name: ChannelId? = null
 
       // One-key loop: each result of 0 reads name again, so a repeated key overwrites the earlier
-      // value. Any other result ends the loop. If name never appears, the FieldErrors.missingField
+      // value. Any other result ends the loop. If name never appears, the missingField
       // throw below fires.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
         name = ChannelId_ResponseAdapter.fromJson(reader, customScalarAdapters)
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.Channel(
-          name = name ?: throw FieldErrors.missingField(reader, "name")
+          name = name ?: throw missingField(reader, "name")
       )
     }
 
@@ -615,9 +609,9 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.OnFilm(
-          categories = categories ?: throw FieldErrors.missingField(reader, "categories"),
+          categories = categories ?: throw missingField(reader, "categories"),
           productionYear = productionYear,
-          genres = genres ?: throw FieldErrors.missingField(reader, "genres")
+          genres = genres ?: throw missingField(reader, "genres")
       )
     }
 
@@ -656,7 +650,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.Genre(
-          name = name ?: throw FieldErrors.missingField(reader, "name")
+          name = name ?: throw missingField(reader, "name")
       )
     }
 
@@ -688,7 +682,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.Genre1(
-          name = name ?: throw FieldErrors.missingField(reader, "name")
+          name = name ?: throw missingField(reader, "name")
       )
     }
 
@@ -726,9 +720,9 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.OnSpecial(
-          categories = categories ?: throw FieldErrors.missingField(reader, "categories"),
+          categories = categories ?: throw missingField(reader, "categories"),
           productionYear = productionYear,
-          genres = genres ?: throw FieldErrors.missingField(reader, "genres")
+          genres = genres ?: throw missingField(reader, "genres")
       )
     }
 
@@ -766,7 +760,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.Genre2(
-          name = name ?: throw FieldErrors.missingField(reader, "name")
+          name = name ?: throw missingField(reader, "name")
       )
     }
 
@@ -799,28 +793,26 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       var imageUrl: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Same CcidReader cast as in TitleItem: a null becomes a missing-ccid error when the
+          // Same the nullable CCId adapter cast as in TitleItem: a null becomes a missing-ccid error when the
           // Brand is built, and a non-String value throws ClassCastException here.
-          0 -> ccid = CcidReader.read(CCId.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          0 -> ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).nullable().fromJson(reader, customScalarAdapters)
           1 -> legacyId = customScalarAdapters.responseAdapterFor<String>(BrandLegacyId.type).nullable().fromJson(reader,
               customScalarAdapters)
           2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> categories = Category_ResponseAdapter.list().fromJson(reader,
               customScalarAdapters)
           4 -> genres = Genre.obj().list().fromJson(reader, customScalarAdapters)
-          5 -> imageUrl = UrlReader.readNullable(Url.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          5 -> imageUrl = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.Brand(
-          ccid = ccid ?: throw FieldErrors.missingField(reader, "ccid"),
+          ccid = ccid ?: throw missingField(reader, "ccid"),
           legacyId = legacyId,
           title = title,
-          categories = categories ?: throw FieldErrors.missingField(reader, "categories"),
-          genres = genres ?: throw FieldErrors.missingField(reader, "genres"),
+          categories = categories ?: throw missingField(reader, "categories"),
+          genres = genres ?: throw missingField(reader, "genres"),
           imageUrl = imageUrl
       )
     }
@@ -847,7 +839,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       Genre.obj().list().toJson(writer, customScalarAdapters, value.genres)
 
       writer.name("imageUrl")
-      UrlAdapters.nullableAdapter(Url.Companion, customScalarAdapters).toJson(writer,
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().toJson(writer,
           customScalarAdapters, value.imageUrl)
     }
   }
@@ -869,7 +861,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.Channel1(
-          name = name ?: throw FieldErrors.missingField(reader, "name")
+          name = name ?: throw missingField(reader, "name")
       )
     }
 
@@ -938,7 +930,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.MerchandisingTag(
-          id = id ?: throw FieldErrors.missingField(reader, "id")
+          id = id ?: throw missingField(reader, "id")
       )
     }
 
@@ -967,8 +959,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       var duration: Long? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> ccid = CcidReader.read(CCId.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          0 -> ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).nullable().fromJson(reader, customScalarAdapters)
           1 -> legacyId = customScalarAdapters.responseAdapterFor<String>(VersionLegacyId.type).fromJson(reader,
               customScalarAdapters)
           // duration is nullable here, whereas PromoVideo reads the same Duration scalar without
@@ -980,8 +971,8 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.LatestAvailableVersion(
-          ccid = ccid ?: throw FieldErrors.missingField(reader, "ccid"),
-          legacyId = legacyId ?: throw FieldErrors.missingField(reader, "legacyId"),
+          ccid = ccid ?: throw missingField(reader, "ccid"),
+          legacyId = legacyId ?: throw missingField(reader, "legacyId"),
           duration = duration
       )
     }
@@ -1054,7 +1045,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.TimeDependentTag(
-          label = label ?: throw FieldErrors.missingField(reader, "label")
+          label = label ?: throw missingField(reader, "label")
       )
     }
 
@@ -1084,8 +1075,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> imageUrl = UrlReader.readNullable(Url.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          1 -> imageUrl = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
           2 -> promoVideo = PromoVideo.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
@@ -1108,7 +1098,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("imageUrl")
-      UrlAdapters.nullableAdapter(Url.Companion, customScalarAdapters).toJson(writer,
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().toJson(writer,
           customScalarAdapters, value.imageUrl)
 
       writer.name("promoVideo")
@@ -1131,7 +1121,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       var duration: Long? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // relatedContentCCId uses the CCId.type adapter with nullable(), not CcidReader as the
+          // relatedContentCCId uses the CCId.type adapter with nullable(), not the nullable CCId adapter as the
           // ccid fields elsewhere do. A null here is kept as null, not reported as missing.
           0 -> relatedContentCCId =
               customScalarAdapters.responseAdapterFor<String>(CCId.type).nullable().fromJson(reader, customScalarAdapters)
@@ -1148,8 +1138,8 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
 
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.PromoVideo(
           relatedContentCCId = relatedContentCCId,
-          mediaURL = mediaURL ?: throw FieldErrors.missingField(reader, "mediaURL"),
-          duration = duration ?: throw FieldErrors.missingField(reader, "duration")
+          mediaURL = mediaURL ?: throw missingField(reader, "mediaURL"),
+          duration = duration ?: throw missingField(reader, "duration")
       )
     }
 
@@ -1186,7 +1176,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.OnBrandCollectionItem(
-          brandItem = brandItem ?: throw FieldErrors.missingField(reader, "brandItem")
+          brandItem = brandItem ?: throw missingField(reader, "brandItem")
       )
     }
 
@@ -1230,16 +1220,14 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> ccid = CcidReader.read(CCId.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          1 -> ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).nullable().fromJson(reader, customScalarAdapters)
           2 -> legacyId = customScalarAdapters.responseAdapterFor<String>(BrandLegacyId.type).nullable().fromJson(reader,
               customScalarAdapters)
           3 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> categories = Category_ResponseAdapter.list().fromJson(reader,
               customScalarAdapters)
           5 -> genres = Genre3.obj().list().fromJson(reader, customScalarAdapters)
-          6 -> imageUrl = UrlReader.readNullable(Url.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          6 -> imageUrl = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
           7 -> strapline = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           8 -> synopses = Synopses1.obj().nullable().fromJson(reader,
               customScalarAdapters)
@@ -1260,7 +1248,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
         }
       }
       // Unlike TitleItem, no __typename check runs before this rewind. A missing __typename is
-      // reported by FieldErrors.missingField only after the attribution fragment has been parsed.
+      // reported by missingField only after the attribution fragment has been parsed.
       // An error inside that fragment therefore surfaces first.
       reader.rewind()
       val brandAttributionFragment =
@@ -1270,21 +1258,21 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       // numberOfAvailableSeries, timeDependentTags and tier. The first one missing in argument
       // order is the one reported.
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.BrandItem(
-          __typename = __typename ?: throw FieldErrors.missingField(reader, "__typename"),
-          ccid = ccid ?: throw FieldErrors.missingField(reader, "ccid"),
+          __typename = __typename ?: throw missingField(reader, "__typename"),
+          ccid = ccid ?: throw missingField(reader, "ccid"),
           legacyId = legacyId,
           title = title,
-          categories = categories ?: throw FieldErrors.missingField(reader, "categories"),
-          genres = genres ?: throw FieldErrors.missingField(reader, "genres"),
+          categories = categories ?: throw missingField(reader, "categories"),
+          genres = genres ?: throw missingField(reader, "genres"),
           imageUrl = imageUrl,
           strapline = strapline,
           synopses = synopses,
           channel = channel,
-          series = series ?: throw FieldErrors.missingField(reader, "series"),
-          numberOfAvailableSeries = numberOfAvailableSeries ?: throw FieldErrors.missingField(reader, "numberOfAvailableSeries"),
+          series = series ?: throw missingField(reader, "series"),
+          numberOfAvailableSeries = numberOfAvailableSeries ?: throw missingField(reader, "numberOfAvailableSeries"),
           latestAvailableTitle = latestAvailableTitle,
-          timeDependentTags = timeDependentTags ?: throw FieldErrors.missingField(reader, "timeDependentTags"),
-          tier = tier ?: throw FieldErrors.missingField(reader, "tier"),
+          timeDependentTags = timeDependentTags ?: throw missingField(reader, "timeDependentTags"),
+          tier = tier ?: throw missingField(reader, "tier"),
           brandAttributionFragment = brandAttributionFragment
       )
     }
@@ -1314,7 +1302,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       Genre3.obj().list().toJson(writer, customScalarAdapters, value.genres)
 
       writer.name("imageUrl")
-      UrlAdapters.nullableAdapter(Url.Companion, customScalarAdapters).toJson(writer,
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().toJson(writer,
           customScalarAdapters, value.imageUrl)
 
       writer.name("strapline")
@@ -1369,7 +1357,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.Genre3(
-          name = name ?: throw FieldErrors.missingField(reader, "name")
+          name = name ?: throw missingField(reader, "name")
       )
     }
 
@@ -1438,7 +1426,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.Channel2(
-          name = name ?: throw FieldErrors.missingField(reader, "name")
+          name = name ?: throw missingField(reader, "name")
       )
     }
 
@@ -1527,8 +1515,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       var synopses: com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.Synopses2? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> ccid = CcidReader.read(CCId.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          0 -> ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).nullable().fromJson(reader, customScalarAdapters)
           1 -> legacyId = customScalarAdapters.responseAdapterFor<String>(TitleLegacyId.type).nullable().fromJson(reader,
               customScalarAdapters)
           2 -> broadcastDateTime = customScalarAdapters.responseAdapterFor<Long>(DateTime.type).nullable().fromJson(reader,
@@ -1537,8 +1524,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
           // reading rather than being reported as missing.
           3 -> availableNow = BooleanAdapter.fromJson(reader, customScalarAdapters)
           4 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> imageUrl = UrlReader.readNullable(Url.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          5 -> imageUrl = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
           6 -> channel = Channel2.obj().nullable().fromJson(reader, customScalarAdapters)
           7 -> latestAvailableVersion = LatestAvailableVersion1.obj().nullable().fromJson(reader,
               customScalarAdapters)
@@ -1549,15 +1535,15 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
         }
       }
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.LatestAvailableTitle(
-          ccid = ccid ?: throw FieldErrors.missingField(reader, "ccid"),
+          ccid = ccid ?: throw missingField(reader, "ccid"),
           legacyId = legacyId,
           broadcastDateTime = broadcastDateTime,
-          availableNow = availableNow ?: throw FieldErrors.missingField(reader, "availableNow"),
+          availableNow = availableNow ?: throw missingField(reader, "availableNow"),
           title = title,
           imageUrl = imageUrl,
           channel = channel,
           latestAvailableVersion = latestAvailableVersion,
-          synopses = synopses ?: throw FieldErrors.missingField(reader, "synopses")
+          synopses = synopses ?: throw missingField(reader, "synopses")
       )
     }
 
@@ -1584,7 +1570,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("imageUrl")
-      UrlAdapters.nullableAdapter(Url.Companion, customScalarAdapters).toJson(writer,
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().toJson(writer,
           customScalarAdapters, value.imageUrl)
 
       writer.name("channel")
@@ -1651,8 +1637,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       var legacyId: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> ccid = CcidReader.read(CCId.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          0 -> ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).nullable().fromJson(reader, customScalarAdapters)
           1 -> legacyId = customScalarAdapters.responseAdapterFor<String>(VersionLegacyId.type).fromJson(reader,
               customScalarAdapters)
           else -> break
@@ -1660,8 +1645,8 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.LatestAvailableVersion1(
-          ccid = ccid ?: throw FieldErrors.missingField(reader, "ccid"),
-          legacyId = legacyId ?: throw FieldErrors.missingField(reader, "legacyId")
+          ccid = ccid ?: throw missingField(reader, "ccid"),
+          legacyId = legacyId ?: throw missingField(reader, "legacyId")
       )
     }
 
@@ -1695,7 +1680,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.TimeDependentTag1(
-          label = label ?: throw FieldErrors.missingField(reader, "label")
+          label = label ?: throw missingField(reader, "label")
       )
     }
 
@@ -1731,8 +1716,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> itemType = CollectionItemType_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
-          1 -> imageUrl = UrlReader.readNullable(Url.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          1 -> imageUrl = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
           2 -> seriesItem = SeriesItem.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -1741,9 +1725,9 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       // itemType and seriesItem are required. A SeriesCollectionItem without seriesItem fails even
       // though the parent already holds a valid itemType.
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.OnSeriesCollectionItem(
-          itemType = itemType ?: throw FieldErrors.missingField(reader, "itemType"),
+          itemType = itemType ?: throw missingField(reader, "itemType"),
           imageUrl = imageUrl,
-          seriesItem = seriesItem ?: throw FieldErrors.missingField(reader, "seriesItem")
+          seriesItem = seriesItem ?: throw missingField(reader, "seriesItem")
       )
     }
 
@@ -1756,7 +1740,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       CollectionItemType_ResponseAdapter.toJson(writer, customScalarAdapters, value.itemType)
 
       writer.name("imageUrl")
-      UrlAdapters.nullableAdapter(Url.Companion, customScalarAdapters).toJson(writer,
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().toJson(writer,
           customScalarAdapters, value.imageUrl)
 
       writer.name("seriesItem")
@@ -1794,13 +1778,11 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> seriesNumber = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> ccid = CcidReader.read(CCId.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          2 -> ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).nullable().fromJson(reader, customScalarAdapters)
           3 -> legacyId = customScalarAdapters.responseAdapterFor<String>(SeriesLegacyId.type).nullable().fromJson(reader,
               customScalarAdapters)
           4 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> imageUrl = UrlReader.readNullable(Url.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          5 -> imageUrl = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
           6 -> availableNow = BooleanAdapter.fromJson(reader, customScalarAdapters)
           7 -> earliestAvailableEpisode = EarliestAvailableEpisode.obj().nullable().fromJson(reader,
               customScalarAdapters)
@@ -1828,20 +1810,20 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       // Required fields are __typename, ccid, availableNow, synopses, brand, timeDependentTags and
       // tier. seriesNumber and the remaining fields may be null.
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.SeriesItem(
-          __typename = __typename ?: throw FieldErrors.missingField(reader, "__typename"),
+          __typename = __typename ?: throw missingField(reader, "__typename"),
           seriesNumber = seriesNumber,
-          ccid = ccid ?: throw FieldErrors.missingField(reader, "ccid"),
+          ccid = ccid ?: throw missingField(reader, "ccid"),
           legacyId = legacyId,
           title = title,
           imageUrl = imageUrl,
-          availableNow = availableNow ?: throw FieldErrors.missingField(reader, "availableNow"),
+          availableNow = availableNow ?: throw missingField(reader, "availableNow"),
           earliestAvailableEpisode = earliestAvailableEpisode,
           strapline = strapline,
-          synopses = synopses ?: throw FieldErrors.missingField(reader, "synopses"),
+          synopses = synopses ?: throw missingField(reader, "synopses"),
           channel = channel,
-          brand = brand ?: throw FieldErrors.missingField(reader, "brand"),
-          timeDependentTags = timeDependentTags ?: throw FieldErrors.missingField(reader, "timeDependentTags"),
-          tier = tier ?: throw FieldErrors.missingField(reader, "tier"),
+          brand = brand ?: throw missingField(reader, "brand"),
+          timeDependentTags = timeDependentTags ?: throw missingField(reader, "timeDependentTags"),
+          tier = tier ?: throw missingField(reader, "tier"),
           seriesAttributionFragment = seriesAttributionFragment
       )
     }
@@ -1868,7 +1850,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("imageUrl")
-      UrlAdapters.nullableAdapter(Url.Companion, customScalarAdapters).toJson(writer,
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().toJson(writer,
           customScalarAdapters, value.imageUrl)
 
       writer.name("availableNow")
@@ -1965,12 +1947,10 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       var channel: com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.Channel3? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> ccid = CcidReader.read(CCId.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          0 -> ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).nullable().fromJson(reader, customScalarAdapters)
           1 -> legacyId = customScalarAdapters.responseAdapterFor<String>(TitleLegacyId.type).nullable().fromJson(reader,
               customScalarAdapters)
-          2 -> imageUrl = UrlReader.readNullable(Url.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          2 -> imageUrl = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
           3 -> broadcastDateTime = customScalarAdapters.responseAdapterFor<Long>(DateTime.type).nullable().fromJson(reader,
               customScalarAdapters)
           4 -> latestAvailableVersion = LatestAvailableVersion2.obj().nullable().fromJson(reader,
@@ -1984,13 +1964,13 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.EarliestAvailableEpisode(
-          ccid = ccid ?: throw FieldErrors.missingField(reader, "ccid"),
+          ccid = ccid ?: throw missingField(reader, "ccid"),
           legacyId = legacyId,
           imageUrl = imageUrl,
           broadcastDateTime = broadcastDateTime,
           latestAvailableVersion = latestAvailableVersion,
-          availableNow = availableNow ?: throw FieldErrors.missingField(reader, "availableNow"),
-          merchandisingTags = merchandisingTags ?: throw FieldErrors.missingField(reader, "merchandisingTags"),
+          availableNow = availableNow ?: throw missingField(reader, "availableNow"),
+          merchandisingTags = merchandisingTags ?: throw missingField(reader, "merchandisingTags"),
           channel = channel
       )
     }
@@ -2001,7 +1981,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       `value`: com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.EarliestAvailableEpisode,
     ) {
       // The ccid is written through the adapter for CCId.type, while fromJson reads it with
-      // CcidReader. Writing and reading back relies on the two agreeing on the value form.
+      // the nullable CCId adapter. Writing and reading back relies on the two agreeing on the value form.
       writer.name("ccid")
       customScalarAdapters.responseAdapterFor<String>(CCId.type).toJson(writer, customScalarAdapters, value.ccid)
 
@@ -2010,7 +1990,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
           value.legacyId)
 
       writer.name("imageUrl")
-      UrlAdapters.nullableAdapter(Url.Companion, customScalarAdapters).toJson(writer,
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().toJson(writer,
           customScalarAdapters, value.imageUrl)
 
       writer.name("broadcastDateTime")
@@ -2052,15 +2032,14 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
           // fails while reading instead of reaching the missing-field check.
           0 -> legacyId = customScalarAdapters.responseAdapterFor<String>(VersionLegacyId.type).fromJson(reader,
               customScalarAdapters)
-          1 -> ccid = CcidReader.read(CCId.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          1 -> ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.LatestAvailableVersion2(
-          legacyId = legacyId ?: throw FieldErrors.missingField(reader, "legacyId"),
-          ccid = ccid ?: throw FieldErrors.missingField(reader, "ccid")
+          legacyId = legacyId ?: throw missingField(reader, "legacyId"),
+          ccid = ccid ?: throw missingField(reader, "ccid")
       )
     }
 
@@ -2095,7 +2074,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.MerchandisingTag1(
-          id = id ?: throw FieldErrors.missingField(reader, "id")
+          id = id ?: throw missingField(reader, "id")
       )
     }
 
@@ -2126,7 +2105,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.Channel3(
-          name = name ?: throw FieldErrors.missingField(reader, "name")
+          name = name ?: throw missingField(reader, "name")
       )
     }
 
@@ -2156,7 +2135,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.TimeDependentTag2(
-          label = label ?: throw FieldErrors.missingField(reader, "label")
+          label = label ?: throw missingField(reader, "label")
       )
     }
 
@@ -2186,7 +2165,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.Channel4(
-          name = name ?: throw FieldErrors.missingField(reader, "name")
+          name = name ?: throw missingField(reader, "name")
       )
     }
 
@@ -2219,26 +2198,24 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       var imageUrl: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> ccid = CcidReader.read(CCId.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          0 -> ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).nullable().fromJson(reader, customScalarAdapters)
           1 -> legacyId = customScalarAdapters.responseAdapterFor<String>(BrandLegacyId.type).nullable().fromJson(reader,
               customScalarAdapters)
           2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> categories = Category_ResponseAdapter.list().fromJson(reader,
               customScalarAdapters)
           4 -> genres = Genre4.obj().list().fromJson(reader, customScalarAdapters)
-          5 -> imageUrl = UrlReader.readNullable(Url.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          5 -> imageUrl = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.Brand1(
-          ccid = ccid ?: throw FieldErrors.missingField(reader, "ccid"),
+          ccid = ccid ?: throw missingField(reader, "ccid"),
           legacyId = legacyId,
           title = title,
-          categories = categories ?: throw FieldErrors.missingField(reader, "categories"),
-          genres = genres ?: throw FieldErrors.missingField(reader, "genres"),
+          categories = categories ?: throw missingField(reader, "categories"),
+          genres = genres ?: throw missingField(reader, "genres"),
           imageUrl = imageUrl
       )
     }
@@ -2265,7 +2242,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       Genre4.obj().list().toJson(writer, customScalarAdapters, value.genres)
 
       writer.name("imageUrl")
-      UrlAdapters.nullableAdapter(Url.Companion, customScalarAdapters).toJson(writer,
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().toJson(writer,
           customScalarAdapters, value.imageUrl)
     }
   }
@@ -2288,7 +2265,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.Genre4(
-          name = name ?: throw FieldErrors.missingField(reader, "name")
+          name = name ?: throw missingField(reader, "name")
       )
     }
 
@@ -2319,7 +2296,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.Channel5(
-          name = name ?: throw FieldErrors.missingField(reader, "name")
+          name = name ?: throw missingField(reader, "name")
       )
     }
 
@@ -2352,7 +2329,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.Genre5(
-          name = name ?: throw FieldErrors.missingField(reader, "name")
+          name = name ?: throw missingField(reader, "name")
       )
     }
 
@@ -2392,13 +2369,11 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
           0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> strapline = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // url and imageUrl both go through UrlReader.readNullable, and the untyped result is
+          // url and imageUrl both go through the nullable Url adapter, and the untyped result is
           // cast to String?. A non-String value throws ClassCastException here.
-          3 -> url = UrlReader.readNullable(Url.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          3 -> url = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
           4 -> channel = Channel5.obj().nullable().fromJson(reader, customScalarAdapters)
-          5 -> imageUrl = UrlReader.readNullable(Url.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          5 -> imageUrl = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
           6 -> genre = Genre5.obj().nullable().fromJson(reader, customScalarAdapters)
           7 -> startDateTime = customScalarAdapters.responseAdapterFor<Long>(DateTime.type).nullable().fromJson(reader,
               customScalarAdapters)
@@ -2436,14 +2411,14 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.strapline)
 
       writer.name("url")
-      UrlAdapters.nullableAdapter(Url.Companion, customScalarAdapters).toJson(writer,
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().toJson(writer,
           customScalarAdapters, value.url)
 
       writer.name("channel")
       Channel5.obj().nullable().toJson(writer, customScalarAdapters, value.channel)
 
       writer.name("imageUrl")
-      UrlAdapters.nullableAdapter(Url.Companion, customScalarAdapters).toJson(writer,
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().toJson(writer,
           customScalarAdapters, value.imageUrl)
 
       writer.name("genre")
@@ -2485,8 +2460,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
           // adServed uses the non-null BooleanAdapter: an explicit JSON null fails while reading,
           // and a missing key fails when the object is built.
           3 -> adServed = BooleanAdapter.fromJson(reader, customScalarAdapters)
-          4 -> imageUrl = UrlReader.readNullable(Url.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          4 -> imageUrl = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
           5 -> pageItem = PageItem.obj().fromJson(reader,
               customScalarAdapters)
           else -> break
@@ -2497,9 +2471,9 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
           title = title,
           subtitle = subtitle,
           strapline = strapline,
-          adServed = adServed ?: throw FieldErrors.missingField(reader, "adServed"),
+          adServed = adServed ?: throw missingField(reader, "adServed"),
           imageUrl = imageUrl,
-          pageItem = pageItem ?: throw FieldErrors.missingField(reader, "pageItem")
+          pageItem = pageItem ?: throw missingField(reader, "pageItem")
       )
     }
 
@@ -2521,7 +2495,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       BooleanAdapter.toJson(writer, customScalarAdapters, value.adServed)
 
       writer.name("imageUrl")
-      UrlAdapters.nullableAdapter(Url.Companion, customScalarAdapters).toJson(writer,
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().toJson(writer,
           customScalarAdapters, value.imageUrl)
 
       writer.name("pageItem")
@@ -2553,8 +2527,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
           1 -> subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> strapline = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> adServed = BooleanAdapter.fromJson(reader, customScalarAdapters)
-          4 -> imageUrl = UrlReader.readNullable(Url.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          4 -> imageUrl = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
           5 -> collectionItem = CollectionItem.obj().fromJson(reader,
               customScalarAdapters)
           else -> break
@@ -2565,9 +2538,9 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
           title = title,
           subtitle = subtitle,
           strapline = strapline,
-          adServed = adServed ?: throw FieldErrors.missingField(reader, "adServed"),
+          adServed = adServed ?: throw missingField(reader, "adServed"),
           imageUrl = imageUrl,
-          collectionItem = collectionItem ?: throw FieldErrors.missingField(reader, "collectionItem")
+          collectionItem = collectionItem ?: throw missingField(reader, "collectionItem")
       )
     }
 
@@ -2589,7 +2562,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       BooleanAdapter.toJson(writer, customScalarAdapters, value.adServed)
 
       writer.name("imageUrl")
-      UrlAdapters.nullableAdapter(Url.Companion, customScalarAdapters).toJson(writer,
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().toJson(writer,
           customScalarAdapters, value.imageUrl)
 
       writer.name("collectionItem")
@@ -2627,9 +2600,9 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.CollectionItem(
-          id = id ?: throw FieldErrors.missingField(reader, "id"),
+          id = id ?: throw missingField(reader, "id"),
           title = title,
-          excludeTimeDependentTags = excludeTimeDependentTags ?: throw FieldErrors.missingField(reader, "excludeTimeDependentTags"),
+          excludeTimeDependentTags = excludeTimeDependentTags ?: throw missingField(reader, "excludeTimeDependentTags"),
           subsequentJourney = subsequentJourney
       )
     }
@@ -2655,7 +2628,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
   }
 
   /**
-   * Both URLs are optional and go through UrlReader.readNullable. An empty object yields a
+   * Both URLs are optional and go through the nullable Url adapter. An empty object yields a
    * SubsequentJourney holding two nulls.
    */
   public object SubsequentJourney :
@@ -2668,10 +2641,8 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       var imageUrl: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> destinationUrl = UrlReader.readNullable(Url.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
-          1 -> imageUrl = UrlReader.readNullable(Url.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          0 -> destinationUrl = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
+          1 -> imageUrl = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -2688,11 +2659,11 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       `value`: com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.SubsequentJourney,
     ) {
       writer.name("destinationUrl")
-      UrlAdapters.nullableAdapter(Url.Companion, customScalarAdapters).toJson(writer,
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().toJson(writer,
           customScalarAdapters, value.destinationUrl)
 
       writer.name("imageUrl")
-      UrlAdapters.nullableAdapter(Url.Companion, customScalarAdapters).toJson(writer,
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().toJson(writer,
           customScalarAdapters, value.imageUrl)
     }
   }
@@ -2715,8 +2686,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
           0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> strapline = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> imageUrl = UrlReader.readNullable(Url.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          3 -> imageUrl = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -2744,7 +2714,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.strapline)
 
       writer.name("imageUrl")
-      UrlAdapters.nullableAdapter(Url.Companion, customScalarAdapters).toJson(writer,
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().toJson(writer,
           customScalarAdapters, value.imageUrl)
     }
   }
@@ -2773,10 +2743,8 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
           0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> strapline = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> url = UrlReader.readNullable(Url.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
-          4 -> imageUrl = UrlReader.readNullable(Url.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          3 -> url = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
+          4 -> imageUrl = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
           5 -> fastChannel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           6 -> startDateTime = customScalarAdapters.responseAdapterFor<Long>(DateTime.type).nullable().fromJson(reader,
               customScalarAdapters)
@@ -2813,11 +2781,11 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.strapline)
 
       writer.name("url")
-      UrlAdapters.nullableAdapter(Url.Companion, customScalarAdapters).toJson(writer,
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().toJson(writer,
           customScalarAdapters, value.url)
 
       writer.name("imageUrl")
-      UrlAdapters.nullableAdapter(Url.Companion, customScalarAdapters).toJson(writer,
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().toJson(writer,
           customScalarAdapters, value.imageUrl)
 
       writer.name("fastChannel")
@@ -2858,7 +2826,7 @@ public object CollectionItemFieldsImpl_ResponseAdapter {
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields.PageItem(
-          id = id ?: throw FieldErrors.missingField(reader, "id"),
+          id = id ?: throw missingField(reader, "id"),
           category = category
       )
     }

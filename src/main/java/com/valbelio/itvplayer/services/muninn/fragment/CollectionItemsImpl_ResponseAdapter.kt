@@ -9,8 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.valbelio.itvplayer.services.muninn.type.CollectionId
-import unnamed.ListFactory
-import unnamed.ListJoiner
+import com.apollographql.apollo.api.missingField
 
 // Adapter for com.valbelio.itvplayer.services.muninn.fragment.CollectionItems
 object CollectionItemsImpl_ResponseAdapter {
@@ -39,9 +38,9 @@ object CollectionItemsImpl_ResponseAdapter {
         }
       }
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItems(
-        id = id ?: throw ListJoiner.missingField(reader, "id"),
-        excludeTimeDependentTags = excludeTimeDependentTags ?: throw ListJoiner.missingField(reader, "excludeTimeDependentTags"),
-        items = items ?: throw ListJoiner.missingField(reader, "items")
+        id = id ?: throw missingField(reader, "id"),
+        excludeTimeDependentTags = excludeTimeDependentTags ?: throw missingField(reader, "excludeTimeDependentTags"),
+        items = items ?: throw missingField(reader, "items")
       )
     }
 
@@ -60,7 +59,7 @@ object CollectionItemsImpl_ResponseAdapter {
   }
 
   object Item : Adapter<com.valbelio.itvplayer.services.muninn.fragment.CollectionItems.Item> {
-    val RESPONSE_NAMES: List<String> = ListFactory.listOf(
+    val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
@@ -75,7 +74,7 @@ object CollectionItemsImpl_ResponseAdapter {
       reader.rewind()
       val collectionItemFields = CollectionItemFieldsImpl_ResponseAdapter.CollectionItemFields.fromJson(reader, customScalarAdapters)
       return com.valbelio.itvplayer.services.muninn.fragment.CollectionItems.Item(
-        __typename = __typename ?: throw ListJoiner.missingField(reader, "__typename"),
+        __typename = __typename ?: throw missingField(reader, "__typename"),
         collectionItemFields = collectionItemFields
       )
     }

@@ -18,11 +18,7 @@ import com.apollographql.apollo.api.possibleTypes
 import com.valbelio.itvplayer.services.muninn.type.CollectionId
 import com.valbelio.itvplayer.services.muninn.type.ImageAspectRatio
 import com.valbelio.itvplayer.services.muninn.type.Url
-import unnamed.CoroutineErrors
-import unnamed.ListFactory
-import unnamed.ListJoiner
-import unnamed.RequestMetadataBundleCreator
-import unnamed.ScalarReaders
+import com.apollographql.apollo.api.missingField
 
 /**
  * This object holds the JSON adapters for ContentFields and each nested type it contains. Every
@@ -82,13 +78,13 @@ object ContentFieldsImpl_ResponseAdapter {
 
       // Only id and mobile are required. The other fields may be absent and are passed on as null.
       if (id == null) {
-        // ListJoiner.missingField builds the exception thrown here, so a response lacking a
+        // missingField builds the exception thrown here, so a response lacking a
         // required field fails the whole parse rather than yielding a partial object.
-        throw ListJoiner.missingField(reader, "id")
+        throw missingField(reader, "id")
       }
 
       if (mobile == null) {
-        throw ListJoiner.missingField(reader, "mobile")
+        throw missingField(reader, "mobile")
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.ContentFields(
@@ -131,7 +127,7 @@ object ContentFieldsImpl_ResponseAdapter {
   }
 
   object Content : Adapter<com.valbelio.itvplayer.services.muninn.fragment.ContentFields.Content> {
-    public val RESPONSE_NAMES: List<String> = ListFactory.listOf(
+    public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
@@ -145,10 +141,9 @@ object ContentFieldsImpl_ResponseAdapter {
         __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
 
-      // A missing __typename is only logged here, and parsing goes on. The returned Content can
-      // then hold a null __typename, whereas Item throws in the same case.
+      // A missing __typename fails the parse, as it does for Item.
       if (__typename == null) {
-        CoroutineErrors.log("__typename was not found")
+        error("__typename was not found")
       }
 
       var onCollectionSpot: com.valbelio.itvplayer.services.muninn.fragment.ContentFields.OnCollectionSpot? = null
@@ -201,7 +196,7 @@ object ContentFieldsImpl_ResponseAdapter {
   }
 
   object OnCollectionSpot : Adapter<com.valbelio.itvplayer.services.muninn.fragment.ContentFields.OnCollectionSpot> {
-    public val RESPONSE_NAMES: List<String> = ListFactory.listOf(
+    public val RESPONSE_NAMES: List<String> = listOf(
       "collection"
     )
 
@@ -249,8 +244,7 @@ object ContentFieldsImpl_ResponseAdapter {
           0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The as String? cast throws ClassCastException if the scalar read for Url yields
           // anything other than a String or null.
-          1 -> imageUrl = ScalarReaders.readCustomScalar(Url, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          1 -> imageUrl = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
           2 -> tabs = Tab.obj().list().fromJson(reader,
               customScalarAdapters)
           else -> break
@@ -260,7 +254,7 @@ object ContentFieldsImpl_ResponseAdapter {
       // An empty tabs list is accepted; only a missing tabs key throws. Each element is read with
       // Tab.obj() and so must be an object.
       if (tabs == null) {
-        throw ListJoiner.missingField(reader, "tabs")
+        throw missingField(reader, "tabs")
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.ContentFields.OnTabbedRailSpot(
@@ -280,7 +274,7 @@ object ContentFieldsImpl_ResponseAdapter {
       writer.name("imageUrl")
       // Written through the nullable Url adapter. For a value read by readCustomScalar to
       // round-trip, both sides need the same Url mapping.
-      RequestMetadataBundleCreator.createNullableAdapter(Url, customScalarAdapters)
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable()
           .toJson(writer, customScalarAdapters, value.imageUrl)
       writer.name("tabs")
       Tab.obj().list().toJson(writer, customScalarAdapters, value.tabs)
@@ -322,16 +316,16 @@ object ContentFieldsImpl_ResponseAdapter {
       }
 
       if (id == null) {
-        throw ListJoiner.missingField(reader, "id")
+        throw missingField(reader, "id")
       }
 
       if (excludeTimeDependentTags == null) {
-        throw ListJoiner.missingField(reader, "excludeTimeDependentTags")
+        throw missingField(reader, "excludeTimeDependentTags")
       }
 
       // An empty items array passes this check; only a missing items key throws.
       if (items == null) {
-        throw ListJoiner.missingField(reader, "items")
+        throw missingField(reader, "items")
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.ContentFields.Collection(
@@ -366,7 +360,7 @@ object ContentFieldsImpl_ResponseAdapter {
   }
 
   object Item : Adapter<com.valbelio.itvplayer.services.muninn.fragment.ContentFields.Item> {
-    public val RESPONSE_NAMES: List<String> = ListFactory.listOf(
+    public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
@@ -387,7 +381,7 @@ object ContentFieldsImpl_ResponseAdapter {
       // This check runs after the fragment read, so an error inside CollectionItemFields is thrown
       // before a missing __typename is reported.
       if (__typename == null) {
-        throw ListJoiner.missingField(reader, "__typename")
+        throw missingField(reader, "__typename")
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.ContentFields.Item(
@@ -432,11 +426,11 @@ object ContentFieldsImpl_ResponseAdapter {
 
       // index and title are required for every tab, while collection may be missing or null.
       if (index == null) {
-        throw ListJoiner.missingField(reader, "index")
+        throw missingField(reader, "index")
       }
 
       if (title == null) {
-        throw ListJoiner.missingField(reader, "title")
+        throw missingField(reader, "title")
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.ContentFields.Tab(
@@ -484,13 +478,13 @@ object ContentFieldsImpl_ResponseAdapter {
       }
 
       if (id == null) {
-        throw ListJoiner.missingField(reader, "id")
+        throw missingField(reader, "id")
       }
 
       // itemCount is required, so a collection with zero items must still send 0 rather than omit
       // the field.
       if (itemCount == null) {
-        throw ListJoiner.missingField(reader, "itemCount")
+        throw missingField(reader, "itemCount")
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.ContentFields.Collection1(
@@ -538,10 +532,8 @@ object ContentFieldsImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> imageUrl = ScalarReaders.readCustomScalar(Url, customScalarAdapters, reader,
-              customScalarAdapters) as String?
-          3 -> destinationUrl = ScalarReaders.readCustomScalar(Url, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          2 -> imageUrl = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
+          3 -> destinationUrl = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -564,10 +556,10 @@ object ContentFieldsImpl_ResponseAdapter {
       writer.name("label")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
       writer.name("imageUrl")
-      RequestMetadataBundleCreator.createNullableAdapter(Url, customScalarAdapters)
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable()
           .toJson(writer, customScalarAdapters, value.imageUrl)
       writer.name("destinationUrl")
-      RequestMetadataBundleCreator.createNullableAdapter(Url, customScalarAdapters)
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable()
           .toJson(writer, customScalarAdapters, value.destinationUrl)
     }
   }
@@ -595,10 +587,8 @@ object ContentFieldsImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> imageUrl = ScalarReaders.readCustomScalar(Url, customScalarAdapters, reader,
-              customScalarAdapters) as String?
-          3 -> destinationUrl = ScalarReaders.readCustomScalar(Url, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          2 -> imageUrl = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
+          3 -> destinationUrl = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -621,10 +611,10 @@ object ContentFieldsImpl_ResponseAdapter {
       writer.name("label")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
       writer.name("imageUrl")
-      RequestMetadataBundleCreator.createNullableAdapter(Url, customScalarAdapters)
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable()
           .toJson(writer, customScalarAdapters, value.imageUrl)
       writer.name("destinationUrl")
-      RequestMetadataBundleCreator.createNullableAdapter(Url, customScalarAdapters)
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable()
           .toJson(writer, customScalarAdapters, value.destinationUrl)
     }
   }

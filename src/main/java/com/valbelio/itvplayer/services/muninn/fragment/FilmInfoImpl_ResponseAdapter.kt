@@ -17,9 +17,8 @@ import com.valbelio.itvplayer.services.muninn.type.GenreId
 import com.valbelio.itvplayer.services.muninn.type.Tier
 import com.valbelio.itvplayer.services.muninn.type.Url
 import com.valbelio.itvplayer.services.muninn.type.adapter.Category_ResponseAdapter
-import unnamed.FieldErrors
-import unnamed.RequestMetadataBundleCreator
-import unnamed.ScalarReaders
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
 
 /**
  * A compiled [com.apollographql.apollo.api.Fragment] adapter
@@ -92,26 +91,26 @@ object FilmInfoImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.valbelio.itvplayer.services.muninn.fragment.FilmInfo.OnFilm {
       var title: String? = null
-      var tier: List<Tier>? = null
+      var tier: List<String?>? = null
       var imageUrl: String? = null
       var synopses: com.valbelio.itvplayer.services.muninn.fragment.FilmInfo.Synopses? = null
-      var categories: List<Category>? = null
+      var categories: List<Category?>? = null
       var productionYear: Int? = null
-      var genres: List<com.valbelio.itvplayer.services.muninn.fragment.FilmInfo.Genre>? = null
+      var genres: List<com.valbelio.itvplayer.services.muninn.fragment.FilmInfo.Genre?>? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The Tier adapter is looked up in customScalarAdapters at call time, and toJson uses
           // the same lookup, so both directions follow whatever is registered for Tier.type.
-          1 -> tier = customScalarAdapters.responseAdapterFor<Tier>(Tier.type).list().fromJson(reader, customScalarAdapters)
+          1 -> tier = customScalarAdapters.responseAdapterFor<String>(Tier.type).nullable().list().fromJson(reader, customScalarAdapters)
           // A non-null Url value that is not a String fails this cast with ClassCastException,
           // while null passes.
-          2 -> imageUrl = ScalarReaders.readScalar(Url, customScalarAdapters, reader, customScalarAdapters) as String?
+          2 -> imageUrl = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
           3 -> synopses = Synopses.obj().fromJson(reader, customScalarAdapters)
-          4 -> categories = Category_ResponseAdapter.list().fromJson(reader, customScalarAdapters)
+          4 -> categories = Category_ResponseAdapter.nullable().list().fromJson(reader, customScalarAdapters)
           5 -> productionYear = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          6 -> genres = Genre.obj().list().fromJson(reader, customScalarAdapters)
+          6 -> genres = Genre.obj().nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -119,19 +118,19 @@ object FilmInfoImpl_ResponseAdapter {
       // These checks run after the loop, in the order tier, synopses, categories, genres. The
       // first missing one is the field reported.
       if (tier == null) {
-        throw FieldErrors.missingField(reader, "tier")
+        throw missingField(reader, "tier")
       }
 
       if (synopses == null) {
-        throw FieldErrors.missingField(reader, "synopses")
+        throw missingField(reader, "synopses")
       }
 
       if (categories == null) {
-        throw FieldErrors.missingField(reader, "categories")
+        throw missingField(reader, "categories")
       }
 
       if (genres == null) {
-        throw FieldErrors.missingField(reader, "genres")
+        throw missingField(reader, "genres")
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.FilmInfo.OnFilm(title, tier, imageUrl,
@@ -147,22 +146,22 @@ object FilmInfoImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("tier")
-      customScalarAdapters.responseAdapterFor<Tier>(Tier.type).list().toJson(writer, customScalarAdapters, value.tier)
+      customScalarAdapters.responseAdapterFor<String>(Tier.type).nullable().list().toJson(writer, customScalarAdapters, value.tier)
 
       writer.name("imageUrl")
-      RequestMetadataBundleCreator.createNullableAdapter(Url, customScalarAdapters).toJson(writer, customScalarAdapters, value.imageUrl)
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().toJson(writer, customScalarAdapters, value.imageUrl)
 
       writer.name("synopses")
       Synopses.obj().toJson(writer, customScalarAdapters, value.synopses)
 
       writer.name("categories")
-      Category_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.categories)
+      Category_ResponseAdapter.nullable().list().toJson(writer, customScalarAdapters, value.categories)
 
       writer.name("productionYear")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.productionYear)
 
       writer.name("genres")
-      Genre.obj().list().toJson(writer, customScalarAdapters, value.genres)
+      Genre.obj().nullable().list().toJson(writer, customScalarAdapters, value.genres)
     }
   }
 
@@ -224,15 +223,15 @@ object FilmInfoImpl_ResponseAdapter {
       }
 
       if (id == null) {
-        throw FieldErrors.missingField(reader, "id")
+        throw missingField(reader, "id")
       }
 
       if (name == null) {
-        throw FieldErrors.missingField(reader, "name")
+        throw missingField(reader, "name")
       }
 
       if (hubCategory == null) {
-        throw FieldErrors.missingField(reader, "hubCategory")
+        throw missingField(reader, "hubCategory")
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.FilmInfo.Genre(id, name, hubCategory)

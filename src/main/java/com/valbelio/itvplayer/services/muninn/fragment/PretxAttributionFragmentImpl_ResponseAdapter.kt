@@ -8,9 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valbelio.itvplayer.services.muninn.type.Url
-import unnamed.FieldErrors
-import unnamed.RequestMetadataBundleCreator
-import unnamed.ScalarReaders
+import com.apollographql.apollo.api.missingField
 
 /**
  * A compiled [com.apollographql.apollo.api.Fragment] adapter
@@ -38,7 +36,7 @@ object PretxAttributionFragmentImpl_ResponseAdapter {
       }
 
       if (attribution == null) {
-        throw FieldErrors.missingField(reader, "attribution")
+        throw missingField(reader, "attribution")
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.PretxAttributionFragment(attribution)
@@ -133,7 +131,7 @@ object PretxAttributionFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // appsRoku is a Url scalar. A non-null result that is not a String fails this cast with
           // ClassCastException, while null passes.
-          0 -> appsRoku = ScalarReaders.readScalar(Url, customScalarAdapters, reader, customScalarAdapters) as String?
+          0 -> appsRoku = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -147,7 +145,7 @@ object PretxAttributionFragmentImpl_ResponseAdapter {
       value: com.valbelio.itvplayer.services.muninn.fragment.PretxAttributionFragment.ImageUrls,
     ) {
       writer.name("appsRoku")
-      RequestMetadataBundleCreator.createNullableAdapter(Url, customScalarAdapters).toJson(writer, customScalarAdapters, value.appsRoku)
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().toJson(writer, customScalarAdapters, value.appsRoku)
     }
   }
 }

@@ -17,9 +17,7 @@ import com.valbelio.itvplayer.services.muninn.type.GenreId
 import com.valbelio.itvplayer.services.muninn.type.Tier
 import com.valbelio.itvplayer.services.muninn.type.Url
 import com.valbelio.itvplayer.services.muninn.type.adapter.Category_ResponseAdapter
-import unnamed.ListJoiner
-import unnamed.RequestMetadataBundleCreator
-import unnamed.ScalarReaders
+import com.apollographql.apollo.api.missingField
 
 public object SpecialInfoImpl_ResponseAdapter {
   public object SpecialInfo : Adapter<com.valbelio.itvplayer.services.muninn.fragment.SpecialInfo> {
@@ -51,8 +49,7 @@ public object SpecialInfoImpl_ResponseAdapter {
           1 -> tier = customScalarAdapters.responseAdapterFor<String>(Tier.type).list().fromJson(reader, customScalarAdapters)
           // The cast throws ClassCastException if the Url scalar yields anything other than a
           // String or null.
-          2 -> imageUrl = ScalarReaders.readScalar(Url, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          2 -> imageUrl = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
           3 -> synopses = Synopses.obj().fromJson(reader, customScalarAdapters)
           4 -> categories = Category_ResponseAdapter.list().fromJson(reader, customScalarAdapters)
           5 -> productionYear = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -66,19 +63,19 @@ public object SpecialInfoImpl_ResponseAdapter {
       }
 
       // Only tier, synopses, categories and genres are required; a missing one throws the
-      // ListJoiner.missingField exception rather than returning a partial object. Checks run after
+      // missingField exception rather than returning a partial object. Checks run after
       // the loop because keys may arrive in any order.
       if (tier == null) {
-        throw ListJoiner.missingField(reader, "tier")
+        throw missingField(reader, "tier")
       }
       if (synopses == null) {
-        throw ListJoiner.missingField(reader, "synopses")
+        throw missingField(reader, "synopses")
       }
       if (categories == null) {
-        throw ListJoiner.missingField(reader, "categories")
+        throw missingField(reader, "categories")
       }
       if (genres == null) {
-        throw ListJoiner.missingField(reader, "genres")
+        throw missingField(reader, "genres")
       }
       // The four required values are smart-cast to non-null by the checks above.
       return com.valbelio.itvplayer.services.muninn.fragment.SpecialInfo(
@@ -108,7 +105,7 @@ public object SpecialInfoImpl_ResponseAdapter {
       customScalarAdapters.responseAdapterFor<Any>(Tier.type).list().toJson(writer,
           customScalarAdapters, value.tier)
       writer.name("imageUrl")
-      RequestMetadataBundleCreator.scalarAdapter(Url, customScalarAdapters).toJson(writer, customScalarAdapters, value.imageUrl)
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().toJson(writer, customScalarAdapters, value.imageUrl)
 
       writer.name("synopses")
       Synopses.obj().toJson(writer, customScalarAdapters, value.synopses)
@@ -191,13 +188,13 @@ public object SpecialInfoImpl_ResponseAdapter {
       }
 
       if (id == null) {
-        throw ListJoiner.missingField(reader, "id")
+        throw missingField(reader, "id")
       }
       if (name == null) {
-        throw ListJoiner.missingField(reader, "name")
+        throw missingField(reader, "name")
       }
       if (hubCategory == null) {
-        throw ListJoiner.missingField(reader, "hubCategory")
+        throw missingField(reader, "hubCategory")
       }
       return com.valbelio.itvplayer.services.muninn.fragment.SpecialInfo.Genre(
         id = id,

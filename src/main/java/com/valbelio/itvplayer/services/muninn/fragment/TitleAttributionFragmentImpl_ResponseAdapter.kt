@@ -8,9 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valbelio.itvplayer.services.muninn.type.Url
-import unnamed.ListJoiner
-import unnamed.RequestMetadataBundleCreator
-import unnamed.ScalarReaders
+import com.apollographql.apollo.api.missingField
 
 object TitleAttributionFragmentImpl_ResponseAdapter {
 
@@ -42,9 +40,9 @@ object TitleAttributionFragmentImpl_ResponseAdapter {
         }
       }
       // Attribution is the one required field here. If it is absent, parsing fails with the
-      // throwable from ListJoiner.missingField instead of building a partial fragment.
+      // throwable from missingField instead of building a partial fragment.
       if (attribution == null) {
-        throw ListJoiner.missingField(
+        throw missingField(
           reader,
           "attribution"
         )
@@ -186,7 +184,7 @@ object TitleAttributionFragmentImpl_ResponseAdapter {
           // The Url scalar is cast to String?. If customScalarAdapters maps Url to another type,
           // this cast throws ClassCastException.
           0 -> appsRoku =
-              ScalarReaders.readNullableScalar(Url, customScalarAdapters, reader, customScalarAdapters) as String?
+              customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -203,7 +201,7 @@ object TitleAttributionFragmentImpl_ResponseAdapter {
       writer.name("appsRoku")
       // The adapter that customScalarAdapters gives for Url must accept the String held in
       // appsRoku.
-      RequestMetadataBundleCreator.createNullableAdapter(Url, customScalarAdapters)
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable()
           .toJson(writer, customScalarAdapters, value.appsRoku)
 
     }
@@ -273,7 +271,7 @@ object TitleAttributionFragmentImpl_ResponseAdapter {
           // The Url scalar is cast to String?, as in ImageUrls, so a non-String adapter for Url
           // makes this throw.
           0 -> appsRoku =
-              ScalarReaders.readNullableScalar(Url, customScalarAdapters, reader, customScalarAdapters) as String?
+              customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -288,7 +286,7 @@ object TitleAttributionFragmentImpl_ResponseAdapter {
       value: com.valbelio.itvplayer.services.muninn.fragment.TitleAttributionFragment.ImageUrls1
     ) {
       writer.name("appsRoku")
-      RequestMetadataBundleCreator.createNullableAdapter(Url, customScalarAdapters)
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable()
           .toJson(writer, customScalarAdapters, value.appsRoku)
 
     }

@@ -29,11 +29,7 @@ import com.valbelio.itvplayer.services.muninn.type.adapter.ChannelId_ResponseAda
 import com.valbelio.itvplayer.services.muninn.type.adapter.Resolution_ResponseAdapter
 import com.valbelio.itvplayer.services.muninn.type.adapter.TitleType_ResponseAdapter
 
-import unnamed.Failures
-import unnamed.ResponseErrors
-import unnamed.ScalarAdapterLookups
-import unnamed.ScalarFieldReaders
-import unnamed.ScalarReaders
+import com.apollographql.apollo.api.missingField
 
 /**
  * Adapters that read and write the TitleFields fragment and its nested selections as JSON. Each
@@ -79,8 +75,7 @@ object TitleFieldsImpl_ResponseAdapter {
           1 -> titleType = TitleType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // The value comes back untyped and is cast to String?. An absent ccid is caught by the
           // check further down.
-          2 -> ccid = ScalarReaders.readValue(CCId.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          2 -> ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).nullable().fromJson(reader, customScalarAdapters)
           3 -> legacyId = customScalarAdapters.responseAdapterFor<String>(TitleLegacyId.type)
               .nullable().fromJson(reader, customScalarAdapters)
           4 -> brandLegacyId = customScalarAdapters.responseAdapterFor<String>(BrandLegacyId.type)
@@ -93,8 +88,7 @@ object TitleFieldsImpl_ResponseAdapter {
               .nullable().fromJson(reader, customScalarAdapters)
           // A non-nullable object adapter, matching the required check on synopses below.
           9 -> synopses = Synopses.obj().fromJson(reader, customScalarAdapters)
-          10 -> imageUrl = ScalarFieldReaders.read(Url.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          10 -> imageUrl = customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().fromJson(reader, customScalarAdapters)
           11 -> regionalisation = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // obj(true) buffers the nested object before parsing. LatestAvailableVersion1.fromJson
           // rewinds its reader, which only works over a buffered object.
@@ -107,7 +101,7 @@ object TitleFieldsImpl_ResponseAdapter {
       // __typename must be known before the type conditions below can be evaluated, so it is
       // checked ahead of every other required field.
       if (__typename == null) {
-        Failures.fail("__typename was not found")
+        error("__typename was not found")
         return null as
             com.valbelio.itvplayer.services.muninn.fragment.TitleFields
       }
@@ -161,19 +155,19 @@ object TitleFieldsImpl_ResponseAdapter {
       // surfaces before a missing-field error. titleType, ccid, synopses and regionalisation are
       // required. The remaining scalar and object fields may stay null.
       if (titleType == null) {
-        throw ResponseErrors.missingField(reader, "titleType")
+        throw missingField(reader, "titleType")
       }
 
       if (ccid == null) {
-        throw ResponseErrors.missingField(reader, "ccid")
+        throw missingField(reader, "ccid")
       }
 
       if (synopses == null) {
-        throw ResponseErrors.missingField(reader, "synopses")
+        throw missingField(reader, "synopses")
       }
 
       if (regionalisation == null) {
-        throw ResponseErrors.missingField(reader, "regionalisation")
+        throw missingField(reader, "regionalisation")
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.TitleFields(__typename = __typename,
@@ -220,8 +214,7 @@ object TitleFieldsImpl_ResponseAdapter {
       // synopses is written without a nullable wrapper, mirroring fromJson, where it is required.
       Synopses.obj().toJson(writer, customScalarAdapters, value.synopses)
       writer.name("imageUrl")
-      ScalarAdapterLookups.adapterFor(Url.Companion,
-          customScalarAdapters).toJson(writer, customScalarAdapters,
+      customScalarAdapters.responseAdapterFor<String>(Url.type).nullable().toJson(writer, customScalarAdapters,
               value.imageUrl)
       writer.name("regionalisation")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.regionalisation)
@@ -273,7 +266,7 @@ object TitleFieldsImpl_ResponseAdapter {
 
       // Checked only after EpisodeInfo has been read, so an EpisodeInfo failure is raised first.
       if (__typename == null) {
-        throw ResponseErrors.missingField(reader, "__typename")
+        throw missingField(reader, "__typename")
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.TitleFields.OnEpisode(__typename =
@@ -317,7 +310,7 @@ object TitleFieldsImpl_ResponseAdapter {
           com.valbelio.itvplayer.services.muninn.fragment.SpecialInfoImpl_ResponseAdapter.SpecialInfo.fromJson(reader, customScalarAdapters)
 
       if (__typename == null) {
-        throw ResponseErrors.missingField(reader, "__typename")
+        throw missingField(reader, "__typename")
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.TitleFields.OnSpecial(__typename =
@@ -359,7 +352,7 @@ object TitleFieldsImpl_ResponseAdapter {
           com.valbelio.itvplayer.services.muninn.fragment.FilmInfoImpl_ResponseAdapter.FilmInfo.fromJson(reader, customScalarAdapters)
 
       if (__typename == null) {
-        throw ResponseErrors.missingField(reader, "__typename")
+        throw missingField(reader, "__typename")
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.TitleFields.OnFilm(__typename =
@@ -439,11 +432,11 @@ object TitleFieldsImpl_ResponseAdapter {
         }
       }
       if (name == null) {
-        throw ResponseErrors.missingField(reader, "name")
+        throw missingField(reader, "name")
       }
 
       if (strapline == null) {
-        throw ResponseErrors.missingField(reader, "strapline")
+        throw missingField(reader, "strapline")
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.TitleFields.Channel(name = name,
@@ -536,8 +529,7 @@ object TitleFieldsImpl_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> ccid = ScalarReaders.readValue(CCId.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          1 -> ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).nullable().fromJson(reader, customScalarAdapters)
           2 -> legacyId = customScalarAdapters.responseAdapterFor<String>(VersionLegacyId.type)
               .fromJson(reader, customScalarAdapters)
           3 -> duration = customScalarAdapters.responseAdapterFor<Long>(Duration.type).nullable()
@@ -567,27 +559,27 @@ object TitleFieldsImpl_ResponseAdapter {
       // __typename, ccid, legacyId, playlistUrl, availability and linearContent are required.
       // duration, compliance, scheduleEvent, visuallySigned and bsl may stay null.
       if (__typename == null) {
-        throw ResponseErrors.missingField(reader, "__typename")
+        throw missingField(reader, "__typename")
       }
 
       if (ccid == null) {
-        throw ResponseErrors.missingField(reader, "ccid")
+        throw missingField(reader, "ccid")
       }
 
       if (legacyId == null) {
-        throw ResponseErrors.missingField(reader, "legacyId")
+        throw missingField(reader, "legacyId")
       }
 
       if (playlistUrl == null) {
-        throw ResponseErrors.missingField(reader, "playlistUrl")
+        throw missingField(reader, "playlistUrl")
       }
 
       if (availability == null) {
-        throw ResponseErrors.missingField(reader, "availability")
+        throw missingField(reader, "availability")
       }
 
       if (linearContent == null) {
-        throw ResponseErrors.missingField(reader, "linearContent")
+        throw missingField(reader, "linearContent")
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.TitleFields.LatestAvailableVersion1(__typename =
@@ -649,19 +641,18 @@ object TitleFieldsImpl_ResponseAdapter {
       var legacyId: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> ccid = ScalarReaders.readValue(CCId.Companion, customScalarAdapters, reader,
-              customScalarAdapters) as String?
+          0 -> ccid = customScalarAdapters.responseAdapterFor<String>(CCId.type).nullable().fromJson(reader, customScalarAdapters)
           1 -> legacyId = customScalarAdapters.responseAdapterFor<String>(VersionLegacyId.type)
               .fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (ccid == null) {
-        throw ResponseErrors.missingField(reader, "ccid")
+        throw missingField(reader, "ccid")
       }
 
       if (legacyId == null) {
-        throw ResponseErrors.missingField(reader, "legacyId")
+        throw missingField(reader, "legacyId")
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.TitleFields.LatestAvailableVersion(ccid =
@@ -704,7 +695,7 @@ object TitleFieldsImpl_ResponseAdapter {
         }
       }
       if (playlistUrl == null) {
-        throw ResponseErrors.missingField(reader, "playlistUrl")
+        throw missingField(reader, "playlistUrl")
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.TitleFields.Bsl(playlistUrl =
@@ -757,11 +748,11 @@ object TitleFieldsImpl_ResponseAdapter {
         }
       }
       if (end == null) {
-        throw ResponseErrors.missingField(reader, "end")
+        throw missingField(reader, "end")
       }
 
       if (start == null) {
-        throw ResponseErrors.missingField(reader, "start")
+        throw missingField(reader, "start")
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.TitleFields.Availability(downloadable =

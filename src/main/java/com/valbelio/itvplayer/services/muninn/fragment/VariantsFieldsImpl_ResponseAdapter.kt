@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.valbelio.itvplayer.services.muninn.type.Feature
 import com.valbelio.itvplayer.services.muninn.type.adapter.Feature_ResponseAdapter
-import unnamed.ListJoiner
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads and writes the VariantsFields fragment. Each nested object type has its own adapter object
@@ -38,7 +38,7 @@ object VariantsFieldsImpl_ResponseAdapter {
       // If "variants" was never read, parsing throws a missing-field error rather than returning a
       // partial object.
       return com.valbelio.itvplayer.services.muninn.fragment.VariantsFields(
-        variants = _variants ?: throw ListJoiner.missingField(reader, "variants")
+        variants = _variants ?: throw missingField(reader, "variants")
       )
     }
 
@@ -68,7 +68,7 @@ object VariantsFieldsImpl_ResponseAdapter {
       }
 
       return com.valbelio.itvplayer.services.muninn.fragment.VariantsFields.Variant(
-        features = _features ?: throw ListJoiner.missingField(reader, "features")
+        features = _features ?: throw missingField(reader, "features")
       )
     }
 

@@ -15,8 +15,7 @@ import com.valbelio.itvplayer.services.muninn.type.GraphQLString
 import com.valbelio.itvplayer.services.muninn.type.Query
 import com.valbelio.itvplayer.services.muninn.type.SubsequentJourney
 import com.valbelio.itvplayer.services.muninn.type.Url
-import unnamed.ArgumentPairs
-import unnamed.FieldArguments
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Static selection tree for the collections query. Apollo reads the response through these lists,
@@ -37,14 +36,10 @@ object CollectionRailsQuerySelections {
             name = "imageUrl",
             type = Url.type
         ).build(),
-        FieldArguments.buildWithArgument(
-            CompiledArgument.Builder(SubsequentJourney.__destinationUrl_platform),
-            "MOBILE",
-            CompiledField.Builder(
+        CompiledField.Builder(
                 name = "destinationUrl",
                 type = Url.type
-            )
-        )
+            ).arguments(listOf(CompiledArgument.Builder(SubsequentJourney.__destinationUrl_platform).value("MOBILE").build())).build()
     )
 
     private val channelSelections = listOf(
@@ -105,7 +100,7 @@ object CollectionRailsQuerySelections {
             listOf(
                 CompiledArgument.Builder(Query.__collections_filter).value(
                     mapOf(
-                        ArgumentPairs.pairOf("id", "id"),
+                        "id" to CompiledVariable("id"),
                         "tiers" to listOf("FREE", "PAID")
                     )
                 ).build()

@@ -12,7 +12,7 @@ import com.valbelio.itvplayer.services.muninn.type.Brand
 import com.valbelio.itvplayer.services.muninn.type.GraphQLString
 import com.valbelio.itvplayer.services.muninn.type.Query
 import com.valbelio.itvplayer.services.muninn.type.Title
-import unnamed.ArgumentPairs
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Three lists are fetched in one operation. Two of them read the same "brands" field with
@@ -107,7 +107,7 @@ object NewsCategoryLatestProgrammeQuerySelections {
                 listOf(
                     CompiledArgument.Builder(Query.__brands_filter).value(
                         mapOf(
-                            ArgumentPairs.pairOf("ccids", "ccids"),
+                            "ccids" to CompiledVariable("ccids"),
                             "available" to "NOW"
                         )
                     ).build()

@@ -16,7 +16,7 @@ import com.valbelio.itvplayer.services.muninn.type.PageItem
 import com.valbelio.itvplayer.services.muninn.type.Query
 import com.valbelio.itvplayer.services.muninn.type.TargetedContainer
 import com.valbelio.itvplayer.services.muninn.type.Url
-import unnamed.ArgumentPairs
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Selection tree for the pages query. Each page carries its items, and each item has an optional
@@ -85,7 +85,7 @@ object PageQuerySelections {
     )
 
     /**
-     * The filter keys id, tiers and category are each built through ArgumentPairs. Keep them
+     * The filter keys id, tiers and category are each built as CompiledVariables. Keep them
      * matched to the input fields of the pages filter in the schema.
      */
     private val pagesSelections = listOf(
@@ -96,9 +96,9 @@ object PageQuerySelections {
             listOf(
                 CompiledArgument.Builder(Query.__pages_filter).value(
                     mapOf(
-                        ArgumentPairs.pairOf("id", "id"),
-                        ArgumentPairs.pairOf("tiers", "tiers"),
-                        ArgumentPairs.pairOf("category", "category")
+                        "id" to CompiledVariable("id"),
+                        "tiers" to CompiledVariable("tiers"),
+                        "category" to CompiledVariable("category")
                     )
                 ).build()
             )

@@ -1,7 +1,6 @@
 package com.valbelio.itvplayer.services.muninn.type
 
 import com.apollographql.apollo.api.ObjectType
-import unnamed.ObjectTypeFactory
 
 public class AvailabilityInfo {
   public companion object {
@@ -9,7 +8,7 @@ public class AvailabilityInfo {
      * Initialised once with the companion and never rebuilt afterwards.
      */
     private val availabilityInfoType: ObjectType =
-        ObjectTypeFactory.objectType("AvailabilityInfo")
+        ObjectType.Builder("AvailabilityInfo").build()
 
     public val type: ObjectType
       get() = availabilityInfoType

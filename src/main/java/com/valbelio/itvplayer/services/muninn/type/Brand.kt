@@ -2,8 +2,6 @@ package com.valbelio.itvplayer.services.muninn.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
-import unnamed.MessagingHelper
-import unnamed.ObjectTypeFactory
 
 public class Brand {
   public companion object {
@@ -12,15 +10,15 @@ public class Brand {
      * "filter".
      */
     private val brandFilter: CompiledArgumentDefinition =
-        MessagingHelper.createArgumentDefinition("filter")
+        CompiledArgumentDefinition.Builder("filter").build()
 
     private val brandImageType: CompiledArgumentDefinition =
-        MessagingHelper.createArgumentDefinition("imageType")
+        CompiledArgumentDefinition.Builder("imageType").build()
 
     private val brandSortBy: CompiledArgumentDefinition =
-        MessagingHelper.createArgumentDefinition("sortBy")
+        CompiledArgumentDefinition.Builder("sortBy").build()
 
-    private val brandType: ObjectType = ObjectTypeFactory.objectType("Brand")
+    private val brandType: ObjectType = ObjectType.Builder("Brand").build()
 
     public val type: ObjectType
       get() = brandType

@@ -2,8 +2,6 @@ package com.valbelio.itvplayer.services.muninn.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
-import unnamed.MessagingHelper
-import unnamed.ObjectTypeFactory
 
 public class Collection {
   public companion object {
@@ -11,12 +9,12 @@ public class Collection {
      * Both definitions belong to the items field, whose two arguments are "filter" and "limit".
      */
     private val collectionFilter: CompiledArgumentDefinition =
-        MessagingHelper.createArgumentDefinition("filter")
+        CompiledArgumentDefinition.Builder("filter").build()
 
     private val collectionLimit: CompiledArgumentDefinition =
-        MessagingHelper.createArgumentDefinition("limit")
+        CompiledArgumentDefinition.Builder("limit").build()
 
-    private val collectionType: ObjectType = ObjectTypeFactory.objectType("Collection")
+    private val collectionType: ObjectType = ObjectType.Builder("Collection").build()
 
     public val type: ObjectType
       get() = collectionType

@@ -1,7 +1,6 @@
 package com.valbelio.itvplayer.services.muninn.type
 
 import com.apollographql.apollo.api.ObjectType
-import unnamed.ObjectTypeFactory
 
 public class ContentOwnerAttribution {
   public companion object {
@@ -9,7 +8,7 @@ public class ContentOwnerAttribution {
      * Initialised once; every access to type returns this same object.
      */
     private val contentOwnerAttributionType: ObjectType =
-        ObjectTypeFactory.objectType("ContentOwnerAttribution")
+        ObjectType.Builder("ContentOwnerAttribution").build()
 
     public val type: ObjectType
       get() = contentOwnerAttributionType

@@ -1,7 +1,6 @@
 package com.valbelio.itvplayer.services.muninn.type
 
 import com.apollographql.apollo.api.ObjectType
-import unnamed.ObjectTypeFactory
 
 public class MerchandisingTag {
   public companion object {
@@ -9,7 +8,7 @@ public class MerchandisingTag {
      * One instance per process, returned unchanged by every type read.
      */
     private val merchandisingTagType: ObjectType =
-        ObjectTypeFactory.objectType("MerchandisingTag")
+        ObjectType.Builder("MerchandisingTag").build()
 
     public val type: ObjectType
       get() = merchandisingTagType

@@ -1,7 +1,6 @@
 package com.valbelio.itvplayer.services.muninn.type
 
 import com.apollographql.apollo.api.ObjectType
-import unnamed.ObjectTypeFactory
 
 public class PartnershipAttribution {
   public companion object {
@@ -9,7 +8,7 @@ public class PartnershipAttribution {
      * Initialised once; every read of type returns this same object.
      */
     private val partnershipAttributionType: ObjectType =
-        ObjectTypeFactory.objectType("PartnershipAttribution")
+        ObjectType.Builder("PartnershipAttribution").build()
 
     public val type: ObjectType
       get() = partnershipAttributionType

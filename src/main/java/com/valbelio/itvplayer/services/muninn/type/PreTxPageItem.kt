@@ -1,14 +1,13 @@
 package com.valbelio.itvplayer.services.muninn.type
 
 import com.apollographql.apollo.api.ObjectType
-import unnamed.ObjectTypeFactory
 
 public class PreTxPageItem {
   public companion object {
     /**
      * Created on first class use and shared by all readers of type.
      */
-    private val preTxPageItemType: ObjectType = ObjectTypeFactory.objectType("PreTxPageItem")
+    private val preTxPageItemType: ObjectType = ObjectType.Builder("PreTxPageItem").build()
 
     public val type: ObjectType
       get() = preTxPageItemType

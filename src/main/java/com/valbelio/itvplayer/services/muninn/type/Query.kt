@@ -2,8 +2,6 @@ package com.valbelio.itvplayer.services.muninn.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
-import unnamed.MessagingHelper
-import unnamed.ObjectTypeFactory
 
 public class Query {
   public companion object {
@@ -12,49 +10,49 @@ public class Query {
      * getter must keep returning its own one.
      */
     private val queryBrandsFilter: CompiledArgumentDefinition =
-        MessagingHelper.createArgumentDefinition("filter")
+        CompiledArgumentDefinition.Builder("filter").build()
 
     private val queryBrandsSortBy: CompiledArgumentDefinition =
-        MessagingHelper.createArgumentDefinition("sortBy")
+        CompiledArgumentDefinition.Builder("sortBy").build()
 
     private val queryTitlesFilter: CompiledArgumentDefinition =
-        MessagingHelper.createArgumentDefinition("filter")
+        CompiledArgumentDefinition.Builder("filter").build()
 
     private val queryTitlesSortBy: CompiledArgumentDefinition =
-        MessagingHelper.createArgumentDefinition("sortBy")
+        CompiledArgumentDefinition.Builder("sortBy").build()
 
     /**
      * versions, collections, targetedContainers and pages take only a filter here; no sortBy
      * definition exists for them.
      */
     private val queryVersionsFilter: CompiledArgumentDefinition =
-        MessagingHelper.createArgumentDefinition("filter")
+        CompiledArgumentDefinition.Builder("filter").build()
 
     private val queryCollectionsFilter: CompiledArgumentDefinition =
-        MessagingHelper.createArgumentDefinition("filter")
+        CompiledArgumentDefinition.Builder("filter").build()
 
     private val queryTargetedContainersFilter: CompiledArgumentDefinition =
-        MessagingHelper.createArgumentDefinition("filter")
+        CompiledArgumentDefinition.Builder("filter").build()
 
     private val queryPagesFilter: CompiledArgumentDefinition =
-        MessagingHelper.createArgumentDefinition("filter")
+        CompiledArgumentDefinition.Builder("filter").build()
 
     private val queryGenresFilter: CompiledArgumentDefinition =
-        MessagingHelper.createArgumentDefinition("filter")
+        CompiledArgumentDefinition.Builder("filter").build()
 
     private val queryGenresSortBy: CompiledArgumentDefinition =
-        MessagingHelper.createArgumentDefinition("sortBy")
+        CompiledArgumentDefinition.Builder("sortBy").build()
 
     /**
      * preTxV2 takes both filter and sortBy, like brands, titles and genres.
      */
     private val queryPreTxV2Filter: CompiledArgumentDefinition =
-        MessagingHelper.createArgumentDefinition("filter")
+        CompiledArgumentDefinition.Builder("filter").build()
 
     private val queryPreTxV2SortBy: CompiledArgumentDefinition =
-        MessagingHelper.createArgumentDefinition("sortBy")
+        CompiledArgumentDefinition.Builder("sortBy").build()
 
-    private val queryType: ObjectType = ObjectTypeFactory.objectType("Query")
+    private val queryType: ObjectType = ObjectType.Builder("Query").build()
 
     /**
      * Unlike the argument getters, this has no field prefix because it describes Query itself.

@@ -2,19 +2,17 @@ package com.valbelio.itvplayer.services.muninn.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
-import unnamed.MessagingHelper
-import unnamed.ObjectTypeFactory
 
 public class Series {
   public companion object {
     private val seriesImageType: CompiledArgumentDefinition =
-        MessagingHelper.createArgumentDefinition("imageType")
+        CompiledArgumentDefinition.Builder("imageType").build()
 
     /**
      * Series has only the imageUrl argument and declares no Title interface, unlike Episode, Film
      * and Special.
      */
-    private val seriesType: ObjectType = ObjectTypeFactory.objectType("Series")
+    private val seriesType: ObjectType = ObjectType.Builder("Series").build()
 
     public val type: ObjectType
       get() = seriesType

@@ -2,20 +2,18 @@ package com.valbelio.itvplayer.services.muninn.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
-import unnamed.ListFactory
-import unnamed.MessagingHelper
 
 public class Special {
   public companion object {
     private val specialImageType: CompiledArgumentDefinition =
-        MessagingHelper.createArgumentDefinition("imageType")
+        CompiledArgumentDefinition.Builder("imageType").build()
 
     /**
      * Lists Title as an interface, so reading this initialises Title first; Title must not refer
      * back here.
      */
     private val specialType: ObjectType =
-        ObjectType.Builder("Special").interfaces(ListFactory.listOf(Title.type)).build()
+        ObjectType.Builder("Special").interfaces(listOf(Title.type)).build()
 
     public val type: ObjectType
       get() = specialType

@@ -2,8 +2,6 @@ package com.valbelio.itvplayer.services.muninn.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
-import unnamed.MessagingHelper
-import unnamed.ObjectTypeFactory
 
 public class SubsequentJourney {
   public companion object {
@@ -11,10 +9,10 @@ public class SubsequentJourney {
      * The string must stay equal to the suffix of the getter that exposes it below.
      */
     private val subsequentJourneyPlatform: CompiledArgumentDefinition =
-        MessagingHelper.createArgumentDefinition("platform")
+        CompiledArgumentDefinition.Builder("platform").build()
 
     private val subsequentJourneyType: ObjectType =
-        ObjectTypeFactory.objectType("SubsequentJourney")
+        ObjectType.Builder("SubsequentJourney").build()
 
     public val type: ObjectType
       get() = subsequentJourneyType

@@ -2,8 +2,6 @@ package com.valbelio.itvplayer.services.muninn.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
-import unnamed.MessagingHelper
-import unnamed.ObjectTypeFactory
 
 public class TargetedContainer {
   public companion object {
@@ -11,10 +9,10 @@ public class TargetedContainer {
      * One "platform" definition, used only by the getter below.
      */
     private val targetedContainerPlatform: CompiledArgumentDefinition =
-        MessagingHelper.createArgumentDefinition("platform")
+        CompiledArgumentDefinition.Builder("platform").build()
 
     private val targetedContainerType: ObjectType =
-        ObjectTypeFactory.objectType("TargetedContainer")
+        ObjectType.Builder("TargetedContainer").build()
 
     public val type: ObjectType
       get() = targetedContainerType

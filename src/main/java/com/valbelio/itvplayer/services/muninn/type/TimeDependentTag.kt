@@ -1,7 +1,6 @@
 package com.valbelio.itvplayer.services.muninn.type
 
 import com.apollographql.apollo.api.ObjectType
-import unnamed.ObjectTypeFactory
 
 public class TimeDependentTag {
   public companion object {
@@ -9,7 +8,7 @@ public class TimeDependentTag {
      * Initialised once when the class is first used, then shared.
      */
     private val timeDependentTagType: ObjectType =
-        ObjectTypeFactory.objectType("TimeDependentTag")
+        ObjectType.Builder("TimeDependentTag").build()
 
     public val type: ObjectType
       get() = timeDependentTagType

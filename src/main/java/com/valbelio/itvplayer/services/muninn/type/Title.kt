@@ -2,12 +2,11 @@ package com.valbelio.itvplayer.services.muninn.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.InterfaceType
-import unnamed.MessagingHelper
 
 public class Title {
   public companion object {
     private val titleImageType: CompiledArgumentDefinition =
-        MessagingHelper.createArgumentDefinition("imageType")
+        CompiledArgumentDefinition.Builder("imageType").build()
 
     /**
      * An InterfaceType, not ObjectType; Episode, Film and Special list it, so it must initialise

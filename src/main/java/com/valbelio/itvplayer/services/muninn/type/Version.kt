@@ -2,15 +2,13 @@ package com.valbelio.itvplayer.services.muninn.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
-import unnamed.MessagingHelper
-import unnamed.ObjectTypeFactory
 
 public class Version {
   public companion object {
     private val versionFilter: CompiledArgumentDefinition =
-        MessagingHelper.createArgumentDefinition("filter")
+        CompiledArgumentDefinition.Builder("filter").build()
 
-    private val versionType: ObjectType = ObjectTypeFactory.objectType("Version")
+    private val versionType: ObjectType = ObjectType.Builder("Version").build()
 
     public val type: ObjectType
       get() = versionType

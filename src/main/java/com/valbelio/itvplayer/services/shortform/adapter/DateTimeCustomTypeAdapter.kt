@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
-import unnamed.Helpers
 import java.text.ParseException
 
 /**
@@ -23,7 +22,7 @@ class DateTimeCustomTypeAdapter(
         return try {
             timeUtils.convertIso8601(reader.nextString() ?: "")
         } catch (e: ParseException) {
-            Helpers.logException(e)
+            e.printStackTrace()
             null
         }
     }

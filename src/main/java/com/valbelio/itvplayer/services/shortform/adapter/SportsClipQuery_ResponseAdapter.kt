@@ -12,7 +12,7 @@ import com.valbelio.itvplayer.services.shortform.SportsClipQuery
 import com.valbelio.itvplayer.services.shortform.type.DateTime
 import com.valbelio.itvplayer.services.shortform.type.GraphQLID
 import com.valbelio.itvplayer.services.shortform.type.Uri
-import unnamed.ListJoiner
+import com.apollographql.apollo.api.missingField
 
 /**
  * Response adapters for SportsClipQuery. Each nested object reads and writes one level of the
@@ -66,12 +66,12 @@ object SportsClipQuery_ResponseAdapter {
 
             // Arguments follow the constructor's parameter order, not RESPONSE_NAMES.
             return SportsClipQuery.SportsNextClip(
-                __ccid ?: throw ListJoiner.missingField(reader, "ccid"),
-                __title ?: throw ListJoiner.missingField(reader, "title"),
-                __dateTime ?: throw ListJoiner.missingField(reader, "dateTime"),
-                __description ?: throw ListJoiner.missingField(reader, "description"),
-                __image ?: throw ListJoiner.missingField(reader, "image"),
-                __playlistLink ?: throw ListJoiner.missingField(reader, "playlistLink")
+                __ccid ?: throw missingField(reader, "ccid"),
+                __title ?: throw missingField(reader, "title"),
+                __dateTime ?: throw missingField(reader, "dateTime"),
+                __description ?: throw missingField(reader, "description"),
+                __image ?: throw missingField(reader, "image"),
+                __playlistLink ?: throw missingField(reader, "playlistLink")
             )
         }
 
@@ -143,12 +143,12 @@ object SportsClipQuery_ResponseAdapter {
             }
 
             return SportsClipQuery.SportsClip(
-                __ccid ?: throw ListJoiner.missingField(reader, "ccid"),
-                __title ?: throw ListJoiner.missingField(reader, "title"),
-                __dateTime ?: throw ListJoiner.missingField(reader, "dateTime"),
-                __description ?: throw ListJoiner.missingField(reader, "description"),
-                __image ?: throw ListJoiner.missingField(reader, "image"),
-                __playlistLink ?: throw ListJoiner.missingField(reader, "playlistLink")
+                __ccid ?: throw missingField(reader, "ccid"),
+                __title ?: throw missingField(reader, "title"),
+                __dateTime ?: throw missingField(reader, "dateTime"),
+                __description ?: throw missingField(reader, "description"),
+                __image ?: throw missingField(reader, "image"),
+                __playlistLink ?: throw missingField(reader, "playlistLink")
             )
         }
 

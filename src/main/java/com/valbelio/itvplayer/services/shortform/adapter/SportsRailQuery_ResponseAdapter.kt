@@ -16,9 +16,7 @@ import com.valbelio.itvplayer.services.shortform.fragment.LiveFields
 import com.valbelio.itvplayer.services.shortform.fragment.LiveFieldsImpl_ResponseAdapter
 import com.valbelio.itvplayer.services.shortform.fragment.LongformFields
 import com.valbelio.itvplayer.services.shortform.fragment.LongformFieldsImpl_ResponseAdapter
-import unnamed.ErrorLogger
-import unnamed.ListFactory
-import unnamed.ListJoiner
+import com.apollographql.apollo.api.missingField
 
 /**
  * Response adapters for SportsRailQuery, whose rail items are read through type-conditioned
@@ -48,7 +46,7 @@ object SportsRailQuery_ResponseAdapter {
 
             val __typename0 = __typename
             if (__typename0 == null) {
-                ErrorLogger.fail("__typename was not found")
+                error("__typename was not found")
             }
             // Each fragment is read again from the start of the object when its type condition matches
             var clipFields: ClipFields? = null
@@ -113,7 +111,7 @@ object SportsRailQuery_ResponseAdapter {
             value.liveFields?.let { LiveFieldsImpl_ResponseAdapter.LiveFields.toJson(writer, customScalarAdapters, it) }
         }
 
-        val RESPONSE_NAMES = ListFactory.listOf("__typename")
+        val RESPONSE_NAMES = listOf("__typename")
     }
 
     object Data : Adapter<SportsRailQuery.Data> {
@@ -135,7 +133,7 @@ object SportsRailQuery_ResponseAdapter {
             }
 
             return SportsRailQuery.Data(
-                __sportsHomepage ?: throw ListJoiner.missingField(reader, "sportsHomepage")
+                __sportsHomepage ?: throw missingField(reader, "sportsHomepage")
             )
         }
 
@@ -149,6 +147,6 @@ object SportsRailQuery_ResponseAdapter {
                 .toJson(writer, customScalarAdapters, value.sportsHomepage)
         }
 
-        val RESPONSE_NAMES = ListFactory.listOf("sportsHomepage")
+        val RESPONSE_NAMES = listOf("sportsHomepage")
     }
 }

@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import java.text.ParseException
-import unnamed.Helpers
 
 /**
  * Passes a custom scalar through as a plain string.
@@ -17,7 +16,7 @@ class StringCustomTypeAdapter : Adapter<String> {
            // A null from nextString becomes an empty string, so callers never receive null.
            reader.nextString() ?: ""
        } catch (e: ParseException) {
-           Helpers.rethrow(e)
+           throw RuntimeException(e)
        }
     }
 

@@ -1,14 +1,15 @@
 package com.valbelio.itvplayer.services.shortform.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.valbelio.itvplayer.services.shortform.type.DateTime
 import com.valbelio.itvplayer.services.shortform.type.GraphQLID
 import com.valbelio.itvplayer.services.shortform.type.Uri
-import unnamed.FieldAssertions
+import com.apollographql.apollo.api.missingField
 
 object ClipFieldsImpl_ResponseAdapter {
   object ClipFields : Adapter<com.valbelio.itvplayer.services.shortform.fragment.ClipFields> {
@@ -28,14 +29,14 @@ object ClipFieldsImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __ccid = customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).fromJson(reader, customScalarAdapters)
-          1 -> __title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> __title = StringAdapter.fromJson(reader, customScalarAdapters)
           // dateTime goes through the DateTime scalar adapter and comes back as a Long.
           2 -> __dateTime = customScalarAdapters.responseAdapterFor<Long>(DateTime.type).fromJson(reader, customScalarAdapters)
-          3 -> __description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> __description = StringAdapter.fromJson(reader, customScalarAdapters)
           4 -> __playlistLink = customScalarAdapters.responseAdapterFor<String>(Uri.type).fromJson(reader, customScalarAdapters)
           5 -> __image = customScalarAdapters.responseAdapterFor<String>(Uri.type).fromJson(reader, customScalarAdapters)
           // The nullable adapter keeps a JSON null as null instead of failing.
-          6 -> __duration = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> __duration = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,12 +44,12 @@ object ClipFieldsImpl_ResponseAdapter {
       // Every field except duration must have been seen. A missing one throws, naming that field,
       // so no partial object is built.
       return com.valbelio.itvplayer.services.shortform.fragment.ClipFields(
-        __ccid ?: throw FieldAssertions.missingField(reader, "ccid"),
-        __title ?: throw FieldAssertions.missingField(reader, "title"),
-        __dateTime ?: throw FieldAssertions.missingField(reader, "dateTime"),
-        __description ?: throw FieldAssertions.missingField(reader, "description"),
-        __playlistLink ?: throw FieldAssertions.missingField(reader, "playlistLink"),
-        __image ?: throw FieldAssertions.missingField(reader, "image"),
+        __ccid ?: throw missingField(reader, "ccid"),
+        __title ?: throw missingField(reader, "title"),
+        __dateTime ?: throw missingField(reader, "dateTime"),
+        __description ?: throw missingField(reader, "description"),
+        __playlistLink ?: throw missingField(reader, "playlistLink"),
+        __image ?: throw missingField(reader, "image"),
         __duration
       )
     }
@@ -66,13 +67,13 @@ object ClipFieldsImpl_ResponseAdapter {
       customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).toJson(writer, customScalarAdapters, value.ccid)
 
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("dateTime")
       customScalarAdapters.responseAdapterFor<Long>(DateTime.type).toJson(writer, customScalarAdapters, value.dateTime)
 
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
 
       writer.name("playlistLink")
       customScalarAdapters.responseAdapterFor<String>(Uri.type).toJson(writer, customScalarAdapters, value.playlistLink)
@@ -82,7 +83,7 @@ object ClipFieldsImpl_ResponseAdapter {
 
       writer.name("duration")
       // The key is written even when duration is null.
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.duration)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.duration)
     }
 
     /**

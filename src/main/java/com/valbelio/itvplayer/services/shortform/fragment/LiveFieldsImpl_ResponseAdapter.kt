@@ -1,12 +1,12 @@
 package com.valbelio.itvplayer.services.shortform.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.valbelio.itvplayer.services.shortform.type.Uri
-import unnamed.FieldAssertions
+import com.apollographql.apollo.api.missingField
 
 object LiveFieldsImpl_ResponseAdapter {
   object LiveFields : Adapter<com.valbelio.itvplayer.services.shortform.fragment.LiveFields> {
@@ -20,18 +20,18 @@ object LiveFieldsImpl_ResponseAdapter {
       var _channel: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _image = customScalarAdapters.responseAdapterFor<String>(Uri.type).fromJson(reader, customScalarAdapters)
-          2 -> _channel = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _channel = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // All three fields are required. Any not seen throws, naming it.
       return com.valbelio.itvplayer.services.shortform.fragment.LiveFields(
-        _title ?: throw FieldAssertions.missingField(reader, "title"),
-        _image ?: throw FieldAssertions.missingField(reader, "image"),
-        _channel ?: throw FieldAssertions.missingField(reader, "channel")
+        _title ?: throw missingField(reader, "title"),
+        _image ?: throw missingField(reader, "image"),
+        _channel ?: throw missingField(reader, "channel")
       )
     }
 
@@ -44,13 +44,13 @@ object LiveFieldsImpl_ResponseAdapter {
       value: com.valbelio.itvplayer.services.shortform.fragment.LiveFields,
     ) {
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("image")
       customScalarAdapters.responseAdapterFor<String>(Uri.type).toJson(writer, customScalarAdapters, value.image)
 
       writer.name("channel")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.channel)
+      StringAdapter.toJson(writer, customScalarAdapters, value.channel)
     }
 
     /**

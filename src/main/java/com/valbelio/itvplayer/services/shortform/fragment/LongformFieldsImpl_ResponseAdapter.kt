@@ -1,13 +1,13 @@
 package com.valbelio.itvplayer.services.shortform.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.valbelio.itvplayer.services.shortform.type.GraphQLID
 import com.valbelio.itvplayer.services.shortform.type.Uri
-import unnamed.FieldAssertions
+import com.apollographql.apollo.api.missingField
 
 object LongformFieldsImpl_ResponseAdapter {
   object LongformFields : Adapter<com.valbelio.itvplayer.services.shortform.fragment.LongformFields> {
@@ -24,7 +24,7 @@ object LongformFieldsImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // id and programmeId both use the GraphQLID scalar adapter and are kept as Strings.
           0 -> _id = customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).fromJson(reader, customScalarAdapters)
-          1 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _image = customScalarAdapters.responseAdapterFor<String>(Uri.type).fromJson(reader, customScalarAdapters)
           3 -> _programmeId = customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).fromJson(reader, customScalarAdapters)
           else -> break
@@ -33,10 +33,10 @@ object LongformFieldsImpl_ResponseAdapter {
 
       // All four fields are required. The first missing one throws, naming it.
       return com.valbelio.itvplayer.services.shortform.fragment.LongformFields(
-        _id ?: throw FieldAssertions.missingField(reader, "id"),
-        _title ?: throw FieldAssertions.missingField(reader, "title"),
-        _image ?: throw FieldAssertions.missingField(reader, "image"),
-        _programmeId ?: throw FieldAssertions.missingField(reader, "programmeId")
+        _id ?: throw missingField(reader, "id"),
+        _title ?: throw missingField(reader, "title"),
+        _image ?: throw missingField(reader, "image"),
+        _programmeId ?: throw missingField(reader, "programmeId")
       )
     }
 
@@ -53,7 +53,7 @@ object LongformFieldsImpl_ResponseAdapter {
       customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).toJson(writer, customScalarAdapters, value.id)
 
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("image")
       customScalarAdapters.responseAdapterFor<String>(Uri.type).toJson(writer, customScalarAdapters, value.image)

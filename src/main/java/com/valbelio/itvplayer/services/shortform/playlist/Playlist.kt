@@ -1,7 +1,7 @@
 package com.valbelio.itvplayer.services.shortform.playlist
 
 import com.google.gson.annotations.SerializedName
-import unnamed.CompositeKeyBuilder
+import com.valbelio.itvplayer.services.playlist.result.Video
 
 /**
  * Represents a playlist.
@@ -24,10 +24,7 @@ data class Playlist(
             // at.
             if (this.video?.base != null && this.video.mediaFiles.firstOrNull()?.href != null) {
                 // The href is trimmed before it is combined with base.
-                return CompositeKeyBuilder.combine(
-                    this.video.base,
-                    this.video.mediaFiles.firstOrNull()?.href?.trim()
-                )
+                return this.video.base + this.video.mediaFiles.firstOrNull()?.href?.trim()
             }
             // Null when video or base is null, when mediaFiles is empty, or when its first entry
             // has no href.

@@ -23,7 +23,6 @@ import com.valbelio.itvplayer.services.muninn.type.TitleLegacyId
 import com.valbelio.itvplayer.services.muninn.type.Url
 import com.valbelio.itvplayer.services.muninn.type.Version
 import com.valbelio.itvplayer.services.muninn.type.VersionLegacyId
-import unnamed.SessionTokenCreator2
 
 /**
  * Compiled selection tree for the brand item fragment. __root aliases brandItemSelections, and
@@ -104,7 +103,7 @@ public object BrandItemFieldsSelections {
 
   /**
    * These are the selections on latestAvailableTitle. Only ccid, availableNow and synopses are
-   * non-null; the rest may be null. imageUrl goes through SessionTokenCreator2.buildWithArgument
+   * non-null; the rest may be null. imageUrl goes through arguments(...)
    * with the Title imageType argument and "ITVX". That call already yields a CompiledSelection, so
    * no build() follows it.
    */
@@ -129,14 +128,10 @@ public object BrandItemFieldsSelections {
       name = "title",
       type = GraphQLString.type
     ).build(), 
-    SessionTokenCreator2.buildWithArgument(
-      CompiledArgument.Builder(Title.__imageUrl_imageType),
-      "ITVX",
-      CompiledField.Builder(
+    CompiledField.Builder(
         name = "imageUrl",
         type = Url.type
-      )
-    ), 
+      ).arguments(listOf(CompiledArgument.Builder(Title.__imageUrl_imageType).value("ITVX").build())).build(), 
     CompiledField.Builder(
       name = "channel",
       type = Channel.type
@@ -178,14 +173,10 @@ public object BrandItemFieldsSelections {
       name = "categories",
       type = Category.type.notNull().list().notNull()
     ).build(), 
-    SessionTokenCreator2.buildWithArgument(
-      CompiledArgument.Builder(Brand.__imageUrl_imageType),
-      "ITVX",
-      CompiledField.Builder(
+    CompiledField.Builder(
         name = "imageUrl",
         type = Url.type
-      )
-    ), 
+      ).arguments(listOf(CompiledArgument.Builder(Brand.__imageUrl_imageType).value("ITVX").build())).build(), 
     CompiledField.Builder(
       name = "strapline",
       type = GraphQLString.type

@@ -19,7 +19,6 @@ import com.valbelio.itvplayer.services.muninn.type.Tier
 import com.valbelio.itvplayer.services.muninn.type.TimeDependentTag
 import com.valbelio.itvplayer.services.muninn.type.Title
 import com.valbelio.itvplayer.services.muninn.type.Url
-import unnamed.SessionTokenCreator2
 
 /**
  * Brand fields used on category pages, with __root aliasing brandSelections. Several sub-lists
@@ -107,14 +106,10 @@ public object CategoryPageBrandFieldsSelections {
       name = "legacyId",
       type = BrandLegacyId.type
     ).build(), 
-    SessionTokenCreator2.buildWithArgument(
-      CompiledArgument.Builder(Brand.__imageUrl_imageType),
-      "ITVX",
-      CompiledField.Builder(
+    CompiledField.Builder(
         name = "imageUrl",
         type = Url.type
-      )
-    ), 
+      ).arguments(listOf(CompiledArgument.Builder(Brand.__imageUrl_imageType).value("ITVX").build())).build(), 
     CompiledField.Builder(
       name = "title",
       type = GraphQLString.type

@@ -1,12 +1,12 @@
 package com.valbelio.itvplayer.services.muninn.fragment.selections
 
-import com.apollographql.apollo3.api.CompiledArgument
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledSelection
-import com.apollographql.apollo3.api.CompiledVariable
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.valbelio.itvplayer.services.muninn.type.Collection
 import com.valbelio.itvplayer.services.muninn.type.CollectionId
 import com.valbelio.itvplayer.services.muninn.type.CollectionItem
@@ -16,6 +16,7 @@ import com.valbelio.itvplayer.services.muninn.type.GraphQLBoolean
 import com.valbelio.itvplayer.services.muninn.type.GraphQLString
 import com.valbelio.itvplayer.services.muninn.type.ImageAspectRatio
 import com.valbelio.itvplayer.services.muninn.type.SubsequentJourney
+import com.valbelio.itvplayer.services.muninn.type.TargetedContainer
 import com.valbelio.itvplayer.services.muninn.type.TargetedContainerId
 import com.valbelio.itvplayer.services.muninn.type.TargetedContainerItem
 import com.valbelio.itvplayer.services.muninn.type.Url
@@ -42,7 +43,7 @@ public object CollectionFieldsSelections {
       name = "destinationUrl",
       type = Url.type
     ).arguments(listOf(
-      CompiledArgument.Builder("platform", "MOBILE").build()
+      CompiledArgument.Builder(SubsequentJourney.__destinationUrl_platform).value("MOBILE").build()
     )).build()
   )
 
@@ -91,8 +92,8 @@ public object CollectionFieldsSelections {
       name = "items",
       type = CollectionItem.type.notNull().list().notNull())
     .arguments(listOf(
-      CompiledArgument.Builder("filter", mapOf("platform" to "MOBILE", "features" to CompiledVariable("features"), "available" to "NOW", "broadcaster" to CompiledVariable("broadcaster"))).build(),
-      CompiledArgument.Builder("limit", 12).build()
+      CompiledArgument.Builder(Collection.__items_filter).value(mapOf("platform" to "MOBILE", "features" to CompiledVariable("features"), "available" to "NOW", "broadcaster" to CompiledVariable("broadcaster"))).build(),
+      CompiledArgument.Builder(Collection.__items_limit).value(12).build()
     )).selections(collectionItemSelections).build()
   )
 
@@ -150,7 +151,7 @@ public object CollectionFieldsSelections {
       name = "platformSpecificDisplayType",
       type = DisplayType.type
     ).arguments(listOf(
-      CompiledArgument.Builder("platform", "MOBILE").build()
+      CompiledArgument.Builder(TargetedContainer.__platformSpecificDisplayType_platform).value("MOBILE").build()
     )).build(),
     CompiledField.Builder(
       name = "mobile",

@@ -1,10 +1,10 @@
-package com.valbelio.itvplayer.services.shortform.com.valbelio.itvplayer.services.shortform.fragment.selections
+package com.valbelio.itvplayer.services.shortform.fragment.selections
 
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection
-import com.apollographql.apollo3.api.notNull
-import com.valbelio.itvplayer.services.shortform.com.valbelio.itvplayer.services.shortform.type.GraphQLString
-import com.valbelio.itvplayer.services.shortform.com.valbelio.itvplayer.services.shortform.type.Uri
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.valbelio.itvplayer.services.shortform.type.GraphQLString
+import com.valbelio.itvplayer.services.shortform.type.Uri
 
 /**
  * The fields the Live fragment selects. All three are non-null, so every Live item carries a

@@ -1,10 +1,10 @@
-package com.valbelio.itvplayer.services.shortform.com.valbelio.itvplayer.services.shortform.type.adapter
+package com.valbelio.itvplayer.services.shortform.type.adapter
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.valbelio.itvplayer.services.shortform.com.valbelio.itvplayer.services.shortform.type.Region
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.valbelio.itvplayer.services.shortform.type.Region
 import java.io.IOException
 
 public object Region_ResponseAdapter : Adapter<Region> {

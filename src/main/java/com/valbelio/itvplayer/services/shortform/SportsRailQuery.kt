@@ -1,16 +1,16 @@
-package com.valbelio.itvplayer.services.shortform.com.valbelio.itvplayer.services.shortform
+package com.valbelio.itvplayer.services.shortform
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
-import com.valbelio.itvplayer.services.shortform.com.valbelio.itvplayer.services.shortform.adapter.SportsRailQuery_ResponseAdapter
-import com.valbelio.itvplayer.services.shortform.com.valbelio.itvplayer.services.shortform.fragment.ClipFields
-import com.valbelio.itvplayer.services.shortform.com.valbelio.itvplayer.services.shortform.fragment.LiveFields
-import com.valbelio.itvplayer.services.shortform.com.valbelio.itvplayer.services.shortform.fragment.LongformFields
-import com.valbelio.itvplayer.services.shortform.com.valbelio.itvplayer.services.shortform.selections.SportsRailQuerySelections
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.valbelio.itvplayer.services.shortform.adapter.SportsRailQuery_ResponseAdapter
+import com.valbelio.itvplayer.services.shortform.fragment.ClipFields
+import com.valbelio.itvplayer.services.shortform.fragment.LiveFields
+import com.valbelio.itvplayer.services.shortform.fragment.LongformFields
+import com.valbelio.itvplayer.services.shortform.selections.SportsRailQuerySelections
 
 /**
  * No variables means no constructor properties, so it cannot be a data class and defines equality
@@ -34,14 +34,18 @@ class SportsRailQuery() : Query<SportsRailQuery.Data> {
   /**
    * Left empty because the operation declares no variables.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
   }
 
   override fun adapter(): Adapter<Data> = SportsRailQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
-    type = com.valbelio.itvplayer.services.shortform.com.valbelio.itvplayer.services.shortform.type.Query.type
+    type = com.valbelio.itvplayer.services.shortform.type.Query.type
   ).selections(SportsRailQuerySelections.__root).build()
 
   companion object {

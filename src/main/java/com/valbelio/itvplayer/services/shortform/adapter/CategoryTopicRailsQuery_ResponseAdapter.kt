@@ -1,21 +1,21 @@
-package com.valbelio.itvplayer.services.shortform.com.valbelio.itvplayer.services.shortform.adapter
+package com.valbelio.itvplayer.services.shortform.adapter
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.evaluate
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.possibleTypes
-import com.valbelio.itvplayer.services.shortform.com.valbelio.itvplayer.services.shortform.CategoryTopicRailsQuery
-import com.valbelio.itvplayer.services.shortform.com.valbelio.itvplayer.services.shortform.fragment.ClipFields
-import com.valbelio.itvplayer.services.shortform.com.valbelio.itvplayer.services.shortform.fragment.ClipFieldsImpl_ResponseAdapter
-import com.valbelio.itvplayer.services.shortform.com.valbelio.itvplayer.services.shortform.fragment.LiveFields
-import com.valbelio.itvplayer.services.shortform.com.valbelio.itvplayer.services.shortform.fragment.LiveFieldsImpl_ResponseAdapter
-import com.valbelio.itvplayer.services.shortform.com.valbelio.itvplayer.services.shortform.fragment.LongformFields
-import com.valbelio.itvplayer.services.shortform.com.valbelio.itvplayer.services.shortform.fragment.LongformFieldsImpl_ResponseAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
+import com.valbelio.itvplayer.services.shortform.CategoryTopicRailsQuery
+import com.valbelio.itvplayer.services.shortform.fragment.ClipFields
+import com.valbelio.itvplayer.services.shortform.fragment.ClipFieldsImpl_ResponseAdapter
+import com.valbelio.itvplayer.services.shortform.fragment.LiveFields
+import com.valbelio.itvplayer.services.shortform.fragment.LiveFieldsImpl_ResponseAdapter
+import com.valbelio.itvplayer.services.shortform.fragment.LongformFields
+import com.valbelio.itvplayer.services.shortform.fragment.LongformFieldsImpl_ResponseAdapter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
@@ -131,8 +131,8 @@ object CategoryTopicRailsQuery_ResponseAdapter {
       var clipFields: ClipFields? = null
       // These checks are independent: every fragment whose type condition matches __typename is
       // read, and a typename matching none keeps all three null.
-      if (possibleTypes("Clip").evaluate(customScalarAdapters.adapterContext.variables(),
-          __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("Clip").evaluate(customScalarAdapters.falseVariables,
+          __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Without rewinding, the fragment would start after the fields already consumed by the
         // __typename loop.
         reader.rewind()
@@ -141,16 +141,16 @@ object CategoryTopicRailsQuery_ResponseAdapter {
       }
 
       var longformFields: LongformFields? = null
-      if (possibleTypes("Longform").evaluate(customScalarAdapters.adapterContext.variables(),
-          __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("Longform").evaluate(customScalarAdapters.falseVariables,
+          __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         longformFields = LongformFieldsImpl_ResponseAdapter.LongformFields.fromJson(reader,
             customScalarAdapters)
       }
 
       var liveFields: LiveFields? = null
-      if (possibleTypes("Live").evaluate(customScalarAdapters.adapterContext.variables(),
-          __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("Live").evaluate(customScalarAdapters.falseVariables,
+          __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         liveFields = LiveFieldsImpl_ResponseAdapter.LiveFields.fromJson(reader,
             customScalarAdapters)

@@ -1,21 +1,21 @@
-package com.valbelio.itvplayer.services.shortform.com.valbelio.itvplayer.services.shortform.adapter
+package com.valbelio.itvplayer.services.shortform.adapter
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.evaluate
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.possibleTypes
-import com.valbelio.itvplayer.services.shortform.com.valbelio.itvplayer.services.shortform.CategoryNewsRegionalFeedsRailsQuery
-import com.valbelio.itvplayer.services.shortform.com.valbelio.itvplayer.services.shortform.fragment.ClipFields
-import com.valbelio.itvplayer.services.shortform.com.valbelio.itvplayer.services.shortform.fragment.ClipFieldsImpl_ResponseAdapter
-import com.valbelio.itvplayer.services.shortform.com.valbelio.itvplayer.services.shortform.fragment.LiveFields
-import com.valbelio.itvplayer.services.shortform.com.valbelio.itvplayer.services.shortform.fragment.LiveFieldsImpl_ResponseAdapter
-import com.valbelio.itvplayer.services.shortform.com.valbelio.itvplayer.services.shortform.fragment.LongformFields
-import com.valbelio.itvplayer.services.shortform.com.valbelio.itvplayer.services.shortform.fragment.LongformFieldsImpl_ResponseAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
+import com.valbelio.itvplayer.services.shortform.CategoryNewsRegionalFeedsRailsQuery
+import com.valbelio.itvplayer.services.shortform.fragment.ClipFields
+import com.valbelio.itvplayer.services.shortform.fragment.ClipFieldsImpl_ResponseAdapter
+import com.valbelio.itvplayer.services.shortform.fragment.LiveFields
+import com.valbelio.itvplayer.services.shortform.fragment.LiveFieldsImpl_ResponseAdapter
+import com.valbelio.itvplayer.services.shortform.fragment.LongformFields
+import com.valbelio.itvplayer.services.shortform.fragment.LongformFieldsImpl_ResponseAdapter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
@@ -135,8 +135,8 @@ object CategoryNewsRegionalFeedsRailsQuery_ResponseAdapter {
       var clipFields: ClipFields? = null
       // These checks are separate ifs, not else-if: every fragment whose type condition matches is
       // read, and a typename matching none leaves all three null.
-      if (possibleTypes("Clip").evaluate(customScalarAdapters.adapterContext.variables(),
-          __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("Clip").evaluate(customScalarAdapters.falseVariables,
+          __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Without rewinding, the fragment would start after the fields already consumed by the
         // __typename loop.
         reader.rewind()
@@ -145,16 +145,16 @@ object CategoryNewsRegionalFeedsRailsQuery_ResponseAdapter {
       }
 
       var longformFields: LongformFields? = null
-      if (possibleTypes("Longform").evaluate(customScalarAdapters.adapterContext.variables(),
-          __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("Longform").evaluate(customScalarAdapters.falseVariables,
+          __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         longformFields = LongformFieldsImpl_ResponseAdapter.LongformFields.fromJson(reader,
             customScalarAdapters)
       }
 
       var liveFields: LiveFields? = null
-      if (possibleTypes("Live").evaluate(customScalarAdapters.adapterContext.variables(),
-          __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("Live").evaluate(customScalarAdapters.falseVariables,
+          __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         liveFields = LiveFieldsImpl_ResponseAdapter.LiveFields.fromJson(reader,
             customScalarAdapters)

@@ -1,6 +1,6 @@
-package com.valbelio.itvplayer.services.shortform.com.valbelio.itvplayer.services.shortform.type
+package com.valbelio.itvplayer.services.shortform.type
 
-import com.apollographql.apollo3.api.CustomScalarType
+import com.apollographql.apollo.api.CustomScalarType
 
 /**
  * Built-in GraphQL String scalar, mapped to kotlin.String.

@@ -1,0 +1,43 @@
+package com.valbelio.itvplayer.services.muninn.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
+import com.valbelio.itvplayer.services.muninn.ProgrammePageQuery
+import com.valbelio.itvplayer.services.muninn.type.BrandLegacyId
+import com.valbelio.itvplayer.services.muninn.type.CCId
+import com.valbelio.itvplayer.services.muninn.type.adapter.Broadcaster_ResponseAdapter
+import com.valbelio.itvplayer.services.muninn.type.adapter.Feature_ResponseAdapter
+
+/**
+ * Writes the variables of ProgrammePageQuery.
+ * An Absent optional is left out; a Present one is written, even when it holds null.
+ */
+public object ProgrammePageQuery_VariablesAdapter {
+  public fun serializeVariables(
+    writer: JsonWriter,
+    `value`: ProgrammePageQuery,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    if (value.broadcaster is Optional.Present) {
+      writer.name("broadcaster")
+      Broadcaster_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.broadcaster)
+    }
+    if (value.brandCcid is Optional.Present) {
+      writer.name("brandCcid")
+      customScalarAdapters.responseAdapterFor<String>(CCId.type).nullable().present().toJson(writer, customScalarAdapters, value.brandCcid)
+    }
+    if (value.brandLegacyId is Optional.Present) {
+      writer.name("brandLegacyId")
+      customScalarAdapters.responseAdapterFor<String>(BrandLegacyId.type).nullable().present().toJson(writer, customScalarAdapters, value.brandLegacyId)
+    }
+    if (value.features is Optional.Present) {
+      writer.name("features")
+      Feature_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.features)
+    }
+  }
+}

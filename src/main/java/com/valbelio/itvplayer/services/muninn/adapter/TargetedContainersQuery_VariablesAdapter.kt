@@ -1,0 +1,37 @@
+package com.valbelio.itvplayer.services.muninn.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.present
+import com.valbelio.itvplayer.services.muninn.TargetedContainersQuery
+import com.valbelio.itvplayer.services.muninn.type.TargetedContainerId
+import com.valbelio.itvplayer.services.muninn.type.adapter.Broadcaster_ResponseAdapter
+import com.valbelio.itvplayer.services.muninn.type.adapter.Feature_ResponseAdapter
+
+/**
+ * Writes the variables of TargetedContainersQuery.
+ * An Absent optional is left out; a Present one is written, even when it holds null.
+ */
+public object TargetedContainersQuery_VariablesAdapter {
+  public fun serializeVariables(
+    writer: JsonWriter,
+    `value`: TargetedContainersQuery,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    if (value.broadcaster is Optional.Present) {
+      writer.name("broadcaster")
+      Broadcaster_ResponseAdapter.present().toJson(writer, customScalarAdapters, value.broadcaster)
+    }
+    if (value.features is Optional.Present) {
+      writer.name("features")
+      Feature_ResponseAdapter.list().present().toJson(writer, customScalarAdapters, value.features)
+    }
+    if (value.ids is Optional.Present) {
+      writer.name("ids")
+      customScalarAdapters.responseAdapterFor<Any>(TargetedContainerId.type).list().present().toJson(writer, customScalarAdapters, value.ids)
+    }
+  }
+}

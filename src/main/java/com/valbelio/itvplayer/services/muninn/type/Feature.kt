@@ -1,0 +1,48 @@
+package com.valbelio.itvplayer.services.muninn.type
+
+import com.apollographql.apollo.api.EnumType
+
+public enum class Feature(
+  public val rawValue: String,
+) {
+  AES("AES"),
+  BBTS("BBTS"),
+  CLEARKEY("CLEARKEY"),
+  DVB_DASH("DVB_DASH"),
+  FAIRPLAY("FAIRPLAY"),
+  FAIRPLAY_DOWNLOAD("FAIRPLAY_DOWNLOAD"),
+  HD("HD"),
+  HLS("HLS"),
+  INBAND_AUDIO_DESCRIPTION("INBAND_AUDIO_DESCRIPTION"),
+  INBAND_EBUTTD("INBAND_EBUTTD"),
+  INBAND_TTML("INBAND_TTML"),
+  INBAND_WEBVTT("INBAND_WEBVTT"),
+  MARLIN_MS3("MARLIN_MS3"),
+  MPEG_DASH("MPEG_DASH"),
+  OUTBAND_AUDIO_DESCRIPTION("OUTBAND_AUDIO_DESCRIPTION"),
+  OUTBAND_SMPTETT("OUTBAND_SMPTETT"),
+  OUTBAND_TTML("OUTBAND_TTML"),
+  OUTBAND_WEBVTT("OUTBAND_WEBVTT"),
+  PLAYREADY("PLAYREADY"),
+  PROGRESSIVE("PROGRESSIVE"),
+  RTMPE("RTMPE"),
+  WIDEVINE("WIDEVINE"),
+  WIDEVINE_DOWNLOAD("WIDEVINE_DOWNLOAD"),
+  MP4("MP4"),
+  NO_AUDIO("NO_AUDIO"),
+  TS("TS"),
+  PERSISTENT("PERSISTENT"),
+  SINGLE_TRACK("SINGLE_TRACK"),
+  MULTI_TRACK("MULTI_TRACK"),
+  UNKNOWN__("UNKNOWN__");
+
+  public companion object {
+    public val type: EnumType = EnumType("Feature", listOf("AES", "BBTS", "CLEARKEY", "DVB_DASH", "FAIRPLAY", "FAIRPLAY_DOWNLOAD", "HD", "HLS", "INBAND_AUDIO_DESCRIPTION", "INBAND_EBUTTD", "INBAND_TTML", "INBAND_WEBVTT", "MARLIN_MS3", "MPEG_DASH", "OUTBAND_AUDIO_DESCRIPTION", "OUTBAND_SMPTETT", "OUTBAND_TTML", "OUTBAND_WEBVTT", "PLAYREADY", "PROGRESSIVE", "RTMPE", "WIDEVINE", "WIDEVINE_DOWNLOAD", "MP4", "NO_AUDIO", "TS", "PERSISTENT", "SINGLE_TRACK", "MULTI_TRACK"))
+
+    /**
+     * A value this client does not know becomes UNKNOWN__ instead of failing.
+     */
+    public fun safeValueOf(rawValue: String): Feature =
+        entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}
