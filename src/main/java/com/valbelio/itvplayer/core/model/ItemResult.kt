@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.core.model
 
 /**
- * Sealed, so every implementation must be declared in this module and package.
+ * Marker interface with no members; implementers in several packages share only the type.
  */
-sealed interface ItemResult
+interface ItemResult

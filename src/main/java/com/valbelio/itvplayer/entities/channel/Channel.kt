@@ -41,7 +41,7 @@ data class Channel(
     // Fixed DASH/Widevine variant used for DRM playback
     private val drmVariant = Variant(
         VariantFeatureSet(
-            setOf(VariantFeature.MPEG_DASH, VariantFeature.WIDEVINE)
+            listOf(VariantFeature.MPEG_DASH, VariantFeature.WIDEVINE)
         ),
         "mobile",
         0L,

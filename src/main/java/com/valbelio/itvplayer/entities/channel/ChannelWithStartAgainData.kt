@@ -20,19 +20,19 @@ data class ChannelWithStartAgainData(
      * Variant choice ignores startAgainData, so it always matches what the wrapped channel
      * chooses.
      */
-    override fun choosePlaybackVariant(shouldUseAudioDescribedIfAvailable: Boolean): Variant =
+    override fun choosePlaybackVariant(shouldUseAudioDescribedIfAvailable: Boolean): Variant? =
         channel.choosePlaybackVariant(shouldUseAudioDescribedIfAvailable)
 
-    override val channelName: String
+    override val channelName: String?
         get() = channel.channelName
 
     override val episode: Int?
         get() = channel.episode
 
-    override val episodeTitle: String
+    override val episodeTitle: String?
         get() = channel.episodeTitle
 
-    override val imageUrl: String
+    override val imageUrl: String?
         get() = channel.imageUrl
 
     override val key: String
@@ -41,7 +41,7 @@ data class ChannelWithStartAgainData(
     override val lastBroadcastDate: Long?
         get() = channel.lastBroadcastDate
 
-    override val playbackVariant: Variant
+    override val playbackVariant: Variant?
         get() = channel.playbackVariant
 
     override val playlistIdentifier: String
@@ -72,6 +72,6 @@ data class ChannelWithStartAgainData(
      * Start again needs both the channel's capability and start-again data; a capable channel with
      * null startAgainData reports false.
      */
-    override val isStartAgainAvailable: Boolean
-        get() = channel.isStartAgainCapable && startAgainData != null
+    override fun isStartAgainAvailable(): Boolean =
+        channel.isStartAgainCapable() && startAgainData != null
 }

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.entities.channel
 
-import datetime.DateTime
+import org.joda.time.DateTime
 
 data class Slot(
   val prodId: String,

@@ -150,23 +150,23 @@ fun createLossyChannel(
     isFastChannel: Boolean = false,
 ) = Channel(
     name = channelName,
-    channelId = channelId,
-    programmeTitle = "",
+    id = channelId,
+    strapline = "",
     registrationRequired = registrationRequired,
     playlistUrl = playlistUrl,
     accessibilityName = accessibilityName,
-    ecmServiceId = "",
-    logoImageUrl = "",
+    primaryLogoUrl = "",
+    whiteLogoUrl = "",
+    identLogoUrl = "",
     backgroundImageUrl = "",
-    posterImageUrl = "",
-    thumbnailImageUrl = "",
-    productionId = 0,
-    epgId = 0,
-    abstractPlaylist = null,
-    hasCc = channelName != "UNKNOWN" && channelName != "CITV",
-    hasAd = channelName != "CITV",
+    programmesUrl = "",
+    airTimeStart = 0,
+    airTimeEnd = 0,
+    requiredBroadcaster = null,
+    canContentBeRated = false,
+    isAdvertisingAllowed = true,
     headerVersion = Channel.HeaderVersion.V3,
-    playableItemType = if (isFastChannel) PlayableItem.Type.FAST else PlayableItem.Type.SIMULCAST
+    type = if (isFastChannel) PlayableItem.Type.FAST else PlayableItem.Type.SIMULCAST
 )
 
 /** Will create a channel with lossy fields for this production */

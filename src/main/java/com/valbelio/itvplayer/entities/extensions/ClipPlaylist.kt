@@ -11,12 +11,12 @@ import com.valbelio.itvplayer.services.playlistservice.extractEndCreditsFromCont
 fun ClipPlaylist.toPlaylist(): VodPlaylist =
     VodPlaylist(
         videoLocations = listOf(VideoLocation(mainContentUrl)),
-        mainContentDurationMs = mainContentDurationInMs,
-        captionsUrl = clipCCId,
-        oraclePredictors = listOf(),
+        mainContentDurationInMs = mainContentDurationInMs,
+        productionId = clipCCId,
+        contentBreaks = listOf(),
         null,
         null,
-        placeholderDurationMs = extractEndCreditsFromContentDuration(mainContentDurationInMs),
+        endCredits = extractEndCreditsFromContentDuration(mainContentDurationInMs),
         null,
         false,
     )

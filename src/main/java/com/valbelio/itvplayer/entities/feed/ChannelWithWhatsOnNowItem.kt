@@ -11,10 +11,13 @@ data class ChannelWithWhatsOnNowItem(
     val nowItemEndTime: Long? = whatsOnData.nowItem?.endTime
     val productionId: String? = whatsOnData.nowItem?.productionId
 
+    override val key: String
+        get() = channel.key
+
     /**
      * True only when the channel can start again and the current item carries start-again data;
      * false when nothing is on now.
      */
-    override val isStartAgainAvailable: Boolean
-        get() = (channel.isStartAgainCapable() && whatsOnData.nowItem?.startAgainData != null)
+    override fun isStartAgainAvailable(): Boolean =
+        channel.isStartAgainCapable() && whatsOnData.nowItem?.startAgainData != null
 }

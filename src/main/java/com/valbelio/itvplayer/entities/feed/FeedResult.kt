@@ -3,8 +3,8 @@ package com.valbelio.itvplayer.entities.feed
 import com.valbelio.itvplayer.entities.ItemResult
 
 /**
- * Sealed, so every implementation must sit in this package and module.
+ * An item shown in a feed; implementers in several packages share it, and [key] tells them apart.
  */
-sealed interface FeedResult : ItemResult {
+interface FeedResult : ItemResult {
     val key: String
 }

@@ -40,8 +40,8 @@ fun Production.toOfflineProduction(contentUrl: String): OfflineProduction {
 fun OfflineProduction.toPlaylist(licenseKeyUrl: String): VodPlaylist {
     val videoLocations = listOf(
             VideoLocation(
-                    playlistUrl = this.playlistUrl,
-                    licenseServerUrl = licenseKeyUrl
+                    url = this.playlistUrl,
+                    keyServiceUrl = licenseKeyUrl
             )
     )
     // The audio-description flag is worked out again from the stored variant and is false when

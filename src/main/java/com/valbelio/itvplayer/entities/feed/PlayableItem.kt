@@ -14,8 +14,8 @@ interface PlayableItem : Serializable {
      * Nullable here, but OfflineProduction always supplies a value.
      */
     val lastBroadcastDate: Long?
-    val imageUrl: String
-    val channelName: String
+    val imageUrl: String?
+    val channelName: String?
     val episodeTitle: String?
     val playlistIdentifier: String
     val isAudioDescribed: Boolean

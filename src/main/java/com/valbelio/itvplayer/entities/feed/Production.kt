@@ -85,7 +85,7 @@ data class Production(
     }
 
     override fun hasCastSubtitlesVariantAvailable(): Boolean {
-        return variants.any { it.featureSet.isCastSubtitlesFeatureSet }
+        return variants.any { it.featureSet.isCastSubtitlesFeatureSet() }
     }
 
     private fun chooseAudioDescribedVariant(): Variant? {

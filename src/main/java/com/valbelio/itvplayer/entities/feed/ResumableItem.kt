@@ -7,10 +7,10 @@ interface ResumableItem {
      * Episode and series numbers are nullable, so items without numbering still fit.
      */
     val episode: Int?
-    val episodeTitle: String
+    val episodeTitle: String?
     val imageUrl: String
     val productionId: String
-    val programmeId: String
+    val programmeId: String?
     val programmeTitle: String
     val series: Int?
     val synopsesShort: String

@@ -9,3 +9,9 @@ sealed class ResultId {
      */
     abstract val value: String
 }
+
+data class ProductionId(override val value: String) : ResultId()
+
+data class ProgrammeId(override val value: String) : ResultId()
+
+data class ChannelId(override val value: String) : ResultId()

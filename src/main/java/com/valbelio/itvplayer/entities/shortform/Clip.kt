@@ -29,7 +29,7 @@ data class Clip(
      */
     override val key = clipCCId
 
-    override val type = Type.CLIP
+    override val type = PlayableItem.Type.CLIP
 
     override val playlistIdentifier: String
         get() = clipCCId

@@ -9,9 +9,9 @@ import java.util.concurrent.TimeUnit
  * Content shorter than five seconds gives a negative start.
  */
 fun extractEndCreditsFromContentDuration(contentDuration: Long): EndCredits =
-        EndCredits(start = contentDuration - TimeUnit.SECONDS.toMillis(DEFAULT_END_CREDITS_START_OFFSET),
-                end = contentDuration,
-                canSkip = true)
+        EndCredits(startTimeMs = contentDuration - TimeUnit.SECONDS.toMillis(DEFAULT_END_CREDITS_START_OFFSET),
+                endTimeMs = contentDuration,
+                skippable = true)
 
 const val DEFAULT_END_CREDITS_START_OFFSET = 5L
 

@@ -4,6 +4,7 @@ import com.valbelio.itvplayer.core.model.profiles.Profile
 import com.valbelio.itvplayer.core.model.profiles.types.ChildProfile
 import com.valbelio.itvplayer.core.model.profiles.types.MainProfile
 import com.valbelio.itvplayer.core.model.user.User
+import com.valbelio.itvplayer.core.model.user.User.Companion.hasActiveSubscription
 
 sealed class Account(val status: Status) {
 
@@ -13,7 +14,7 @@ sealed class Account(val status: Status) {
      * Only LoggedIn can report true; LoggedOut and Loading always give false.
      */
     val hasActiveSubscription: Boolean
-        get() = (this as? LoggedIn)?.user?.hasActiveSubscription == true
+        get() = (this as? LoggedIn)?.user.hasActiveSubscription() == true
 
     data object LoggedOut : Account(Status.LOGGED_OUT)
 

@@ -59,8 +59,7 @@ public data class Channel(
     )
     override val variants: List<Variant> =
         listOf(drmVariant)
-    override val isKidsContent: Boolean
-        get() = isKidsChannel
+    override fun isKidsContent(): Boolean = isKidsChannel
     override val guidance: String? =
         now?.guidance
     /**

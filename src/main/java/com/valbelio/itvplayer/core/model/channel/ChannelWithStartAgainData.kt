@@ -17,17 +17,14 @@ data class ChannelWithStartAgainData(
         return channel.isTrailer()
     }
 
-    override fun getType(): PlayableItem.Type {
-        return channel.type
-    }
+    override val type: PlayableItem.Type
+        get() = channel.type
 
-    override fun getVariants(): List<Variant> {
-        return channel.variants
-    }
+    override val variants: List<Variant>
+        get() = channel.variants
 
-    override fun getPlaylistUrl(): String? {
-        return channel.playlistUrl
-    }
+    override val playlistUrl: String
+        get() = channel.playlistUrl
 
     override fun hasAudioDescriptionVariantAvailable(): Boolean {
         return channel.hasAudioDescriptionVariantAvailable()
@@ -37,50 +34,39 @@ data class ChannelWithStartAgainData(
         return channel.hasCastSubtitlesVariantAvailable()
     }
 
-    override fun getCcid(): String? {
-        return channel.ccid
-    }
+    override val ccid: String?
+        get() = channel.ccid
 
-    override fun getImageUrl(): String? {
-        return channel.imageUrl
-    }
+    override val imageUrl: String
+        get() = channel.imageUrl
 
     // The start-again production id wins over the channel's own content id when present
-    override fun getContentId(): String? {
-        // Null startAgainData or a null productionId both fall back to the channel's id, which may
-        // itself be null.
-        return startAgainData?.productionId ?: channel.contentId
-    }
+    override val contentId: String
+        // Null startAgainData or a null productionId both fall back to the channel's id.
+        get() = startAgainData?.productionId ?: channel.contentId
 
-    override fun getChannelId(): String {
-        return channel.channelId
-    }
+    override val channelId: String
+        get() = channel.channelId
 
-    override fun getEpisodeTitle(): String? {
-        return channel.episodeTitle
-    }
+    override val episodeTitle: String?
+        get() = channel.episodeTitle
 
-    override fun getEpisode(): Int? {
-        return channel.episode
-    }
+    override val episode: Int?
+        get() = channel.episode
 
-    override fun getSignInRequired(): Boolean {
-        return channel.signInRequired
-    }
+    override val signInRequired: Boolean
+        get() = channel.signInRequired
 
     override fun isKidsContent(): Boolean {
         return channel.isKidsContent()
     }
 
-    override fun getLastBroadcastDate(): Long? {
-        return channel.lastBroadcastDate
-    }
+    override val lastBroadcastDate: Long?
+        get() = channel.lastBroadcastDate
 
-    override fun getSeries(): Int? {
-        return channel.series
-    }
+    override val series: Int?
+        get() = channel.series
 
-    override fun getGuidance(): String? {
-        return channel.guidance
-    }
+    override val guidance: String?
+        get() = channel.guidance
 }

@@ -26,6 +26,6 @@ data class SimulcastPlaylist(
      * copy builds a new instance, so body properties start from their initial values and only
      * constructor fields carry over.
      */
-    override fun updateContentBreaks(contentBreaks: MutableList<ContentBreak>): SimulcastPlaylist =
-            copy(contentBreaks = contentBreaks)
+    override fun updateContentBreaks(contentBreaks: List<ContentBreak>): SimulcastPlaylist =
+            copy(contentBreaks = contentBreaks.toMutableList())
 }

@@ -38,3 +38,35 @@ fun Int.toSearchCategoryIdEnum() : CategoryId {
         else-> CategoryId.SEARCH_TAB_INDEX_5
     }
 }
+
+/**
+ * The categories and search tabs a page can show.
+ */
+enum class CategoryId {
+    DEFAULT,
+    HOME,
+    ALL,
+    A_TO_Z,
+    MOST_POPULAR,
+    TOP_PICKS,
+    DRAMA,
+    DRAMA_AND_SOAPS,
+    ENTERTAINMENT,
+    REALITY,
+    COMEDY,
+    FACTUAL,
+    FILM,
+    CHILDREN,
+    SPORT,
+    NEWS,
+    CLASSIC,
+    BSL,
+    AD,
+    OTHER,
+    SEARCH_TAB_INDEX_0,
+    SEARCH_TAB_INDEX_1,
+    SEARCH_TAB_INDEX_2,
+    SEARCH_TAB_INDEX_3,
+    SEARCH_TAB_INDEX_4,
+    SEARCH_TAB_INDEX_5
+}

@@ -16,3 +16,10 @@ fun String.toMoreLikeThisGroupEnum(): MoreLikeThisGroup? =
         "comedy" -> MoreLikeThisGroup.GROUP4
         else -> null
     }
+
+/**
+ * The genre group a "more like this" rail is drawn from.
+ */
+enum class MoreLikeThisGroup {
+    GROUP1, GROUP2, GROUP3, GROUP4, GROUP5, GROUP6, GROUP7, GROUP8
+}

@@ -6,16 +6,16 @@ import java.io.Serializable
  * Model class representing playable media items.
  */
 interface PlayableItem : Serializable {
-    val imageUrl: String
+    val imageUrl: String?
     val contentId: String
-    val episodeTitle: String
-    val channelId: String
-    val ccid: String
+    val episodeTitle: String?
+    val channelId: String?
+    val ccid: String?
     val playlistUrl: String
     val lastBroadcastDate: Long?
-    val guidance: String
+    val guidance: String?
     val signInRequired: Boolean
-    val isKidsContent: Boolean
+    fun isKidsContent(): Boolean
     val series: Int?
     val episode: Int?
     val variants: List<Variant>
