@@ -6,6 +6,7 @@ import com.valbelio.itvplayer.core.model.feed.Production
 import com.valbelio.itvplayer.core.model.feed.Programme
 import com.valbelio.itvplayer.core.model.feed.Series
 import com.valbelio.itvplayer.core.model.feed.Tier
+import com.valbelio.itvplayer.core.model.feed.Tier.Companion.toTier
 import com.valbelio.itvplayer.services.muninn.ChildrenQuery
 import com.valbelio.itvplayer.services.muninn.extension.withGraphQlWarning
 import com.valbelio.itvplayer.services.muninn.mapper.collectionitem.convertTitle
@@ -76,7 +77,7 @@ class ChildContentMapper @Inject constructor() {
                 shortDescription = it.brandItemFields.synopses?.epg,
                 productionMember = spotlight,
                 episodeCount = 1,
-                tier = Tier.toTier(it.brandItemFields.tier),
+                tier = it.brandItemFields.tier.toTier(),
                 synopsisShort = "",
                 categories = it.brandItemFields.categories.map { category -> category.name },
                 series = it.brandItemFields.series

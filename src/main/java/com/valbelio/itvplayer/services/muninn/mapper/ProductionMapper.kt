@@ -4,6 +4,7 @@ import com.valbelio.itvplayer.core.model.channel.ChannelId
 import com.valbelio.itvplayer.core.model.feed.Production
 import com.valbelio.itvplayer.core.model.feed.Programme
 import com.valbelio.itvplayer.core.model.feed.Tier
+import com.valbelio.itvplayer.core.model.feed.Tier.Companion.toTier
 import com.valbelio.itvplayer.services.muninn.ProductionQuery
 import com.valbelio.itvplayer.services.muninn.mapper.collectionitem.mapToEntity
 import com.valbelio.itvplayer.services.muninn.mapper.common.BrandAttributionMapper
@@ -35,39 +36,39 @@ class ProductionMapper @Inject constructor(
         val attributionType = attributionMapper.map(title.brand?.brandAttributionFragment?.attribution)
 
         return Production(
-            productionId = version.ccid,
-            productionLegacyId = version.legacyId,
-            parentId = title.nextAvailableTitle?.latestAvailableVersion?.ccid,
-            parentLegacyId = title.nextAvailableTitle?.latestAvailableVersion?.legacyId,
-            titleId = title.ccid,
-            titleLegacyId = title.legacyId ?: "",
-            brandId = title.brand?.ccid,
-            productionTitle = title.title,
-            seriesNumber = title.onEpisode?.seriesNumber,
-            episodeNumber = title.onEpisode?.episodeNumber,
+            ccid = version.ccid,
+            productionId = version.legacyId,
+            nextCCId = title.nextAvailableTitle?.latestAvailableVersion?.ccid,
+            nextProductionId = title.nextAvailableTitle?.latestAvailableVersion?.legacyId,
+            titleCCId = title.ccid,
+            episodeId = title.legacyId ?: "",
+            brandCCId = title.brand?.ccid,
+            episodeTitle = title.title,
+            series = title.onEpisode?.seriesNumber,
+            episode = title.onEpisode?.episodeNumber,
             playlistUrl = version.playlistUrl,
-            productionImageUri = title.imageUrl.orEmpty(),
-            productionDescription = title.synopses.ninety.orEmpty(),
-            episodeDescription = title.synopses.epg,
+            imageUrl = title.imageUrl.orEmpty(),
+            synopsesShort = title.synopses.ninety.orEmpty(),
+            synopsesLong = title.synopses.epg,
             guidance = version.compliance?.displayableGuidance,
             lastBroadcastDate = version.broadcastDateTime ?: 0L,
             duration = version.duration ?: 0L,
             variants = variantMapper.createVariants(version.variantsFields),
             channel = ChannelId(channelEntry),
             programme = Programme(
-                id = title.brandLegacyId ?: "",
-                description = "",
+                programmeId = title.brandLegacyId ?: "",
+                productionsUrl = "",
                 title = title.brand?.title ?: title.title ?: "",
-                guidance = "",
-                programmeSynopsis = null,
+                synopsesShort = "",
+                synopsesLong = null,
                 latestProduction = null,
-                numberOfAvailableEpisodes = 0,
-                tier = title.brand?.tier?.let { Tier.toTier(it) } ?: Tier.Paid,
+                productionCount = 0,
+                tier = title.brand?.tier?.let { it.toTier() } ?: Tier.Paid,
                 genres = title.brand?.genres?.map { it.name } ?: emptyList(),
-                videoImageUrl = title.brand?.imageUrl,
+                imageUrl = title.brand?.imageUrl,
                 contentOwner = attributionType?.contentOwner,
-                contentPartnership = attributionType?.partnership,
-                brandCcid = title.brand?.ccid ?: title.ccid,
+                partnership = attributionType?.partnership,
+                ccid = title.brand?.ccid ?: title.ccid,
             ),
             // The first non-empty category list wins; specials are used even when empty
             categories = (title.brand?.categories?.takeIf { it.isNotEmpty() }
@@ -75,12 +76,12 @@ class ProductionMapper @Inject constructor(
                 ?: title.onSpecial?.categories)
                 ?.map { it.rawValue }
                 .orEmpty(),
-            tier = Tier.toTier(version.tier),
+            tier = version.tier.toTier(),
             titleType = title.titleType.mapToEntity(false),
-            isLongRunningSeries = title.series?.longRunning,
+            isSeriesLongRunning = title.series?.longRunning,
             bslPlaylistUrl = version.bsl?.playlistUrl,
-            isFreeToWatch = isFreeToWatch,
-            freeToWatchExpiryDateTime = versionAvailability?.end
+            requiresAds = isFreeToWatch,
+            availabilityEnd = versionAvailability?.end
         )
     }
 }

@@ -6,6 +6,7 @@ import com.valbelio.itvplayer.core.model.feed.Production
 import com.valbelio.itvplayer.core.model.feed.Programme
 import com.valbelio.itvplayer.core.model.feed.Series
 import com.valbelio.itvplayer.core.model.feed.Tier
+import com.valbelio.itvplayer.core.model.feed.Tier.Companion.toTier
 import com.valbelio.itvplayer.services.muninn.fragment.CategoryPageBrandFields
 import com.valbelio.itvplayer.services.muninn.fragment.CategoryPageTitleFields
 import com.valbelio.itvplayer.services.muninn.mapper.collectionitem.convertTitle
@@ -35,20 +36,20 @@ class CategoryPageFieldsMapperImpl @Inject constructor(
         // is null when mapTitle cannot build one.
         val titleResults = categoryPageTitleFields.map { title ->
             Programme(
-                id = title.brandLegacyId ?: "",
-                description = "",
+                programmeId = title.brandLegacyId ?: "",
+                productionsUrl = "",
                 title = title.title ?: "",
-                guidance = title.synopses.ninety ?: "",
-                programmeSynopsis = title.synopses.epg,
+                synopsesShort = title.synopses.ninety ?: "",
+                synopsesLong = title.synopses.epg,
                 latestProduction = mapTitle(title),
-                numberOfAvailableEpisodes = 1,
-                tier = Tier.toTier(title.tier.firstOrNull()),
-                categoryTag = title.timeDependentTags.firstOrNull()?.label,
+                productionCount = 1,
+                tier = title.tier.firstOrNull().toTier(),
+                timeDependentTag = title.timeDependentTags.firstOrNull()?.label,
                 categories = emptyList(),
-                videoImageUrl = title.imageUrl,
-                contentPartnership = attributionMapper.mapPartnership(title.titleAttributionFragment.attribution.partnership),
+                imageUrl = title.imageUrl,
+                partnership = attributionMapper.mapPartnership(title.titleAttributionFragment.attribution.partnership),
                 contentOwner = attributionMapper.mapContentOwner(title.titleAttributionFragment.attribution.contentOwner),
-                brandCcid = title.brand?.ccid ?: title.ccid
+                ccid = title.brand?.ccid ?: title.ccid
             )
         }
 
@@ -94,30 +95,30 @@ class CategoryPageFieldsMapperImpl @Inject constructor(
         val channel = title.channel?.name?.rawValue?.let { ChannelId(it) } ?: return null
         val latestVersion = title.latestAvailableVersion ?: return null
         return convertTitle(
-            productionId = latestVersion.ccid ?: return null,
-            productionLegacyId = latestVersion.legacyId,
-            titleId = title.ccid,
-            titleLegacyId = title.legacyId ?: "",
-            brandId = title.brand?.ccid,
-            productionImageUri = imageUrl,
-            channel = channel,
+            versionCCId = latestVersion.ccid ?: return null,
+            productionId = latestVersion.legacyId,
+            titleCCId = title.ccid,
+            episodeId = title.legacyId ?: "",
+            brandCCId = title.brand?.ccid,
+            imageUrl = imageUrl,
+            channel = channel.value,
             lastBroadcastDate = title.broadcastDateTime ?: -1L,
             programmeId = title.brandLegacyId ?: "",
-            videoImageUrl = imageUrl,
-            programmeTitle = title.title ?: "",
+            programmeImageUrl = imageUrl,
+            title = title.title ?: "",
             episodeTitle = title.title,
-            isOnAir = title.availableNow,
-            seasonNumber = title.series?.seriesNumber,
+            availableNow = title.availableNow,
+            series = title.series?.seriesNumber,
             tier = title.tier,
-            categories = title.timeDependentTags.map {
+            timeDependentTags = title.timeDependentTags.map {
                 it.label
             },
-            guidance = title.synopses.ninety,
-            episodeDescription = title.synopses.epg,
+            synopsisShort = title.synopses.ninety,
+            synopsisLong = title.synopses.epg,
             titleType = title.titleType,
             duration = latestVersion.duration ?: 0L,
-            isLongRunningSeries = title.series?.longRunning,
-            contentPartnership = attributionMapper.mapPartnership(title.titleAttributionFragment.attribution.partnership),
+            isSeriesLongRunning = title.series?.longRunning,
+            partnership = attributionMapper.mapPartnership(title.titleAttributionFragment.attribution.partnership),
             contentOwner = attributionMapper.mapContentOwner(title.titleAttributionFragment.attribution.contentOwner)
         )
     }
@@ -128,22 +129,22 @@ class CategoryPageFieldsMapperImpl @Inject constructor(
      */
     private fun mapBrand(programme: CategoryPageBrandFields) =
         Programme(
-            id = programme.legacyId ?: "",
-            description = "",
+            programmeId = programme.legacyId ?: "",
+            productionsUrl = "",
             title = programme.title ?: "",
-            guidance = programme.synopses?.ninety ?: "",
-            programmeSynopsis = programme.synopses?.epg,
+            synopsesShort = programme.synopses?.ninety ?: "",
+            synopsesLong = programme.synopses?.epg,
             latestProduction = programme.latestAvailableTitle?.categoryPageTitleFields?.let {
                 mapTitle(it)
             },
-            numberOfAvailableEpisodes = 0,
-            tier = Tier.toTier(programme.tier.firstOrNull()),
-            categoryTag = programme.timeDependentTags.firstOrNull()?.label,
-            contentPartnership = brandAttributionMapper.map(programme.brandAttributionFragment.attribution.partnership),
+            productionCount = 0,
+            tier = programme.tier.firstOrNull().toTier(),
+            timeDependentTag = programme.timeDependentTags.firstOrNull()?.label,
+            partnership = brandAttributionMapper.map(programme.brandAttributionFragment.attribution.partnership),
             contentOwner = brandAttributionMapper.map(programme.brandAttributionFragment.attribution.contentOwner),
-            videoImageUrl = programme.imageUrl,
+            imageUrl = programme.imageUrl,
             categories = programme.categories.map { it.name },
             series = programme.series.mapNotNull { it.seriesNumber?.let { Series(it) } },
-            brandCcid = programme.ccid
+            ccid = programme.ccid
         )
 }

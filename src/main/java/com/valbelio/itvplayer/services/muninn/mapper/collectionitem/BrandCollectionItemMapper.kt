@@ -7,6 +7,7 @@ import com.valbelio.itvplayer.core.model.feed.Promotion
 import com.valbelio.itvplayer.core.model.feed.PromotionType
 import com.valbelio.itvplayer.core.model.feed.Series
 import com.valbelio.itvplayer.core.model.feed.Tier
+import com.valbelio.itvplayer.core.model.feed.Tier.Companion.toTier
 import com.valbelio.itvplayer.services.muninn.extension.withGraphQlWarning
 import com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields
 import com.valbelio.itvplayer.services.muninn.mapper.common.BrandAttributionMapper
@@ -93,7 +94,7 @@ internal class BrandCollectionItemMapper @Inject constructor(
                 synopsesLong = item.brandItem.synopses?.epg,
                 promotedProduction = promotedTitle,
                 totalNumberOfEpisodes = 1,
-                tier = Tier.toTier(item.brandItem.tier),
+                tier = item.brandItem.tier.toTier(),
                 timeDependentTag = when {
                     // Promotions, and callers that ask to exclude them, get no time-dependent tag.
                     // Otherwise only the first tag's label is used.

@@ -7,6 +7,7 @@ import com.valbelio.itvplayer.core.model.feed.FeedResult
 import com.valbelio.itvplayer.core.model.feed.Production
 import com.valbelio.itvplayer.core.model.feed.Programme
 import com.valbelio.itvplayer.core.model.feed.Tier
+import com.valbelio.itvplayer.core.model.feed.Tier.Companion.toTier
 import com.valbelio.itvplayer.services.muninn.type.TitleType
 
 /**
@@ -70,7 +71,7 @@ internal abstract class CollectionItemFieldMapper<T> {
             synopsesLong = null,
             promotedProduction = null,
             totalNumberOfEpisodes = 0,
-            tier = Tier.toTier(tier),
+            tier = tier.toTier(),
             productionYear = productionYear,
             timeDependentTag = timeDependentTags?.firstOrNull(),
             categories = categories,
@@ -104,7 +105,7 @@ internal abstract class CollectionItemFieldMapper<T> {
             captions = emptyList(),
             programme = programme,
             cuePoints = listOf(),
-            tier = Tier.toTier(tier),
+            tier = tier.toTier(),
             type = mapToEntity(titleType, isSeries),
             isSeriesLongRunning = isSeriesLongRunning,
         )

@@ -1,10 +1,11 @@
 package com.valbelio.itvplayer.services.muninn.mapper.collectionitem
 
+import com.valbelio.itvplayer.core.model.channel.ChannelId
 import com.valbelio.itvplayer.core.model.feed.ContentOwner
 import com.valbelio.itvplayer.core.model.feed.ContentPartnership
 import com.valbelio.itvplayer.core.model.feed.Production
 import com.valbelio.itvplayer.core.model.feed.Programme
-import com.valbelio.itvplayer.core.model.feed.Tier
+import com.valbelio.itvplayer.core.model.feed.Tier.Companion.toTier
 import com.valbelio.itvplayer.services.muninn.type.TitleType
 import com.valbelio.itvplayer.core.model.feed.TitleType as FeedTitleType
 
@@ -45,7 +46,7 @@ internal fun convertTitle(
     // ccid.
     val brandOrTitle = brandCCId ?: titleCCId
     val programme = Programme(
-        id = programmeId,
+        programmeId = programmeId,
         "",
         title = title,
         "",
@@ -56,14 +57,14 @@ internal fun convertTitle(
         timeDependentTag = timeDependentTags?.firstOrNull(),
         partnership = partnership,
         contentOwner = contentOwner,
-        titleCcid = brandOrTitle
+        ccid = brandOrTitle
     )
-    val toTier = Tier.toTier(tier)
+    val toTier = tier.toTier()
     // An UNKNOWN__ type counts as Series when isSeries is true.
     val entityTitleType = titleType.mapToEntity(isSeries)
 
     val production = Production(
-        versionCCId = versionCCId,
+        ccid = versionCCId,
         productionId = productionId,
         null,
         null,
@@ -71,19 +72,19 @@ internal fun convertTitle(
         episodeId = episodeId,
         brandCCId = brandCCId,
         episodeTitle = episodeTitle,
-        episodeNumber = episode,
-        seriesNumber = series,
+        episode = episode,
+        series = series,
         "",
         imageUrl = imageUrl,
-        channel = channel,
-        synopsisShort = synopsis,
-        synopsisLong = synopsisLong,
-        productionTitleNumber = null,
-        broadcastDateTime = lastBroadcastDate,
+        channel = ChannelId(channel),
+        synopsesShort = synopsis,
+        synopsesLong = synopsisLong,
+        guidance = null,
+        lastBroadcastDate = lastBroadcastDate,
         duration = duration,
-        castSummary = emptyList(),
+        variants = emptyList(),
         programme = programme,
-        directors = emptyList(),
+        categories = emptyList(),
         tier = toTier,
         titleType = entityTitleType,
         isSeriesLongRunning = isSeriesLongRunning

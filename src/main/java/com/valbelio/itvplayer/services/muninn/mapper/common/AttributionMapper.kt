@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * This mapper maps different Muninn ContentOwner and Partnership fragments to the core feed model ones.
  */
-internal class AttributionMapper @Inject constructor() {
+class AttributionMapper @Inject constructor() {
 
     /**
      * Takes Any? because two unrelated fragment types carry the same content owner shape. Any

@@ -4,6 +4,7 @@ import com.valbelio.itvplayer.core.domain.programme.entity.ProgrammePageBrandDom
 import com.valbelio.itvplayer.core.domain.programme.entity.ProgrammePageSeriesDomainEntity
 import com.valbelio.itvplayer.core.model.feed.Synopses
 import com.valbelio.itvplayer.core.model.feed.Tier
+import com.valbelio.itvplayer.core.model.feed.Tier.Companion.toTier
 import com.valbelio.itvplayer.services.muninn.ProgrammePageQuery
 import javax.inject.Inject
 
@@ -17,7 +18,7 @@ internal class BrandMapper @Inject constructor() {
         return ProgrammePageBrandDomainEntity(
             brandTitle = brand.title.orEmpty(),
             brandCcid = brand.ccid,
-            containsAdult = Tier.toTier(brand.tier),
+            containsAdult = brand.tier.toTier(),
             brandImageUrl = brand.imageUrl.orEmpty(),
             synopses = brand.synopses?.takeIf {
                 // Synopses are kept only if at least one of the three has text. When all are null

@@ -4,6 +4,7 @@ import com.valbelio.itvplayer.core.domain.programme.entity.ProgrammePageBrandDom
 import com.valbelio.itvplayer.core.domain.programme.entity.ProgrammePageDomainEntity
 import com.valbelio.itvplayer.core.model.feed.Programme
 import com.valbelio.itvplayer.core.model.feed.Tier
+import com.valbelio.itvplayer.core.model.feed.Tier.Companion.toTier
 import com.valbelio.itvplayer.services.muninn.ProgrammePageQuery
 import com.valbelio.itvplayer.services.muninn.mapper.collectionitem.mapToEntity
 import com.valbelio.itvplayer.services.muninn.mapper.common.AttributionMapper
@@ -85,7 +86,7 @@ class ProgrammePageMapper @Inject constructor(
                 synopsis = brand?.synopses?.ninety ?: titles?.synopses?.ninety ?: "",
                 synopsisLong = brand?.synopses?.epg ?: titles?.synopses?.epg,
                 episodeCount = data.titles.size,
-                tier = brand?.tier?.run { Tier.toTier(this) } ?: production?.tier
+                tier = brand?.tier?.run { this.toTier() } ?: production?.tier
                     ?: Tier.Free,
                 date = titles?.onFilm?.filmInfo?.onFilm?.productionYear?.toString()
                     ?: titles?.onSpecial?.specialInfo?.productionYear?.toString(),

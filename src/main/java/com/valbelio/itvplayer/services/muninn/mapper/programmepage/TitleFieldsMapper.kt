@@ -5,6 +5,7 @@ import com.valbelio.itvplayer.core.model.feed.ContentOwner
 import com.valbelio.itvplayer.core.model.feed.ContentPartnership
 import com.valbelio.itvplayer.core.model.feed.Synopses
 import com.valbelio.itvplayer.core.model.feed.Tier
+import com.valbelio.itvplayer.core.model.feed.Tier.Companion.toTier
 import com.valbelio.itvplayer.core.model.feed.Variant
 import com.valbelio.itvplayer.core.model.feed.VariantFeature
 import com.valbelio.itvplayer.services.muninn.ProgrammePageQuery
@@ -75,7 +76,7 @@ class TitleFieldsMapper @Inject constructor(
             brandPCode = item.brandLegacyId,
             title = item.title ?: "",
             imageUrl = item.imageUrl ?: "",
-            tier = Tier.toTier(episodeInfo?.tier ?: filmInfo?.onFilm?.tier ?: specialInfo?.tier ?: emptyList()),
+            tier = (episodeInfo?.tier ?: filmInfo?.onFilm?.tier ?: specialInfo?.tier ?: emptyList()).toTier(),
             broadcastDateTime = item.broadcastDateTime,
             originalBroadcastDateTime = originalBroadcastDateTime,
             synopses = item.synopses

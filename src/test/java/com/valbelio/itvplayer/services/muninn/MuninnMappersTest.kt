@@ -1,0 +1,98 @@
+package com.valbelio.itvplayer.services.muninn
+
+import com.valbelio.itvplayer.core.model.channel.ChannelId
+import com.valbelio.itvplayer.core.model.feed.Tier
+import com.valbelio.itvplayer.services.muninn.FullResponses.fullData
+import com.valbelio.itvplayer.services.muninn.FullResponses.muninnTypenames
+import com.valbelio.itvplayer.services.muninn.fragment.BrandAttributionFragment
+import com.valbelio.itvplayer.services.muninn.fragment.TitleAttributionFragment
+import com.valbelio.itvplayer.services.muninn.mapper.ProductionMapper
+import com.valbelio.itvplayer.services.muninn.mapper.categoryPageFieldsMapper.CategoryPageFieldsMapperImpl
+import com.valbelio.itvplayer.services.muninn.mapper.common.AttributionMapper
+import com.valbelio.itvplayer.services.muninn.mapper.common.BrandAttributionMapper
+import com.valbelio.itvplayer.services.muninn.mapper.programmepage.VariantMapper
+import com.valbelio.itvplayer.services.muninn.type.AdRule
+import com.valbelio.itvplayer.services.muninn.type.Category
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class MuninnMappersTest {
+  private val productionMapper = ProductionMapper(VariantMapper(), BrandAttributionMapper())
+  private val categoryMapper = CategoryPageFieldsMapperImpl(BrandAttributionMapper(), AttributionMapper())
+
+  private val version = fullData(ProductionQuery(), muninnTypenames).versions.single()
+
+  @Test
+  fun productionCarriesTheVersionAndTitleIds() {
+    val production = productionMapper.map(version)
+    assertEquals(version.ccid, production.ccid)
+    assertEquals(version.legacyId, production.productionId)
+    assertEquals(version.title.ccid, production.titleCCId)
+    assertEquals(version.title.nextAvailableTitle?.latestAvailableVersion?.ccid, production.nextCCId)
+    assertEquals(ChannelId(version.title.channel!!.name.rawValue), production.channel)
+    assertEquals(version.title.brand!!.ccid, production.programme.ccid)
+  }
+
+  @Test
+  fun productionWithoutChannelFails() {
+    val noChannel = version.copy(title = version.title.copy(channel = null))
+    val error = runCatching { productionMapper.map(noChannel) }.exceptionOrNull()
+    assertTrue(error is NullPointerException && error.message!!.startsWith("channel is null"))
+  }
+
+  @Test
+  fun onlyTheFirstAvailabilityWithAdRuleAlwaysRequiresAds() {
+    val always = version.availability.single().copy(adRule = AdRule.ALWAYS, end = 42L)
+    val never = always.copy(adRule = AdRule.NEVER)
+    assertTrue(productionMapper.map(version.copy(availability = listOf(always, never))).requiresAds)
+    assertFalse(productionMapper.map(version.copy(availability = listOf(never, always))).requiresAds)
+    val none = productionMapper.map(version.copy(availability = emptyList()))
+    assertFalse(none.requiresAds)
+    assertNull(none.availabilityEnd)
+    assertEquals(42L, productionMapper.map(version.copy(availability = listOf(always))).availabilityEnd)
+  }
+
+  @Test
+  fun categoriesComeFromTheFirstNonEmptyList() {
+    val title = version.title
+    val brandless = title.copy(brand = title.brand!!.copy(categories = emptyList()),
+      onFilm = ProductionQuery.OnFilm(listOf(Category.FILM), emptyList()))
+    assertEquals(listOf("FILM"), productionMapper.map(version.copy(title = brandless)).categories)
+    val special = title.copy(brand = null, onFilm = null,
+      onSpecial = ProductionQuery.OnSpecial(listOf(Category.NEWS), emptyList()))
+    val production = productionMapper.map(version.copy(title = special))
+    assertEquals(listOf("NEWS"), production.categories)
+    assertEquals(Tier.Paid, production.programme.tier)
+    assertEquals(title.ccid, production.programme.ccid)
+  }
+
+  @Test
+  fun attributionNeedsBothNameAndImage() {
+    val brandMapper = BrandAttributionMapper()
+    val owner = BrandAttributionFragment.ContentOwner("Owner", BrandAttributionFragment.ImageUrls1("img"))
+    assertEquals("Owner", brandMapper.map(BrandAttributionFragment.Attribution(null, owner))!!.contentOwner!!.id)
+    assertNull(brandMapper.map(BrandAttributionFragment.Attribution(null, owner.copy(imageUrls = null))))
+    assertNull(brandMapper.map(BrandAttributionFragment.Attribution(
+      BrandAttributionFragment.Partnership(null, BrandAttributionFragment.ImageUrls("img")), null)))
+    assertNull(AttributionMapper().mapPartnership(TitleAttributionFragment.Partnership("P", null)))
+    assertNull(AttributionMapper().mapContentOwner("not a fragment"))
+  }
+
+  @Test
+  fun categoryPageListsBrandsFirstAndDropsTitlesNotAvailable() {
+    val data = fullData(CategoryPageQuery(), muninnTypenames)
+    val brand = data.brands.single().categoryPageBrandFields
+    val title = data.titles.single().categoryPageTitleFields
+    val programmes = categoryMapper.mapCategoryToFeedResults("drama", listOf(brand), listOf(title))
+    assertEquals(listOf(brand.legacyId, title.brandLegacyId), programmes.map { it.programmeId })
+    assertEquals(title.latestAvailableVersion!!.ccid, programmes[1].latestProduction!!.ccid)
+
+    val offAir = categoryMapper.mapCategoryToFeedResults("drama", emptyList(), listOf(title.copy(availableNow = false)))
+    assertNull(offAir.single().latestProduction)
+    val noChannel = categoryMapper.mapCategoryToFeedResults("drama", emptyList(), listOf(title.copy(channel = null)))
+    assertNull(noChannel.single().latestProduction)
+  }
+}
