@@ -68,6 +68,16 @@ class MuninnOperationsTest {
   }
 
   @Test
+  fun contentWithoutTypenameFailsTheParse() {
+    val json = fullResponse(PageQuery(), muninnTypenames)
+    assertTrue(json.contains("\"__typename\":\"CollectionSpot\""))
+    val error = runCatching {
+      parse(PageQuery(), json.replace("\"__typename\":\"CollectionSpot\",", ""))
+    }.exceptionOrNull()
+    assertEquals("__typename was not found", error?.message)
+  }
+
+  @Test
   fun missingRequiredFieldFailsTheParse() {
     val error = runCatching {
       parse(CategoriesQuery(), """{"data":{"genres":[{"name":"Drama"}]}}""")
