@@ -1,8 +1,7 @@
 package com.valbelio.itvplayer.core.model.profiles
 
 /**
- * Includes MAIN, which ProfileSelectedType lacks. The "nothing selected" state exists only in
- * ProfileSelectedType.
+ * The kind of a subscriber profile; a request with no profile carries null instead.
  */
 enum class ProfileType {
     MAIN,
