@@ -3,7 +3,7 @@ package com.valbelio.itvplayer.core.model.feed
 /**
  * Sealed, so a when over the three tabs needs no else; each key is its fixed title.
  */
-sealed class MyItvTab(val title: String) : FeedResult {
+sealed class MyItvxTab(val title: String) : FeedResult {
     override val key: String
         get() = title
 
@@ -13,9 +13,9 @@ sealed class MyItvTab(val title: String) : FeedResult {
         private const val DOWNLOADS = "Downloads"
     }
 
-    object ContinueWatching : MyItvTab(CONTINUE_WATCHING)
+    object ContinueWatching : MyItvxTab(CONTINUE_WATCHING)
 
-    object MyList : MyItvTab(MY_LIST)
+    object MyList : MyItvxTab(MY_LIST)
 
-    object Downloads : MyItvTab(DOWNLOADS)
+    object Downloads : MyItvxTab(DOWNLOADS)
 }
