@@ -1,13 +1,18 @@
 package com.valbelio.itvplayer.services.muninn
 
 import com.valbelio.itvplayer.core.model.channel.ChannelId
+import com.valbelio.itvplayer.core.model.feed.PageOnwardJourney
 import com.valbelio.itvplayer.core.model.feed.Tier
 import com.valbelio.itvplayer.services.muninn.FullResponses.fullData
 import com.valbelio.itvplayer.services.muninn.FullResponses.muninnTypenames
 import com.valbelio.itvplayer.services.muninn.fragment.BrandAttributionFragment
+import com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields
 import com.valbelio.itvplayer.services.muninn.fragment.TitleAttributionFragment
 import com.valbelio.itvplayer.services.muninn.mapper.ProductionMapper
 import com.valbelio.itvplayer.services.muninn.mapper.categoryPageFieldsMapper.CategoryPageFieldsMapperImpl
+import com.valbelio.itvplayer.services.muninn.mapper.collectionitem.CollectionCollectionItemMapper
+import com.valbelio.itvplayer.services.muninn.mapper.collectionitem.PageCollectionItemMapper
+import com.valbelio.itvplayer.services.muninn.mapper.collectionitem.PromoRailItemMapper
 import com.valbelio.itvplayer.services.muninn.mapper.common.AttributionMapper
 import com.valbelio.itvplayer.services.muninn.mapper.common.BrandAttributionMapper
 import com.valbelio.itvplayer.services.muninn.mapper.programmepage.VariantMapper
@@ -94,5 +99,27 @@ class MuninnMappersTest {
     assertNull(offAir.single().latestProduction)
     val noChannel = categoryMapper.mapCategoryToFeedResults("drama", emptyList(), listOf(title.copy(channel = null)))
     assertNull(noChannel.single().latestProduction)
+  }
+
+  @Test
+  fun collectionTilesFollowTheirJourney() {
+    val page = CollectionItemFields.OnPageCollectionItem("News", null, null, true, null,
+      CollectionItemFields.PageItem("p1", Category.NEWS))
+    val pages = PageCollectionItemMapper()
+    assertEquals(PageOnwardJourney.Categories("NEWS"), pages.convertPageCollection(page).pageOnwardJourney)
+    assertEquals(PageOnwardJourney.ContentPartner("p1"),
+      pages.convertPageCollection(page.copy(pageItem = page.pageItem.copy(category = null))).pageOnwardJourney)
+
+    val tile = CollectionItemFields.OnCollectionCollectionItem(null, null, null, false, null,
+      CollectionItemFields.CollectionItem("c1", "Boxsets", false, CollectionItemFields.SubsequentJourney("/boxsets", null)))
+    val collection = CollectionCollectionItemMapper().convertCollection(tile)
+    assertEquals("Boxsets", collection.title)
+    assertEquals("/boxsets", collection.destinationUrl)
+
+    val video = CollectionItemFields.PromoVideo("10/1", "https://video", 30_000L)
+    val promo = CollectionItemFields.OnPromoRailItem("Trailer", null, video)
+    assertEquals("10/1", PromoRailItemMapper().convertPromoRail(promo)!!.promoVideo.relatedContentCCId)
+    assertNull(PromoRailItemMapper().convertPromoRail(promo.copy(promoVideo = null)))
+    assertNull(PromoRailItemMapper().convertPromoRail(promo.copy(promoVideo = video.copy(relatedContentCCId = null))))
   }
 }
