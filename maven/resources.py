@@ -17,7 +17,7 @@ beyond the number of entries of its type. So aapt reads a copy (TARGET/res-pins,
 ignored) in which attr trades type ids with the type pinned at 0x01, plus a declaration of each
 pinned id and unused filler entries (pin_gap_N) where a type holds too few entries; afterwards the
 two type ids are traded back in the resource table, the compiled XML files, R.txt and R.java."""
-import glob, os, re, struct, subprocess, sys, zipfile
+import glob, os, re, shutil, struct, subprocess, sys, zipfile
 
 root, target = sys.argv[1], sys.argv[2]
 APP_PKG = "air.ITVMobilePlayer"
@@ -34,6 +34,7 @@ for name in sorted(os.listdir(aar_root)):
     if os.path.exists(os.path.join(d, "R.txt")):
         aars.append(d)
 
+shutil.rmtree(gen, ignore_errors=True)
 os.makedirs(gen, exist_ok=True)
 
 
