@@ -1,4 +1,4 @@
-package com.valbelio.itvplayer.infrastructure.logging
+package com.valbelio.itvplayer.core.domain.infrastructure.logging
 
 /**
  * DebugLog is responsible for providing logging in the application. It can hold
