@@ -1,5 +1,7 @@
 package com.valbelio.itvplayer.infrastructure.logging;
 
+import com.valbelio.itvplayer.core.domain.infrastructure.logging.CombinedLogger;
+import com.valbelio.itvplayer.core.domain.infrastructure.logging.Logger;
 import dagger.Module;
 import dagger.Provides;
 

@@ -1,0 +1,9 @@
+package com.valbelio.itvplayer.core.domain.cookies
+
+import com.valbelio.itvplayer.core.model.cookies.StoredCookie
+import kotlinx.coroutines.flow.Flow
+
+interface CookiesPreferencesReader : com.valbelio.itvplayer.cookies.CookiesPreferencesReader {
+    suspend fun getCookies(): List<StoredCookie>
+    suspend fun getCookiesFlow(): Flow<List<StoredCookie>>
+}

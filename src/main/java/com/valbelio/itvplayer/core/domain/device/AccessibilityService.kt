@@ -1,0 +1,4 @@
+package com.valbelio.itvplayer.core.domain.device
+
+interface AccessibilityService : com.valbelio.itvplayer.device.AccessibilityService {
+}

@@ -1,0 +1,6 @@
+package com.valbelio.itvplayer.core.domain.device
+
+import com.valbelio.itvplayer.core.model.permissions.SystemPermissionType
+
+interface SystemPermissionsReader : com.valbelio.itvplayer.device.SystemPermissionsReader {
+}

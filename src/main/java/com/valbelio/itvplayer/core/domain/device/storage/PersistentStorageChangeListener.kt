@@ -1,0 +1,4 @@
+package com.valbelio.itvplayer.core.domain.device.storage
+
+interface PersistentStorageChangeListener : com.valbelio.itvplayer.device.storage.PersistentStorageChangeListener {
+}

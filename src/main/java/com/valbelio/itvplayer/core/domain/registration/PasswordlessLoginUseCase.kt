@@ -1,0 +1,5 @@
+package com.valbelio.itvplayer.core.domain.registration
+
+interface PasswordlessLoginUseCase {
+    suspend fun invoke(pairingCode: String)
+}

@@ -1,0 +1,5 @@
+package com.valbelio.itvplayer.core.domain.registration
+
+interface SendMagicLinkUseCase {
+    suspend fun invoke(email: String)
+}

@@ -1,0 +1,5 @@
+package com.valbelio.itvplayer.dependencies.android.sharedpreferences.migrator
+
+interface PrefsMigrator {
+    suspend fun migrate()
+}

@@ -1,0 +1,5 @@
+package com.valbelio.itvplayer.mostpopular
+
+interface MostPopularApiFactory {
+    fun createMostPopularApi(): MostPopularApi
+}

@@ -1,0 +1,5 @@
+package com.valbelio.itvplayer.service.sponsorship
+
+interface SponsorshipApiFactory {
+    fun create(): SponsorshipApi
+}
