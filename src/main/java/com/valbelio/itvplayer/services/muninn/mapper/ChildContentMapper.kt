@@ -42,27 +42,27 @@ class ChildContentMapper @Inject constructor() {
                         null.withGraphQlWarning(TAG, "CHANNEL NULL $title")
 
                     else -> convertTitle(
-                        versionCcid = version.ccid,
-                        versionLegacyId = version.legacyId,
-                        titleCcid = title.ccid,
-                        titleId = title.legacyId.orEmpty(),
-                        brandCcid = it.brandItemFields.ccid,
+                        versionCCId = version.ccid,
+                        productionId = version.legacyId,
+                        titleCCId = title.ccid,
+                        episodeId = title.legacyId.orEmpty(),
+                        brandCCId = it.brandItemFields.ccid,
                         imageUrl = title.imageUrl.orEmpty(),
 
-                        channelId = ChannelId(channelRawValue),
-                        broadcastDateTime =
+                        channel = channelRawValue,
+                        lastBroadcastDate =
                         title
                             .broadcastDateTime
                             ?: -1L,
-                        brandTitle = it.brandItemFields.legacyId.orEmpty(),
-                        brandImageUrl = it.brandItemFields.imageUrl,
-                        titleName = it.brandItemFields.title.orEmpty(),
+                        programmeId = it.brandItemFields.legacyId.orEmpty(),
+                        programmeImageUrl = it.brandItemFields.imageUrl,
+                        title = it.brandItemFields.title.orEmpty(),
                         null,
-                        isAvailableNow = title.availableNow,
-                        tierType = it.brandItemFields.tier,
+                        availableNow = title.availableNow,
+                        tier = it.brandItemFields.tier,
 
-                        description = title.synopses.ninety,
-                        epgDescription = title.synopses.epg
+                        synopsisShort = title.synopses.ninety,
+                        synopsisLong = title.synopses.epg
                     )
                 }
             }
@@ -70,15 +70,15 @@ class ChildContentMapper @Inject constructor() {
             // episodeCount is always 1 and synopsisShort is always empty. Series without a number
             // are dropped and the rest are sorted ascending; for example, 3, null, 1 gives 1, 3.
             Programme(
-                id = it.brandItemFields.ccid,
-                name = it.brandItemFields.legacyId.orEmpty(),
+                programmeId = it.brandItemFields.ccid,
+                productionsUrl = it.brandItemFields.legacyId.orEmpty(),
                 title = it.brandItemFields.title.orEmpty(),
-                description = it.brandItemFields.synopses?.ninety.orEmpty(),
-                shortDescription = it.brandItemFields.synopses?.epg,
-                productionMember = spotlight,
-                episodeCount = 1,
+                synopsesShort = it.brandItemFields.synopses?.ninety.orEmpty(),
+                synopsesLong = it.brandItemFields.synopses?.epg,
+                latestProduction = spotlight,
+                productionCount = 1,
                 tier = it.brandItemFields.tier.toTier(),
-                synopsisShort = "",
+                productionYear = "",
                 categories = it.brandItemFields.categories.map { category -> category.name },
                 series = it.brandItemFields.series
                     .mapNotNull { brandSeries ->

@@ -59,14 +59,14 @@ internal class BrandCollectionItemMapper @Inject constructor(
                         brandCCId = item.brandItem.ccid,
                         imageUrl = imageUrl
                             ?: latestAvailableTitle.imageUrl.orEmpty(),
-                        channel = channelId,
-                        lastBroadcastDateTimeInMillis = latestAvailableTitle.broadcastDateTime
+                        channel = rawChannelId,
+                        lastBroadcastDate = latestAvailableTitle.broadcastDateTime
                             ?: -1L,
                         programmeId = item.brandItem.legacyId.orEmpty(),
                         programmeImageUrl = imageUrl,
                         title = item.brandItem.title.orEmpty(),
                         episodeTitle = null,
-                        isAvailableNow = latestAvailableTitle.availableNow,
+                        availableNow = latestAvailableTitle.availableNow,
                         tier = item.brandItem.tier,
                         synopsisShort = latestAvailableTitle.synopses.ninety,
                         synopsisLong = latestAvailableTitle.synopses.epg,
@@ -87,13 +87,13 @@ internal class BrandCollectionItemMapper @Inject constructor(
             // Categories are lowercased but genres are kept as given. Series without a number are
             // dropped and the rest sorted, so 3, null, 1 gives 1, 3.
             Programme(
-                id = item.brandItem.legacyId.orEmpty(),
-                channel = "",
+                programmeId = item.brandItem.legacyId.orEmpty(),
+                productionsUrl = "",
                 title = item.brandItem.title.orEmpty(),
                 synopsesShort = item.brandItem.synopses?.ninety.orEmpty(),
                 synopsesLong = item.brandItem.synopses?.epg,
-                promotedProduction = promotedTitle,
-                totalNumberOfEpisodes = 1,
+                latestProduction = promotedTitle,
+                productionCount = 1,
                 tier = item.brandItem.tier.toTier(),
                 timeDependentTag = when {
                     // Promotions, and callers that ask to exclude them, get no time-dependent tag.
@@ -111,7 +111,7 @@ internal class BrandCollectionItemMapper @Inject constructor(
                 imageUrl = item.brandItem.imageUrl,
                 contentOwner = brandAttribution?.contentOwner,
                 partnership = brandAttribution?.partnership,
-                brandId = item.brandItem.ccid,
+                ccid = item.brandItem.ccid,
             ).let { programme ->
                 if (isPromotion) {
                     // The wrapper copies text, image and tier from the programme, with an empty
@@ -119,23 +119,23 @@ internal class BrandCollectionItemMapper @Inject constructor(
                     // strapline.
                     Promotion(
                         title = programme.title,
-                        synopsesShort = programme.synopsesShort,
-                        synopsesLong = programme.synopsesLong,
-                        promotedProductionCount = 1,
+                        synopsisShort = programme.synopsesShort,
+                        synopsisLong = programme.synopsesLong,
+                        position = 1,
                         type = PromotionType.CATCHUP,
-                        promotedProduction = null,
+                        internalTitle = null,
                         imageUrl = programme.imageUrl.orEmpty(),
-                        marketingImageUrl = null,
-                        promotedProgramme = programme,
-                        promotedPageName = null,
-                        promotedChannel = null,
-                        heroPromotionId = null,
-                        highlights = null,
+                        production = null,
+                        programme = programme,
+                        channel = null,
+                        collection = null,
+                        url = null,
+                        collectionProgrammeId = null,
                         tier = programme.tier,
-                        tertiaryText = null,
-                        sliceNumber = null,
-                        badgeImageUrl = null,
-                        caption = item.brandItem.strapline
+                        genres = null,
+                        startAirTime = null,
+                        endAirTime = null,
+                        strapline = item.brandItem.strapline
                     )
                 } else {
                     programme

@@ -14,7 +14,7 @@ import com.valbelio.itvplayer.services.muninn.type.TitleType
  * Base for mappers that turn one GraphQL collection item type into a feed result. The tag names
  * the mapper in GraphQL warnings.
  */
-internal abstract class CollectionItemFieldMapper<T> {
+abstract class CollectionItemFieldMapper<T> {
 
     /**
      * Returns null when the item gives nothing to show.
@@ -47,7 +47,7 @@ internal abstract class CollectionItemFieldMapper<T> {
         availableNow: Boolean,
         series: Int? = null,
         episode: Int? = null,
-        tier: List<String?>,
+        tier: List<String>,
         timeDependentTags: List<String?>? = null,
         synopsisShort: String?,
         synopsisLong: String?,
@@ -64,13 +64,13 @@ internal abstract class CollectionItemFieldMapper<T> {
         // Synopses are left empty and the episode count is zero here. brandId falls back to the
         // title ccid when the brand ccid is null.
         val programme = Programme(
-            id = programmeId,
-            channel = "",
+            programmeId = programmeId,
+            productionsUrl = "",
             title = title,
             synopsesShort = "",
             synopsesLong = null,
-            promotedProduction = null,
-            totalNumberOfEpisodes = 0,
+            latestProduction = null,
+            productionCount = 0,
             tier = tier.toTier(),
             productionYear = productionYear,
             timeDependentTag = timeDependentTags?.firstOrNull(),
@@ -79,34 +79,34 @@ internal abstract class CollectionItemFieldMapper<T> {
             imageUrl = programmeImageUrl,
             contentOwner = contentOwner,
             partnership = partnership,
-            brandId = brandCCId ?: titleCCId,
+            ccid = brandCCId ?: titleCCId,
         )
         // Unlike the programme, brandId here keeps a null brand ccid. Playlist URL, captions and
         // cue points start empty, and time-dependent tags go only on the programme.
         val production = Production(
-            id = versionCCId,
+            ccid = versionCCId,
             productionId = productionId,
-            vmapId = null,
-            edlId = null,
-            titleId = titleCCId,
+            nextCCId = null,
+            nextProductionId = null,
+            titleCCId = titleCCId,
             episodeId = episodeId,
-            brandId = brandCCId,
-            title = episodeTitle,
-            episodeNumber = episode,
-            seriesNumber = series,
+            brandCCId = brandCCId,
+            episodeTitle = episodeTitle,
+            episode = episode,
+            series = series,
             playlistUrl = "",
             imageUrl = imageUrl,
             channel = channel,
             synopsesShort = synopsisShort.orEmpty(),
             synopsesLong = synopsisLong,
-            timeDependentTag = null,
-            lastBroadcastDateTimeInUtcMillis = lastBroadcastDate,
-            durationInSeconds = duration,
-            captions = emptyList(),
+            guidance = null,
+            lastBroadcastDate = lastBroadcastDate,
+            duration = duration,
+            variants = emptyList(),
             programme = programme,
-            cuePoints = listOf(),
+            categories = listOf(),
             tier = tier.toTier(),
-            type = mapToEntity(titleType, isSeries),
+            titleType = titleType.mapToEntity(isSeries),
             isSeriesLongRunning = isSeriesLongRunning,
         )
         return production.takeIf { availableNow }

@@ -22,17 +22,17 @@ class SimulcastCollectionItemMapper @Inject constructor() {
             // becomes a one-element list.
             return Promotion(
                 title = item.title.orEmpty(),
-                shortDescription = item.subtitle.orEmpty(),
-                longDescription = null,
-                priority = 1,
-                promotionType = PromotionType.CHANNEL,
+                synopsisShort = item.subtitle.orEmpty(),
+                synopsisLong = null,
+                position = 1,
+                type = PromotionType.CHANNEL,
                 "",
                 imageUrl = item.imageUrl.orEmpty(),
-                linkUrl = item.url,
-                genre = item.genre?.name?.let { listOf(it) },
-                channelId = ChannelId(channel),
-                startDateTime = item.startDateTime,
-                endDateTime = item.endDateTime,
+                url = item.url,
+                genres = item.genre?.name?.let { listOf(it) },
+                channel = ChannelId(channel),
+                startAirTime = item.startDateTime,
+                endAirTime = item.endDateTime,
                 strapline = item.strapline,
             )
         }

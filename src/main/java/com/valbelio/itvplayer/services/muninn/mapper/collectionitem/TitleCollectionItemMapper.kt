@@ -25,35 +25,35 @@ class TitleCollectionItemMapper @Inject constructor(
         // Mapping needs a latest available version and a channel name. Each missing part goes
         // through withGraphQlWarning with null and its own message, and the promotion step below
         // is then skipped.
-        return item.titleItem.latestAvailableVersion?.let {
+        return (item.titleItem.latestAvailableVersion?.let {
             // A missing broadcast time becomes -1 and a missing duration becomes 0. The brand
             // image and brand title fall back to the title's own values.
             item.titleItem.channel?.name?.rawValue?.let { channelRawValue ->
                 convertTitle(
-                    legacyId = it.legacyId,
-                    ccid = it.ccid,
-                    itemCcid = item.titleItem.ccid,
-                    itemLegacyId = item.titleItem.legacyId.orEmpty(),
-                    brandCcid = item.titleItem.brand?.ccid,
+                    productionId = it.legacyId,
+                    versionCCId = it.ccid,
+                    titleCCId = item.titleItem.ccid,
+                    episodeId = item.titleItem.legacyId.orEmpty(),
+                    brandCCId = item.titleItem.brand?.ccid,
                     imageUrl = titleImageUrl.orEmpty(),
-                    channelId = ChannelId(channelRawValue),
-                    broadcastDateTime = item.titleItem.broadcastDateTime ?: -1,
-                    brandLegacyId = item.titleItem.brandLegacyId.toString(),
-                    brandImageUrl = item.titleItem.brand?.imageUrl
+                    channel = ChannelId(channelRawValue),
+                    lastBroadcastDate = item.titleItem.broadcastDateTime ?: -1,
+                    programmeId = item.titleItem.brandLegacyId.toString(),
+                    programmeImageUrl = item.titleItem.brand?.imageUrl
                         ?: item.titleItem.imageUrl.orEmpty(),
-                    brandTitle = item.titleItem.brand?.title ?: item.titleItem.title.orEmpty(),
-                    title = item.titleItem.title,
+                    title = item.titleItem.brand?.title ?: item.titleItem.title.orEmpty(),
+                    episodeTitle = item.titleItem.title,
                     availableNow = item.titleItem.availableNow,
-                    seriesNumber = item.titleItem.onEpisode?.seriesNumber,
-                    episodeNumber = item.titleItem.onEpisode?.episodeNumber,
+                    series = item.titleItem.onEpisode?.seriesNumber,
+                    episode = item.titleItem.onEpisode?.episodeNumber,
                     tier = item.titleItem.tier,
-                    labels = if (isPromotion || excludeTimeDependentTags) null else item.titleItem.timeDependentTags.map { it.label },
-                    synopsesLong = item.titleItem.synopses.ninety,
-                    synopsesShort = item.titleItem.synopses.epg,
+                    timeDependentTags = if (isPromotion || excludeTimeDependentTags) null else item.titleItem.timeDependentTags.map { it.label },
+                    synopsisShort = item.titleItem.synopses.ninety,
+                    synopsisLong = item.titleItem.synopses.epg,
                     titleType = item.titleItem.titleType,
                     duration = item.titleItem.latestAvailableVersion.duration ?: 0,
                     productionYear = item.titleItem.onFilm?.productionYear?.toString(),
-                    longRunning = item.titleItem.series?.longRunning,
+                    isSeriesLongRunning = item.titleItem.series?.longRunning,
                     categories = when {
                         // Non-empty brand categories win, then non-empty film categories. Special
                         // categories are taken even when empty. Names are lowercased with
@@ -79,7 +79,7 @@ class TitleCollectionItemMapper @Inject constructor(
                     ),
                 )
             } ?: withGraphQlWarning(null, tag, "Channel is null : ${item.titleItem}")
-        } ?: withGraphQlWarning(null, tag, "Version is null : ${item.titleItem}")
+        } ?: withGraphQlWarning(null, tag, "Version is null : ${item.titleItem}"))
             ?.run {
                 // As a promotion, the mapped title becomes a CATCHUP item with priority 1. It
                 // takes the programme's title and tier and prefers the programme image.
@@ -87,19 +87,19 @@ class TitleCollectionItemMapper @Inject constructor(
                 if (isPromotion) {
                     Promotion(
                         title = this.programme.title,
-                        shortDescription = synopsesShort,
-                        longDescription = synopsesLong,
-                        priority = 1,
-                        promotionType = PromotionType.CATCHUP,
+                        synopsisShort = synopsesShort,
+                        synopsisLong = synopsesLong,
+                        position = 1,
+                        type = PromotionType.CATCHUP,
                         null,
                         imageUrl = programme.imageUrl ?: imageUrl,
-                        programme = this,
-                        channelId = null,
-                        linkUrl = null,
+                        production = this,
+                        channel = null,
+                        url = null,
                         tier = programme.tier,
-                        genre = null,
-                        startDateTime = null,
-                        endDateTime = null,
+                        genres = null,
+                        startAirTime = null,
+                        endAirTime = null,
                         strapline = item.titleItem.strapline,
                     )
                 } else {
