@@ -2,15 +2,30 @@ package com.valbelio.itvplayer.services.muninn
 
 import com.valbelio.itvplayer.core.model.channel.ChannelId
 import com.valbelio.itvplayer.core.model.feed.PageOnwardJourney
+import com.valbelio.itvplayer.core.model.feed.Production
+import com.valbelio.itvplayer.core.model.feed.Programme
+import com.valbelio.itvplayer.core.model.feed.Promotion
+import com.valbelio.itvplayer.core.model.feed.PromotionType
+import com.valbelio.itvplayer.core.model.feed.UpsellPromotion
+import com.apollographql.apollo.api.ApolloResponse
+import java.util.UUID
 import com.valbelio.itvplayer.core.model.feed.Tier
 import com.valbelio.itvplayer.services.muninn.FullResponses.fullData
 import com.valbelio.itvplayer.services.muninn.FullResponses.muninnTypenames
 import com.valbelio.itvplayer.services.muninn.fragment.BrandAttributionFragment
 import com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields
 import com.valbelio.itvplayer.services.muninn.fragment.TitleAttributionFragment
+import com.valbelio.itvplayer.services.muninn.mapper.ChildContentMapper
 import com.valbelio.itvplayer.services.muninn.mapper.ProductionMapper
 import com.valbelio.itvplayer.services.muninn.mapper.categoryPageFieldsMapper.CategoryPageFieldsMapperImpl
+import com.valbelio.itvplayer.services.muninn.mapper.collectionitem.BrandCollectionItemMapper
 import com.valbelio.itvplayer.services.muninn.mapper.collectionitem.CollectionCollectionItemMapper
+import com.valbelio.itvplayer.services.muninn.mapper.collectionitem.CombinedCollectionItemFieldMapper
+import com.valbelio.itvplayer.services.muninn.mapper.collectionitem.FastChannelCollectionItemMapper
+import com.valbelio.itvplayer.services.muninn.mapper.collectionitem.SeriesCollectionItemMapper
+import com.valbelio.itvplayer.services.muninn.mapper.collectionitem.SimulcastCollectionItemMapper
+import com.valbelio.itvplayer.services.muninn.mapper.collectionitem.TitleCollectionItemMapper
+import com.valbelio.itvplayer.services.muninn.mapper.collectionitem.UpsellCollectionItemMapper
 import com.valbelio.itvplayer.services.muninn.mapper.collectionitem.PageCollectionItemMapper
 import com.valbelio.itvplayer.services.muninn.mapper.collectionitem.PromoRailItemMapper
 import com.valbelio.itvplayer.services.muninn.mapper.common.AttributionMapper
@@ -121,5 +136,59 @@ class MuninnMappersTest {
     assertEquals("10/1", PromoRailItemMapper().convertPromoRail(promo)!!.promoVideo.relatedContentCCId)
     assertNull(PromoRailItemMapper().convertPromoRail(promo.copy(promoVideo = null)))
     assertNull(PromoRailItemMapper().convertPromoRail(promo.copy(promoVideo = video.copy(relatedContentCCId = null))))
+  }
+
+  private val railItems = CombinedCollectionItemFieldMapper(
+    TitleCollectionItemMapper(AttributionMapper()), BrandCollectionItemMapper(BrandAttributionMapper()),
+    SeriesCollectionItemMapper(), SimulcastCollectionItemMapper(), FastChannelCollectionItemMapper(),
+    UpsellCollectionItemMapper(), CollectionCollectionItemMapper(), PageCollectionItemMapper(), PromoRailItemMapper()
+  )
+
+  private fun railItem(typename: String): CollectionItemFields =
+    fullData(CollectionRailsQuery(), muninnTypenames + ("CollectionItem" to typename))
+      .collections.single()!!.collectionItems.items.single().collectionItemFields
+
+  @Test
+  fun railItemsMapByTheirType() {
+    val titleItem = railItem("TitleCollectionItem")
+    val production = railItems.convert(titleItem, isPromotion = false, excludeTimeDependentTags = false) as Production
+    assertEquals(titleItem.onTitleCollectionItem!!.titleItem.latestAvailableVersion!!.ccid, production.ccid)
+    val promotion = railItems.convert(titleItem, isPromotion = true, excludeTimeDependentTags = false) as Promotion
+    assertEquals(PromotionType.CATCHUP, promotion.type)
+    assertEquals(production.ccid, (promotion.production as Production).ccid)
+    assertEquals("String-8", production.programme.timeDependentTag)
+    assertNull((promotion.production as Production).programme.timeDependentTag)
+
+    val brand = railItems.convert(railItem("BrandCollectionItem"), false, false) as Programme
+    assertEquals(brand.ccid, brand.latestProduction!!.brandCCId)
+    assertTrue(railItems.convert(railItem("UpsellSpotCollectionItem"), false, false) is UpsellPromotion)
+    assertNull(railItems.convert(railItem("UrlSpotCollectionItem"), false, false))
+  }
+
+  @Test
+  fun titlesWithoutChannelOrVersionAreDropped() {
+    val item = railItem("TitleCollectionItem")
+    val title = item.onTitleCollectionItem!!.titleItem
+    assertNull(railItems.convert(item.copy(onTitleCollectionItem =
+      CollectionItemFields.OnTitleCollectionItem(title.copy(channel = null))), false, false))
+    assertNull(railItems.convert(item.copy(onTitleCollectionItem =
+      CollectionItemFields.OnTitleCollectionItem(title.copy(latestAvailableVersion = null))), false, false))
+  }
+
+  @Test
+  fun childrenBrandsKeepTheirSpotlightTitle() {
+    val operation = ChildrenQuery()
+    val data = fullData(operation, muninnTypenames)
+    val response = ApolloResponse.Builder(operation, UUID.randomUUID()).data(data).build()
+    val programme = ChildContentMapper().map(response).single()
+    assertEquals(data.brands.single().brandItemFields.latestAvailableTitle!!.latestAvailableVersion!!.ccid,
+      programme.latestProduction!!.ccid)
+    val noVersion = data.copy(brands = data.brands.map { brand ->
+      brand.copy(brandItemFields = brand.brandItemFields.copy(latestAvailableTitle =
+        brand.brandItemFields.latestAvailableTitle!!.copy(latestAvailableVersion = null)))
+    })
+    assertNull(ChildContentMapper().map(ApolloResponse.Builder(operation, UUID.randomUUID()).data(noVersion).build())
+      .single().latestProduction)
+    assertEquals(emptyList<Programme>(), ChildContentMapper().map(ApolloResponse.Builder(operation, UUID.randomUUID()).build()))
   }
 }
