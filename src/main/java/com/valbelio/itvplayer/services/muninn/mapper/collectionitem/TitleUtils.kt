@@ -42,7 +42,7 @@ internal fun convertTitle(
 ): Production? {
     // A missing short synopsis becomes an empty string, while the long synopsis stays nullable.
     val synopsis = synopsisShort ?: ""
-    // The programme's titleCcid uses the brand ccid when there is one, otherwise the title's own
+    // The programme's ccid is the brand ccid when there is one, otherwise the title's own
     // ccid.
     val brandOrTitle = brandCCId ?: titleCCId
     val programme = Programme(
