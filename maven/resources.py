@@ -1,8 +1,9 @@
 #!/usr/bin/env python3
 """Builds the app's resources with Debian's aapt v1 and writes every R class the compiled code uses.
 
-  resources.py ROOT TARGET
-ROOT/src/main/res comes first, then the res/ of each AAR unpacked by android-libs (lower precedence).
+  resources.py ROOT TARGET [SOURCE_SET]
+SOURCE_SET (default src/main) holds the AndroidManifest.xml, res/ and assets/ used.
+ROOT/SOURCE_SET/res comes first, then the res/ of each AAR unpacked by android-libs (lower precedence).
 Writes TARGET/resources.ap_ (the resource apk Robolectric reads), TARGET/R.txt, and under
 TARGET/generated-sources/r:
   - air/ITVMobilePlayer/R.java, the app's R made by aapt (its nested classes left open, see below);
@@ -13,12 +14,13 @@ Packages whose R.java is in the compiled tree (the nine with fixed ids) get none
 import os, re, subprocess, sys
 
 root, target = sys.argv[1], sys.argv[2]
+source_set = os.path.join(root, sys.argv[3] if len(sys.argv) > 3 else os.path.join("src", "main"))
 APP_PKG = "air.ITVMobilePlayer"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 src = os.path.join(target, "included-src")
 gen = os.path.join(target, "generated-sources", "r")
 aar_root = os.path.join(root, "maven", "android-libs", "target", "aar")
-res_dirs = [os.path.join(root, "src", "main", "res")]
+res_dirs = [os.path.join(source_set, "res")]
 aars = []
 for name in sorted(os.listdir(aar_root)):
     d = os.path.join(aar_root, name)
@@ -29,9 +31,9 @@ for name in sorted(os.listdir(aar_root)):
 
 os.makedirs(gen, exist_ok=True)
 cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-       "-M", os.path.join(root, "src", "main", "AndroidManifest.xml"), "-I", FRAMEWORK,
+       "-M", os.path.join(source_set, "AndroidManifest.xml"), "-I", FRAMEWORK,
        "-J", gen, "--output-text-symbols", target, "-F", os.path.join(target, "resources.ap_")]
-assets = os.path.join(root, "src", "main", "assets")
+assets = os.path.join(source_set, "assets")
 if os.path.isdir(assets):
     cmd += ["-A", assets]
 for d in res_dirs:
@@ -41,6 +43,10 @@ r = subprocess.run(cmd, capture_output=True, text=True)
 if r.returncode:
     sys.stderr.write(r.stdout + r.stderr)
     sys.exit(r.returncode)
+
+# The tree's own Manifest class (permission names) stands in for the one aapt writes.
+if os.path.exists(os.path.join(src, *APP_PKG.split("."), "Manifest.java")):
+    os.remove(os.path.join(gen, *APP_PKG.split("."), "Manifest.java"))
 
 app_r = os.path.join(gen, *APP_PKG.split("."), "R.java")
 text = open(app_r).read()

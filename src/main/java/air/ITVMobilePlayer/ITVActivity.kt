@@ -12,7 +12,7 @@ import air.ITVMobilePlayer.repository.CapabilitiesRepository
 import air.ITVMobilePlayer.services.ITVEpgSyncService
 import air.ITVMobilePlayer.services.LoginRequestService
 import air.ITVMobilePlayer.utils.preferences.SharedPreferencesHelper
-import air.ITVMobilePlayer.utils.preferences.StringUtils.itvEncodeContentId
+import air.ITVMobilePlayer.utils.preferences.StringUtils
 import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
@@ -119,7 +119,7 @@ class ITVActivity : AppCompatActivity() {
             viewModel.handleDeeplink(
                 intent.data,
                 intent.getStringExtra("channelName"),
-                intent.extras?.getString("PMR_PROD_ID").itvEncodeContentId(),
+                StringUtils.itvEncodeContentId(intent.extras?.getString("PMR_PROD_ID")),
                 intent.getStringExtra("contentDiscoveryType"),
                 intent.hasExtra("vsk_params_directive_type"),
                 intent.getStringExtra("vsk_params_directive_type"),
@@ -140,7 +140,7 @@ class ITVActivity : AppCompatActivity() {
             viewModel.handleDeeplink(
                 intent.data,
                 intent.getStringExtra("channelName"),
-                intent.extras?.getString("PMR_PROD_ID").itvEncodeContentId(),
+                StringUtils.itvEncodeContentId(intent.extras?.getString("PMR_PROD_ID")),
                 intent.getStringExtra("contentDiscoveryType"),
                 intent.hasExtra("vsk_params_directive_type"),
                 intent.getStringExtra("vsk_params_directive_type"),
@@ -206,8 +206,8 @@ class ITVActivity : AppCompatActivity() {
         // Stop login service
         stopService(Intent(this, LoginRequestService::class.java))
 
-        if (sharedPreferencesHelper.shouldSyncEpgOnPause) {
-            sharedPreferencesHelper.shouldSyncEpgOnPause = false
+        if (sharedPreferencesHelper.getShouldSyncEpgOnPause()) {
+            sharedPreferencesHelper.setShouldSyncEpgOnPause(false)
             EpgSyncJobService.cancelAllSyncRequests(this)
             EpgSyncJobService.requestImmediateSync(
                 this,
@@ -384,13 +384,13 @@ class ITVActivity : AppCompatActivity() {
                 javascriptBridgeSignedInStatus,
                 "AmazonFireTvBridgeSignedInStatus"
             )
-            javascriptBridgeSignedInStatus.webView = binding.webView
+            javascriptBridgeSignedInStatus.setWebView(binding.webView)
 
             addJavascriptInterface(
                 javascriptBridgePlaybackAPI,
                 "AmazonFireTvBridgePlaybackAPI"
             )
-            javascriptBridgePlaybackAPI.webView = binding.webView
+            javascriptBridgePlaybackAPI.setWebView(binding.webView)
 
             addJavascriptInterface(
                 javascriptBridgeGeneralInfo,
@@ -402,7 +402,7 @@ class ITVActivity : AppCompatActivity() {
                 "NetworkLoginBridge"
             )
 
-            javascriptBridgeGeneralInfo.webView = binding.webView
+            javascriptBridgeGeneralInfo.setWebView(binding.webView)
             javascriptBridgeGeneralInfo.setLoadingScreen(binding.loadingScreen.root)
 
             // Setup Javascript bridge for IAP.
@@ -420,7 +420,7 @@ class ITVActivity : AppCompatActivity() {
 
     fun loadPageDefault() {
         binding.loadingScreen.root.visibility = View.GONE
-        binding.webView.loadUrl("https://app.webplayer.example/amazonfiretv/?major=3")
+        binding.webView.loadUrl(getString(R.string.web_player_url))
     }
 
     internal fun loadDeeplinkUrlToWebView(url: String) {

@@ -147,7 +147,7 @@ class ITVViewModel @Inject constructor(
             // handled.
             setLoadDeeplinkUrlToWebViewState(
                 url = UpsellDeeplinkHandler.getUpsellDeeplinkUrl(
-                    isPremium = userStatusHelper.isPremium()
+                    isPremiumUser = userStatusHelper.isPremium()
                 )
             )
         } else if (SimulcastDeeplinkHandler.isSimulcastDeeplink(intentData, onrChannelName)) {
@@ -163,7 +163,7 @@ class ITVViewModel @Inject constructor(
         } else if (PreTxDeeplinkHandler.isPreTxDeeplink(intentData)) {
             setLoadDeeplinkUrlToWebViewState(
                 url = PreTxDeeplinkHandler.getPreTxDeeplink(
-                    incomingDeeplinkUrl = intentData
+                    deeplinkUrl = intentData
                 )
             )
         } else if (PartnerCollectionDeeplinkHandler.isPartnerCollectionDeeplink(intentData)) {
@@ -351,15 +351,15 @@ class ITVViewModel @Inject constructor(
 
             val versionsDeferred = async {
                 graphRepository.getVersionsByProductionId(
-                    productionIdParam = encodedProductionID,
+                    productionId = encodedProductionID,
                 )
             }
 
             val programmeDeferred = async {
                 graphRepository.getProgramme(
-                    encodedProductionIdParam = productionId,
-                    episodeBrandIdParam = episodeBrandId,
-                    sanitizedBrandIdParam = sanitizedBrandId,
+                    productionId = productionId,
+                    episodeCcid = episodeBrandId,
+                    normalizedProductionId = sanitizedBrandId,
                 )
             }
 
@@ -395,7 +395,7 @@ class ITVViewModel @Inject constructor(
      */
     internal fun setLoadDeeplinkUrlToWebViewState(url: String) {
         viewModelScope.launch {
-            eventRepository.postTileClickEvent(url = url)
+            eventRepository.postTileClickEvent(deeplinkUrl = url)
         }
         _mainState.value = ITVState.LoadDeeplinkUrlToWebView(url)
     }
@@ -406,7 +406,7 @@ class ITVViewModel @Inject constructor(
         versionJson: String,
     ) {
         viewModelScope.launch {
-            eventRepository.postTileClickEvent(url = url)
+            eventRepository.postTileClickEvent(deeplinkUrl = url)
         }
         _mainState.value = ITVState.LoadDeeplinkUrlWithPrefetchedDataToWebView(
             url = url,
@@ -422,7 +422,7 @@ class ITVViewModel @Inject constructor(
     internal fun setLoadFallbackUrlState() {
         val fallbackUrl = "https://app.player.example/amazonfiretv/?major=3"
         viewModelScope.launch {
-            eventRepository.postTileClickEvent(url = fallbackUrl)
+            eventRepository.postTileClickEvent(deeplinkUrl = fallbackUrl)
         }
         _mainState.value = ITVState.LoadFallbackUrlToWebView
     }

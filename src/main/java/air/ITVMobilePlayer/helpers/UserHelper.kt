@@ -54,16 +54,16 @@ class UserHelper @Inject constructor(
         if (itvUserID.isNullOrEmpty()) {
             mFireBaseUser.setITVUserId("")
             mSharedPreferencesHelper.storeStringData(
-                sharedPrefName = "web_app_config_preference",
+                preferences = "web_app_config_preference",
                 key = "user_id_key",
-                data = "",
+                value = "",
             )
         } else if (itvUserID != mFireBaseUser.getITVUserID()) {
             mFireBaseUser.setITVUserId(itvUserID)
             mSharedPreferencesHelper.storeStringData(
-                sharedPrefName = "web_app_config_preference",
+                preferences = "web_app_config_preference",
                 key = "user_id_key",
-                data = itvUserID,
+                value = itvUserID,
             )
         }
     }

@@ -26,6 +26,7 @@ class UserRepository @Inject constructor(
      * @param gson to parse the provided content item from local storage
      * @param contentItemFromLocalStorage The content item from the local storage
      */
+    @JvmOverloads
     fun setITVUserIdToFirebaseUser(contentItemFromLocalStorage: String, gson: Gson = Gson()) {
         try {
             val user = parseToITVUser(contentItemFromLocalStorage, gson)
@@ -35,9 +36,9 @@ class UserRepository @Inject constructor(
             // This write happens before any token handling. A missing or malformed token therefore
             // still leaves the premium flag updated.
             sharedPreferencesHelper.itvStoreBooleanData(
-                sharedPrefName = "web_app_config_preference",
+                preferences = "web_app_config_preference",
                 key = "user_premium",
-                isUserPremium = purchased.isNullOrEmpty().not(),
+                value = purchased.isNullOrEmpty().not(),
             )
             val accessToken = user?.content?.accessToken
             // A missing or blank token clears the ID in Firebase only. The stored "user_id_key"
@@ -65,16 +66,16 @@ class UserRepository @Inject constructor(
         if (itvUserID.isNullOrEmpty()) {
             FirebaseUser.setITVUserId("")
             sharedPreferencesHelper.storeStringData(
-                sharedPrefName = "web_app_config_preference",
+                preferences = "web_app_config_preference",
                 key = "user_id_key",
-                data = "",
+                value = "",
             )
         } else if (itvUserID != FirebaseUser.getITVUserID()) {
             FirebaseUser.setITVUserId(itvUserID)
             sharedPreferencesHelper.storeStringData(
-                sharedPrefName = "web_app_config_preference",
+                preferences = "web_app_config_preference",
                 key = "user_id_key",
-                data = itvUserID,
+                value = itvUserID,
             )
         }
     }

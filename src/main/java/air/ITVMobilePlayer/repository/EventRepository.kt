@@ -14,18 +14,18 @@ class EventRepository @Inject constructor(
 ) {
     suspend fun postTileClickEvent(deeplinkUrl: String) {
         val element = Element(
-            group = "amazon-ui-deeplink",
+            name = "amazon-ui-deeplink",
             type = "tile",
-            url = deeplinkUrl,
+            destination = deeplinkUrl,
         )
         // The platform name and version are fixed strings, not read from the build.
         val platform = Platform(
-            name = "ctv_amazonfiretv",
+            id = "ctv_amazonfiretv",
             version = "2.20.1",
         )
         val data = EventElementClick(
-            specversion = "0.0.4",
-            type = "element.interact.manual.click.elementClick",
+            _v = "0.0.4",
+            event = "element.interact.manual.click.elementClick",
             cid = sharedPreferencesHelper.getCid() ?: "",
             platform = platform,
             element = element,

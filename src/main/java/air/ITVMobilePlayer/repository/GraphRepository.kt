@@ -45,7 +45,7 @@ class GraphRepository @Inject constructor(
         return withContext(Dispatchers.IO) {
             try {
                 val response = inventoryApi.getLastProductionId(
-                    productionId = Uri.encode(InventoryQueries.queryGetLatestProductionVersion(productionId), ":")
+                    query = Uri.encode(InventoryQueries.queryGetLatestProductionVersion(productionId), ":")
                 )
                 // No versions, or null data, gives null here, which is then reported as an Error.
                 val versionModel: VersionModel? = response.data?.versions?.firstOrNull().let {
@@ -73,7 +73,7 @@ class GraphRepository @Inject constructor(
         return withContext(Dispatchers.IO) {
             try {
                 val response = inventoryApi.getProgramme(
-                    programmeId = Uri.encode(
+                    query = Uri.encode(
                         InventoryQueries.queryGetProgrammeByLegacyId(
                             episodeCcid, normalizedProductionId, productionId
                         ), ":"

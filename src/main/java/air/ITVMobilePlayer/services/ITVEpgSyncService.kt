@@ -27,7 +27,7 @@ class ITVEpgSyncService : EpgSyncJobService() {
         channel: Channel?,
         startMs: Long,
         endMs: Long
-    ): MutableList<Program> {
+    ): List<Program> {
         // Logged-out users get an empty programme list rather than a repository call.
         return if (FirebaseUser.isLogged()) {
             scheduleRepository.getChannelProgrammes(channel)
@@ -36,10 +36,10 @@ class ITVEpgSyncService : EpgSyncJobService() {
         }
     }
 
-    override fun getChannels(): MutableList<Channel> {
+    override fun getChannels(): List<Channel> {
         return if (FirebaseUser.isLogged()) {
             // blockingSingle blocks the calling thread until the channels observable emits once.
-            scheduleRepository.channels.blockingSingle()
+            scheduleRepository.getChannels().blockingSingle()
         } else {
             mutableListOf()
         }

@@ -19,13 +19,13 @@ fun ProgrammeApiResponse.toProgrammeDomain(): ProgrammeDomain {
     val series = data?.brands?.firstOrNull()?.series?.map { series ->
         Series(
             seriesNumber = series.seriesNumber.toString(),
-            title = "Series ${series.seriesNumber}",
+            seriesLabel = "Series ${series.seriesNumber}",
             legacyId = series.legacyId,
             fullSeries = series.fullSeries,
             seriesType = series.seriesType,
             longRunning = series.longRunning,
             numberOfAvailableEpisodes = series.numberOfAvailableEpisodes,
-            episodes = series.titles.map { title ->
+            titles = series.titles.map { title ->
                 val latestVersion = title.latestAvailableVersion
                 // Only the first availability window sets availabilityFrom, availabilityTo and
                 // liveEventId. Any later windows are ignored.
@@ -42,54 +42,54 @@ fun ProgrammeApiResponse.toProgrammeDomain(): ProgrammeDomain {
                         latestVersion?.compliance?.displayableGuidance
                     ),
                     audioDescribed = latestVersion?.audioDescribed,
-                    bestVariant = getBestVariant(latestVersion?.variants)
+                    availabilityFeatures = getBestVariant(latestVersion?.variants)
                         .map { it.lowercase().replace("_", "-") },
                     availabilityFrom = availability?.start,
-                    availabilityTo = availability?.end,
+                    availabilityUntil = availability?.end,
                     genres = title.brand?.genres,
-                    channelShortName = title.channel?.name,
-                    labels = emptyList(),
-                    strapline = "Series ${title.series?.seriesNumber}, Episode ${title.episodeNumber}",
+                    channel = title.channel?.name,
+                    fullSeriesRange = emptyList(),
+                    heroCtaLabel = "Series ${title.series?.seriesNumber}, Episode ${title.episodeNumber}",
                     contentInfo = title.contentInfo,
                     contentOwner = null,
-                    broadcastDateTime = title.broadcastDateTime,
-                    synopsis = title.synopses?.ninety,
+                    dateTime = title.broadcastDateTime,
+                    description = title.synopses?.ninety,
                     duration = isoDurationToReadable(latestVersion?.duration),
-                    episodeNumber = title.episodeNumber,
-                    legacyId = title.legacyId,
-                    programmeId = EncodedEpisodeId(
-                        titleIdPart = title.legacyId?.replace("/", "a"),
-                        brandIdPart = title.legacyId?.replace("/", "_")
+                    episode = title.episodeNumber,
+                    episodeId = title.legacyId,
+                    encodedEpisodeId = EncodedEpisodeId(
+                        letterA = title.legacyId?.replace("/", "a"),
+                        underscore = title.legacyId?.replace("/", "_")
                     ),
-                    title = title.title,
-                    guidanceWarnings = latestVersion?.compliance?.displayableGuidance,
-                    imageUrl = title.imageUrl?.replace("{class}", "08_Episodic")
+                    episodeTitle = title.title,
+                    guidance = latestVersion?.compliance?.displayableGuidance,
+                    image = title.imageUrl?.replace("{class}", "08_Episodic")
                         ?.replace("{aspect_ratio}", "16x9")
                         ?.replace("{distributionPartner}", "itv_hub")
                         ?.replace("{fallback}", "standard")
                         ?.replace("&treatment={treatment}", ""),
-                    fullSeries = title.series?.fullSeries,
+                    isFullSeries = title.series?.fullSeries,
                     linearContent = latestVersion?.linearContent,
-                    epg = title.synopses?.epg,
+                    longDescription = title.synopses?.epg,
                     longRunning = title.series?.longRunning,
-                    nextEpisode = title.nextAvailableTitle
+                    nextProductionId = title.nextAvailableTitle
                         ?.legacyId,
-                    duration_ISO = latestVersion?.duration,
+                    notFormattedDuration = latestVersion?.duration,
                     partnership = title.partnership,
                     playlistUrl = latestVersion?.playlistUrl,
-                    paidContent = latestVersion?.tier?.contains("PAID"),
-                    metadataLegacyId = latestVersion?.legacyId,
-                    titleType = "EPISODE",
-                    titleType_short = "episode",
+                    premium = latestVersion?.tier?.contains("PAID"),
+                    productionId = latestVersion?.legacyId,
+                    productionType = "EPISODE",
+                    contentType = "episode",
                     productionYear = null,
-                    brandLegacyId = title.brandLegacyId,
-                    seriesNumber = title.series?.seriesNumber,
+                    programmeId = title.brandLegacyId,
+                    series = title.series?.seriesNumber,
                     subtitled = latestVersion?.subtitled,
                     tier = latestVersion?.tier,
                     visuallySigned = latestVersion?.visuallySigned,
                     regionalisation = title.regionalisation,
-                    powerCode = title.broadcastDateTime,
-                    liveEventId = availability?.adRule
+                    broadcastDateTime = title.broadcastDateTime,
+                    adRule = availability?.adRule
                 )
             }
         )
@@ -100,13 +100,13 @@ fun ProgrammeApiResponse.toProgrammeDomain(): ProgrammeDomain {
         listOf(
             Series(
                 seriesNumber = "others",
-                title = "Other Episodes",
+                seriesLabel = "Other Episodes",
                 legacyId = null,
                 fullSeries = false,
                 seriesType = "FILM",
                 longRunning = false,
                 numberOfAvailableEpisodes = 1,
-                episodes = listOf(
+                titles = listOf(
                     Episode(
                         ccid = title?.ccid,
                         accessibilityTags = getAccessibilityTags(
@@ -116,53 +116,53 @@ fun ProgrammeApiResponse.toProgrammeDomain(): ProgrammeDomain {
                             title?.latestAvailableVersion?.compliance?.displayableGuidance
                         ),
                         audioDescribed = title?.latestAvailableVersion?.audioDescribed,
-                        bestVariant = getBestVariant(title?.latestAvailableVersion?.variants)
+                        availabilityFeatures = getBestVariant(title?.latestAvailableVersion?.variants)
                             .map { it.lowercase().replace("_", "-") },
                         availabilityFrom = title?.latestAvailableVersion?.availability?.firstOrNull()?.start,
-                        availabilityTo = title?.latestAvailableVersion?.availability?.firstOrNull()?.end,
+                        availabilityUntil = title?.latestAvailableVersion?.availability?.firstOrNull()?.end,
                         genres = title?.genres,
-                        channelShortName = title?.channel?.name,
-                        labels = null,
-                        strapline = "Watch Film",
+                        channel = title?.channel?.name,
+                        fullSeriesRange = null,
+                        heroCtaLabel = "Watch Film",
                         contentInfo = title?.contentInfo,
                         contentOwner = title?.contentOwner,
-                        broadcastDateTime = title?.broadcastDateTime,
-                        synopsis = title?.synopses?.ninety,
+                        dateTime = title?.broadcastDateTime,
+                        description = title?.synopses?.ninety,
                         duration = isoDurationToReadable(title?.latestAvailableVersion?.duration),
-                        episodeNumber = null,
-                        legacyId = title?.legacyId,
-                        programmeId = EncodedEpisodeId(
-                            titleIdPart = this.data?.brands?.firstOrNull()?.legacyId?.replace("/", "a") ?: title?.legacyId?.replace("/", "a"),
-                            brandIdPart = this.data?.brands?.firstOrNull()?.legacyId?.replace("/", "_") ?: title?.legacyId?.replace("/", "_")
+                        episode = null,
+                        episodeId = title?.legacyId,
+                        encodedEpisodeId = EncodedEpisodeId(
+                            letterA = this.data?.brands?.firstOrNull()?.legacyId?.replace("/", "a") ?: title?.legacyId?.replace("/", "a"),
+                            underscore = this.data?.brands?.firstOrNull()?.legacyId?.replace("/", "_") ?: title?.legacyId?.replace("/", "_")
                         ),
-                        title = title?.title,
-                        guidanceWarnings = title?.latestAvailableVersion?.compliance?.displayableGuidance,
-                        imageUrl = title?.imageUrl?.replace("{class}", "01_Hero_DesktopCTV")
+                        episodeTitle = title?.title,
+                        guidance = title?.latestAvailableVersion?.compliance?.displayableGuidance,
+                        image = title?.imageUrl?.replace("{class}", "01_Hero_DesktopCTV")
                             ?.replace("{aspect_ratio}", "16x9")
                             ?.replace("{distributionPartner}", "itv_hub")
                             ?.replace("{fallback}", "standard")
                             ?.replace("&treatment={treatment}", ""),
-                        fullSeries = null,
+                        isFullSeries = null,
                         linearContent = title?.latestAvailableVersion?.linearContent,
-                        epg = title?.synopses?.epg,
+                        longDescription = title?.synopses?.epg,
                         longRunning = false,
-                        nextEpisode = null,
-                        duration_ISO = title?.latestAvailableVersion?.duration,
+                        nextProductionId = null,
+                        notFormattedDuration = title?.latestAvailableVersion?.duration,
                         partnership = title?.partnership,
                         playlistUrl = title?.latestAvailableVersion?.playlistUrl,
-                        paidContent = title?.latestAvailableVersion?.tier?.contains("PAID"),
-                        metadataLegacyId = title?.latestAvailableVersion?.legacyId,
-                        titleType = title?.titleType,
-                        titleType_short = title?.titleType?.lowercase(),
+                        premium = title?.latestAvailableVersion?.tier?.contains("PAID"),
+                        productionId = title?.latestAvailableVersion?.legacyId,
+                        productionType = title?.titleType,
+                        contentType = title?.titleType?.lowercase(),
                         productionYear = title?.productionYear,
-                        brandLegacyId = title?.brandLegacyId,
-                        seriesNumber = null,
+                        programmeId = title?.brandLegacyId,
+                        series = null,
                         subtitled = title?.latestAvailableVersion?.subtitled,
                         tier = title?.latestAvailableVersion?.tier,
                         visuallySigned = title?.visuallySigned,
                         regionalisation = title?.regionalisation,
-                        powerCode = title?.broadcastDateTime,
-                        liveEventId = title?.latestAvailableVersion?.availability?.firstOrNull()?.adRule,
+                        broadcastDateTime = title?.broadcastDateTime,
+                        adRule = title?.latestAvailableVersion?.availability?.firstOrNull()?.adRule,
                     )
                 )
             )
@@ -178,15 +178,15 @@ fun ProgrammeApiResponse.toProgrammeDomain(): ProgrammeDomain {
     // the whole "&treatment={treatment}" parameter. imageUrl2 keeps the raw template.
     val programme = Programme(
         ccid = brand?.ccid ?: title?.ccid,
-        channelShortName = brand?.channel?.name ?: title?.channel?.name,
+        channel = brand?.channel?.name ?: title?.channel?.name,
         contentOwner = brand?.contentOwner ?: title?.contentOwner,
-        synopsis = brand?.synopses?.ninety ?: title?.synopses?.ninety,
-        programmeId = EncodedProgrammeId(
-            titlePart = brand?.legacyId?.replace("/", "a") ?: title?.brandLegacyId?.replace("/", "a"),
-            brandPart = brand?.legacyId?.replace("/", "_") ?: title?.brandLegacyId?.replace("/", "_")
+        description = brand?.synopses?.ninety ?: title?.synopses?.ninety,
+        encodedProgrammeId = EncodedProgrammeId(
+            letterA = brand?.legacyId?.replace("/", "a") ?: title?.brandLegacyId?.replace("/", "a"),
+            underscore = brand?.legacyId?.replace("/", "_") ?: title?.brandLegacyId?.replace("/", "_")
         ),
-        genre = brand?.genres ?: title?.genres,
-        imageUrl = (brand?.imageUrl?.replace("{class}", "01_Hero_DesktopCTV")
+        genres = brand?.genres ?: title?.genres,
+        image = (brand?.imageUrl?.replace("{class}", "01_Hero_DesktopCTV")
             ?.replace("{aspect_ratio}", "16x9")
             ?.replace("{distributionPartner}", "itv_hub")
             ?.replace("{fallback}", "standard")
@@ -196,26 +196,26 @@ fun ProgrammeApiResponse.toProgrammeDomain(): ProgrammeDomain {
                 ?.replace("{distributionPartner}", "itv_hub")
                 ?.replace("{fallback}", "standard")
                 ?.replace("&treatment={treatment}", "")),
-        epg = brand?.synopses?.epg ?: title?.synopses?.epg,
+        longDescription = brand?.synopses?.epg ?: title?.synopses?.epg,
         numberOfAvailableSeries = brand?.numberOfAvailableSeries,
         partnership = brand?.partnership ?: title?.partnership,
-        legacyId = brand?.legacyId ?: title?.brandLegacyId,
+        programmeId = brand?.legacyId ?: title?.brandLegacyId,
         tier = brand?.tier ?: title?.tier,
-        shortName = brand?.title ?: title?.title,
-        shortName_snakeCase = brand?.title?.lowercase()?.replace(" ", "-")
+        title = brand?.title ?: title?.title,
+        titleSlug = brand?.title?.lowercase()?.replace(" ", "-")
             ?: title?.title?.lowercase()?.replace(" ", "-"),
         visuallySigned = brand?.visuallySigned ?: title?.visuallySigned,
         attribution = brand?.attribution ?: title?.attribution,
-        imageUrl2 = brand?.imageUrl ?: title?.imageUrl
+        imageUrl = brand?.imageUrl ?: title?.imageUrl
     )
 
     // activeSeasonId is the first series number. It is "others" for the fallback and null when the
     // brand has no series.
     return ProgrammeDomain(
-        series = series,
+        seriesList = series,
         programme = programme,
-        guidance_warning = listOf(),
-        activeSeasonId = series.firstOrNull()?.seriesNumber
+        titlesToRedirect = listOf(),
+        initialSelectedSeries = series.firstOrNull()?.seriesNumber
     )
 }
 

@@ -1,5 +1,6 @@
 package air.ITVMobilePlayer.di.module
 
+import air.ITVMobilePlayer.BroadcastReceiverCapabilities
 import air.ITVMobilePlayer.receiver.AlarmReceiver
 import air.ITVMobilePlayer.receiver.RecommendationReceiver
 import dagger.Module
@@ -16,4 +17,7 @@ abstract class BroadcastReceiverModule {
 
     @ContributesAndroidInjector
     abstract fun recommendationReceiver(): RecommendationReceiver
+
+    @ContributesAndroidInjector
+    abstract fun broadcastReceiverCapabilities(): BroadcastReceiverCapabilities
 }

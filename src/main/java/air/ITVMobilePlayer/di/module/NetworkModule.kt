@@ -1,5 +1,6 @@
 package air.ITVMobilePlayer.di.module
 
+import air.ITVMobilePlayer.R
 import air.ITVMobilePlayer.services.DisambiguatorApi
 import air.ITVMobilePlayer.services.EventApi
 import air.ITVMobilePlayer.services.InventoryApi
@@ -223,39 +224,39 @@ class NetworkModule {
     @Provides
     @Named(NAMED_DISAMBIGUATOR_URL)
     @Singleton
-    fun provideDisambiguator(): String {
+    fun provideDisambiguator(application: Application): String {
         // Retrofit throws if a base URL's path does not end in '/'. These host-only URLs have
         // none, so relative paths resolve from the root.
-        return "https://disambiguator.service.example"
+        return application.getString(R.string.disambiguator_url)
     }
 
     @Provides
     @Named(NAMED_EVENT_URL)
     @Singleton
-    fun provideEventUrl(): String {
-        return "https://events.service.example"
+    fun provideEventUrl(application: Application): String {
+        return application.getString(R.string.event_url)
     }
 
     @Provides
     @Named(NAMED_INVENTORY_URL)
     @Singleton
-    fun provideInventory(): String {
-        return "https://content-inventory.service.example"
+    fun provideInventory(application: Application): String {
+        return application.getString(R.string.inventory_url)
     }
 
 
     @Provides
     @Named(PRE_TX_SERVICE_NAME)
     @Singleton
-    fun providePreTxService(): String {
-        return "https://pretx-metadata.service.example"
+    fun providePreTxService(application: Application): String {
+        return application.getString(R.string.pretx_url)
     }
 
     @Provides
     @Named(NAMED_SCHEDULE_URL)
     @Singleton
-    fun provideSchedule(): String {
-        return "https://live-schedule.storage.example"
+    fun provideSchedule(application: Application): String {
+        return application.getString(R.string.schedule_url)
     }
 
     @Provides

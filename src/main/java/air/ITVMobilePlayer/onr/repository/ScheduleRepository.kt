@@ -43,7 +43,7 @@ class ScheduleRepository @Inject constructor(
                     )
                 }
             })
-            .map { itvScheduleResponse ->
+            .map<List<Channel>> { itvScheduleResponse ->
                 val schedulesList = itvScheduleResponse.schedulesList ?: listOf()
                 val list: kotlin.collections.MutableList<Channel> = mutableListOf()
                 for (s in schedulesList) {
@@ -108,7 +108,7 @@ class ScheduleRepository @Inject constructor(
                         val builder = Program.Builder()
                         builder.setTitle(programData?.name)
                         slot.playbackTime?.let {
-                            it.offAir?.let { builder.setStartTimeUtcMillis(getParsedUTCMS(it)) }
+                            it.onAir?.let { builder.setStartTimeUtcMillis(getParsedUTCMS(it)) }
                         }
                         slot.playbackTime?.let {
                             it.offAir?.let {
