@@ -1,12 +1,12 @@
 package air.ITVMobilePlayer.di.module
 
-import air.ITVMobilePlayer.R
 import air.ITVMobilePlayer.services.DisambiguatorApi
 import air.ITVMobilePlayer.services.EventApi
 import air.ITVMobilePlayer.services.InventoryApi
 import air.ITVMobilePlayer.services.PreTxApi
 import air.ITVMobilePlayer.services.ScheduleApi
 import android.app.Application
+import android.content.pm.PackageManager
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -227,21 +227,21 @@ class NetworkModule {
     fun provideDisambiguator(application: Application): String {
         // Retrofit throws if a base URL's path does not end in '/'. These host-only URLs have
         // none, so relative paths resolve from the root.
-        return application.getString(R.string.disambiguator_url)
+        return application.serverUrl("air.ITVMobilePlayer.DISAMBIGUATOR_URL")
     }
 
     @Provides
     @Named(NAMED_EVENT_URL)
     @Singleton
     fun provideEventUrl(application: Application): String {
-        return application.getString(R.string.event_url)
+        return application.serverUrl("air.ITVMobilePlayer.EVENT_URL")
     }
 
     @Provides
     @Named(NAMED_INVENTORY_URL)
     @Singleton
     fun provideInventory(application: Application): String {
-        return application.getString(R.string.inventory_url)
+        return application.serverUrl("air.ITVMobilePlayer.INVENTORY_URL")
     }
 
 
@@ -249,14 +249,14 @@ class NetworkModule {
     @Named(PRE_TX_SERVICE_NAME)
     @Singleton
     fun providePreTxService(application: Application): String {
-        return application.getString(R.string.pretx_url)
+        return application.serverUrl("air.ITVMobilePlayer.PRETX_URL")
     }
 
     @Provides
     @Named(NAMED_SCHEDULE_URL)
     @Singleton
     fun provideSchedule(application: Application): String {
-        return application.getString(R.string.schedule_url)
+        return application.serverUrl("air.ITVMobilePlayer.SCHEDULE_URL")
     }
 
     @Provides
@@ -266,6 +266,12 @@ class NetworkModule {
         // Seconds, as used by provideOkHttpClient.
         return 10
     }
+
+    /**
+     * Server base URLs are settings: manifest meta-data of the application.
+     */
+    private fun Application.serverUrl(name: String): String =
+        packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData.getString(name)!!
 
     companion object {
         /**
