@@ -1,8 +1,9 @@
 #!/usr/bin/env python3
 """Builds the app's resources with Debian's aapt v1 and writes every R class the compiled code uses.
 
-  resources.py ROOT TARGET [SOURCE_SET]
-SOURCE_SET (default src/main) holds the AndroidManifest.xml, res/ and assets/ used.
+  resources.py ROOT TARGET [SOURCE_SET [ASSETS]]
+SOURCE_SET (default src/main) holds the AndroidManifest.xml, res/ and assets/ used; ASSETS, if given,
+is the assets folder used instead.
 ROOT/SOURCE_SET/res comes first, then the res/ of each AAR unpacked by android-libs (lower precedence).
 Writes TARGET/resources.ap_ (the resource apk Robolectric reads), TARGET/R.txt, and under
 TARGET/generated-sources/r:
@@ -33,7 +34,7 @@ os.makedirs(gen, exist_ok=True)
 cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
        "-M", os.path.join(source_set, "AndroidManifest.xml"), "-I", FRAMEWORK,
        "-J", gen, "--output-text-symbols", target, "-F", os.path.join(target, "resources.ap_")]
-assets = os.path.join(source_set, "assets")
+assets = sys.argv[4] if len(sys.argv) > 4 else os.path.join(source_set, "assets")
 if os.path.isdir(assets):
     cmd += ["-A", assets]
 for d in res_dirs:

@@ -62,9 +62,12 @@ open class JavascriptBridgePlaybackAPI @Inject constructor(
      */
     @JavascriptInterface
     fun onVideoStarted(ccid: String, programmeId: String, isSimulcast: Boolean) {
+        isSimulCast = isSimulcast
         // Simulcast has no previous or next episode, so the stored IDs are cleared instead of
         // fetched.
         if (!isSimulcast) {
+            currentCcId = ccid
+            currentProductionId = programmeId
             try {
                 // Exceptions are caught here so a failed lookup does not propagate out of the JS
                 // bridge call.
