@@ -33,8 +33,8 @@ fun MockWebServer.route(vararg routes: Pair<String, MockResponse>) {
 fun json(body: String): MockResponse = MockResponse().setHeader("Content-Type", "application/json").setBody(body)
 
 /** Runs the main looper until [done] holds, while background work (network) finishes. */
-fun awaitMain(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
+fun awaitMain(timeoutMs: Long = 5000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
     while (!done() && System.currentTimeMillis() < end) {
         ShadowLooper.idleMainLooper()
         Thread.sleep(10)
