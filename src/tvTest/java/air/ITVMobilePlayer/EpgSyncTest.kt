@@ -3,6 +3,8 @@ package air.ITVMobilePlayer
 import air.ITVMobilePlayer.firebase.FirebaseUser
 import air.ITVMobilePlayer.services.ITVEpgSyncService
 import android.app.Application
+import android.app.job.JobScheduler
+import android.content.Context
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.media.tv.companionlibrary.model.Channel
@@ -10,6 +12,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -68,6 +71,17 @@ class EpgSyncTest {
         assertEquals(1767258000000, morning.endTimeUtcMillis) // 2026-01-01T09:00:00Z
         assertEquals("https://images.example/morning-bg.jpg?w=480", morning.posterArtUri)
         assertEquals("News and chat.", morning.description)
+    }
+
+    @Test
+    fun firstSignInSyncsTheGuideOnceWhenTheAppPauses() {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val controller = Robolectric.buildActivity(ITVActivity::class.java, launcher).setup()
+        controller.get().javascriptBridgeSignedInStatus.signedInStatusChanged(true)
+        controller.pause()
+        val jobs = (app.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler).allPendingJobs
+        assertEquals(ITVEpgSyncService::class.java.name, jobs.single().service.className)
+        assertFalse(app.getSharedPreferences("web_app_config_preference", 0).getBoolean("should_sync_epg_on_pause", true))
     }
 
     @Test
