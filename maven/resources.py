@@ -1,8 +1,10 @@
 #!/usr/bin/env python3
 """Builds the app's resources with Debian's aapt v1 and writes every R class the compiled code uses.
 
-  resources.py ROOT TARGET
-ROOT/src/main/res comes first, then the res/ of each AAR unpacked by android-libs (lower precedence).
+  resources.py ROOT TARGET [SOURCE_SET [ASSETS]]
+SOURCE_SET (default src/main) holds the AndroidManifest.xml, res/ and assets/ used; ASSETS, if given,
+is the assets folder used instead.
+ROOT/SOURCE_SET/res comes first, then the res/ of each AAR unpacked by android-libs (lower precedence).
 Writes TARGET/resources.ap_ (the resource apk Robolectric reads), TARGET/R.txt, and under
 TARGET/generated-sources/r:
   - air/ITVMobilePlayer/R.java, the app's R made by aapt (its nested classes left open, see below);
@@ -20,12 +22,13 @@ two type ids are traded back in the resource table, the compiled XML files, R.tx
 import glob, os, re, shutil, struct, subprocess, sys, zipfile
 
 root, target = sys.argv[1], sys.argv[2]
+source_set = os.path.join(root, sys.argv[3] if len(sys.argv) > 3 else os.path.join("src", "main"))
 APP_PKG = "air.ITVMobilePlayer"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 src = os.path.join(target, "included-src")
 gen = os.path.join(target, "generated-sources", "r")
 aar_root = os.path.join(root, "maven", "android-libs", "target", "aar")
-res_dirs = [os.path.join(root, "src", "main", "res")]
+res_dirs = [os.path.join(source_set, "res")]
 aars = []
 for name in sorted(os.listdir(aar_root)):
     d = os.path.join(aar_root, name)
@@ -43,7 +46,7 @@ IGNORE = "!.svn:!.git:!.ds_store:!*.scc:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!
 
 def aapt(out_java, out_txt, extra):
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "--ignore-assets", IGNORE,
-           "-M", os.path.join(root, "src", "main", "AndroidManifest.xml"), "-I", FRAMEWORK,
+           "-M", os.path.join(source_set, "AndroidManifest.xml"), "-I", FRAMEWORK,
            "-J", out_java, "--output-text-symbols", out_txt] + extra
     for d in res_dirs:
         if os.path.isdir(d):
@@ -54,7 +57,7 @@ def aapt(out_java, out_txt, extra):
         sys.exit(r.returncode)
 
 
-public = os.path.join(root, "src", "main", "res", "values", "public.xml")
+public = os.path.join(source_set, "res", "values", "public.xml")
 pins = []
 if os.path.exists(public):
     pins = [(t, n, int(v, 16)) for t, n, v in re.findall(
@@ -105,7 +108,7 @@ if pins:
         '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n%s\n</resources>\n' % "\n".join(lines))
     res_dirs.insert(0, pins_res)
 extra = ["-F", os.path.join(target, "resources.ap_")]
-assets = os.path.join(root, "src", "main", "assets")
+assets = sys.argv[4] if len(sys.argv) > 4 else os.path.join(source_set, "assets")
 if os.path.isdir(assets):
     extra += ["-A", assets]
 aapt(gen, target, extra)
@@ -186,6 +189,10 @@ if swap:
     for path in (os.path.join(target, "R.txt"), os.path.join(gen, *APP_PKG.split("."), "R.java")):
         text = open(path).read()
         open(path, "w").write(re.sub(r"0x7f[0-9a-f]{6}", lambda m: "0x%08x" % swapped(int(m.group(0), 16)), text))
+
+# The tree's own Manifest class (permission names) stands in for the one aapt writes.
+if os.path.exists(os.path.join(src, *APP_PKG.split("."), "Manifest.java")):
+    os.remove(os.path.join(gen, *APP_PKG.split("."), "Manifest.java"))
 
 app_r = os.path.join(gen, *APP_PKG.split("."), "R.java")
 text = open(app_r).read()

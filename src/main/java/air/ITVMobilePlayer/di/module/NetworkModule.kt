@@ -6,6 +6,7 @@ import air.ITVMobilePlayer.services.InventoryApi
 import air.ITVMobilePlayer.services.PreTxApi
 import air.ITVMobilePlayer.services.ScheduleApi
 import android.app.Application
+import android.content.pm.PackageManager
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -223,39 +224,39 @@ class NetworkModule {
     @Provides
     @Named(NAMED_DISAMBIGUATOR_URL)
     @Singleton
-    fun provideDisambiguator(): String {
+    fun provideDisambiguator(application: Application): String {
         // Retrofit throws if a base URL's path does not end in '/'. These host-only URLs have
         // none, so relative paths resolve from the root.
-        return "https://disambiguator.service.example"
+        return application.serverUrl("air.ITVMobilePlayer.DISAMBIGUATOR_URL")
     }
 
     @Provides
     @Named(NAMED_EVENT_URL)
     @Singleton
-    fun provideEventUrl(): String {
-        return "https://events.service.example"
+    fun provideEventUrl(application: Application): String {
+        return application.serverUrl("air.ITVMobilePlayer.EVENT_URL")
     }
 
     @Provides
     @Named(NAMED_INVENTORY_URL)
     @Singleton
-    fun provideInventory(): String {
-        return "https://content-inventory.service.example"
+    fun provideInventory(application: Application): String {
+        return application.serverUrl("air.ITVMobilePlayer.INVENTORY_URL")
     }
 
 
     @Provides
     @Named(PRE_TX_SERVICE_NAME)
     @Singleton
-    fun providePreTxService(): String {
-        return "https://pretx-metadata.service.example"
+    fun providePreTxService(application: Application): String {
+        return application.serverUrl("air.ITVMobilePlayer.PRETX_URL")
     }
 
     @Provides
     @Named(NAMED_SCHEDULE_URL)
     @Singleton
-    fun provideSchedule(): String {
-        return "https://live-schedule.storage.example"
+    fun provideSchedule(application: Application): String {
+        return application.serverUrl("air.ITVMobilePlayer.SCHEDULE_URL")
     }
 
     @Provides
@@ -265,6 +266,12 @@ class NetworkModule {
         // Seconds, as used by provideOkHttpClient.
         return 10
     }
+
+    /**
+     * Server base URLs are settings: manifest meta-data of the application.
+     */
+    private fun Application.serverUrl(name: String): String =
+        packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData.getString(name)!!
 
     companion object {
         /**
