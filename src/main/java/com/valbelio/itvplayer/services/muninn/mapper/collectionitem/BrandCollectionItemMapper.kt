@@ -7,6 +7,7 @@ import com.valbelio.itvplayer.core.model.feed.Promotion
 import com.valbelio.itvplayer.core.model.feed.PromotionType
 import com.valbelio.itvplayer.core.model.feed.Series
 import com.valbelio.itvplayer.core.model.feed.Tier
+import com.valbelio.itvplayer.core.model.feed.Tier.Companion.toTier
 import com.valbelio.itvplayer.services.muninn.extension.withGraphQlWarning
 import com.valbelio.itvplayer.services.muninn.fragment.CollectionItemFields
 import com.valbelio.itvplayer.services.muninn.mapper.common.BrandAttributionMapper
@@ -58,14 +59,14 @@ internal class BrandCollectionItemMapper @Inject constructor(
                         brandCCId = item.brandItem.ccid,
                         imageUrl = imageUrl
                             ?: latestAvailableTitle.imageUrl.orEmpty(),
-                        channel = channelId,
-                        lastBroadcastDateTimeInMillis = latestAvailableTitle.broadcastDateTime
+                        channel = rawChannelId,
+                        lastBroadcastDate = latestAvailableTitle.broadcastDateTime
                             ?: -1L,
                         programmeId = item.brandItem.legacyId.orEmpty(),
                         programmeImageUrl = imageUrl,
                         title = item.brandItem.title.orEmpty(),
                         episodeTitle = null,
-                        isAvailableNow = latestAvailableTitle.availableNow,
+                        availableNow = latestAvailableTitle.availableNow,
                         tier = item.brandItem.tier,
                         synopsisShort = latestAvailableTitle.synopses.ninety,
                         synopsisLong = latestAvailableTitle.synopses.epg,
@@ -86,14 +87,14 @@ internal class BrandCollectionItemMapper @Inject constructor(
             // Categories are lowercased but genres are kept as given. Series without a number are
             // dropped and the rest sorted, so 3, null, 1 gives 1, 3.
             Programme(
-                id = item.brandItem.legacyId.orEmpty(),
-                channel = "",
+                programmeId = item.brandItem.legacyId.orEmpty(),
+                productionsUrl = "",
                 title = item.brandItem.title.orEmpty(),
                 synopsesShort = item.brandItem.synopses?.ninety.orEmpty(),
                 synopsesLong = item.brandItem.synopses?.epg,
-                promotedProduction = promotedTitle,
-                totalNumberOfEpisodes = 1,
-                tier = Tier.toTier(item.brandItem.tier),
+                latestProduction = promotedTitle,
+                productionCount = 1,
+                tier = item.brandItem.tier.toTier(),
                 timeDependentTag = when {
                     // Promotions, and callers that ask to exclude them, get no time-dependent tag.
                     // Otherwise only the first tag's label is used.
@@ -110,7 +111,7 @@ internal class BrandCollectionItemMapper @Inject constructor(
                 imageUrl = item.brandItem.imageUrl,
                 contentOwner = brandAttribution?.contentOwner,
                 partnership = brandAttribution?.partnership,
-                brandId = item.brandItem.ccid,
+                ccid = item.brandItem.ccid,
             ).let { programme ->
                 if (isPromotion) {
                     // The wrapper copies text, image and tier from the programme, with an empty
@@ -118,23 +119,23 @@ internal class BrandCollectionItemMapper @Inject constructor(
                     // strapline.
                     Promotion(
                         title = programme.title,
-                        synopsesShort = programme.synopsesShort,
-                        synopsesLong = programme.synopsesLong,
-                        promotedProductionCount = 1,
+                        synopsisShort = programme.synopsesShort,
+                        synopsisLong = programme.synopsesLong,
+                        position = 1,
                         type = PromotionType.CATCHUP,
-                        promotedProduction = null,
+                        internalTitle = null,
                         imageUrl = programme.imageUrl.orEmpty(),
-                        marketingImageUrl = null,
-                        promotedProgramme = programme,
-                        promotedPageName = null,
-                        promotedChannel = null,
-                        heroPromotionId = null,
-                        highlights = null,
+                        production = null,
+                        programme = programme,
+                        channel = null,
+                        collection = null,
+                        url = null,
+                        collectionProgrammeId = null,
                         tier = programme.tier,
-                        tertiaryText = null,
-                        sliceNumber = null,
-                        badgeImageUrl = null,
-                        caption = item.brandItem.strapline
+                        genres = null,
+                        startAirTime = null,
+                        endAirTime = null,
+                        strapline = item.brandItem.strapline
                     )
                 } else {
                     programme

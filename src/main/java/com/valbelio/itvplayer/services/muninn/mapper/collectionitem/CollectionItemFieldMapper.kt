@@ -7,13 +7,14 @@ import com.valbelio.itvplayer.core.model.feed.FeedResult
 import com.valbelio.itvplayer.core.model.feed.Production
 import com.valbelio.itvplayer.core.model.feed.Programme
 import com.valbelio.itvplayer.core.model.feed.Tier
+import com.valbelio.itvplayer.core.model.feed.Tier.Companion.toTier
 import com.valbelio.itvplayer.services.muninn.type.TitleType
 
 /**
  * Base for mappers that turn one GraphQL collection item type into a feed result. The tag names
  * the mapper in GraphQL warnings.
  */
-internal abstract class CollectionItemFieldMapper<T> {
+abstract class CollectionItemFieldMapper<T> {
 
     /**
      * Returns null when the item gives nothing to show.
@@ -46,7 +47,7 @@ internal abstract class CollectionItemFieldMapper<T> {
         availableNow: Boolean,
         series: Int? = null,
         episode: Int? = null,
-        tier: List<String?>,
+        tier: List<String>,
         timeDependentTags: List<String?>? = null,
         synopsisShort: String?,
         synopsisLong: String?,
@@ -63,14 +64,14 @@ internal abstract class CollectionItemFieldMapper<T> {
         // Synopses are left empty and the episode count is zero here. brandId falls back to the
         // title ccid when the brand ccid is null.
         val programme = Programme(
-            id = programmeId,
-            channel = "",
+            programmeId = programmeId,
+            productionsUrl = "",
             title = title,
             synopsesShort = "",
             synopsesLong = null,
-            promotedProduction = null,
-            totalNumberOfEpisodes = 0,
-            tier = Tier.toTier(tier),
+            latestProduction = null,
+            productionCount = 0,
+            tier = tier.toTier(),
             productionYear = productionYear,
             timeDependentTag = timeDependentTags?.firstOrNull(),
             categories = categories,
@@ -78,34 +79,34 @@ internal abstract class CollectionItemFieldMapper<T> {
             imageUrl = programmeImageUrl,
             contentOwner = contentOwner,
             partnership = partnership,
-            brandId = brandCCId ?: titleCCId,
+            ccid = brandCCId ?: titleCCId,
         )
         // Unlike the programme, brandId here keeps a null brand ccid. Playlist URL, captions and
         // cue points start empty, and time-dependent tags go only on the programme.
         val production = Production(
-            id = versionCCId,
+            ccid = versionCCId,
             productionId = productionId,
-            vmapId = null,
-            edlId = null,
-            titleId = titleCCId,
+            nextCCId = null,
+            nextProductionId = null,
+            titleCCId = titleCCId,
             episodeId = episodeId,
-            brandId = brandCCId,
-            title = episodeTitle,
-            episodeNumber = episode,
-            seriesNumber = series,
+            brandCCId = brandCCId,
+            episodeTitle = episodeTitle,
+            episode = episode,
+            series = series,
             playlistUrl = "",
             imageUrl = imageUrl,
             channel = channel,
             synopsesShort = synopsisShort.orEmpty(),
             synopsesLong = synopsisLong,
-            timeDependentTag = null,
-            lastBroadcastDateTimeInUtcMillis = lastBroadcastDate,
-            durationInSeconds = duration,
-            captions = emptyList(),
+            guidance = null,
+            lastBroadcastDate = lastBroadcastDate,
+            duration = duration,
+            variants = emptyList(),
             programme = programme,
-            cuePoints = listOf(),
-            tier = Tier.toTier(tier),
-            type = mapToEntity(titleType, isSeries),
+            categories = listOf(),
+            tier = tier.toTier(),
+            titleType = titleType.mapToEntity(isSeries),
             isSeriesLongRunning = isSeriesLongRunning,
         )
         return production.takeIf { availableNow }
