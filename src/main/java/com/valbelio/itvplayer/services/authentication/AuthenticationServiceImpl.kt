@@ -14,10 +14,10 @@ import com.valbelio.itvplayer.core.domain.session.LoginException
 import com.valbelio.itvplayer.core.domain.utils.safeApiCallImproved
 import com.valbelio.itvplayer.core.model.web.RefreshToken
 import com.valbelio.itvplayer.services.common.requests.createRawAuthorisationToken
-import com.valbelio.itvplayer.services.entitlement.EntitlementsServiceApi
-import com.valbelio.itvplayer.services.entitlement.EntitlementsServiceApiFactory
-import com.valbelio.itvplayer.services.entitlement.RawEntitlementsPurchase
-import com.valbelio.itvplayer.services.entitlement.RawEntitlementsResponse
+import com.valbelio.itvplayer.services.entitelment.EntitlementsServiceApi
+import com.valbelio.itvplayer.services.entitelment.EntitlementsServiceApiFactory
+import com.valbelio.itvplayer.services.entitelment.RawEntitlementsPurchase
+import com.valbelio.itvplayer.services.entitelment.RawEntitlementsResponse
 import com.google.gson.Gson
 import io.reactivex.Single
 import kotlinx.coroutines.rx2.rxSingle

@@ -20,6 +20,6 @@ class MyListServiceApiFactoryImpl(
         val builder =
             Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create())
 
-        return ServiceFactory.create(builder, okHttpClient, MyListApi::class.java)
+        return ServiceFactory.createService(builder, okHttpClient, MyListApi::class.java)
     }
 }

@@ -15,7 +15,7 @@ class PlaylistServiceApiFactoryImpl(private val okHttpClient: OkHttpClient) : Pl
      * Builds the playlist API on the shared OkHttp client, with a fixed base URL, Gson conversion
      * and RxJava2 call adapters.
      */
-    override fun createServiceApi(): PlaylistApi = ServiceFactory.build(
+    override fun createServiceApi(): PlaylistApi = ServiceFactory.createService(
         Retrofit.Builder()
             .baseUrl("https://www.broadcaster.example")
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

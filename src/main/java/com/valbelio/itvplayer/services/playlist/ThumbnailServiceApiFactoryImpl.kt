@@ -18,12 +18,12 @@ class ThumbnailServiceApiFactoryImpl(
         } else {
             baseUrl
         }
-        return ServiceFactory.build(
+        return ServiceFactory.createService(
             builder = Retrofit.Builder()
                 .baseUrl(buildBaseUrl)
                 .addConverterFactory(GsonConverterFactory.create()),
-            okHttpClient = okHttpClient,
-            apiClass = ThumbnailApi::class.java,
+            httpClient = okHttpClient,
+            service = ThumbnailApi::class.java,
         )
     }
 }

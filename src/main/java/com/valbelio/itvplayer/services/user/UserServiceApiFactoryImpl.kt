@@ -5,7 +5,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import unnamed.createRetrofitService
+import unnamed.ServiceFactory
 
 class UserServiceApiFactoryImpl(
     private val client: OkHttpClient,
@@ -14,7 +14,7 @@ class UserServiceApiFactoryImpl(
     override fun create(): UserServiceApi {
         // Builds the API on the registration base URL, with Gson bodies and RxJava2 return types,
         // using the supplied OkHttpClient.
-        return createRetrofitService(
+        return ServiceFactory.createService(
             Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -5,6 +5,7 @@ import com.valbelio.itvplayer.core.domain.oauth.OAuthAccessConfig
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import unnamed.ServiceFactory
 
 class KratosServiceApiFactoryImpl(
     okHttpClient: OkHttpClient,

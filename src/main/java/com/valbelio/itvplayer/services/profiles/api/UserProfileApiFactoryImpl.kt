@@ -21,6 +21,6 @@ class UserProfileApiFactoryImpl(
         val retrofit = retrofitBuilder
             .baseUrl(userProfileService)
             .addConverterFactory(GsonConverterFactory.create())
-        return ServiceFactory.create(retrofit, okHttpClient, UserProfileApi::class.java)
+        return ServiceFactory.createService(retrofit, okHttpClient, UserProfileApi::class.java)
     }
 }

@@ -17,8 +17,8 @@ internal class GoogleSubscriptionServiceApiFactoryImpl @Inject constructor(
      */
     override fun create(): GoogleSubscriptionServiceApi {
         // Retrofit throws unless subscriptionBaseUrl ends in '/'. The cast throws
-        // ClassCastException if buildService returns another type.
-        return ServiceFactory.buildService(
+        // ClassCastException if createService returns another type.
+        return ServiceFactory.createService(
             Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(applicationProperties.subscriptionBaseUrl),
