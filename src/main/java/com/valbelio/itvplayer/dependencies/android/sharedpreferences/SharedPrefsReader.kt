@@ -58,7 +58,7 @@ class SharedPrefsReader(
 
     @Deprecated("Legacy attribute. Use getSignedInUserId instead")
     override fun getUserPurchasedEntitlements(): List<String> =
-        preferences.getStringSet(keys.KEY_USER_PURCHASED_ENTITLEMENTS, emptySet()).toList()
+        preferences.getStringSet(keys.KEY_USER_PURCHASED_ENTITLEMENTS, emptySet())!!.toList()
 
     /**
      * Without a stored value, the minimum API level is Build.VERSION_CODES.P (28).
@@ -330,7 +330,7 @@ class SharedPrefsReader(
      * This returns an empty list when no ids are stored, never null.
      */
     override fun getCrocusSegmentIds(): List<String> =
-        preferences.getStringSet(keys.KEY_CROCUS_SEGMENT_ALL_IDS, emptySet()).toList()
+        preferences.getStringSet(keys.KEY_CROCUS_SEGMENT_ALL_IDS, emptySet())!!.toList()
 
     /**
      * The preview starts muted until a value is stored.

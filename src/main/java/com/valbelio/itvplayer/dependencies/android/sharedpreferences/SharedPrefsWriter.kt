@@ -284,7 +284,7 @@ class SharedPrefsWriter(sharedPreferences: SharedPreferences, keys: SharedPrefer
         // when stays exhaustive and a new TooltipType must be handled here.
         when (type) {
             TooltipType.SEARCH -> saveBoolean(preferenceKeys.KEY_SEARCH_TOOLTIP_SHOWN_TO_USER, true)
-            TooltipType.NEW_NEXT_WITH_US -> saveBoolean(preferenceKeys.KEY_NEW_AND_NEXT_TOOLTIP_SHOWN_TO_USER, true)
+            TooltipType.NEW_AND_NEXT -> saveBoolean(preferenceKeys.KEY_NEW_AND_NEXT_TOOLTIP_SHOWN_TO_USER, true)
             TooltipType.REMIND_ME -> saveBoolean(preferenceKeys.KEY_REMIND_ME_TOOLTIP_SHOWN_TO_USER, true)
             TooltipType.MORE_INFO -> saveBoolean(preferenceKeys.KEY_MORE_INFO_TOOLTIP_SHOWN_TO_USER, true)
             TooltipType.NEW_SEARCH -> saveBoolean(preferenceKeys.KEY_NEW_SEARCH_TOOLTIP_SHOWN_TO_USER, true)
@@ -308,7 +308,7 @@ class SharedPrefsWriter(sharedPreferences: SharedPreferences, keys: SharedPrefer
             }
             TooltipType.NEW_SEARCH -> Unit
             TooltipType.SEARCH -> Unit
-            TooltipType.NEW_NEXT_WITH_US -> Unit
+            TooltipType.NEW_AND_NEXT -> Unit
             TooltipType.REMIND_ME -> Unit
             TooltipType.MORE_INFO -> Unit
         }
