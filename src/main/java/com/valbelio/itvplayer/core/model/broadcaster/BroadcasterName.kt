@@ -1,4 +1,11 @@
 package com.valbelio.itvplayer.core.model.broadcaster
 
-/** The current generation's name for the broadcaster enum of the entities package. */
-typealias BroadcasterName = com.valbelio.itvplayer.entities.feed.BroadcasterName
+/**
+ * Each constant carries its lowercase string form, e.g. ITV has "itv".
+ */
+enum class BroadcasterName(val value: String) {
+    ITV("itv"),
+    STV("stv"),
+    UTV("utv"),
+    UNKNOWN("unknown");
+}
