@@ -1,11 +1,11 @@
 package com.valbelio.itvplayer.services.shortform
 
-import com.valbelio.itvplayer.core.domain.services.playlistservice.extractTimecodeInMs
 import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
 import com.valbelio.itvplayer.core.model.content.ContentBreak
 import com.valbelio.itvplayer.core.model.content.ContentBreakType
 import com.valbelio.itvplayer.core.model.content.VastAd
 import com.valbelio.itvplayer.core.model.shortform.ClipPlaylist
+import com.valbelio.itvplayer.services.playlistservice.extractTimecodeInMs
 import com.valbelio.itvplayer.services.shortform.playlist.PlaylistResponse
 import java.net.MalformedURLException
 import java.net.URL
@@ -23,7 +23,7 @@ class ShortFormConverterImpl(val timeUtils: TimeUtils) : ShortFormConverter {
         val contentUri = playlist.mainContentUri ?: throw ClipPlaylistConverterException("No content uri found in response")
         val duration = playlist.video?.duration ?: throw ClipPlaylistConverterException("No video found in response")
 
-        val durationMs = duration.extractTimecodeInMs()
+        val durationMs = extractTimecodeInMs(duration)
 
         return ClipPlaylist(
             contentUri,
@@ -35,9 +35,9 @@ class ShortFormConverterImpl(val timeUtils: TimeUtils) : ShortFormConverter {
 
                 // Breaks with a blank timecode or no actions are dropped.
                 if (!timeCode.isNullOrBlank() && actions.isNotEmpty()) {
-                    val timecodeMs = timeCode.extractTimecodeInMs()
+                    val timecodeMs = extractTimecodeInMs(timeCode)
                     ContentBreak(
-                        timecodeMs = timecodeMs,
+                        timecode = timecodeMs,
                         type = when (timecodeMs) {
                             0L -> ContentBreakType.PREROLL
                             durationMs -> ContentBreakType.POSTROLL
