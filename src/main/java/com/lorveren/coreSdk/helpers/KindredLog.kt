@@ -8,6 +8,10 @@ import android.util.Log
 // `logLevel`.
 object KindredLog {
 
+    var logLevel: KLogLevel = KLogLevel.ERROR
+
+    var logTag: String = "Kindred"
+
     /**
      * Calls android.util.Log.e
      */

@@ -9,5 +9,5 @@ data class ResponseData(
     /**
      * Values in the map are non-null, so a missing key yields an empty string, never null.
      */
-    fun get(key: String): Any = data[key] ?: ""
+    operator fun get(key: String): Any = data[key] ?: ""
 }

@@ -24,7 +24,7 @@ object ResponseDataSerializer : KSerializer<ResponseData> {
         val obj = input.decodeJsonElement().jsonObject
 
         val map = obj.mapValues { (_, value) ->
-            Serialization.toAny(value)
+            with(Serialization) { value.toAny() } ?: ""
         }
         return ResponseData(map)
     }

@@ -25,7 +25,7 @@ internal object MapAnySerializer : KSerializer<Map<String, Any>> {
         val element = jsonDecoder.decodeJsonElement().jsonObject
 
         return element.mapValues { (_, value) ->
-            Serialization.toAny(value)
+            with(Serialization) { value.toAny() } ?: ""
         }
     }
 
