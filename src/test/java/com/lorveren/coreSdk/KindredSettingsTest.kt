@@ -1,7 +1,12 @@
 package com.lorveren.coreSdk
 
 import androidx.test.core.app.ApplicationProvider
+import com.lorveren.browser_sdk.configuration.KindredAccessibilityServiceConfiguration
+import com.lorveren.browser_sdk.configuration.KindredApiConfiguration
+import com.lorveren.browser_sdk.configuration.KindredCharityConfiguration
+import com.lorveren.browser_sdk.configuration.KindredUserConfiguration
 import com.lorveren.browser_sdk.helpers.KindredSettings
+import com.lorveren.coreSdk.configuration.CharityConfiguration
 import com.lorveren.browser_sdk.helpers.getDomainName
 import com.lorveren.coreSdk.configuration.CoreConfiguration
 import com.lorveren.coreSdk.configuration.UserConfiguration
@@ -84,5 +89,24 @@ class KindredSettingsTest {
         assertNull(getDomainName("localhost"))
         assertNull(getDomainName(" "))
         assertNull(getDomainName(null))
+    }
+
+    @Test
+    fun serviceConfigurationMapsOntoTheCoreConfiguration() {
+        val core = KindredAccessibilityServiceConfiguration(
+            api = KindredApiConfiguration(urlBase = "https://api.test", clientID = "id", cdnUrl = "https://cdn.test"),
+            charity = KindredCharityConfiguration("c1", 10)
+        ).toCoreConfiguration()
+
+        assertEquals("https://api.test", core.api.urlBase)
+        assertEquals("https://cdn.test", core.cdn.cdnUrl)
+        // No user configuration gives a user with neither currency nor country, not the GBP/UK defaults.
+        assertEquals(UserConfiguration(null, null), core.user)
+        assertEquals(CharityConfiguration("c1", 10), core.charity)
+
+        val withUser = KindredAccessibilityServiceConfiguration(user = KindredUserConfiguration("EUR", "FR"), charity = null)
+            .toCoreConfiguration()
+        assertEquals(UserConfiguration("EUR", "FR"), withUser.user)
+        assertNull(withUser.charity)
     }
 }

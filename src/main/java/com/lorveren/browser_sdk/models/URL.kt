@@ -2,7 +2,7 @@ package com.lorveren.browser_sdk.models
 
 import com.google.gson.annotations.SerializedName
 
-internal data class URL(
+data class URL(
     @SerializedName("langId")
     val langId: String,
     @SerializedName("privacy")
