@@ -79,7 +79,7 @@ fun Rail(
     // rail itself.
     val railImpressionModifier = modifier
         .fillMaxWidth()
-        .impression(railId = railId, callback = { onRailImpression(rail) })
+        .impression(key = railId, action = { onRailImpression(rail) })
 
     Column(
         modifier = railImpressionModifier,

@@ -85,9 +85,9 @@ fun Tile(
             .semantics(mergeDescendants = true) { }
             .clearAndSetSemantics {  }
             .impression(
-                id = data.id,
+                key = data.id,
                 state = impressionState,
-                onSeen = { onImpression() }
+                action = { onImpression() }
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,

@@ -31,8 +31,8 @@ fun ITVXImageResourceBanner(
             .fillMaxWidth()
             .noRippleClickable(onClick)
             .impression(
-                identifier = "image_banner_key",
-                onImpression = remember(onImpression) { { onImpression() } }
+                key = "image_banner_key",
+                action = remember(onImpression) { { onImpression() } }
             )
     )
 }

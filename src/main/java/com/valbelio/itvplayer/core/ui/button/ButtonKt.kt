@@ -165,10 +165,10 @@ fun ButtonIconAndTextRow(
         // icon
         icon?.let {
             ButtonIcon(
-                icon = icon,
+                iconRes = icon,
                 type = type,
                 enabled = enabled,
-                iconSize = iconSize
+                size = iconSize
             )
         }
 
@@ -237,7 +237,7 @@ fun ButtonText(
         is AnnotatedString -> {
             Text(
                 text = text,
-                color = color ?: type.textColor(enabled),
+                color = color ?: textColor(type, enabled),
                 textAlign = textAlign,
                 maxLines = maxLines,
                 style = style
@@ -246,7 +246,7 @@ fun ButtonText(
         is String -> {
             Text(
                 text = text,
-                color = color ?: type.textColor(enabled),
+                color = color ?: textColor(type, enabled),
                 textAlign = textAlign,
                 maxLines = maxLines,
                 style = style

@@ -70,3 +70,7 @@ sealed class ITVXButtonType(
         }
     )
 }
+
+/** The text and icon colour of [type] in the given enabled state. */
+fun textColor(type: ITVXButtonType, enabled: Boolean): Color =
+    if (enabled) type.textColor else type.textColorDisabled

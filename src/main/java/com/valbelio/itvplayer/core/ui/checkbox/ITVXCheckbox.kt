@@ -60,7 +60,7 @@ fun PreviewCheckbox() {
     ItvTheme {
         ITVXCheckbox(
             checked = true,
-            windowSize = WindowSize.EXPANDED,
+            windowSize = WindowSize.Expanded,
             onCheckedChange = { },
             label = "This is a checkbox"
         )

@@ -90,17 +90,15 @@ fun dropShadow(style: TextStyle, offsetX: Dp, offsetY: Dp, blurRadius: Dp) = wit
 }
 
 @Composable
-fun normalDropShadow(
-    style: TextStyle,
+fun TextStyle.normalDropShadow(
     offsetX: Dp = 1.16.dp,
     offsetY: Dp = 4.64.dp,
     blurRadius: Dp = 4.64.dp
-) = dropShadow(style, offsetX, offsetY, blurRadius)
+) = dropShadow(this, offsetX, offsetY, blurRadius)
 
 @Composable
-fun smallDropShadow(
-    style: TextStyle,
+fun TextStyle.smallDropShadow(
     offsetX: Dp = 1.dp,
     offsetY: Dp = 4.dp,
     blurRadius: Dp = 4.0.dp
-) = dropShadow(style, offsetX, offsetY, blurRadius)
+) = dropShadow(this, offsetX, offsetY, blurRadius)

@@ -68,3 +68,18 @@ val outline = Color(0xFF938F99)
  * Alpha 0xE5 is 229/255, about 90% opaque white.
  */
 val snackbarBackground = Color(0xE5FFFFFF)
+
+// The same colours under the other spellings that callers use.
+@get:JvmName("getTextPrimaryAlias") val TextPrimary = textPrimary
+@get:JvmName("getTextSecondaryAlias") val TextSecondary = textSecondary
+@get:JvmName("getTextInverseAlias") val TextInverse = textInverse
+@get:JvmName("getTextInteractiveAlias") val TextInteractive = textInteractive
+@get:JvmName("getBrandPrimaryAlias") val BrandPrimary = brandPrimary
+@get:JvmName("getBackgroundTertiaryAlias") val BackgroundTertiary = backgroundTertiary
+@get:JvmName("getBackgroundInverseAlias") val BackgroundInverse = backgroundInverse
+@get:JvmName("getAccentPrimaryAlias") val AccentPrimary = accentPrimary
+@get:JvmName("getAccentTertiaryAlias") val AccentTertiary = accentTertiary
+@get:JvmName("getNeutral100Alias") val Neutral100 = neutral100
+@get:JvmName("getNeutral300Alias") val Neutral300 = neutral300
+@get:JvmName("getNeutral400Alias") val Neutral400 = neutral400
+@get:JvmName("getNeutral500Alias") val Neutral500 = neutral500
