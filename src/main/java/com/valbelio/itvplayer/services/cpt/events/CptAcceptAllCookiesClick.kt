@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * Named arguments here; any other constructor parameters keep their defaults.
  */
 class CptAcceptAllCookiesClick : CptElementClickEvent(
-    elementName = "accept_all",
+    name = "accept_all",
     elementType = "button"
 )

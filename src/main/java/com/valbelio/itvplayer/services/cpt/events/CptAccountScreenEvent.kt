@@ -5,5 +5,5 @@ package com.valbelio.itvplayer.services.cpt.events
  */
 class CptAccountScreenEvent : CptScreenEvent(
     type = "account",
-    screenName = "my-itv-account"
+    name = "my-itv-account"
 )

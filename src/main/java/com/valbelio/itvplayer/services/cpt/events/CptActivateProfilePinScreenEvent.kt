@@ -5,6 +5,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * screens.
  */
 internal class CptActivateProfilePinScreenEvent : CptScreenEvent(
-    service = "account",
-    view = "kids-profile-pin-create_3"
+    type = "account",
+    name = "kids-profile-pin-create_3"
 )

@@ -5,5 +5,5 @@ package com.valbelio.itvplayer.services.cpt.events
  */
 class CptAudioDescribedScreenEvent : CptScreenEvent(
     type = "programme-list",
-    screenName = "category-audio-described"
+    name = "category-audio-described"
 )

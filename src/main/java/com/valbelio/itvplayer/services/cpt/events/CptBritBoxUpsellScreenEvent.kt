@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * Unlike most screens here, the service name is the redirect target rather than "account".
  */
 internal class CptBritBoxUpsellScreenEvent : CptScreenEvent(
-    service = "to-britbox-redirect",
-    view = "britbox"
+    type = "to-britbox-redirect",
+    name = "britbox"
 )

@@ -6,6 +6,6 @@ import com.valbelio.itvplayer.services.cpt.payload.encodeCategoryName
  * A new event per category; screenType is "category-" followed by the encoded name.
  */
 class CptCategoryScreenLoadEvent(categoryName: String) : CptScreenEvent(
-    screenName = "programme-list",
-    screenType = "category-${categoryName.encodeCategoryName()}"
+    type = "programme-list",
+    name = "category-${encodeCategoryName(categoryName)}"
 )

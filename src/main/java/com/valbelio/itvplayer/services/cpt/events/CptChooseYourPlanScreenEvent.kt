@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * A new instance each time the choose-your-plan registration screen loads.
  */
 class CptChooseYourPlanScreenEvent : CptScreenEvent(
-    screenName = "registration",
-    screenType = "choose-your-plan"
+    type = "registration",
+    name = "choose-your-plan"
 )

@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * Shares screenName "interstitial" with the pre-banner and differs only in screenType.
  */
 class CptCookieBannerScreenEvent : CptScreenEvent(
-    screenName = "interstitial",
-    screenType = "cookie-banner"
+    type = "interstitial",
+    name = "cookie-banner"
 )

@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * Shares screenName "interstitial" with the cookie banner and differs only in screenType.
  */
 class CptCookiePreBannerScreenEvent : CptScreenEvent(
-    screenName = "interstitial",
-    screenType = "cookie-pre-banner"
+    type = "interstitial",
+    name = "cookie-pre-banner"
 )

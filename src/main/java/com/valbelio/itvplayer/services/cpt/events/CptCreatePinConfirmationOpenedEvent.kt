@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * The PIN screens are numbered _1, _2 and _3; this is step 3.
  */
 class CptCreatePinConfirmationOpenedEvent : CptScreenEvent(
-    screenName = "account",
-    screenType = "kids-profile-pin-create_3"
+    type = "account",
+    name = "kids-profile-pin-create_3"
 )

@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * The PIN screens are numbered _1, _2 and _3; this is step 2.
  */
 class CptCreatePinFormOpenedEvent : CptScreenEvent(
-    screenName = "account",
-    screenType = "kids-profile-pin-create_2"
+    type = "account",
+    name = "kids-profile-pin-create_2"
 )

@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * A new instance each time the kids-profile-create screen opens.
  */
 class CptCreateProfileOpenedEvent : CptScreenEvent(
-    screenName = "account",
-    screenType = "kids-profile-create"
+    type = "account",
+    name = "kids-profile-create"
 )

@@ -4,9 +4,9 @@ package com.valbelio.itvplayer.services.cpt.events
  * Its screenName matches the step-2 PIN screen's screenType, kids-profile-pin-create_2.
  */
 class CptCreateProfilePinClick : CptElementEvent(
-    appCreated = true,
+    requiresUser = true,
     eventType = "element.interact.manual.click.elementClick",
-    elementName = "kids_profile_create_pin",
+    name = "kids_profile_create_pin",
     elementType = "button",
-    screenName = "kids-profile-pin-create_2"
+    destination = "kids-profile-pin-create_2"
 )

@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * This is reported under the account service, as are the other kids profile screens.
  */
 internal class CptCreateProfileScreenEvent : CptScreenEvent(
-    service = "account",
-    view = "kids-profile-create"
+    type = "account",
+    name = "kids-profile-create"
 )

@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * A new instance each time the kids-profile-delete screen opens.
  */
 class CptDeleteKidProfileScreenEvent : CptScreenEvent(
-    screenName = "account",
-    screenType = "kids-profile-delete"
+    type = "account",
+    name = "kids-profile-delete"
 )

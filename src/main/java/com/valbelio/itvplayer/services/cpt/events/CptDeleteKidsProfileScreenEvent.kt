@@ -5,5 +5,5 @@ package com.valbelio.itvplayer.services.cpt.events
  */
 class CptDeleteKidsProfileScreenEvent: CptScreenEvent(
     type = "account",
-    screenName = "kids-profile-delete"
+    name = "kids-profile-delete"
 )

@@ -4,9 +4,9 @@ package com.valbelio.itvplayer.services.cpt.events
  * The _2 suffix separates this click from kids_profile_delete_1 on kids-profile-delete.
  */
 class CptDeleteProfileClick : CptElementEvent(
-    appCreated = true,
+    requiresUser = true,
     eventType = "element.interact.manual.click.elementClick",
-    elementName = "kids_profile_delete_2",
+    name = "kids_profile_delete_2",
     elementType = "button",
-    screenName = "profile-select"
+    destination = "profile-select"
 )

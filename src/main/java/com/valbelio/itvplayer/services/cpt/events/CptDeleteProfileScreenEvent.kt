@@ -5,6 +5,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * it.
  */
 internal class CptDeleteProfileScreenEvent : CptScreenEvent(
-    service = "account",
-    view = "kids-profile-delete"
+    type = "account",
+    name = "kids-profile-delete"
 )

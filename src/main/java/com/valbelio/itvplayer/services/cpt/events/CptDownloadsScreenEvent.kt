@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * A new instance each time the downloads screen under my-itvx loads.
  */
 class CptDownloadsScreenEvent : CptScreenEvent(
-    screenName = "my-itvx",
-    screenType = "downloads"
+    type = "my-itvx",
+    name = "downloads"
 )

@@ -4,9 +4,9 @@ package com.valbelio.itvplayer.services.cpt.events
  * A single shared instance; its names must match the submit and success events.
  */
 object CptEditAdultProfileNameFormErrorEvent : CptFormEvent(
-    elementName = "adult-profile-edit-name",
-    formName = "adult-profile-edit-name",
-    screenName = "account",
-    formEvent = "formError",
-    appCreated = true
+    id = "adult-profile-edit-name",
+    name = "adult-profile-edit-name",
+    category = "account",
+    type = "formError",
+    requiresUser = true
 )

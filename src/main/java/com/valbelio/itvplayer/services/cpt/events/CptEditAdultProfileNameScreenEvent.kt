@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * Its screenType matches the element and form names used for the name edit.
  */
 class CptEditAdultProfileNameScreenEvent : CptScreenEvent(
-    screenName = "account",
-    screenType = "adult-profile-edit-name"
+    type = "account",
+    name = "adult-profile-edit-name"
 )

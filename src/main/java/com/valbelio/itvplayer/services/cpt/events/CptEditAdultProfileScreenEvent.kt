@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * Its screenType matches the screenName of CptEditAdultProfileClick.
  */
 class CptEditAdultProfileScreenEvent : CptScreenEvent(
-    screenName = "account",
-    screenType = "adult-profile-edit"
+    type = "account",
+    name = "adult-profile-edit"
 )

@@ -4,9 +4,9 @@ package com.valbelio.itvplayer.services.cpt.events
  * A new instance per click; its screenName is kids-profile-edit.
  */
 class CptEditKidProfileClick : CptElementEvent(
-    appCreated = true,
+    requiresUser = true,
     eventType = "element.interact.manual.click.elementClick",
-    elementName = "kids_profile_edit",
+    name = "kids_profile_edit",
     elementType = "button",
-    screenName = "kids-profile-edit"
+    destination = "kids-profile-edit"
 )

@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * This is a class, so every screen view builds a fresh instance with category "account".
  */
 class CptEditKidProfileNameScreenEvent : CptScreenEvent(
-    category = CptFormEvent.FORM_CATEGORY_KID_PROFILE,
+    type = CptFormEvent.FORM_CATEGORY_KID_PROFILE,
     name = "kids-profile-edit",
 )

@@ -5,6 +5,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * steps.
  */
 internal class CptEnterProfilePinScreenEvent : CptScreenEvent(
-    service = "account",
-    view = "kids-profile-pin-enter"
+    type = "account",
+    name = "kids-profile-pin-enter"
 )

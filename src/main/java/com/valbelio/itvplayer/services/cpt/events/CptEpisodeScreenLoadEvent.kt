@@ -6,6 +6,6 @@ package com.valbelio.itvplayer.services.cpt.events
  */
 class CptEpisodeScreenLoadEvent(programmeTitle: String, episodeId: String) :
 	CptScreenEvent(
-		pageName = "production-view",
-		contentProductId = "$programmeTitle.$episodeId"
+		type = "production-view",
+		name = "$programmeTitle.$episodeId"
 	)

@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * Position is passed as null rather than an index; the id matches the click event.
  */
 class CptFullSeriesInterstitialCtaLoad : CptElementLoadEvent(
-    id = "fullseries-interstitial",
-    position = null,
+    name = "fullseries-interstitial",
+    destination = null,
 )

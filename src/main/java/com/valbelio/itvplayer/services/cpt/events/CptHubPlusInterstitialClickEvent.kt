@@ -8,8 +8,8 @@ internal open class CptHubPlusInterstitialClickEvent(
     clickName: String,
     hasHubPlusDestination: Boolean
 ) : CptElementClickEvent(
-    text = "hub_plus_interstitial_$clickName",
-    format = "button",
+    name = "hub_plus_interstitial_$clickName",
+    elementType = "button",
     destination = if (hasHubPlusDestination)
         "androidhub.subscription.subscription-upsell" else "androidhub.homepage.home"
 )

@@ -5,6 +5,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * CptHubPlusInterstitialClickEvent subclasses.
  */
 internal class CptHubPlusInterstitialScreenEvent : CptScreenEvent(
-    service = "interstitial",
-    view = "hub-plus"
+    type = "interstitial",
+    name = "hub-plus"
 )

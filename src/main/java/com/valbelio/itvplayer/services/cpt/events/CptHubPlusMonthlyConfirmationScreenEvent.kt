@@ -5,6 +5,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * success screen.
  */
 internal class CptHubPlusMonthlyConfirmationScreenEvent : CptScreenEvent(
-    service = "account",
-    view = "hub-plus-purchase-monthly-confirm"
+    type = "account",
+    name = "hub-plus-purchase-monthly-confirm"
 )

@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * This is reported under the account service, alongside the other Hub Plus purchase screens.
  */
 internal class CptHubPlusRestoreSubscriptionScreenEvent : CptScreenEvent(
-    service = "account",
-    view = "hub-plus-restore"
+    type = "account",
+    name = "hub-plus-restore"
 )

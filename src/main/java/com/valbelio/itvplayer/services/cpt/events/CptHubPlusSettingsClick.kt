@@ -5,7 +5,7 @@ package com.valbelio.itvplayer.services.cpt.events
  * interstitial events.
  */
 internal class CptHubPlusSettingsClick : CptElementClickEvent(
-    text = "hubplussettings",
-    format = "button",
+    name = "hubplussettings",
+    elementType = "button",
     destination = "hubplusupsell"
 )

@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * This is the success view used when the plan is neither the monthly nor the annual one.
  */
 internal class CptHubPlusUnknownPurchaseSuccessScreenEvent : CptScreenEvent(
-    service = "account",
-    view = "hub-plus-purchase-unknown-success"
+    type = "account",
+    name = "hub-plus-purchase-unknown-success"
 )

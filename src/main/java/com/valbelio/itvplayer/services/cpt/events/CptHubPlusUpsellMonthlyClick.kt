@@ -4,7 +4,7 @@ package com.valbelio.itvplayer.services.cpt.events
  * This shares its destination with the yearly click; only the text tells the two plans apart.
  */
 internal class CptHubPlusUpsellMonthlyClick : CptElementClickEvent(
-    text = "hub_plus_subscription_monthly",
-    format = "button",
+    name = "hub_plus_subscription_monthly",
+    elementType = "button",
     destination = "google-payment-flow"
 )

@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * The monthly and yearly upsell clicks are reported from this screen.
  */
 internal class CptHubPlusUpsellScreenEvent : CptScreenEvent(
-    service = "account",
-    view = "hub-plus-subscribe"
+    type = "account",
+    name = "hub-plus-subscribe"
 )

@@ -5,6 +5,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * screen.
  */
 internal class CptHubPlusYearlyConfirmationScreenEvent : CptScreenEvent(
-    service = "account",
-    view = "hub-plus-purchase-annual-confirm"
+    type = "account",
+    name = "hub-plus-purchase-annual-confirm"
 )

@@ -11,6 +11,6 @@ class CptItvxCategoryScreenLoadEvent(
 ) :
     CptScreenEvent(
         type = "programme-list",
-        screenName = "category-" + encodeCategoryName(params["categoryName"].toString()),
+        name = "category-" + encodeCategoryName(params["categoryName"].toString()),
         elements = cptListLoadEvents,
     )

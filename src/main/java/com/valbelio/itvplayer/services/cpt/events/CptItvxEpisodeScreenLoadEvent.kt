@@ -9,6 +9,6 @@ class CptItvxEpisodeScreenLoadEvent(
 ) :
     CptScreenEvent(
         type = "production-view",
-        screenName = encode(params),
+        name = encode(params),
         elements = cptListLoadEvents,
     )

@@ -5,5 +5,5 @@ package com.valbelio.itvplayer.services.cpt.events
  */
 class CptItvxHomeScreenEvent: CptScreenEvent(
     type = "homepage",
-    screenName = "home"
+    name = "home"
 )

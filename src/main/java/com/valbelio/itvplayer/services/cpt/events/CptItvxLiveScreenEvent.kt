@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * Category "watchlive" with name "itv". A new instance is built for each screen view.
  */
 internal class CptItvxLiveScreenEvent : CptScreenEvent(
-    category = "watchlive",
+    type = "watchlive",
     name = "itv",
 )

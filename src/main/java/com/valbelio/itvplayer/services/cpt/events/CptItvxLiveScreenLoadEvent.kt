@@ -8,6 +8,6 @@ class CptItvxLiveScreenLoadEvent(
 ) :
     CptScreenEvent(
         type = "live-and-fast",
-        screenName = "live-and-fast",
+        name = "live-and-fast",
         elements = cptListLoadEvents
     )

@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * Category "my-itvx" differs from the "myitvx" destination of the tab click.
  */
 class CptLastWatchedScreenEvent : CptScreenEvent(
-    category = "my-itvx",
+    type = "my-itvx",
     name = "continue-watching",
 )

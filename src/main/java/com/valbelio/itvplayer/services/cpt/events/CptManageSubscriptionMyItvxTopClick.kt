@@ -6,8 +6,8 @@ package com.valbelio.itvplayer.services.cpt.events
  */
 internal object CptManageSubscriptionMyItvxTopClick: CptElementEvent(
     true,
-    aeActionSubType = "element.interact.manual.click.elementClick",
-    elementName = "go-to-my-itvx-top",
+    eventType = "element.interact.manual.click.elementClick",
+    name = "go-to-my-itvx-top",
     elementType = "button",
-    currentPageName = "hub-plus-upgrade"
+    destination = "hub-plus-upgrade"
 )

@@ -5,8 +5,8 @@ package com.valbelio.itvplayer.services.cpt.events
  */
 internal object CptManageSubscriptionUpgradeBottomClick: CptElementEvent(
     true,
-    aeActionSubType = "element.interact.manual.click.elementClick",
-    elementName = "upgrade-to-annual-plan-bottom",
+    eventType = "element.interact.manual.click.elementClick",
+    name = "upgrade-to-annual-plan-bottom",
     elementType = "button",
-    currentPageName = "hub-plus-upgrade"
+    destination = "hub-plus-upgrade"
 )

@@ -5,8 +5,8 @@ package com.valbelio.itvplayer.services.cpt.events
  */
 internal object CptManageSubscriptionUpgradeTopClick: CptElementEvent(
     true,
-    aeActionSubType = "element.interact.manual.click.elementClick",
-    elementName = "upgrade-to-annual-plan-top",
+    eventType = "element.interact.manual.click.elementClick",
+    name = "upgrade-to-annual-plan-top",
     elementType = "button",
-    currentPageName = "hub-plus-upgrade"
+    destination = "hub-plus-upgrade"
 )

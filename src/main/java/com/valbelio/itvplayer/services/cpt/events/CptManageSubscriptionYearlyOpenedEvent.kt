@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * Reported under category hub-plus, whereas the unknown variant uses account.
  */
 internal class CptManageSubscriptionYearlyOpenedEvent: CptScreenEvent(
-    pageCategory = "hub-plus",
-    pageName = "annual-upgrade"
+    type = "hub-plus",
+    name = "annual-upgrade"
 )

@@ -10,5 +10,5 @@ class CptMarketingCookieFormErrorEvent(
     "marketing-preference-${if (enabled) "accept" else "decline"}",
     "marketing-preference",
     "androidhub.account.cookie-preference",
-    aeActionSubType = "formError"
+    type = "formError"
 )

@@ -9,5 +9,5 @@ class CptMarketingCookieFormSubmitEvent(
     "marketing-preference-${if (enabled) "accept" else "decline"}",
     "marketing-preference",
     "androidhub.account.cookie-preference",
-    aeActionSubType = "formSubmit"
+    type = "formSubmit"
 )

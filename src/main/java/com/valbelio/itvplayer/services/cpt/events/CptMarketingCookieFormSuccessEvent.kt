@@ -9,5 +9,5 @@ class CptMarketingCookieFormSuccessEvent(
     "marketing-preference-${if (enabled) "accept" else "decline"}",
     "marketing-preference",
     "androidhub.account.cookie-preference",
-    aeActionSubType = "formSuccess"
+    type = "formSuccess"
 )

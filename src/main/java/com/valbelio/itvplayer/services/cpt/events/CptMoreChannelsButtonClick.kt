@@ -4,7 +4,7 @@ package com.valbelio.itvplayer.services.cpt.events
  * Has no constructor parameters, so every instance reports the same fixed values.
  */
 class CptMoreChannelsButtonClick : CptElementClickEvent(
-    elementName = "onward_journey_more_channels",
+    name = "onward_journey_more_channels",
     elementType = "button",
-    currentPageName = "more channels pop-up screen"
+    destination = "more channels pop-up screen"
 )

@@ -14,7 +14,7 @@ class CptMyItvMyListRemoveItemClick(
         null,
     ),
     CptProgrammeEvent {
-    override val programmeId: String? = item.programmeId
+    override val programmeId: String = item.programmeId
 
     override val programmeTitle: String? = item.programmeTitle
 }

@@ -4,7 +4,7 @@ package com.valbelio.itvplayer.services.cpt.events
  * Passes null as currentPageName, so this click supplies no page name.
  */
 class CptMyItvSubscriptionUpsellClick : CptElementClickEvent(
-    elementName = "my_itv_hub_plus_upsell",
+    name = "my_itv_hub_plus_upsell",
     elementType = "button",
-    currentPageName = null
+    destination = null
 )

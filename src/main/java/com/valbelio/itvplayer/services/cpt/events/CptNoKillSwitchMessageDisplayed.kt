@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * A load event rather than a click; name and type are fixed strings.
  */
 class CptNoKillSwitchMessageDisplayed : CptElementLoadEvent(
-    elementName = "not-set-message",
+    name = "not-set-message",
     elementType = "dismiss-message"
 )

@@ -5,8 +5,8 @@ package com.valbelio.itvplayer.services.cpt.events
  */
 class CptOnboardingCreateProfileClick : CptElementEvent(
     true,
-    aeActionSubType = "element.interact.manual.click.elementClick",
-    elementName = "kids_profile_interstitial_create_profile",
+    eventType = "element.interact.manual.click.elementClick",
+    name = "kids_profile_interstitial_create_profile",
     elementType = "button",
-    currentPageName = "kids-profile-create"
+    destination = "kids-profile-create"
 )

@@ -5,5 +5,5 @@ package com.valbelio.itvplayer.services.cpt.events
  */
 class CptParentalControlsPinEntryScreenEvent : CptScreenEvent(
     type = "account",
-    screenName = "parental-controls-barrier"
+    name = "parental-controls-barrier"
 )

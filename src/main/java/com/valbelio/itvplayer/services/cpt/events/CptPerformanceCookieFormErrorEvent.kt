@@ -9,5 +9,5 @@ class CptPerformanceCookieFormErrorEvent(
     "performance-preference-${if (enabled) "accept" else "decline"}",
     "performance-preference",
     "androidhub.account.cookie-preference",
-    aeActionSubType = "formError"
+    type = "formError"
 )

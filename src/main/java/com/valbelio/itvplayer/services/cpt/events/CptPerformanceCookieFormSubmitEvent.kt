@@ -9,5 +9,5 @@ class CptPerformanceCookieFormSubmitEvent(
     "performance-preference-${if (enabled) "accept" else "decline"}",
     "performance-preference",
     "androidhub.account.cookie-preference",
-    aeActionSubType = "formSubmit"
+    type = "formSubmit"
 )

@@ -9,5 +9,5 @@ class CptPerformanceCookieFormSuccessEvent(
     "performance-preference-${if (enabled) "accept" else "decline"}",
     "performance-preference",
     "androidhub.account.cookie-preference",
-    aeActionSubType = "formSuccess"
+    type = "formSuccess"
 )

@@ -5,7 +5,7 @@ package com.valbelio.itvplayer.services.cpt.events
  * "banner" distinguishes it.
  */
 internal class CptPlayerHubPlusBannerClick : CptElementClickEvent(
-    text = "hubplusplayer",
-    format = "banner",
+    name = "hubplusplayer",
+    elementType = "banner",
     destination = "hubplusplayerupsell"
 )

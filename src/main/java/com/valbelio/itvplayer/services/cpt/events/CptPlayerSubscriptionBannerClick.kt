@@ -4,7 +4,7 @@ package com.valbelio.itvplayer.services.cpt.events
  * Uses the same hubplusplayer name as CptPlayerSubscriptionBannerLoad.
  */
 class CptPlayerSubscriptionBannerClick : CptElementClickEvent(
-    elementName = "hubplusplayer",
+    name = "hubplusplayer",
     elementType = "banner",
-    currentPageName = "hubplusplayerupsell"
+    destination = "hubplusplayerupsell"
 )

@@ -4,7 +4,7 @@ package com.valbelio.itvplayer.services.cpt.events
  * Fixed button click; id and feed never vary between instances.
  */
 class CptPlayerSubscriptionInterstitialButtonClick : CptElementClickEvent(
-    id = "hubplusplayer",
-    type = "button",
-    feed = "hubplusplayerupsell",
+    name = "hubplusplayer",
+    elementType = "button",
+    destination = "hubplusplayerupsell",
 )

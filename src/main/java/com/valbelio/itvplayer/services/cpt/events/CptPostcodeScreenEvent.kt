@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * Has the same pageName as the sign-up postcode screen, but its category is account.
  */
 class CptPostcodeScreenEvent : CptScreenEvent(
-    pageCategory = "account",
-    pageName = "postcode-entry"
+    type = "account",
+    name = "postcode-entry"
 )

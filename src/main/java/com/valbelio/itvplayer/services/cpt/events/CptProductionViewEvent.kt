@@ -11,7 +11,7 @@ class CptProductionViewEvent : CptScreenEvent, CptProductionEvent {
      */
     constructor(channelId: String, cptListLoadEvents: List<CptListLoadEvent>? = null) : super(
         type = "production-view",
-        screenName = "live.$channelId",
+        name = "live.$channelId",
         elements = cptListLoadEvents,
     ) {
         // Production id is derived from the channel id.
@@ -26,7 +26,7 @@ class CptProductionViewEvent : CptScreenEvent, CptProductionEvent {
      */
     constructor(production: Production) : super(
         type = "production-view",
-        screenName = encode(production)
+        name = encode(production)
     ) {
         productionId = production.productionId
         episodeId = production.episodeId

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.services.cpt.events
 
 class CptProfileOnboardingScreenEvent : CptScreenEvent(
-    pageCategory = "interstitial",
-    pageName = "kids-profile"
+    type = "interstitial",
+    name = "kids-profile"
 )

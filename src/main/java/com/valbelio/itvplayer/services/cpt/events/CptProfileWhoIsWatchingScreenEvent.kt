@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * This is reported under the account service with the view "profile-select".
  */
 internal class CptProfileWhoIsWatchingScreenEvent : CptScreenEvent(
-    service = "account",
-    view = "profile-select"
+    type = "account",
+    name = "profile-select"
 )

@@ -7,5 +7,5 @@ object CptSaveAndExitCookiesFormErrorEvent: CptFormEvent(
     "save-and-exit-cookies",
     "save-and-exit-cookies",
     "androidhub.account.cookie-preference",
-    aeActionSubType = "formError"
+    type = "formError"
 )

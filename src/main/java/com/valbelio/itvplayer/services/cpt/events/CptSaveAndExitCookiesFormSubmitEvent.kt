@@ -7,5 +7,5 @@ object CptSaveAndExitCookiesFormSubmitEvent: CptFormEvent(
     "save-and-exit-cookies",
     "save-and-exit-cookies",
     "androidhub.account.cookie-preference",
-    aeActionSubType = "formSubmit"
+    type = "formSubmit"
 )

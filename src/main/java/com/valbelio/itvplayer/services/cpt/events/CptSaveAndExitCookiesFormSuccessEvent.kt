@@ -7,5 +7,5 @@ object CptSaveAndExitCookiesFormSuccessEvent: CptFormEvent(
     "save-and-exit-cookies",
     "save-and-exit-cookies",
     "androidhub.account.cookie-preference",
-    aeActionSubType = "formSuccess"
+    type = "formSuccess"
 )

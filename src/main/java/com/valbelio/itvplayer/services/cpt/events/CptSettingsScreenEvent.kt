@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * Constant screen event under category account.
  */
 class CptSettingsScreenEvent : CptScreenEvent(
-    pageCategory = "account",
-    pageName = "settings"
+    type = "account",
+    name = "settings"
 )

@@ -7,5 +7,5 @@ object CptSignInAccountLockedFormErrorEvent: CptFormEvent(
     "sign-in-fail",
     "account-locked",
     "sign-in",
-    aeActionSubType = "form.interact.manual.submit.formError"
+    type = "form.interact.manual.submit.formError"
 )

@@ -7,5 +7,5 @@ object CptSignInBackendFormErrorEvent: CptFormEvent(
     "sign-in-fail",
     "be-error",
     "sign-in",
-    aeActionSubType = "form.interact.manual.submit.formError"
+    type = "form.interact.manual.submit.formError"
 )

@@ -4,7 +4,7 @@ package com.valbelio.itvplayer.services.cpt.events
  * Has no per-click state, so a single object instance is reused for every click.
  */
 object CptSignInForgotPasswordClick : CptElementClickEvent(
-	pageName = "sign-in-page-forgot-password",
-	component = "button",
-	elementId = "forgot-password",
+	name = "sign-in-page-forgot-password",
+	elementType = "button",
+	destination = "forgot-password",
 )

@@ -4,5 +4,5 @@ package com.valbelio.itvplayer.services.cpt.events
  * Sets only aeActionSubType; every other constructor argument keeps its default.
  */
 object CptSignInFormSubmitEvent : CptFormEvent(
-    aeActionSubType = "user.interact.manual.submit.loginSubmit"
+    type = "user.interact.manual.submit.loginSubmit"
 )

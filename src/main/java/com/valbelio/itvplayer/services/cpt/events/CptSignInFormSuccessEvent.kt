@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * Sets resetSessionPv to true, which the submit event leaves at its default.
  */
 object CptSignInFormSuccessEvent : CptFormEvent(
-    aeActionSubType = "user.interact.manual.submit.loginSuccess",
-    resetSessionPv = true
+    type = "user.interact.manual.submit.loginSuccess",
+    requiresUser = true
 )

@@ -7,5 +7,5 @@ object CptSignInInvalidCredentialsFormErrorEvent: CptFormEvent(
     "sign-in-fail",
     "incorrect-password",
     "sign-in",
-    aeActionSubType = "form.interact.manual.submit.formError"
+    type = "form.interact.manual.submit.formError"
 )

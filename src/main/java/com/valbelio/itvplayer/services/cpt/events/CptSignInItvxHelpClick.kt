@@ -4,7 +4,7 @@ package com.valbelio.itvplayer.services.cpt.events
  * Logged against the sign-in error page rather than the sign-in form page.
  */
 object CptSignInItvxHelpClick : CptElementClickEvent(
-	pageName = "itvx-help-error-signin",
-	component = "button",
-	elementId = "itvxhelp",
+	name = "itvx-help-error-signin",
+	elementType = "button",
+	destination = "itvxhelp",
 )

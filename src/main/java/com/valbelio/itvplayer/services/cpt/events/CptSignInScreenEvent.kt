@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * Constant screen event under category signin.
  */
 class CptSignInScreenEvent : CptScreenEvent(
-    pageCategory = "signin",
-    pageName = "login-details"
+    type = "signin",
+    name = "login-details"
 )

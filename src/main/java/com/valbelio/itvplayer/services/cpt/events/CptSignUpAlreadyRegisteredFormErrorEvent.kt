@@ -7,5 +7,5 @@ object CptSignUpAlreadyRegisteredFormErrorEvent: CptFormEvent(
     "already-registered",
     "already-registered",
     "registration",
-    aeActionSubType = "form.interact.manual.submit.formError"
+    type = "form.interact.manual.submit.formError"
 )

@@ -5,8 +5,8 @@ package com.valbelio.itvplayer.services.cpt.events
  */
 class CptSignUpAlreadySignInClick: CptElementEvent(
     false,
-    aeActionSubType = "element.interact.manual.click.elementClick",
-    elementName = "sign-in",
+    eventType = "element.interact.manual.click.elementClick",
+    name = "sign-in",
     elementType = "button",
-    currentPageName = "registration"
+    destination = "registration"
 )

@@ -5,8 +5,8 @@ package com.valbelio.itvplayer.services.cpt.events
  */
 class CptSignUpAlreadyTryAgainClick: CptElementEvent(
     false,
-    aeActionSubType = "element.interact.manual.click.elementClick",
-    elementName = "try-again",
+    eventType = "element.interact.manual.click.elementClick",
+    name = "try-again",
     elementType = "button",
-    currentPageName = "registration"
+    destination = "registration"
 )

@@ -5,8 +5,8 @@ package com.valbelio.itvplayer.services.cpt.events
  */
 class CptSignUpBackClick: CptElementEvent(
     false,
-    aeActionSubType = "element.interact.manual.click.elementClick",
-    elementName = "back",
+    eventType = "element.interact.manual.click.elementClick",
+    name = "back",
     elementType = "button",
-    currentPageName = "registration"
+    destination = "registration"
 )

@@ -5,8 +5,8 @@ package com.valbelio.itvplayer.services.cpt.events
  */
 class CptSignUpEnterDobNextClick: CptElementEvent(
     false,
-    aeActionSubType = "element.interact.manual.click.elementClick",
-    elementName = "date-of-birth-next",
+    eventType = "element.interact.manual.click.elementClick",
+    name = "date-of-birth-next",
     elementType = "button",
-    currentPageName = "postcode-entry"
+    destination = "postcode-entry"
 )

@@ -7,5 +7,5 @@ object CptSignUpEnterDobUnder16FormErrorEvent: CptFormEvent(
     "registration-date-of-birth",
     "Under-16",
     "registration-date-of-birth",
-    aeActionSubType = "form.interact.manual.submit.formError"
+    type = "form.interact.manual.submit.formError"
 )

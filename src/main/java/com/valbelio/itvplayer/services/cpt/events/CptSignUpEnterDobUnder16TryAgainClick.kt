@@ -5,8 +5,8 @@ package com.valbelio.itvplayer.services.cpt.events
  */
 class CptSignUpEnterDobUnder16TryAgainClick: CptElementEvent(
     false,
-    aeActionSubType = "element.interact.manual.click.elementClick",
-    elementName = "try-again-under-16",
+    eventType = "element.interact.manual.click.elementClick",
+    name = "try-again-under-16",
     elementType = "button",
-    currentPageName = "date-of-birth"
+    destination = "date-of-birth"
 )

@@ -6,7 +6,7 @@ package com.valbelio.itvplayer.services.cpt.events
 class CptSignUpEnterEmailNextClick : CptElementEvent(
 	false,
 	"element.interact.manual.click.elementClick",
-	pageName = "set-up-profile",
-	component = "button",
-	elementId = "create-login-details-next",
+	name = "set-up-profile",
+	elementType = "button",
+	destination = "create-login-details-next",
 )

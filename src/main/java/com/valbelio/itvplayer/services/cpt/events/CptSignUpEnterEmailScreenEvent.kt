@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * Content product id here is a fixed step name, not a "title.episode" pair.
  */
 class CptSignUpEnterEmailScreenEvent : CptScreenEvent(
-	pageName = "registration",
-	contentProductId = "create-login-details"
+	type = "registration",
+	name = "create-login-details"
 )

@@ -5,8 +5,8 @@ package com.valbelio.itvplayer.services.cpt.events
  */
 class CptSignUpEnterNameNextClick: CptElementEvent(
     false,
-    aeActionSubType = "element.interact.manual.click.elementClick",
-    elementName = "set-up-profile-next",
+    eventType = "element.interact.manual.click.elementClick",
+    name = "set-up-profile-next",
     elementType = "button",
-    currentPageName = "date-of-birth"
+    destination = "date-of-birth"
 )

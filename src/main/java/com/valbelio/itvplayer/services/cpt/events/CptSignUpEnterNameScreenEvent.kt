@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * Constant screen event for the registration set-up-profile page.
  */
 class CptSignUpEnterNameScreenEvent : CptScreenEvent(
-    pageCategory = "registration",
-    pageName = "set-up-profile"
+    type = "registration",
+    name = "set-up-profile"
 )

@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * Constant screen event with pageName create-login-details under registration.
  */
 class CptSignUpEnterPasswordScreenEvent : CptScreenEvent(
-    pageCategory = "registration",
-    pageName = "create-login-details"
+    type = "registration",
+    name = "create-login-details"
 )

@@ -5,8 +5,8 @@ package com.valbelio.itvplayer.services.cpt.events
  */
 class CptSignUpEnterPostcodeNextClick: CptElementEvent(
     false,
-    aeActionSubType = "element.interact.manual.click.elementClick",
-    elementName = "postcode-next",
+    eventType = "element.interact.manual.click.elementClick",
+    name = "postcode-next",
     elementType = "button",
-    currentPageName = "registration"
+    destination = "registration"
 )

@@ -4,5 +4,5 @@ package com.valbelio.itvplayer.services.cpt.events
  * Sign-up counterpart of CptSignInFormStartEvent; only the interaction event string differs.
  */
 object CptSignUpFormStartEvent : CptFormEvent(
-	interactionEvent = "user.interact.manual.click.regStart",
+	type = "user.interact.manual.click.regStart",
 )

@@ -7,5 +7,5 @@ object CptSignUpInvalidDobFormErrorEvent: CptFormEvent(
     "registration-date-of-birth",
     "invalid-date-of-birth",
     "registration-date-of-birth",
-    aeActionSubType = "form.interact.manual.submit.formError"
+    type = "form.interact.manual.submit.formError"
 )

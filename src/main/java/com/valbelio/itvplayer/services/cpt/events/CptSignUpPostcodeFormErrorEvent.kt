@@ -7,5 +7,5 @@ object CptSignUpPostcodeFormErrorEvent: CptFormEvent(
     "invalid-postcode",
     "Invalid-postcode",
     "postcode-entry",
-    aeActionSubType = "form.interact.manual.submit.formError"
+    type = "form.interact.manual.submit.formError"
 )

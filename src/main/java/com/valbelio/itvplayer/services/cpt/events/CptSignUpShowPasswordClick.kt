@@ -6,7 +6,7 @@ package com.valbelio.itvplayer.services.cpt.events
 class CptSignUpShowPasswordClick : CptElementEvent(
 	false,
 	"element.interact.manual.click.elementClick",
-	pageName = "create-login-details",
-	component = "button",
-	elementId = "create-login-details-show-password",
+	name = "create-login-details",
+	elementType = "button",
+	destination = "create-login-details-show-password",
 )

@@ -6,7 +6,7 @@ package com.valbelio.itvplayer.services.cpt.events
 class CptSignUpTermsOfUseClick : CptElementEvent(
 	false,
 	"element.interact.manual.click.elementClick",
-	pageName = "terms-and-conditions",
-	component = "button",
-	elementId = "create-login-details-tandc",
+	name = "terms-and-conditions",
+	elementType = "button",
+	destination = "create-login-details-tandc",
 )

@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * Shares its pageName with CptPostcodeScreenEvent; the category registration tells them apart.
  */
 class CptSignupEnterPostcodeScreenEvent : CptScreenEvent(
-    pageCategory = "registration",
-    pageName = "postcode-entry"
+    type = "registration",
+    name = "postcode-entry"
 )

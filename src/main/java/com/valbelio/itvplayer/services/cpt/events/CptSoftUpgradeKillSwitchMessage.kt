@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * Load event with a fixed name and the type application-update.
  */
 class CptSoftUpgradeKillSwitchMessage : CptElementLoadEvent(
-    elementName = "recommended-upgrade-killswitch",
+    name = "recommended-upgrade-killswitch",
     elementType = "application-update"
 )

@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * Both the category and the name are splash.
  */
 class CptSplashScreenEvent : CptScreenEvent(
-    pageCategory = "splash",
-    pageName = "splash"
+    type = "splash",
+    name = "splash"
 )

@@ -8,8 +8,8 @@ open class CptSubscriptionInterstitialClickEvent(
     clickName: String,
     hasSubscriptionDestination: Boolean
 ) : CptElementClickEvent(
-    id = "hub_plus_interstitial_$clickName",
-    type = "button",
+    name = "hub_plus_interstitial_$clickName",
+    elementType = "button",
     destination = if (hasSubscriptionDestination) {
         "androidhub.subscription.subscription-upsell"
     } else {

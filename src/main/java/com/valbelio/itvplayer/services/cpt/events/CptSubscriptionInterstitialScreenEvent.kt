@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * Screen view for the interstitial, name "interstitial" and title "hub-plus".
  */
 class CptSubscriptionInterstitialScreenEvent : CptScreenEvent(
-    name = "interstitial",
-    title = "hub-plus"
+    type = "interstitial",
+    name = "hub-plus"
 )

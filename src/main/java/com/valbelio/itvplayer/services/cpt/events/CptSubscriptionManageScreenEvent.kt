@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * Screen view for managing the subscription, under the "account" screen name.
  */
 class CptSubscriptionManageScreenEvent: CptScreenEvent(
-    name = "account",
-    title = "hub-plus-manage"
+    type = "account",
+    name = "hub-plus-manage"
 )

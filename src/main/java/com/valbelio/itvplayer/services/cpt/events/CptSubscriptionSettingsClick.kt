@@ -4,7 +4,7 @@ package com.valbelio.itvplayer.services.cpt.events
  * Unlike the upgrade clicks, this passes no navigation flag and no event name.
  */
 internal class CptSubscriptionSettingsClick : CptElementClickEvent(
-    elementName = "hubplussettings",
-    elementNameType = "button",
-    location = "hubplusupsell"
+    name = "hubplussettings",
+    elementType = "button",
+    destination = "hubplusupsell"
 )

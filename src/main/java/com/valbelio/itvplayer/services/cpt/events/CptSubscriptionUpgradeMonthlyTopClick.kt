@@ -4,9 +4,9 @@ package com.valbelio.itvplayer.services.cpt.events
  * Top and bottom buttons share a location and differ only in the element-name suffix.
  */
 object CptSubscriptionUpgradeMonthlyTopClick : CptElementEvent(
-    isNavigationAction = true,
-    name = "element.interact.manual.click.elementClick",
-    elementName = "upgrade-to-monthly-plan-top",
-    elementNameType = "button",
-    location = "hub-plus-upgrade"
+    requiresUser = true,
+    eventType = "element.interact.manual.click.elementClick",
+    name = "upgrade-to-monthly-plan-top",
+    elementType = "button",
+    destination = "hub-plus-upgrade"
 )

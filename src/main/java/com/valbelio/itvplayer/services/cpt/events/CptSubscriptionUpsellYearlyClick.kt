@@ -4,7 +4,7 @@ package com.valbelio.itvplayer.services.cpt.events
  * Yearly plan button; the reported id says "annual", not "yearly".
  */
 class CptSubscriptionUpsellYearlyClick : CptElementClickEvent(
-    id = "hub_plus_subscription_annual",
-    type = "button",
+    name = "hub_plus_subscription_annual",
+    elementType = "button",
     destination = "google-payment-flow"
 )

@@ -7,6 +7,6 @@ import com.valbelio.itvplayer.services.cpt.payload.encodeCategoryName
  * name.
  */
 class CptUpcomingScreenLoadEvent(categoryName: String) : CptScreenEvent(
-    location = "programme-list",
-    subLocation = "upcoming-${encodeCategoryName(categoryName)}"
+    type = "programme-list",
+    name = "upcoming-${encodeCategoryName(categoryName)}"
 )

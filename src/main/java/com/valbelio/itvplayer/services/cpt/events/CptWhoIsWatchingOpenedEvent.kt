@@ -4,6 +4,6 @@ package com.valbelio.itvplayer.services.cpt.events
  * The profile selection screen, reported under the shared "account" location.
  */
 class CptWhoIsWatchingOpenedEvent : CptScreenEvent(
-    location = "account",
-    subLocation = "profile-select"
+    type = "account",
+    name = "profile-select"
 )
