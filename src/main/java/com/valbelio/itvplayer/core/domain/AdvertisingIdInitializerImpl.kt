@@ -28,7 +28,7 @@ class AdvertisingIdInitializerImpl @Inject constructor(
         persistentStorageWriter.setAdvertisingId(advertisingId)
       },
       { e ->
-        logger.logError("Error fetching advertising ID $e")
+        logger.e("AdvertisingIdInitializer", "Error fetching advertising ID $e")
       },
     )
   }

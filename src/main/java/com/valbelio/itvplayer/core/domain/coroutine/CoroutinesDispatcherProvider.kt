@@ -1,0 +1,11 @@
+package com.valbelio.itvplayer.core.domain.coroutine
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * The dispatchers use cases switch to, handed in so that tests can run them on one thread.
+ */
+interface CoroutinesDispatcherProvider {
+    val io: CoroutineDispatcher
+    val default: CoroutineDispatcher
+}
