@@ -25,7 +25,7 @@ import com.valbelio.itvplayer.core.ui.theme.spacing_05
 import com.valbelio.itvplayer.core.ui.tracking.ItemVisibility
 import com.valbelio.itvplayer.entities.feed.FeedResult
 import com.valbelio.itvplayer.infrastructure.logging.DebugLog
-import com.valbelio.itvplayer.tilefactory.row.AspectRatio
+import com.valbelio.itvplayer.core.ui.image.AspectRatio
 import com.valbelio.itvplayer.tilefactory.tile.Tile
 import com.valbelio.itvplayer.tilefactory.tile.TileData
 

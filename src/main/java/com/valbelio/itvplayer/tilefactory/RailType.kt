@@ -1,7 +1,7 @@
 package com.valbelio.itvplayer.tilefactory
 
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
-import com.valbelio.itvplayer.tilefactory.row.AspectRatio
+import com.valbelio.itvplayer.core.ui.image.AspectRatio
 
 enum class RailType(
     val columnsSmartphone: Int,
@@ -13,7 +13,10 @@ enum class RailType(
     LowMeta(2, 3, 4),
     PromoPortrait(2, 3, 4),
     SmallPortrait(3, 4, 6),
-    Grid(2, 4, 4);
+    NumberedSmallPortrait(3, 4, 6),
+    Grid(2, 4, 4),
+    GridLandscape(2, 4, 4),
+    GridPortrait(3, 4, 6);
 
     /**
      * Entries not listed here, including any added later, fall through to Portrait.
@@ -22,7 +25,8 @@ enum class RailType(
         Standard,
         PromoLandscape,
         LowMeta,
-        Grid -> AspectRatio.Landscape
+        Grid,
+        GridLandscape -> AspectRatio.Landscape
 
         else -> AspectRatio.Portrait
     }

@@ -5,6 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 
 import com.valbelio.itvplayer.core.ui.common.rememberWindowInfo
 import com.valbelio.itvplayer.core.ui.theme.bold
@@ -34,7 +35,7 @@ fun DefaultGridHeader(
  * else spacing_05.
  */
 @Composable
-fun defaultGridPadding(): Float = if (rememberWindowInfo().isTablet()) {
+fun defaultGridPadding(): Dp = if (rememberWindowInfo().isTablet()) {
     spacing_07
 } else {
     spacing_05

@@ -1,7 +1,7 @@
 package com.valbelio.itvplayer.tilefactory.tile
 
 import com.valbelio.itvplayer.core.model.sponsorship.Area
-import com.valbelio.itvplayer.tilefactory.row.AspectRatio
+import com.valbelio.itvplayer.core.ui.image.AspectRatio
 
 /**
  * sectionAndRailId may be null. area and category are null when omitted.

@@ -40,3 +40,8 @@ fun getWindowSizeClass(windowDpSize: DpSize): WindowSize {
         else -> WindowSize.EXPANDED
     }
 }
+
+/**
+ * Width class of the window: below 340dp SMALL, below 600dp COMPACT, below 840dp MEDIUM.
+ */
+enum class WindowSize { SMALL, COMPACT, MEDIUM, EXPANDED }

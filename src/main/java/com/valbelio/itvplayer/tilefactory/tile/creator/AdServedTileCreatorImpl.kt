@@ -6,7 +6,7 @@ import com.valbelio.itvplayer.core.model.feed.Collection
 import com.valbelio.itvplayer.core.model.feed.FeedResult
 import com.valbelio.itvplayer.core.model.feed.PageCollection
 import com.valbelio.itvplayer.core.model.sponsorship.CollectionTile
-import com.valbelio.itvplayer.tilefactory.row.AspectRatio
+import com.valbelio.itvplayer.core.ui.image.AspectRatio
 import com.valbelio.itvplayer.tilefactory.tile.TileData
 import javax.inject.Inject
 

@@ -31,6 +31,6 @@ fun RailType.toTrackingType(): TrackingRailType {
         RailType.LowMeta -> TrackingRailType.LowMeta
         RailType.PromoPortrait -> TrackingRailType.PromoPortrait
         RailType.SmallPortrait, RailType.NumberedSmallPortrait -> TrackingRailType.StandardPortrait
-        RailType.GridLandscape, RailType.GridPortrait -> TrackingRailType.Grid
+        RailType.Grid, RailType.GridLandscape, RailType.GridPortrait -> TrackingRailType.Grid
     }
 }

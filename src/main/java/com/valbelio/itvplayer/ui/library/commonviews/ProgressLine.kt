@@ -3,7 +3,7 @@ package com.valbelio.itvplayer.ui.library.commonviews
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
-import android.support.annotation.ColorInt
+import androidx.annotation.ColorInt
 import android.util.AttributeSet
 import android.view.View
 import com.valbelio.itvplayer.ui.library.extensions.getColorWithAlpha

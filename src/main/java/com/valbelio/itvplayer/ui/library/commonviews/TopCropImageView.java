@@ -2,7 +2,7 @@ package com.valbelio.itvplayer.ui.library.commonviews;
 
 import android.content.Context;
 import android.graphics.Matrix;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 

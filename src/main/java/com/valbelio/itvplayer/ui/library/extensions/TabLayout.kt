@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.ui.library.extensions
 
-import android.support.design.widget.TabLayout
+import com.google.android.material.tabs.TabLayout
 import android.view.ViewGroup
 import android.widget.LinearLayout
 

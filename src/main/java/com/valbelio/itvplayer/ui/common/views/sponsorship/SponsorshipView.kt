@@ -2,7 +2,7 @@ package com.valbelio.itvplayer.ui.common.views.sponsorship
 
 import android.content.Context
 import android.databinding.DataBindingUtil
-import android.support.annotation.ColorInt
+import androidx.annotation.ColorInt
 import android.util.AttributeSet
 import android.util.TypedValue
 import com.valbelio.itvplayer.ui.R
