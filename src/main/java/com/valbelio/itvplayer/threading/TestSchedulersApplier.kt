@@ -99,27 +99,27 @@ class TestSchedulersApplier : SchedulersApplier {
      */
     private fun trampolinedCompletable(source: Completable): Completable {
         return source.subscribeOn(Schedulers.trampoline())
-                .observeOn(Schedulers.TRAMPOLINE)
+                .observeOn(Schedulers.trampoline())
     }
 
     private fun <T> trampolinedFlowable(source: Flowable<T>): Flowable<T> {
         return source.subscribeOn(Schedulers.trampoline())
-                .observeOn(Schedulers.TRAMPOLINE)
+                .observeOn(Schedulers.trampoline())
     }
 
     private fun <T> trampolinedMaybe(source: Maybe<T>): Maybe<T> {
         return source.subscribeOn(Schedulers.trampoline())
-                .observeOn(Schedulers.TRAMPOLINE)
+                .observeOn(Schedulers.trampoline())
     }
 
     private fun <T> trampolinedObservable(source: Observable<T>): Observable<T> {
         return source.subscribeOn(Schedulers.trampoline())
-                .observeOn(Schedulers.TRAMPOLINE)
+                .observeOn(Schedulers.trampoline())
     }
 
     private fun <T> trampolinedSingle(source: Single<T>): Single<T> {
         return source.subscribeOn(Schedulers.trampoline())
-                .observeOn(Schedulers.TRAMPOLINE)
+                .observeOn(Schedulers.trampoline())
     }
 
     /**

@@ -1,4 +1,6 @@
 package com.valbelio.itvplayer.core.domain.device
 
-interface AccessibilityService : com.valbelio.itvplayer.device.AccessibilityService {
+interface AccessibilityService {
+    fun isEnabled(): Boolean
+    fun sendAccessibilityAnnouncement(message: String)
 }

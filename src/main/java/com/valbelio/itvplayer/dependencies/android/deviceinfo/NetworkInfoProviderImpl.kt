@@ -16,7 +16,7 @@ class NetworkInfoProviderImpl(
     override fun isOnMobileData(): Boolean {
         val activeNetwork = connectivityManager.activeNetworkInfo
         if (isOnline(activeNetwork)) {
-            return activeNetwork.type == ConnectivityManager.TYPE_MOBILE
+            return activeNetwork?.type == ConnectivityManager.TYPE_MOBILE
         }
         return false
     }

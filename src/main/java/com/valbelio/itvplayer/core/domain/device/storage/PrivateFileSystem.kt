@@ -5,8 +5,13 @@ import io.reactivex.Single
 import java.io.File
 import java.io.FileOutputStream
 
-interface PrivateFileSystem : com.valbelio.itvplayer.device.storage.PrivateFileSystem {
+interface PrivateFileSystem {
     val filesDirectory: File
-    fun call()
-    fun call(): File
+    fun getFileOutputStream(directory: File, fileName: String): FileOutputStream
+    fun closeFileOutputStream(fos: FileOutputStream)
+    fun createDirectory(directory: File): Single<Boolean>
+    fun createFile(directory: File, fileName: String)
+    fun deleteDirectoryContent(directory: File): Completable
+    fun deleteFile(file: File): Single<Boolean>
+    fun getDirectory(directoryName: String): Single<File>
 }
