@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 class CoroutinesDispatcherProviderImpl @Inject constructor() : CoroutinesDispatcherProvider {
-    override val io: CoroutineDispatcher = Dispatchers.IO
-    override val default: CoroutineDispatcher = Dispatchers.Default
+    override fun io(): CoroutineDispatcher = Dispatchers.IO
+    override fun default(): CoroutineDispatcher = Dispatchers.Default
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineDispatcher
  * The dispatchers use cases switch to, handed in so that tests can run them on one thread.
  */
 interface CoroutinesDispatcherProvider {
-    val io: CoroutineDispatcher
-    val default: CoroutineDispatcher
+    fun io(): CoroutineDispatcher
+    fun default(): CoroutineDispatcher
 }

@@ -74,7 +74,7 @@ class ConnectionMonitorImpl(
 
                     // Here the override type can report 5G. An override other than NR_NSA or
                     // NR_ADVANCED falls back to the data network type read above.
-                    if (deviceInfoProvider.getOsApiLevel() >= Build.VERSION_CODES.S) {
+                    if (deviceInfoProvider.osApiLevel >= Build.VERSION_CODES.S) {
                         // The listener runs on this executor, so updateConnectionState is called
                         // off the caller's thread. That is why connectionState is synchronized.
                         val executor = Executors.newSingleThreadExecutor()
@@ -217,7 +217,8 @@ class ConnectionMonitorImpl(
         }
     }
 
-    override fun getConnectionTypeChangedObservable(): Observable<ConnectionMonitor.ConnectionState> = connectionSubject
+    override val connectionTypeChangedObservable: Observable<ConnectionMonitor.ConnectionState>
+        get() = connectionSubject
 }
 
 private const val TAG = "ConnectionMonitor"

@@ -20,7 +20,7 @@ class NotificationsPermissionCollector @Inject constructor(
     fun getNeededPermissions(): List<SystemPermissionType>? {
         if (
             !appInfoProvider.getAppInstalledViaAmazon()
-            && deviceInfoProvider.getOsApiLevel() >= Build.VERSION_CODES.TIRAMISU
+            && deviceInfoProvider.osApiLevel >= Build.VERSION_CODES.TIRAMISU
             && !permissionsReader.isPermissionGranted(SystemPermissionType.NOTIFICATIONS)
         ) {
             return listOf(SystemPermissionType.NOTIFICATIONS)

@@ -22,7 +22,7 @@ class PermissionsMapper @Inject constructor(
             // IllegalStateException there.
             SystemPermissionType.NOTIFICATIONS -> {
                 // This permission requires Android 13 (API 33) or higher
-                if (deviceInfoProvider.getOsApiLevel() >= Build.VERSION_CODES.TIRAMISU) {
+                if (deviceInfoProvider.osApiLevel >= Build.VERSION_CODES.TIRAMISU) {
                     Manifest.permission.POST_NOTIFICATIONS
                 } else {
                     error("All Permissions must be implemented!")

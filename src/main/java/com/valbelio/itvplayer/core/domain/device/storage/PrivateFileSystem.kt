@@ -10,7 +10,7 @@ interface PrivateFileSystem {
     fun getFileOutputStream(directory: File, fileName: String): FileOutputStream
     fun closeFileOutputStream(fos: FileOutputStream)
     fun createDirectory(directory: File): Single<Boolean>
-    fun createFile(directory: File, fileName: String)
+    fun createFile(directory: File, fileName: String): File
     fun deleteDirectoryContent(directory: File): Completable
     fun deleteFile(file: File): Single<Boolean>
     fun getDirectory(directoryName: String): Single<File>

@@ -18,6 +18,6 @@ class OsUpgradeConfigProviderImpl(
      */
     override fun shouldShowBanner(): Boolean {
         return persistentStorageReader.isOsUpgradeBannerEnabled() &&
-            deviceInfoProvider.getOsApiLevel() < persistentStorageReader.getOsUpgradeMinimumApiLevel()
+            deviceInfoProvider.osApiLevel < persistentStorageReader.getOsUpgradeMinimumApiLevel()
     }
 }
