@@ -164,7 +164,7 @@ class AmazonBillingRepository @Inject constructor(
 
     override suspend fun subscribe(
         offerToken: String,
-        billingUserId: String?,
+        billingUserId: String,
     ): BillingFlowResult {
         register()
         // The offer token is passed to the store as the SKU. Success only means the purchase flow
@@ -175,8 +175,8 @@ class AmazonBillingRepository @Inject constructor(
 
     override suspend fun upgradeSubscription(
         offerToken: String,
-        oldPurchaseToken: String?,
-        billingUserId: String?,
+        oldPurchaseToken: String,
+        billingUserId: String,
     ): BillingFlowResult {
         Toast.makeText(appContext, "This feature is under active development", Toast.LENGTH_SHORT).show()
         return BillingFlowResult.Error(msg = "Not yet implemented")

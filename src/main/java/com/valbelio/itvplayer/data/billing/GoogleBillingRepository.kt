@@ -43,8 +43,8 @@ class GoogleBillingRepository @Inject constructor(
         billingClient.endConnection()
     }
 
-    override fun getPurchaseState(): StateFlow<PurchaseDetail?> =
-        billingClient.purchases
+    override val purchaseState: StateFlow<PurchaseDetail?>
+        get() = billingClient.purchases
 
     override suspend fun isSubscriptionSupported(): Boolean {
         return billingClient.isSubscriptionSupported()
