@@ -1,7 +1,7 @@
 package com.valbelio.itvplayer.core.domain.account
 
 interface EmailAndPasswordValidator {
-    fun isEmailAndPasswordValid( email: String, password: String, ): Boolean
+    fun isEmailAndPasswordValid(email: String, password: String): Boolean
     fun isEmailValid(email: String): Boolean
     fun isPasswordValid(password: String): Boolean
 }

@@ -34,7 +34,7 @@ interface PersistentStorageWriter {
     fun setHomeEmailVerificationShownToUserTimestamp(timestamp: Long)
     fun setLaunchDarklyExtendedContextEnabled(extendedContext: Boolean)
     fun clearHomeEmailVerificationShowToUserTimestamp()
-    fun setEmailVerificationForceRefreshTokenDisabled( emailVerificationForceRefreshTokenDisabled: Boolean )
+    fun setEmailVerificationForceRefreshTokenDisabled(emailVerificationForceRefreshTokenDisabled: Boolean )
     fun setBiometricEnabled(enable: Boolean)
     fun setIsPerformingMagicLink(isPerformingMagicLink: Boolean)
     fun setLastSentMagicLinkCode(code: String)

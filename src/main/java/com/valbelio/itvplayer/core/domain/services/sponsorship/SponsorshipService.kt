@@ -7,8 +7,8 @@ import com.valbelio.itvplayer.core.model.sponsorship.Sponsorship
 import com.valbelio.itvplayer.core.model.sponsorship.SponsorshipRequest
 
 interface SponsorshipService {
-    suspend fun fetchCollectionBanner( request: SponsorshipRequest ): Result<CollectionBanner>
-    suspend fun fetchCollectionTile( request: SponsorshipRequest ): Result<CollectionTile>
+    suspend fun fetchCollectionBanner(request: SponsorshipRequest ): Result<CollectionBanner>
+    suspend fun fetchCollectionTile(request: SponsorshipRequest ): Result<CollectionTile>
     suspend fun fetchKindredBanner(request: SponsorshipRequest): KindredBanner
     suspend fun fetchSponsorship(request: SponsorshipRequest): Sponsorship?
 }
