@@ -65,3 +65,7 @@ fun createAuthorisationToken(user: User?, scope: TokenScope): String {
  * The token is neither trimmed nor checked, so "abc" gives "Bearer abc".
  */
 fun createRawAuthorisationToken(token: String) = "$HEADER_AUTHORISATION_BEARER $token"
+
+/** The same as [createAuthorisationToken], called on the user. */
+@JvmName("createUserAuthorisationToken")
+fun User?.createAuthorisationToken(scope: TokenScope): String = createAuthorisationToken(this, scope)
