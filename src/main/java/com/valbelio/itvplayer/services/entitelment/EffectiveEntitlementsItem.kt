@@ -1,22 +1,22 @@
 package com.valbelio.itvplayer.services.entitelment
 
-import j20.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an instance can be built from any subset of
  * them.
  */
 data class EffectiveEntitlementsItem(
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("start")
+    @SerializedName("start")
     val start: String? = null,
-    @b_2("expiry")
+    @SerializedName("expiry")
     val expiry: String? = null,
-    @b_2("isTrialPeriod")
+    @SerializedName("isTrialPeriod")
     val isTrialPeriod: Boolean? = null,
-    @b_2("affiliate")
+    @SerializedName("affiliate")
     val affiliate: String? = null,
-    @b_2("plan")
+    @SerializedName("plan")
     val plan: String? = null,
 )

@@ -1,17 +1,17 @@
 package com.valbelio.itvplayer.services.entitelment
 
-import j20.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * error, both lists and source may each be null, so check each one before use.
  */
 data class RawEntitlementsPurchase(
-    @b_2("error")
+    @SerializedName("error")
     val error: String? = null,
-    @b_2("purchased")
+    @SerializedName("purchased")
     val purchased: List<String>? = null,
-    @b_2("effective_entitlements")
+    @SerializedName("effective_entitlements")
     val effectiveEntitlements: List<EffectiveEntitlementsItem>? = null,
-    @b_2("source")
+    @SerializedName("source")
     val source: String? = null,
 )

@@ -1,11 +1,11 @@
 package com.valbelio.itvplayer.services.entitelment
 
-import j20.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the purchase types, this single field is required and cannot be null.
  */
 data class RawEntitlementsResponse(
-    @b_2("hasHadEntitlements")
+    @SerializedName("hasHadEntitlements")
     val hasHadEntitlements: Boolean,
 )

@@ -1,13 +1,13 @@
 package com.valbelio.itvplayer.services.bannerservice.response
 
-import j20.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Assets of a banner from the banner response (see [RawBannerResponse]).
  * It contains the URLs for the different device formats (mobile, tablet portrait and tablet landscape)
  */
 class RawBannerAssetsResponse(
-    @b_2("mobile") val mobileUrl: String,
-    @b_2("tablet-portrait") val tabletPortraitUrl: String,
-    @b_2("tablet-landscape") val tabletLandscapeUrl: String
+    @SerializedName("mobile") val mobileUrl: String,
+    @SerializedName("tablet-portrait") val tabletPortraitUrl: String,
+    @SerializedName("tablet-landscape") val tabletLandscapeUrl: String
 )

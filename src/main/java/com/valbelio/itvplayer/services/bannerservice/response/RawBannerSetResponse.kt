@@ -1,13 +1,13 @@
 package com.valbelio.itvplayer.services.bannerservice.response
 
-import j20.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response mapping of the banner response
  */
 data class RawBannerSetResponse(
     val comedy: RawBannerResponse,
-    @b_2("drama-soaps") val dramaSoaps: RawBannerResponse,
+    @SerializedName("drama-soaps") val dramaSoaps: RawBannerResponse,
     val factual: RawBannerResponse,
     val films: RawBannerResponse
 )

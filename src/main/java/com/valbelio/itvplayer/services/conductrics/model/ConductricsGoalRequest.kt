@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.services.conductrics.model
 
-import j20.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents a goal request (event measured by the third party) as expected by the Conductrics API.
@@ -9,6 +9,6 @@ import j20.b_2
  * @param goalValue A value related to the goal, reported back as a string for reporting;
  */
 data class ConductricsGoalRequest(
-    @b_2("g") val goalId: String,
-    @b_2("v") val goalValue: String? = null
+    @SerializedName("g") val goalId: String,
+    @SerializedName("v") val goalValue: String? = null
 ) : ConductricsRequest

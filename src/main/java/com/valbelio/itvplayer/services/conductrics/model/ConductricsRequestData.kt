@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.services.conductrics.model
 
-import j20.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents the entire body required to perform an API call (see [ConductricsRequest]).
@@ -8,5 +8,5 @@ import j20.b_2
  * It may contains [ConductricsGoalRequest] and/or [ConductricsSelectionRequest].
  */
 class ConductricsRequestData(
-    @b_2("commands") val commands: List<ConductricsRequest>
+    @SerializedName("commands") val commands: List<ConductricsRequest>
 )

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.services.conductrics.model
 
-import j20.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents the entire response from an API call. Only [data] contains useful information here
@@ -8,6 +8,6 @@ import j20.b_2
  * [ConductricsResponseData] holds all the event, traits and selection information from the Conductrics API
  */
 data class ConductricsResponse(
-    @b_2("status") val status: Number,
-    @b_2("data") val data: ConductricsResponseData
+    @SerializedName("status") val status: Number,
+    @SerializedName("data") val data: ConductricsResponseData
 )

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.services.conductrics.model
 
-import j20.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents the data returned in the API call (see [ConductricsResponse]).
@@ -10,7 +10,7 @@ import j20.b_2
  * @param traits All the traits for current session
  */
 data class ConductricsResponseData(
-    @b_2("items") val items: List<ConductricsResponseItem>,
-    @b_2("sels") val selections: Map<String, String>,
-    @b_2("traits") val traits: List<String>
+    @SerializedName("items") val items: List<ConductricsResponseItem>,
+    @SerializedName("sels") val selections: Map<String, String>,
+    @SerializedName("traits") val traits: List<String>
 )

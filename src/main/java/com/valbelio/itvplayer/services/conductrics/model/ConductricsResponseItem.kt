@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.services.conductrics.model
 
-import j20.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents a Conductrics API response item, *i.e.* the agent, concrete choice made by the agent,
@@ -12,8 +12,8 @@ import j20.b_2
  * @param metaData Metadata data points (variables)
  */
 data class ConductricsResponseItem(
-    @b_2("a") val agentId: String,
-    @b_2("c") val choice: String,
-    @b_2("p") val policy: String,
-    @b_2("md") val metaData: ConductricsMetaData
+    @SerializedName("a") val agentId: String,
+    @SerializedName("c") val choice: String,
+    @SerializedName("p") val policy: String,
+    @SerializedName("md") val metaData: ConductricsMetaData
 )

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.services.conductrics.model
 
-import j20.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents a selection request (A/B test decision agent) as expected by the Conductrics API.
@@ -9,6 +9,6 @@ import j20.b_2
  * @param excluded Optional list of excluded choices
  */
 data class ConductricsSelectionRequest(
-    @b_2("a") val agentId: String,
-    @b_2("x") val excluded: List<String>? = null
+    @SerializedName("a") val agentId: String,
+    @SerializedName("x") val excluded: List<String>? = null
 ) : ConductricsRequest

@@ -1,8 +1,8 @@
 package com.valbelio.itvplayer.services.profiles.serial
 
-import j20.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Simple data class to represent the body of an API request that carries a profile pin
  */
-internal data class PinRequestBody(@field:b_2("pin") val pin: String?)
+internal data class PinRequestBody(@field:SerializedName("pin") val pin: String?)

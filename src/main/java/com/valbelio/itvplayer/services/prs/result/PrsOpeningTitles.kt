@@ -1,15 +1,15 @@
 package com.valbelio.itvplayer.services.prs.result
 
-import d50.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Start and end stay unparsed strings, and nothing here checks their order.
  */
 data class PrsOpeningTitles(
-    @b_2("StartTime")
+    @SerializedName("StartTime")
     val startTime: String,
-    @b_2("EndTime")
+    @SerializedName("EndTime")
     val endTime: String,
-    @b_2("Skippable")
+    @SerializedName("Skippable")
     val skippable: Boolean
 )

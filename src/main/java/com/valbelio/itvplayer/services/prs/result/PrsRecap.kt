@@ -1,15 +1,15 @@
 package com.valbelio.itvplayer.services.prs.result
 
-import d50.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This has the same shape as PrsOpeningTitles, with the times kept as unparsed strings.
  */
 data class PrsRecap(
-    @b_2("StartTime")
+    @SerializedName("StartTime")
     val startTime: String,
-    @b_2("EndTime")
+    @SerializedName("EndTime")
     val endTime: String,
-    @b_2("Skippable")
+    @SerializedName("Skippable")
     val skippable: Boolean
 )

@@ -1,14 +1,14 @@
 package com.valbelio.itvplayer.services.prs.result
 
-import d50.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Actions defaults to an empty list, while timeCode may be null.
  */
 data class RawPrsContentBreak(
-    @b_2("TimeCode")
+    @SerializedName("TimeCode")
     val timeCode: String?,
 
-    @b_2("Actions")
+    @SerializedName("Actions")
     val actions: List<Action> = listOf()
 )

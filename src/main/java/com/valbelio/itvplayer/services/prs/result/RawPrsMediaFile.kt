@@ -1,15 +1,15 @@
 package com.valbelio.itvplayer.services.prs.result
 
-import d50.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle a missing href.
  */
 data class RawPrsMediaFile(
-    @b_2("Href")
+    @SerializedName("Href")
     val href: String?,
-    @b_2("KeyServiceUrl")
+    @SerializedName("KeyServiceUrl")
     val keyServiceUrl: String?,
-    @b_2("Resolution")
+    @SerializedName("Resolution")
     val resolution: String?
 )

@@ -1,20 +1,20 @@
 package com.valbelio.itvplayer.services.prs.result
 
-import d50.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model for the raw PRS playlist JSON.
  */
 data class RawPrsPlaylist(
-    @b_2("Video")
+    @SerializedName("Video")
     val video: Video?,
-    @b_2("ProductionId")
+    @SerializedName("ProductionId")
     val productionId: String?,
-    @b_2("VideoType")
+    @SerializedName("VideoType")
     val videoType: String?,
-    @b_2("ContentBreaks")
+    @SerializedName("ContentBreaks")
     val rawPrsContentBreaks: List<RawPrsContentBreak> = listOf(),
-    @b_2("Dog")
+    @SerializedName("Dog")
     val dog: Dog?,
 ) {
     /**

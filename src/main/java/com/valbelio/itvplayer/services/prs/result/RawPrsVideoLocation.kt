@@ -1,21 +1,21 @@
 package com.valbelio.itvplayer.services.prs.result
 
-import d50.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only base and mediaFile are nullable; the three URL fields are declared non-null.
  */
 data class RawPrsVideoLocation(
-    @b_2("Base")
+    @SerializedName("Base")
     var base: String?,
-    @b_2("MediaFile")
+    @SerializedName("MediaFile")
     var mediaFile: RawPrsMediaFile?,
-    @b_2("Url")
+    @SerializedName("Url")
     var url: String,
-    @b_2("StartAgainUrl")
+    @SerializedName("StartAgainUrl")
     var startAgainUrl: String,
-    @b_2("KeyServiceUrl")
+    @SerializedName("KeyServiceUrl")
     var keyServiceUrl: String,
-    @b_2("IsDar")
+    @SerializedName("IsDar")
     val isDar: Boolean,
 )

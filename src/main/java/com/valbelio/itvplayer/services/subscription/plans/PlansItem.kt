@@ -1,40 +1,40 @@
 package com.valbelio.itvplayer.services.subscription.plans
 
-import d50.b_2
+import com.google.gson.annotations.SerializedName
 import offers.DeveloperOffer
 
 /**
- * Two properties differ from their b_2 strings: benefitsWithoutTrial is "benefits" and
+ * Two properties differ from their SerializedName strings: benefitsWithoutTrial is "benefits" and
  * developerDeterminedOffers is "developerOffers". Every value defaults to null.
  */
 data class PlansItem(
-    @field:b_2("benefitsWithTrial")
+    @field:SerializedName("benefitsWithTrial")
     val benefitsWithTrial: List<String>? = null,
 
-    @field:b_2("benefits")
+    @field:SerializedName("benefits")
     val benefitsWithoutTrial: List<String>? = null,
 
-    @field:b_2("productId")
+    @field:SerializedName("productId")
     val productId: String? = null,
 
-    @field:b_2("prettyPrice")
+    @field:SerializedName("prettyPrice")
     val prettyPrice: String? = null,
 
-    @field:b_2("basePlanId")
+    @field:SerializedName("basePlanId")
     val basePlanId: String? = null,
 
-    @field:b_2("offerId")
+    @field:SerializedName("offerId")
     val offerId: String? = null,
 
-    @field:b_2("description")
+    @field:SerializedName("description")
     val description: String? = null,
 
-    @field:b_2("currency")
+    @field:SerializedName("currency")
     val currency: String? = null,
 
-    @field:b_2("hasTrials")
+    @field:SerializedName("hasTrials")
     val hasTrials: Boolean? = null,
 
-    @field:b_2("developerOffers")
+    @field:SerializedName("developerOffers")
     val developerDeterminedOffers: List<DeveloperOffer>? = null
 )

@@ -1,12 +1,12 @@
 package com.valbelio.itvplayer.services.subscription.plans
 
-import d50.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three properties are nullable and default to null, so each may be absent.
  */
 data class RawPlansServiceResponse(
-    @field:b_2("purchaseToken") val purchaseToken: String? = null,
-    @field:b_2("legalCopy") val legalCopy: List<String>? = null,
-    @field:b_2("plans") val plans: List<PlansItem>? = null
+    @field:SerializedName("purchaseToken") val purchaseToken: String? = null,
+    @field:SerializedName("legalCopy") val legalCopy: List<String>? = null,
+    @field:SerializedName("plans") val plans: List<PlansItem>? = null
 )
