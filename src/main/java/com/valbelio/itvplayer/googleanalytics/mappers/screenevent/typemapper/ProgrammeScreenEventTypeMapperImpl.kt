@@ -3,7 +3,7 @@ package com.valbelio.itvplayer.googleanalytics.mappers.screenevent.typemapper
 import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.ProgrammeScreenOpenedEvent
 import com.valbelio.itvplayer.googleanalytics.events.screenevents.GaProgrammeScreenEvent
 
-class ProgrammeScreenEventTypeMapperImpl : ProgrammeScreenEventTypeMapper {
+internal class ProgrammeScreenEventTypeMapperImpl : ProgrammeScreenEventTypeMapper {
     /**
      * The return type is narrowed to the page-opened event, so callers need no cast. The single
      * branch passes production and screenVariant through.

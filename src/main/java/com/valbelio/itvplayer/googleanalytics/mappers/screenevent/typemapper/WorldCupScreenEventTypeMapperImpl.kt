@@ -3,7 +3,7 @@ package com.valbelio.itvplayer.googleanalytics.mappers.screenevent.typemapper
 import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.WorldCupScreenOpenedEvent
 import com.valbelio.itvplayer.googleanalytics.events.screenevents.GaWorldCupScreenEvent
 
-class WorldCupScreenEventTypeMapperImpl : WorldCupScreenEventTypeMapper {
+internal class WorldCupScreenEventTypeMapperImpl : WorldCupScreenEventTypeMapper {
 
     /**
      * Narrows the return type to GaWorldCupScreenEvent. The only case forwards screenVariant
