@@ -17,14 +17,14 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 /**
- * Draws a 4dp track with the filled part over it; fraction is the filled share of the width, so
+ * Draws a 4dp track with the filled part over it; progress is the filled share of the width, so
  * 0.5f on a 300dp track fills 150dp.
  */
 @Composable
 fun ProgressBar(
     modifier: Modifier = Modifier,
     type: ProgressBarType,
-    fraction: Float,
+    progress: Float,
 ) {
     // Both surfaces start at the top-left corner and overlap, and the one declared later draws on
     // top, so the progress surface must stay after the track.
@@ -47,7 +47,7 @@ fun ProgressBar(
         Surface(
             modifier = Modifier
                 .height(4.dp)
-                .fillMaxWidth(fraction),
+                .fillMaxWidth(progress),
             shape = RoundedCornerShape(2.dp),
             color = type.color,
         ) {
@@ -67,10 +67,10 @@ fun ProgressBarPreview() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        ProgressBar(type = ProgressBarType.Default, fraction = 0.5f)
+        ProgressBar(type = ProgressBarType.Default, progress = 0.5f)
         Spacer(modifier = Modifier.height(8.dp))
-        ProgressBar(type = ProgressBarType.Live, fraction = 0.5f)
+        ProgressBar(type = ProgressBarType.Live, progress = 0.5f)
         Spacer(modifier = Modifier.height(8.dp))
-        ProgressBar(type = ProgressBarType.Brand, fraction = 0.5f)
+        ProgressBar(type = ProgressBarType.Brand, progress = 0.5f)
     }
 }

@@ -46,13 +46,13 @@ import com.valbelio.itvplayer.core.ui.theme.spacing05
  * @param enabled controls the enabled state of the button. When false, the button will be
  * disabled and not respond to input
  * @param type button type
- * @param fullWidth when true, the compact fixed size is never applied
- * @param compact when true and [fullWidth] is false, the button has a fixed size of 44dp
+ * @param showText when true, the compact fixed size is never applied
+ * @param showIcon when true and [showText] is false, the button has a fixed size of 44dp
  * @param interactionSource the [MutableInteractionSource] representing the stream of interactions
  * for this button. You can create and pass in your own remembered [MutableInteractionSource] if you
  * want to observe [Interaction]s and customize the appearance / behavior of this button in different
  * [Interaction]s.
- * @param content the composable content to display in the container of the button
+ * @param buttonContent the composable content to display in the container of the button
  */
 @Composable
 fun ButtonContainer(
@@ -60,13 +60,13 @@ fun ButtonContainer(
     onClick: () -> Unit,
     enabled: Boolean,
     type: ITVXButtonType,
-    fullWidth: Boolean,
-    compact: Boolean,
+    showText: Boolean,
+    showIcon: Boolean,
     interactionSource: MutableInteractionSource? = null,
-    content: @Composable RowScope.() -> Unit
+    buttonContent: @Composable RowScope.() -> Unit
 ) {
     // define modifier
-    val buttonModifier = if (fullWidth || !compact) {
+    val buttonModifier = if (showText || !showIcon) {
         // default size: intrinsic min height with a minimum width and height
         modifier
             .height(IntrinsicSize.Min)
@@ -87,7 +87,7 @@ fun ButtonContainer(
         defaultElevation
     }
 
-    // fullWidth overrides compact. With compact sizing, the 8dp vertical padding leaves 44 - 2 × 8
+    // showText overrides showIcon. With compact sizing, the 8dp vertical padding leaves 44 - 2 × 8
     // = 28dp for content, enough for the default 20dp icon. Horizontal padding is zero here
     // because the content row supplies its own. IntrinsicSize.Min gives content using
     // fillMaxHeight a bounded height equal to its tallest child, at least 44dp.
@@ -113,7 +113,7 @@ fun ButtonContainer(
             horizontal = spacing00,
             vertical = 8.dp
         ),
-        content = content
+        content = buttonContent
     )
 }
 

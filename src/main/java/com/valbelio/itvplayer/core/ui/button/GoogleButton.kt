@@ -6,6 +6,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.valbelio.itvplayer.core.ui.R
+import com.valbelio.itvplayer.core.ui.text.AutoResizeText
+import com.valbelio.itvplayer.core.ui.theme.spacing_03
+import com.valbelio.itvplayer.core.ui.theme.spacing_05
 
 /**
  * Enabled state and type go to both the content and the container, so the two always agree.
@@ -42,4 +57,39 @@ fun GoogleButton(
         showText = text != null,
         showIcon = true
     )
+}
+
+/**
+ * The Google icon alone, or the icon then the centred text; a trailing space as wide as the icon
+ * keeps the text centred in the button.
+ */
+@Composable
+private fun RowScope.GoogleButtonContent(
+    text: String?,
+    type: ITVXButtonType,
+    enabled: Boolean,
+    color: Color,
+    maxLines: Int,
+    style: TextStyle,
+) {
+    if (text == null) {
+        ButtonIcon(R.drawable.ic_google, type, enabled, tinted = false)
+        return
+    }
+    Row(
+        modifier = Modifier.fillMaxWidth().fillMaxHeight().padding(horizontal = spacing_05),
+        horizontalArrangement = Arrangement.spacedBy(spacing_03),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        ButtonIcon(R.drawable.ic_google, type, enabled, tinted = false)
+        AutoResizeText(
+            text = AnnotatedString(text),
+            modifier = Modifier.weight(1f),
+            align = TextAlign.Center,
+            color = color,
+            maxLines = maxLines,
+            style = style,
+        )
+        Spacer(Modifier.size(20.dp))
+    }
 }

@@ -12,6 +12,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.valbelio.itvplayer.core.ui.theme.ItvTheme
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.ui.Alignment
 
 /**
  * iconSize doubles as the icon switch: null tells the container there is no icon, and the content
@@ -66,5 +70,50 @@ fun ITVXButtonPreview() {
     // The preview is wrapped in ItvTheme so the button is drawn inside that theme.
     ItvTheme {
         ITVXButtonPreviewContent()
+    }
+}
+
+/**
+ * The icon and text row of [ITVXButton], at least [minWidth] by [minHeight] when given; [spacing]
+ * pads the sides of a row with text.
+ */
+@Composable
+private fun ITVXButtonContent(
+    icon: Int?,
+    text: CharSequence?,
+    type: ITVXButtonType,
+    enabled: Boolean,
+    maxLines: Int,
+    textAlign: TextAlign,
+    minWidth: Dp?,
+    minHeight: Dp?,
+    style: TextStyle,
+    color: Color?,
+    spacing: Dp,
+) {
+    Box(
+        modifier = Modifier.defaultMinSize(minWidth ?: Dp.Unspecified, minHeight ?: Dp.Unspecified),
+        contentAlignment = Alignment.Center,
+    ) {
+        ButtonIconAndTextRow(
+            icon = icon,
+            text = text,
+            type = type,
+            enabled = enabled,
+            maxLines = maxLines,
+            textAlign = textAlign,
+            horizontalPadding = if (text != null) spacing else null,
+            style = style,
+            color = color,
+        )
+    }
+}
+
+@Composable
+private fun ITVXButtonPreviewContent() {
+    Column {
+        ITVXButton(text = "Primary", onClick = {})
+        ITVXButton(text = "Secondary", type = ITVXButtonType.Secondary, onClick = {})
+        ITVXButton(text = "Disabled", enabled = false, onClick = {})
     }
 }

@@ -10,6 +10,16 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.sp
+import com.valbelio.itvplayer.core.ui.text.AutoResizeText
+import com.valbelio.itvplayer.core.ui.text.TextOverflowDirection
+import com.valbelio.itvplayer.core.ui.theme.spacing_03
 
 /**
  * Unlike the other buttons, text is required here. A caller-supplied interaction source is handed
@@ -59,4 +69,42 @@ fun ITVXButtonTextAdaptive(
         showIcon = iconSize != null,
         interactionSource = source
     )
+}
+
+/**
+ * Icon and text of [ITVXButtonTextAdaptive]: the text shrinks (down to 10sp) until it fits the
+ * width, and each smaller size is reported through [onTextSizeChanged].
+ */
+@Composable
+private fun ButtonTextRowContent(
+    icon: Int?,
+    text: String,
+    textAlign: TextAlign,
+    type: ITVXButtonType,
+    enabled: Boolean,
+    maxLines: Int,
+    style: TextStyle,
+    onTextSizeChanged: (TextUnit) -> Unit,
+    spacing: Dp,
+    showText: Boolean,
+) {
+    Row(
+        modifier = Modifier.fillMaxHeight().padding(horizontal = spacing),
+        horizontalArrangement = Arrangement.spacedBy(spacing_03),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        icon?.let { ButtonIcon(iconRes = it, type = type, enabled = enabled) }
+        if (showText) {
+            AutoResizeText(
+                text = AnnotatedString(text),
+                align = textAlign,
+                color = textColor(type, enabled),
+                maxLines = maxLines,
+                style = style,
+                minTextSize = 10.sp,
+                direction = TextOverflowDirection.WIDTH,
+                onTextSizeChange = onTextSizeChanged,
+            )
+        }
+    }
 }

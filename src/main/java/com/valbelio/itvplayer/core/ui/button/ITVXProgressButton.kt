@@ -53,7 +53,7 @@ fun ITVXProgressButton(
         ITVXButtonType.Primary,
         hasText,
         hasIcon,
-        content = {
+        buttonContent = {
             icon?.let {
                 Icon(
                     painter = painterResource(it),

@@ -1,11 +1,10 @@
-package unnamed
+package com.valbelio.itvplayer.core.ui.text
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.TextUnit
 
-import com.valbelio.itvplayer.core.ui.text.TextOverflowDirection
 
 class AutoSizeTextLayoutListener(
     private val overflowDirection: TextOverflowDirection,
