@@ -9,11 +9,11 @@ class MediaFileUrlExtractorHelper {
      */
     fun getMatchingIdList(fullList: List<MediaFile>): List<MediaFile> {
         var list: ArrayList<MediaFile>? = ArrayList()
-        list.addAll(fullList.filter {
+        list!!.addAll(fullList.filter {
             it.id?.trim().equals(MP4_H_264_MAIN, true)
         })
 
-        if (list.isEmpty()) list = null
+        if (list!!.isEmpty()) list = null
 
         return list ?: fullList.filterTo(ArrayList()) {
             it.id?.trim().equals(MP4_H_264_BASELINE, true)

@@ -158,7 +158,7 @@ class ContentBreakStartDetectorImpl @Inject constructor(
         // The first check runs after 5s, then every 500ms.
         timerInterval(CHECK_INTERVAL_MS, INITIAL_DELAY_MS).onEach {
             // Ad positions are skipped so ad time does not drive detection.
-            if (player.currentMediaItem.isAd()) return@onEach
+            if (player.currentMediaItem.isAd) return@onEach
             val position = positionCalculator.calculatePosition(player)
             detectContentBreak(position, playlist)
         }.launchIn(scope)

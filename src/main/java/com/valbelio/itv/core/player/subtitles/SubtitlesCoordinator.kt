@@ -78,7 +78,7 @@ internal class SubtitlesCoordinator @Inject constructor(
         player?.let { currentPlayer ->
             if (!currentPlayer.currentTracks.isEmpty) {
                 val currentMediaItem = currentPlayer.currentMediaItem
-                if (currentMediaItem != null && currentMediaItem.isMainContent()) {
+                if (currentMediaItem != null && currentMediaItem.isMainContent) {
                     stateFlow.tryEmit(SubtitlesState.NOT_AVAILABLE)
                 }
             }
@@ -131,7 +131,7 @@ internal class SubtitlesCoordinator @Inject constructor(
     fun toggleSubtitles() {
         // The flipped preference is persisted even when the content has no subtitles.
         val enabled = !storageReader.isSubtitlesEnabled()
-        storageWriter.setSubtitlesMode(enabled = enabled)
+        storageWriter.setSubtitlesMode(isEnabled = enabled)
         refreshState()
     }
 }

@@ -170,7 +170,7 @@ fun DashManifest.toInfoString(): String {
         sb.append(period.id + " - AdaptationSets [")
         sb.append('\n')
         for (adaptationSet in period.adaptationSets) {
-            sb.append(adaptationSet.id + ", ")
+            sb.append("${adaptationSet.id}, ")
             sb.append('\n')
         }
         sb.append("]\n")

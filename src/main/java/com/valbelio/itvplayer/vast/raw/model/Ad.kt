@@ -11,28 +11,28 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlRootElement
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JacksonXmlRootElement(localName = "Ad")
 data class Ad(
-  @JacksonXmlProperty(isAttribute = true, localName = "id")
+  @field:JacksonXmlProperty(isAttribute = true, localName = "id")
   var id: String = "",
 
-  @JacksonXmlProperty(isAttribute = true, localName = "sequence")
+  @field:JacksonXmlProperty(isAttribute = true, localName = "sequence")
   var sequence: Int? = 0,
 
   /**
    * A VAST response must contain either an InLine or a Wrapper element.
    */
-  @JacksonXmlProperty(localName = "InLine")
+  @field:JacksonXmlProperty(localName = "InLine")
   var inLine: InLine? = null,
 
   /**
    * There may be other elements present to provide additional information about the ad or the
    * advertiser to the user.
    */
-  @JacksonXmlProperty(localName = "AdTitle")
+  @field:JacksonXmlProperty(localName = "AdTitle")
   var adTitle: String? = null,
 
-  @JacksonXmlProperty(localName = "Description")
+  @field:JacksonXmlProperty(localName = "Description")
   var description: String? = null,
 
-  @JacksonXmlProperty(localName = "Wrapper")
+  @field:JacksonXmlProperty(localName = "Wrapper")
   var wrapper: Wrapper? = null
 )

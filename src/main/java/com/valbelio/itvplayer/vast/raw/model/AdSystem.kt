@@ -12,9 +12,9 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlText
 @JacksonXmlRootElement(localName = "AdSystem")
 data class AdSystem(
 
-  @JacksonXmlProperty(isAttribute = true, localName = "version")
+  @field:JacksonXmlProperty(isAttribute = true, localName = "version")
   var version: String? = null,
 
-  @JacksonXmlText
+  @field:JacksonXmlText
   var value: String = ""
 )

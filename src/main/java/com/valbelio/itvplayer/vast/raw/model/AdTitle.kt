@@ -10,6 +10,6 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlText
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JacksonXmlRootElement(localName = "AdTitle")
 data class AdTitle(
-  @JacksonXmlText
+  @field:JacksonXmlText
   var value: String = ""
 )

@@ -14,6 +14,6 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlRootElement
 data class AdVerifications(
 
   @field:JacksonXmlElementWrapper(useWrapping = false)
-  @JacksonXmlProperty(localName = "Verification")
+  @field:JacksonXmlProperty(localName = "Verification")
   var adVerifications: List<Verification> = ArrayList()
 )

@@ -12,9 +12,9 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlText
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JacksonXmlRootElement(localName = "ClickThrough")
 data class ClickThrough(
-  @JacksonXmlProperty(isAttribute = true, localName = "id")
+  @field:JacksonXmlProperty(isAttribute = true, localName = "id")
   var id: String = "",
 
-  @JacksonXmlText
+  @field:JacksonXmlText
   var value: String = ""
 )

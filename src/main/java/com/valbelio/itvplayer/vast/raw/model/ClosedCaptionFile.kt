@@ -12,12 +12,12 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlText
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JacksonXmlRootElement(localName = "ClosedCaptionFile")
 data class ClosedCaptionFile(
-  @JacksonXmlProperty(isAttribute = true, localName = "type")
+  @field:JacksonXmlProperty(isAttribute = true, localName = "type")
   var type: String = "",
 
-  @JacksonXmlProperty(isAttribute = true, localName = "language")
+  @field:JacksonXmlProperty(isAttribute = true, localName = "language")
   var language: String = "",
 
-  @JacksonXmlText
+  @field:JacksonXmlText
   var value: String = ""
 )

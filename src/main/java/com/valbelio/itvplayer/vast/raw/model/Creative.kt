@@ -11,15 +11,15 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlRootElement
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JacksonXmlRootElement(localName = "Creative")
 data class Creative(
-  @JacksonXmlProperty(isAttribute = true, localName = "id")
+  @field:JacksonXmlProperty(isAttribute = true, localName = "id")
   var id: String? = null,
 
-  @JacksonXmlProperty(isAttribute = true, localName = "sequence")
+  @field:JacksonXmlProperty(isAttribute = true, localName = "sequence")
   var sequence: String? = null,
 
-  @JacksonXmlProperty(isAttribute = true, localName = "AdID")
+  @field:JacksonXmlProperty(isAttribute = true, localName = "AdID")
   var adId: String? = null,
 
-  @JacksonXmlProperty(localName = "Linear")
+  @field:JacksonXmlProperty(localName = "Linear")
   var linear: Linear? = null
 )

@@ -10,6 +10,6 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlText
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JacksonXmlRootElement(localName = "Description")
 data class Description(
-    @JacksonXmlText
+    @field:JacksonXmlText
     var value: String = ""
 )

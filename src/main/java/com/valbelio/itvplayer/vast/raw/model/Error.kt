@@ -10,6 +10,6 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlText
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JacksonXmlRootElement(localName = "Error")
 data class Error(
-    @JacksonXmlText
+    @field:JacksonXmlText
     var url: String? = null
 )

@@ -13,6 +13,6 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlText
 data class Impression(
     @field:JacksonXmlProperty(isAttribute = true, localName = "id")
     var id: String? = null,
-    @JacksonXmlText
+    @field:JacksonXmlText
     var value: String? = null
 )

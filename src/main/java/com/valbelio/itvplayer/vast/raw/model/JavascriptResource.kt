@@ -12,14 +12,14 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlText
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JacksonXmlRootElement(localName = "JavaScriptResource")
 data class JavascriptResource(
-    @JacksonXmlProperty(
+    @field:JacksonXmlProperty(
         isAttribute = true,
         localName = "apiFramework",
     ) var apiFramework: String = "",
-    @JacksonXmlProperty(
+    @field:JacksonXmlProperty(
         isAttribute = true,
         localName = "browserOptional",
     ) var browserOptional: String = "",
-    @JacksonXmlText
+    @field:JacksonXmlText
     var value: String? = null,
 )

@@ -13,16 +13,16 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlRootElement
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JacksonXmlRootElement(localName = "Linear")
 data class Linear(
-    @JacksonXmlProperty(localName = "Duration")
+    @field:JacksonXmlProperty(localName = "Duration")
     var duration: String? = null,
-    @JacksonXmlProperty(localName = "SkipOffset")
+    @field:JacksonXmlProperty(localName = "SkipOffset")
     var skipOffset: String? = null,
-    @JacksonXmlElementWrapper(localName = "TrackingEvents")
-    @JacksonXmlProperty(localName = "Tracking")
+    @field:JacksonXmlElementWrapper(localName = "TrackingEvents")
+    @field:JacksonXmlProperty(localName = "Tracking")
     var trackingEvents: List<TrackingEvent> = ArrayList(),
-    @JacksonXmlProperty(localName = "VideoClicks")
+    @field:JacksonXmlProperty(localName = "VideoClicks")
     var videoClicks: VideoClicks = VideoClicks(),
-    @JacksonXmlProperty(localName = "MediaFiles")
+    @field:JacksonXmlProperty(localName = "MediaFiles")
     var mediaFiles: MediaFiles = MediaFiles(),
 ) {
     // Click-throughs followed by click trackings.

@@ -12,18 +12,18 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlText
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JacksonXmlRootElement(localName = "MediaFile")
 data class MediaFile(
-    @JacksonXmlProperty(isAttribute = true, localName = "id")
+    @field:JacksonXmlProperty(isAttribute = true, localName = "id")
     var id: String? = null,
-    @JacksonXmlProperty(isAttribute = true, localName = "delivery")
+    @field:JacksonXmlProperty(isAttribute = true, localName = "delivery")
     var delivery: String? = null,
-    @JacksonXmlProperty(isAttribute = true, localName = "bitrate")
+    @field:JacksonXmlProperty(isAttribute = true, localName = "bitrate")
     var bitrate: Int? = null,
-    @JacksonXmlProperty(isAttribute = true, localName = "width")
+    @field:JacksonXmlProperty(isAttribute = true, localName = "width")
     var width: Int? = null,
-    @JacksonXmlProperty(isAttribute = true, localName = "height")
+    @field:JacksonXmlProperty(isAttribute = true, localName = "height")
     var height: Int? = null,
-    @JacksonXmlProperty(isAttribute = true, localName = "type")
+    @field:JacksonXmlProperty(isAttribute = true, localName = "type")
     var type: String? = null,
-    @JacksonXmlText
+    @field:JacksonXmlText
     var value: String? = null,
 )

@@ -12,10 +12,10 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlRootElement
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JacksonXmlRootElement(localName = "MediaFiles")
 data class MediaFiles(
-    @JacksonXmlProperty(localName = "MediaFile")
-    @JacksonXmlElementWrapper(useWrapping = false)
+    @field:JacksonXmlProperty(localName = "MediaFile")
+    @field:JacksonXmlElementWrapper(useWrapping = false)
     var mediaFiles: List<MediaFile> = ArrayList(),
-    @JacksonXmlProperty(localName = "ClosedCaptionFile")
-    @JacksonXmlElementWrapper(localName = "ClosedCaptionFiles")
+    @field:JacksonXmlProperty(localName = "ClosedCaptionFile")
+    @field:JacksonXmlElementWrapper(localName = "ClosedCaptionFiles")
     var closedCaptionFiles: List<ClosedCaptionFile> = ArrayList(),
 )

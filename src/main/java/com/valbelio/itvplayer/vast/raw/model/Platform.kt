@@ -10,6 +10,6 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlRootElement
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JacksonXmlRootElement(localName = "Platform")
 data class Platform(
-    @JacksonXmlProperty(isAttribute = true, localName = "group") var group: String = "",
-    @JacksonXmlProperty(isAttribute = true, localName = "type") var type: String = "",
+    @field:JacksonXmlProperty(isAttribute = true, localName = "group") var group: String = "",
+    @field:JacksonXmlProperty(isAttribute = true, localName = "type") var type: String = "",
 )

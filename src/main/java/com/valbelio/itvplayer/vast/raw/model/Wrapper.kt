@@ -13,23 +13,23 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlRootElement
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JacksonXmlRootElement(localName = "Wrapper")
 data class Wrapper(
-    @JacksonXmlProperty(localName = "AdSystem")
+    @field:JacksonXmlProperty(localName = "AdSystem")
     var adSystem: AdSystem = AdSystem(),
-    @JacksonXmlProperty(localName = "VASTAdTagURI")
+    @field:JacksonXmlProperty(localName = "VASTAdTagURI")
     var vastAdTagUri: String = "",
-    @JacksonXmlElementWrapper(useWrapping = false)
-    @JacksonXmlProperty(localName = "Error")
+    @field:JacksonXmlElementWrapper(useWrapping = false)
+    @field:JacksonXmlProperty(localName = "Error")
     var errors: MutableList<Error> = mutableListOf(),
-    @JacksonXmlElementWrapper(useWrapping = false)
-    @JacksonXmlProperty(localName = "Impression")
+    @field:JacksonXmlElementWrapper(useWrapping = false)
+    @field:JacksonXmlProperty(localName = "Impression")
     var impressions: MutableList<Impression> = mutableListOf(),
-    @JacksonXmlElementWrapper(localName = "Creatives")
-    @JacksonXmlProperty(localName = "Creative")
+    @field:JacksonXmlElementWrapper(localName = "Creatives")
+    @field:JacksonXmlProperty(localName = "Creative")
     var creatives: MutableList<Creative> = mutableListOf(),
-    @JacksonXmlElementWrapper(localName = "Extensions")
-    @JacksonXmlProperty(localName = "Extension")
+    @field:JacksonXmlElementWrapper(localName = "Extensions")
+    @field:JacksonXmlProperty(localName = "Extension")
     var extensions: MutableList<Extension> = mutableListOf(),
-    @JacksonXmlElementWrapper(localName = "AdVerifications")
-    @JacksonXmlProperty(localName = "Verification")
+    @field:JacksonXmlElementWrapper(localName = "AdVerifications")
+    @field:JacksonXmlProperty(localName = "Verification")
     var verifications: MutableList<Verification> = mutableListOf(),
 )

@@ -32,12 +32,12 @@ internal class SingleVastMapper(
             mediaFileUrl = null,
             captionsUrl = null,
             clickThrough = null,
-            canSkip = true,
+            isSkipAd = true,
             skipOffset = null,
             errors = mapErrors(errors),
             impressions = emptyList(),
             trackingEvents = emptyList(),
-            verifications = emptyList(),
+            adVerifications = emptyList(),
             duration = DEFAULT_EMPTY_DURATION
         )
 
@@ -97,15 +97,15 @@ internal class SingleVastMapper(
             mediaFileUrl = mediaFile,
             captionsUrl = captionsUrl,
             clickThrough = clickThroughInfo,
-            canSkip = canSkip,
+            isSkipAd = canSkip,
             skipOffset = skipOffset,
             trackingEvents = mapTrackingEvents(trackingEvents),
             impressions = mapImpressions(impressions),
             errors = mapErrors(errors),
-            verifications = mapVerifications(verifications),
+            adVerifications = mapVerifications(verifications),
             duration = duration,
-            prelude = preludeCustomTrackingUrls,
-            postlude = postkipCustomTrackingUrls
+            skipButtonShownTrackingUrls = preludeCustomTrackingUrls,
+            skipButtonClickedTrackingUrls = postkipCustomTrackingUrls
         )
     }
 
@@ -132,11 +132,11 @@ internal class SingleVastMapper(
 
         return VastWrapper(
             type = adType,
-            url = adServingUrl,
+            nextUri = adServingUrl,
             trackingEvents = mapTrackingEvents(trackingEvents),
             impressions = mapImpressions(wrapper.impressions),
             errors = mapErrors(wrapper.errors),
-            verifications = mapVerifications(verifications),
+            adVerifications = mapVerifications(verifications),
             duration = duration
         )
     }
@@ -153,14 +153,14 @@ internal class SingleVastMapper(
         val linear = ad.inLine?.creatives?.firstOrNull()?.linear
         // Without a click-through there is nothing to attach a prompt to, so no prompt is
         // returned.
-        val clickThrough = linear?.clickThroughs?.firstOrNull() ?: return null
+        val clickThrough = linear?.getClickThroughs()?.firstOrNull() ?: return null
         // The list is searched from the end, so the last supported prompt extension wins.
         val promptExtension = ad.inLine?.extensions?.asReversed()
             ?.firstOrNull { it.isSupportedPromptExtension() }
         val prompt = promptExtension?.prompt?.trim()
         return AdClickThrough(
-            uri = clickThrough.value.trim(),
-            prompt = prompt?.trim()
+            url = clickThrough.value.trim(),
+            displayText = prompt?.trim()
         )
     }
 

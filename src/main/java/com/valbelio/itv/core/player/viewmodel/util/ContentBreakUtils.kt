@@ -11,7 +11,7 @@ internal fun List<ContentBreak>.markAsWatched(contentBreak: ContentBreak): List<
     // none if it is absent.
     return map { contentBreakItem ->
         if (contentBreakItem == contentBreak) {
-            contentBreakItem.copy(watched = true)
+            contentBreakItem.copy(isWatched = true)
         } else {
             contentBreakItem
         }
