@@ -24,11 +24,11 @@ class MediaStatusMapper @Inject constructor(
         return CastMediaStatus(
             contentId = mediaStatus.mediaInfo?.contentId,
             playerState = playerStateMapper.map(mediaStatus.playerState),
-            streamPositionMillis = mediaStatus.streamPosition.coerceAtLeast(0),
-            totalDuration = duration,
-            mediaInfoAbsoluteStartTime = mediaStatus.mediaInfo?.startAbsoluteTime,
-            metadataStartTime = metadataStartTime,
-            castCustomData = castCustomDataParser.parse(jsonCustomData.toString())
+            streamPosition = mediaStatus.streamPosition.coerceAtLeast(0),
+            streamDuration = duration,
+            startAbsoluteTime = mediaStatus.mediaInfo?.startAbsoluteTime,
+            sectionStartAbsoluteTime = metadataStartTime,
+            customData = castCustomDataParser.parse(jsonCustomData.toString())
         )
     }
 }
