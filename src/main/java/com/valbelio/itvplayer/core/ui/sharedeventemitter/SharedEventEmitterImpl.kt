@@ -2,7 +2,7 @@ package com.valbelio.itvplayer.core.ui.sharedeventemitter
 
 import androidx.lifecycle.LiveData
 import com.valbelio.itvplayer.core.model.search.SearchPageState
-import com.valbelio.itvplayer.core.ui.livedata.MutableSingleLiveEvent
+import com.valbelio.itvplayer.ui.common.livedata.MutableSingleLiveEvent
 import com.valbelio.itvplayer.core.ui.sharedeventemitter.SharedEventEmitter.LoadingState
 import com.valbelio.itvplayer.core.ui.sharedeventemitter.SharedEventEmitter.VolumeState
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package com.valbelio.itvplayer.ui.common.extensions
 import android.os.Handler
 import android.widget.TextView
 import androidx.annotation.StringRes
-import com.valbelio.itvplayer.ui.common.spans.CallbackLink
+import com.valbelio.itvplayer.ui.library.spans.CallbackLink
 import unnamed.LinkTextRunnable
 
 /**

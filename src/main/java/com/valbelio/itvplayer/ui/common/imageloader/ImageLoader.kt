@@ -1,7 +1,7 @@
 package com.valbelio.itvplayer.ui.common.imageloader
 
 import android.widget.ImageView
-import com.valbelio.itvplayer.ui.common.views.common.PlaceHolderType
+import com.valbelio.itvplayer.ui.atom.PlaceHolderType
 
 interface ImageLoader {
     /**

@@ -3,7 +3,7 @@ package com.valbelio.itvplayer.ui.common.imageloader
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.valbelio.itvplayer.ui.R
-import com.valbelio.itvplayer.ui.common.views.common.PlaceHolderType
+import com.valbelio.itvplayer.ui.atom.PlaceHolderType
 
 /**
  * A class with a quick handy access to Coil image loading.

@@ -2,7 +2,7 @@ package com.valbelio.itvplayer.ui.template.engine
 
 import com.valbelio.itvplayer.entities.template.layout.JsonLayout
 import com.valbelio.itvplayer.infrastructure.threading.SchedulersApplier
-import com.valbelio.itvplayer.ui.library.livedata.MutableSingleLiveEvent
+import com.valbelio.itvplayer.ui.common.livedata.MutableSingleLiveEvent
 import com.valbelio.itvplayer.ui.template.section.TemplateSection
 import com.valbelio.itvplayer.ui.template.view.OrganismPool
 import io.reactivex.disposables.CompositeDisposable

@@ -11,7 +11,7 @@ import com.valbelio.itvplayer.entities.user.User
 import com.valbelio.itvplayer.infrastructure.threading.SchedulersApplier
 import com.valbelio.itvplayer.repositories.UserRepository
 import com.valbelio.itvplayer.ui.common.views.LoadRetryView
-import com.valbelio.itvplayer.ui.library.livedata.MutableSingleLiveEvent
+import com.valbelio.itvplayer.ui.common.livedata.MutableSingleLiveEvent
 import com.valbelio.itvplayer.ui.template.engine.OrganismData
 import com.valbelio.itvplayer.ui.template.engine.OrganismsLiveData
 import com.valbelio.itvplayer.ui.template.engine.TemplateEngine
