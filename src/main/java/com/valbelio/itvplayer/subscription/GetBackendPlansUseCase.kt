@@ -19,7 +19,7 @@ internal class GetBackendPlansUseCase @Inject constructor(
      * Runs on the IO dispatcher. With no user or no access token, an empty token is sent and the
      * plans request is still made.
      */
-    suspend operator fun invoke(): PlansResponse = withContext(coroutinesDispatcherProvider.io()) {
+    suspend operator fun invoke(): PlansResponse? = withContext(coroutinesDispatcherProvider.io()) {
         val user = userRepository.getUser()
         val accessToken = user?.accessToken?.rawValue ?: ""
 

@@ -47,7 +47,7 @@ internal class GetSubscriptionDetailsUseCase @Inject constructor(
                             productDetails.subscriptionOfferDetails
                         }.flatten()
 
-                    googleSubscriptionResponse(stuffInMyCart, response.plansStatus)
+                    googleSubscriptionResponse(stuffInMyCart, response?.plansStatus)
                 }
                 else -> TokenizedPlansStatus.GoogleError
             }
@@ -55,7 +55,7 @@ internal class GetSubscriptionDetailsUseCase @Inject constructor(
 
     private fun googleSubscriptionResponse(
         availableSubscription: List<AvailableSubscription>,
-        apiPlans: PlansResponseStatus
+        apiPlans: PlansResponseStatus?
     ): TokenizedPlansStatus =
         if (apiPlans is PlansResponseStatus.Success.Content) {
             mapPlans(apiPlans, availableSubscription)
@@ -96,9 +96,9 @@ internal class GetSubscriptionDetailsUseCase @Inject constructor(
         // SubscriptionNotAvailable.
         return if (monthlySubscriptionBox != null || annualSubscriptionBox != null) {
             TokenizedPlansStatus.Success(
-                monthlySubscriptionBox = monthlySubscriptionBox,
-                yearlySubscriptionBox = annualSubscriptionBox,
-                hasGoogleTrial = hasGoogleTrial
+                monthlySubscription = monthlySubscriptionBox,
+                annualSubscription = annualSubscriptionBox,
+                hasTrial = hasGoogleTrial
             )
         } else {
             TokenizedPlansStatus.SubscriptionNotAvailable

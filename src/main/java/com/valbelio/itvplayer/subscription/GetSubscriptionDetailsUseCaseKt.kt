@@ -59,9 +59,9 @@ internal fun createMonthlyPlan(
 fun updateSubscriptionBox(plan: Plan, offerToken: String): SubscriptionBoxData {
     return SubscriptionBoxData(
         planType = plan.planType,
-        planPrice = plan.planPrice,
+        price = plan.planPrice,
         offerId = plan.offerId,
-        googlePlayOfferToken = offerToken,
+        offerToken = offerToken,
         productId = plan.productId,
         benefits = plan.benefits,
         basePlanId = plan.basePlanId

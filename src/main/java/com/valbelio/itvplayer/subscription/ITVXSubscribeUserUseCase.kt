@@ -20,11 +20,11 @@ class ITVXSubscribeUserUseCase @Inject constructor(
      * Sends the body on the IO dispatcher. A missing user or access token is sent as an empty
      * token, and errors from the service are not caught here.
      */
-    suspend operator fun invoke(subscriptionBody: ITVXSubscriptionBody): SubscriptionResponse {
+    suspend operator fun invoke(subscriptionBody: ITVXSubscriptionBody): SubscriptionResponse? {
         return withContext(coroutinesDispatcherProvider.io()) {
             subscriptionUserService.itvxSubscribeUser(
-                token = userRepository.getUser()?.accessToken?.rawValue ?:"" ,
-                subscriptionBody = subscriptionBody
+                accessToken = userRepository.getUser()?.accessToken?.rawValue ?:"" ,
+                itvxSubscriptionBody = subscriptionBody
             )
         }
     }

@@ -11,5 +11,5 @@ class ObservePurchasesUseCase @Inject constructor(
     /**
      * Hands out the repository's StateFlow as is; a null value holds no purchase detail.
      */
-    operator fun invoke(): StateFlow<PurchaseDetail?> = billingRepository.getPurchaseState()
+    operator fun invoke(): StateFlow<PurchaseDetail?> = billingRepository.purchaseState
 }

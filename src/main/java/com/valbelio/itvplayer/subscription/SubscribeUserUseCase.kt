@@ -18,7 +18,7 @@ class SubscribeUserUseCase @Inject constructor(
      * Runs on the IO dispatcher. With no user or no access token, an empty string is sent as the
      * token and the call still goes ahead; the service decides how to answer.
      */
-    suspend operator fun invoke(subscriptionBody: SubscriptionBody): SubscriptionResponse =
+    suspend operator fun invoke(subscriptionBody: SubscriptionBody): SubscriptionResponse? =
         withContext(coroutinesDispatcherProvider.io()) {
             val user = userRepository.getUser()
             return@withContext subscriptionUserService.subscribeUser(

@@ -40,7 +40,7 @@ class UpgradePlanUseCase @Inject constructor(
 
     private fun handleGoogleSubscriptionSuccess(
         googleSubscriptions: SubscriptionDetails.ProductList,
-        upgradePlan: UpgradePlanResponse
+        upgradePlan: UpgradePlanResponse?
     ): UpgradePlanUseCaseStatus {
         // Collects offers across all products, keeping only annual offers without a trial.
         val annualGoogleSubscriptions = googleSubscriptions.products.productsDetails
@@ -49,8 +49,9 @@ class UpgradePlanUseCase @Inject constructor(
 
         // Server errors map one-to-one onto use-case statuses; the billing offers matter only on
         // Success.
-        return when (val upgradePlanStatus = upgradePlan.upgradePlanStatus) {
+        return when (val upgradePlanStatus = upgradePlan?.upgradePlanStatus) {
             UpgradePlanStatus.Error.AuthenticationError -> UpgradePlanUseCaseStatus.AuthenticationError
+            null,
             UpgradePlanStatus.Error.General -> UpgradePlanUseCaseStatus.GeneralError
             UpgradePlanStatus.Error.NoActiveSubscription -> UpgradePlanUseCaseStatus.NoActiveSubscription
             UpgradePlanStatus.Error.NotEligibleForUpdate -> UpgradePlanUseCaseStatus.NotEligibleForUpdate
@@ -64,7 +65,7 @@ class UpgradePlanUseCase @Inject constructor(
                     // the server's upgrade plan.
                     UpgradePlanUseCaseStatus.Success(
                         UpgradePlanInfo(
-                            purchaseToken = itvUpgradePlan.purchaseToken,
+                            oldPurchaseToken = itvUpgradePlan.purchaseToken,
                             offerToken = googleSubscription.offerToken,
                             productId = itvUpgradePlan.productId,
                             basePlanId = itvUpgradePlan.basePlanId,

@@ -20,7 +20,7 @@ class UpgradeSubscriptionUseCase @Inject constructor(
     /**
      * Runs the service call on the IO dispatcher, so callers can invoke this from the main thread.
      */
-    suspend operator fun invoke(upgradeSubscriptionBody: UpgradeSubscriptionBody): UpgradeSubscriptionStatus {
+    suspend operator fun invoke(upgradeSubscriptionBody: UpgradeSubscriptionBody): UpgradeSubscriptionStatus? {
         return withContext(coroutinesDispatcherProvider.io()) {
             // With no user or no access token the call is still made, passing an empty string as
             // the token.
