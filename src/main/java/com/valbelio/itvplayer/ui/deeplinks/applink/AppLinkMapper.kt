@@ -38,7 +38,7 @@ class AppLinkMapper @Inject constructor() {
         // exactly "control".
         val preTxDirectControl = preTx && uri.pathSegments.size == 4
         return DeepLink(
-            url = uri.toString(),
+            uriString = uri.toString(),
             contentType = when {
                 // The nullable String equals extension returns false when the segment is missing.
                 uri.pathSegments.getOrNull(1).equals(SEGMENT_USER) ->

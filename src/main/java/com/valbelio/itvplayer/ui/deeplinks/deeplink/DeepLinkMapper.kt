@@ -52,8 +52,8 @@ class DeepLinkMapper @Inject constructor() {
             when {
                 (link.pathSegments.size == 1) ->
                     DeepLink(
-                        originalUri = link.toString(),
-                        type = contentType
+                        uriString = link.toString(),
+                        contentType = contentType
                     )
                 // upcoming link with more than two path segments
                 (contentType == ContentType.PRE_TX && link.pathSegments.size > 2) ->
@@ -66,8 +66,8 @@ class DeepLinkMapper @Inject constructor() {
             }
         } ?: DeepLink(
             // no linkable path, so check for known input paths that aren't linkable
-            originalUri = uri.toString(),
-            type = when (uri.lastPathSegment) {
+            uriString = uri.toString(),
+            contentType = when (uri.lastPathSegment) {
                 null -> ContentType.NONE
                 KINDRED_PATH -> ContentType.KINDRED
                 else -> ContentType.NONE
@@ -100,10 +100,10 @@ class DeepLinkMapper @Inject constructor() {
         }
         // For example, /episode/10_a.1 gives the token "10/a#1".
         return DeepLink(
-            originalUri = link.toString(),
-            type = contentType,
-            token = link.pathSegments[token].replace("_", "/").replace(".", "#"),
-            playableStartPosition = resumeTime,
+            uriString = link.toString(),
+            contentType = contentType,
+            contentIdentifier = link.pathSegments[token].replace("_", "/").replace(".", "#"),
+            forceResumePositionInMs = resumeTime,
             hasEpisodeInPath = hasEpisode
         )
     }
