@@ -132,6 +132,21 @@ class DeepLinkNavigator @Inject constructor(
         navigator.closeCurrentActivity()
     }
 
+    /**
+     * Relaunches the app through the splash screen, which opens [deepLink] once the session is set up.
+     */
+    fun navigateToEntryHomeActivity(deepLink: DeepLink) {
+        navigator.relaunchApplicationWithDeepLink(deepLink)
+    }
+
+    /**
+     * Opens a link the app cannot show in the browser, then closes the current activity.
+     */
+    fun openExternalLink(deepLink: DeepLink) {
+        navigator.goToExternalBrowser(deepLink.uriString, allowAppLink = false)
+        navigator.closeCurrentActivity()
+    }
+
     suspend fun goToMainWithNestedNavigation(deeplink: DeepLink) {
         // Child profiles always pass false for the splash flag, so a PAIR link here gets true as
         // the QR login's second argument.

@@ -39,8 +39,8 @@ class AppLinkViewModel(
             }
         } else {
             // Redirect to web browser as no flag / no support
-            navigator.goToExternalBrowser(appLinkUri.toString(), closeCurrentActivity = false)
-            // The browser call is told not to close the activity, so it is closed here explicitly.
+            // Browsers only, so the link does not come back to this app.
+            navigator.goToExternalBrowser(appLinkUri.toString(), allowAppLink = false)
             navigator.closeCurrentActivity()
         }
     }

@@ -32,8 +32,8 @@ class DeepLinkViewModel @Inject constructor(
                 link = link,
                 isAppSessionInitialised = appSessionRepository.isAppSessionInitialised(),
                 hasSplashPlayed = appSessionRepository.hasSplashPlayed(),
-                navigationCallback = deepLinkNavigator::navigateToEntryHomeActivity,
-                navigationEventHandler = deepLinkNavigator::openExternalLink
+                relaunchApplication = deepLinkNavigator::navigateToEntryHomeActivity,
+                unsupportedDeeplinkFallback = deepLinkNavigator::openExternalLink
             )
         }
     }
