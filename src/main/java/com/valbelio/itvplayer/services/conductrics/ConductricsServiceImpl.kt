@@ -13,17 +13,17 @@ class ConductricsServiceImpl(
 ) : ConductricsService {
 
     /**
-     * Emits the selection made for this agent, or null when the response holds none for it.
+     * Emits the selection made for this agent; a response that holds none for it fails the Single.
      */
-    override fun getSelectionForAgent(agentId: String, conductricsId: String): Single<String?> {
+    override fun getSelectionForAgent(agentId: String, conductricsId: String): Single<String> {
         val selectionRequest = ConductricsSelectionRequest(agentId = agentId)
-        val requestData = ConductricsRequestData(actions = listOf(selectionRequest))
+        val requestData = ConductricsRequestData(commands = listOf(selectionRequest))
         return conductricsApi.sendRequest(
             request = requestData,
             sessionId = conductricsId,
             apiKey = conductricsApiKey
         )
-            .map { response -> response.data.selections[agentId] }
+            .map { response -> response.data.selections.getValue(agentId) }
     }
 
     /**
@@ -32,7 +32,7 @@ class ConductricsServiceImpl(
      */
     override fun sendRewardToGoal(goalId: String, conductricsId: String): Completable {
         val goalRequest = ConductricsGoalRequest(goalId = goalId)
-        val requestData = ConductricsRequestData(actions = listOf(goalRequest))
+        val requestData = ConductricsRequestData(commands = listOf(goalRequest))
         return conductricsApi.sendRequest(
             request = requestData,
             sessionId = conductricsId,
