@@ -29,6 +29,14 @@ class ScreenRulesTest {
     }
 
     @Test
+    fun swipesSeekByDistanceTimesSpeedInEitherDirection() {
+        val converter = SwipeToTimeConverterImpl()
+        assertEquals(6845, converter.convertToMs(-100, 1000))
+        assertEquals(converter.convertToMs(100, -1000), converter.convertToMs(-100, 1000))
+        assertEquals(Int.MAX_VALUE, converter.convertToMs(Int.MAX_VALUE, Int.MAX_VALUE))
+    }
+
+    @Test
     fun policyLinksLeadToTheirPages() {
         val viewModel = PolicyDialogViewModel()
         val seen = mutableListOf<PolicyNavigation>()

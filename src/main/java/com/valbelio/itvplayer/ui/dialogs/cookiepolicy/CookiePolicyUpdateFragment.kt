@@ -20,8 +20,8 @@ import javax.inject.Inject
 /**
  * A dialog that informs that the cookie policy has been updated
  */
-@AndroidEntryPoint
-class CookiePolicyUpdateFragment : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class CookiePolicyUpdateFragment : Hilt_CookiePolicyUpdateFragment() {
 
     /**
      * Hilt injects this in onAttach, so it is ready before onCancel can run.
