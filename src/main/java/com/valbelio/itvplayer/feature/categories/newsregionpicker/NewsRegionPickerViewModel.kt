@@ -27,7 +27,7 @@ class NewsRegionPickerViewModel @Inject constructor(
      */
     private val uiStateHolder = mutableStateOf(
         NewsRegionPickerUiState(
-            status = userRepository.getUserStatus().value,
+            status = userRepository.userStatus.value,
             regions = Region.entries,
         ),
     )

@@ -27,13 +27,13 @@ class CookiesPolicyCheckImpl @Inject constructor(
     }
 
     override fun showCookiesPolicy(): Boolean = with(storageReader) {
-        val policyVersion = lastCookiePolicyVersionShown.also {
-            currentPolicyVersion = cookiePolicyVersionNumber
+        val policyVersion = getLastCookiePolicyVersionShown().also {
+            currentPolicyVersion = getCookiePolicyVersionNumber()
         }
         // Shown when the stored version is older; for example, last shown 2 and current 3 gives
         // true.
         val showCookiePolicyNotification = policyVersion < currentPolicyVersion
-        val uiVersion = lastCookieUiVersionShown
+        val uiVersion = getLastCookieUiVersionShown()
         // Raising CURRENT_COOKIE_UI_VERSION shows the policy again even when the policy version is
         // unchanged.
         val showUiVersion = uiVersion < CURRENT_COOKIE_UI_VERSION
