@@ -2,7 +2,7 @@ package com.valbelio.itvplayer.feature.home
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import com.valbelio.itvplayer.core.ui.livedata.MutableSingleLiveEvent
+import com.valbelio.itvplayer.ui.common.livedata.MutableSingleLiveEvent
 
 class SharedViewModel : ViewModel(), SharedEventEmitter {
 
