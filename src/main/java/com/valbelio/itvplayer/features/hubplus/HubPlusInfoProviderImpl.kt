@@ -30,7 +30,7 @@ class HubPlusInfoProviderImpl(
 
     override fun isFeatureEnabled(): Boolean {
         // Amazon devices are always excluded, whatever the stored premium flag says.
-        return !deviceInfo.isAmazonDevice() && persistentStorageReader.isPremiumFeatureEnabled()
+        return !deviceInfo.isAmazonDevice && persistentStorageReader.isPremiumFeatureEnabled()
     }
 
     /**

@@ -9,10 +9,10 @@ public class PlaylistPlayerErrorFactoryImpl implements PlaylistPlayerErrorFactor
         // null.
         return new PlaylistPlayerError(
                 PlayerErrorType.PLAYER,
-                playerError.errorCode,
-                playerError.errorMessage,
+                playerError.getErrorCode(),
+                playerError.getErrorMessage(),
                 message,
-                playerError.cause
+                playerError.getCause()
         );
     }
 }

@@ -47,7 +47,7 @@ class UserMessageControllerImpl(
     }
 
     private fun isInvalidNetwork(): Boolean {
-        return connectionInfoProvider.isOffline() || connectionInfoProvider.isUnknown()
+        return connectionInfoProvider.isOffline || connectionInfoProvider.isUnknown
     }
 
     private fun extractHighestPriorityMessage(

@@ -40,9 +40,9 @@ class BufferEventDetector : EventDetector {
         return playbackState.breaksInformation.content == BreaksInformation.Content.AD_BREAK
     }
 
-    private fun PlaylistPlayer.Info.notLoadingNewContent() = !isLoadingNewContent
+    private fun PlaylistPlayer.Info.notLoadingNewContent() = !isLoadingNewContent()
 
-    private fun PlaylistPlayer.Info.notSeeking() = !isSeeking
+    private fun PlaylistPlayer.Info.notSeeking() = !isSeeking()
 
     private fun parseStatus(playbackState: PlaylistPlayer.Info): BufferEvent? {
         var bufferEvent: BufferEvent? = null

@@ -51,7 +51,7 @@ class ContentBreakEventDetector : EventDetector {
 
     private fun isPlaying(playlistPlayerInfo: PlaylistPlayer.Info) =
         with(playlistPlayerInfo) {
-            isPlayWhenReady && internalPlayerState == Player.PlayerState.READY
+            isPlayWhenReady() && internalPlayerState == Player.PlayerState.READY
         }
 
     private fun shouldEmitContentBreakStartEvent(playlistPlayerInfo: PlaylistPlayer.Info): Boolean {

@@ -39,13 +39,13 @@ class PausedEventDetector : EventDetector {
                 null
             }
         // Recorded on every call, including calls that return no event.
-        wasPausedOnLastCheck = !playlistPlayerInfo.isPlayWhenReady
+        wasPausedOnLastCheck = !playlistPlayerInfo.isPlayWhenReady()
         return playlistPlayerEvent
     }
 
     private fun PlaylistPlayer.Info.hasJustBeenPaused() =
-        !wasPausedOnLastCheck && !isPlayWhenReady
+        !wasPausedOnLastCheck && !isPlayWhenReady()
 
     private fun PlaylistPlayer.Info.hasJustBeenResumed() =
-        wasPausedOnLastCheck && isPlayWhenReady
+        wasPausedOnLastCheck && isPlayWhenReady()
 }

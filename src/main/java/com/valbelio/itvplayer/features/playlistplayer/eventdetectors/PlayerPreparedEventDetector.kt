@@ -23,7 +23,7 @@ class PlayerPreparedEventDetector : EventDetector {
 
     private fun isPlaying(playlistPlayerInfo: PlaylistPlayer.Info) =
         with(playlistPlayerInfo) {
-            isPlayWhenReady && internalPlayerState == Player.PlayerState.READY
+            isPlayWhenReady() && internalPlayerState == Player.PlayerState.READY
         }
 
     private fun wasNotPrepared() = !wasPlayerPreparedOnLastCheck

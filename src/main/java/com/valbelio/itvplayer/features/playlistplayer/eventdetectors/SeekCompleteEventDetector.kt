@@ -21,16 +21,16 @@ class SeekCompleteEventDetector : EventDetector {
             )
         }
         // Only tracked while not seeking, so during a seek this keeps the last position before it.
-        if (!playlistPlayerInfo.isSeeking) {
+        if (!playlistPlayerInfo.isSeeking()) {
             contentPosBeforeSeekingInMs = playlistPlayerInfo.positionInMs()
         }
         // Once set, this flag is cleared only by a completed seek.
         if (!wasSeekingOnLastCheck) {
-            wasSeekingOnLastCheck = playlistPlayerInfo.isSeeking
+            wasSeekingOnLastCheck = playlistPlayerInfo.isSeeking()
         }
         return seekCompleteEvent
     }
 
     private fun isCompletedSeek(playlistPlayerInfo: PlaylistPlayer.Info) =
-        wasSeekingOnLastCheck && !playlistPlayerInfo.isSeeking
+        wasSeekingOnLastCheck && !playlistPlayerInfo.isSeeking()
 }
