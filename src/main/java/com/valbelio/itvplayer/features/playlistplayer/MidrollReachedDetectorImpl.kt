@@ -3,6 +3,7 @@ package com.valbelio.itvplayer.features.playlistplayer
 import com.valbelio.itvplayer.entities.content.ContentBreak
 import com.valbelio.itvplayer.entities.content.ContentBreakType
 import com.valbelio.itvplayer.features.player.Player
+import com.valbelio.itvplayer.features.playlistplayer.MidrollReachedDetector.Companion.NONE
 import com.valbelio.itvplayer.utils.timer.Timer
 import com.valbelio.itvplayer.utils.timer.TimerFactory
 

@@ -36,7 +36,7 @@ class UserMessageVersionFilterImpl(
      */
     private fun appVersionMatches(appVersionRegex: String?): Boolean {
         return appVersionRegex?.let {
-            val appVersionName = appInfoProvider.getAppVersionName()
+            val appVersionName = appInfoProvider.appVersionName
             val appVersionRegEx = appVersionRegex.toRegex()
             appVersionRegEx.matches(appVersionName)
         } ?: true
@@ -44,7 +44,7 @@ class UserMessageVersionFilterImpl(
 
     private fun osVersionMatches(osVersionRegex: String?): Boolean {
         return osVersionRegex?.let {
-            val osVersionName = deviceInfo.getOsVersionNumber()
+            val osVersionName = deviceInfo.osVersionNumber
             val osVersionRegEx = osVersionRegex.toRegex()
             osVersionRegEx.matches(osVersionName)
         } ?: true
