@@ -12,11 +12,11 @@ class GetChannelsForProfileUseCase @Inject constructor(private val getChannels: 
      */
     suspend operator fun invoke(isKidsProfile: Boolean): List<Channel> {
         val allChannels = getChannels()
-        // Kids profiles keep only channels where isKidsChannel() is true; any other profile keeps
+        // Kids profiles keep only channels where isKidsChannel is true; any other profile keeps
         // every channel, in the order fetched.
         return allChannels.filter { channel ->
             if (isKidsProfile) {
-                channel.isKidsChannel()
+                channel.isKidsChannel
             } else {
                 true
             }
