@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The Users, Profiles and MyListItems DAOs of the tree, run on SQLite. ItvDatabase_Impl is not in
- * the build (see docs/left-out/04.md), so a database holding those three tables, with the CREATE
+ * the build (see the README, part 04), so a database holding those three tables, with the CREATE
  * statements ItvDatabase_Impl uses, hosts them.
  */
 @RunWith(RobolectricTestRunner::class)
