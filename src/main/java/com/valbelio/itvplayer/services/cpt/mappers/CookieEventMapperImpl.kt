@@ -35,10 +35,10 @@ class CookieEventMapperImpl @Inject constructor(
         }
 
         return CptFormEvent(
-            formId = formId,
-            formName = name,
-            formType = "androidhub.account.cookie-preference",
-            stepId = stepId
+            id = formId,
+            name = name,
+            category = "androidhub.account.cookie-preference",
+            type = stepId
         )
     }
 
