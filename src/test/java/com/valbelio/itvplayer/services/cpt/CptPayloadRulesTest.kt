@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.services.cpt
 
+import com.valbelio.itvplayer.cookies.ApplicationCookies
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.CookieFormEvent
 import com.valbelio.itvplayer.services.cpt.events.CptAcceptAllCookiesClick
 import com.valbelio.itvplayer.services.cpt.events.CptAcceptAllCookiesFormSubmitEvent
@@ -11,6 +12,7 @@ import com.valbelio.itvplayer.services.cpt.events.CptSignInFormStartEvent
 import com.valbelio.itvplayer.services.cpt.events.CptSingleCookieScreenOpenedEvent
 import com.valbelio.itvplayer.services.cpt.events.CptSoftUpgradeKillSwitchMessage
 import com.valbelio.itvplayer.services.cpt.events.CptSubscriptionInterstitialClickEvent
+import com.valbelio.itvplayer.services.cpt.mappers.CookieEventMapperImpl
 import com.valbelio.itvplayer.services.cpt.mappers.CookiesFormEventMapperImpl
 import com.valbelio.itvplayer.services.cpt.payload.encodeCategoryNameForBanner
 import com.valbelio.itvplayer.services.cpt.payload.encodeFeedName
@@ -22,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Test
 
 class CptPayloadRulesTest {
@@ -95,5 +98,16 @@ class CptPayloadRulesTest {
         assertEquals("drama-and-crime", encodeFeedName("Drama & Crime!"))
         assertEquals("Drama", encodeCategoryNameForBanner("drama & crime"))
         assertEquals("a_b.1", encodeIds("a/b#1 "))
+    }
+
+    @Test
+    fun `cookie events are matched by title, essential cookies have none`() {
+        val cookies = ApplicationCookies()
+        val mapper = CookieEventMapperImpl(ApplicationCookies())
+        val event = mapper.map(cookies.itvPromotions, wasAccepted = false, wasSavedSuccessfully = null)
+        assertEquals("marketing-preference-decline", event.id)
+        assertEquals("form.interact.manual.submit.formSubmit", event.eventType)
+        assertEquals("formError", mapper.map(cookies.performance, true, false).type)
+        assertThrows(IllegalArgumentException::class.java) { mapper.map(cookies.essential, true, true) }
     }
 }
