@@ -1,14 +1,4 @@
 package com.valbelio.itvplayer.core.model.ad
 
-/**
- * Different types of ads
- */
-public enum class AdType(public val value: String) {
-    /**
-     * Each constant carries its own distinct string form in value.
-     */
-    IDENT("videoident"),
-    ADVERT("video"),
-    SPONSOR("videosponsor"),
-    PROMO("videopromo")
-}
+/** The same type as the middle generation's. */
+typealias AdType = com.valbelio.itvplayer.entities.ad.AdType

@@ -1,6 +1,4 @@
 package com.valbelio.itvplayer.core.model.content
 
-/**
- * NULL_BREAK uses PREROLL, so the type alone does not show that a break is valid.
- */
-enum class ContentBreakType { PREROLL, MIDROLL, POSTROLL }
+/** The same type as the middle generation's. */
+typealias ContentBreakType = com.valbelio.itvplayer.entities.content.ContentBreakType

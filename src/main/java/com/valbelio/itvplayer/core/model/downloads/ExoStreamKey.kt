@@ -1,10 +1,4 @@
 package com.valbelio.itvplayer.core.model.downloads
 
-/**
- * A media stream to download, picked by period, track group and track index.
- */
-data class ExoStreamKey(
-    val periodIndex: Int,
-    val groupIndex: Int,
-    val streamIndex: Int,
-)
+/** The same type as the middle generation's. */
+typealias ExoStreamKey = com.valbelio.itvplayer.entities.downloads.ExoStreamKey

@@ -1,13 +1,4 @@
 package com.valbelio.itvplayer.core.model.feed
 
-import java.io.Serializable
-
-class Recommendation(val programme: Programme) : Serializable, FeedResult {
-
-    /**
-     * Key is the programme id alone, unlike Programme.key, which also includes the latest
-     * production.
-     */
-    override val key: String = programme.programmeId
-
-}
+/** The same type as the middle generation's. */
+typealias Recommendation = com.valbelio.itvplayer.entities.feed.Recommendation

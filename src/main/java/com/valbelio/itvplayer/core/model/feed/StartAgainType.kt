@@ -1,6 +1,4 @@
 package com.valbelio.itvplayer.core.model.feed
 
-/**
- * StartAgainData holds this as nullable, where null means neither kind was set.
- */
-enum class StartAgainType { INTERNAL, EXTERNAL }
+/** The same type as the middle generation's. */
+typealias StartAgainType = com.valbelio.itvplayer.entities.feed.StartAgainType

@@ -1,14 +1,4 @@
 package com.valbelio.itvplayer.core.model.livepreview
 
-enum class LiveChannelPreviewPreference {
-    WIFI_ONLY,
-    ON,
-    OFF;
-
-    companion object {
-        /**
-         * Maps by ordinal, so keep this order; out-of-range values give WIFI_ONLY.
-         */
-        fun map(value: Int): LiveChannelPreviewPreference = values().getOrNull(value) ?: WIFI_ONLY
-    }
-}
+/** The same type as the middle generation's. */
+typealias LiveChannelPreviewPreference = com.valbelio.itvplayer.entities.livepreview.LiveChannelPreviewPreference

@@ -1,9 +1,4 @@
 package com.valbelio.itvplayer.core.model.munin
 
-/**
- * LANDSCAPE is the default Collection.imageAspectRatio; keep the names stable.
- */
-enum class ImageAspectRatio {
-    LANDSCAPE,
-    PORTRAIT
-}
+/** The same type as the middle generation's. */
+typealias ImageAspectRatio = com.valbelio.itvplayer.entities.munin.ImageAspectRatio
