@@ -6,7 +6,6 @@ import com.velnodex.admanagement.Constant;
 
 import java.util.ArrayList;
 
-import unnamed.CallbackAdapter;
 import unnamed.WarnLogSink;
 
 /**
@@ -410,8 +409,8 @@ public final class YoLog {
      *                  Can be <code>null</code>.
      */
     public static void e(final String tag, final String longText, final Throwable throwable) {
-        // Chunks go to a new CallbackAdapter for this tag, one call per chunk.
-        logWithThrowable(longText, throwable, new CallbackAdapter(tag));
+        // Each chunk is written at error level under this tag, one call per chunk.
+        logWithThrowable(longText, throwable, chunk -> Log.e(tag, chunk));
     }
 
     /**
