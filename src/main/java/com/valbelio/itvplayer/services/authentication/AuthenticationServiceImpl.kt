@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.services.authentication
 
-import com.valbelio.itvplayer.common.json.JsonParser
+import com.valbelio.itvplayer.utils.json.JsonParser
 import com.valbelio.itvplayer.core.domain.configuration.ApplicationProperties
 import com.valbelio.itvplayer.core.domain.coroutine.CoroutinesDispatcherProvider
 import com.valbelio.itvplayer.core.domain.device.SensorDataProvider

@@ -87,7 +87,7 @@ constructor(
         // raw stream.
         authenticationParser.parse(
             ResponseWrapper(
-                code = response.code(),
+                statusCode = response.code(),
                 body = response.body(),
                 errorBody = response.errorBody()?.string()
             )
@@ -122,7 +122,7 @@ constructor(
             )
             authenticationParser.parse(
                 ResponseWrapper(
-                    code = response.code(),
+                    statusCode = response.code(),
                     body = response.body(),
                     errorBody = response.errorBody()?.string()
                 )
@@ -158,7 +158,7 @@ constructor(
             )
             authenticationParser.parseDeletionToken(
                 ResponseWrapper(
-                    code = response.code(),
+                    statusCode = response.code(),
                     body = response.body(),
                     errorBody = response.errorBody()?.string()
                 )
@@ -189,7 +189,7 @@ constructor(
                 )
             activateProfileParser.parse(
                 ResponseWrapper(
-                    code = response.code(),
+                    statusCode = response.code(),
                     body = response.body(),
                     errorBody = response.errorBody()?.string()
                 )

@@ -39,8 +39,8 @@ class DeleteAccountServiceImpl @Inject constructor(
             // error body are passed on. A missing error body becomes an empty string.
             responseParser.parse(
                 ResponseWrapper(
-                    status = response.code(),
-                    data = Unit,
+                    statusCode = response.code(),
+                    body = Unit,
                     errorBody = response.errorBody()?.string().orEmpty()
                 )
             )

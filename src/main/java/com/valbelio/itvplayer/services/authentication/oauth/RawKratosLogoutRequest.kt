@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Sent as {"session_token": ...}, the same key the login response uses.
  */
-internal data class RawKratosLogoutRequest(
+data class RawKratosLogoutRequest(
     @SerializedName("session_token") val sessionToken: String,
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Keys are snake_case; transientPayload nests as an object, e.g. {"option3enable": true}.
  */
-internal data class RawKratosUpdateLoginBody(
+data class RawKratosUpdateLoginBody(
     @SerializedName("method") val method: String,
     @SerializedName("provider") val provider: String,
     @SerializedName("transient_payload") val transientPayload: TransientPayload,

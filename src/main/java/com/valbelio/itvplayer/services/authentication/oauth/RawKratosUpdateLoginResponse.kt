@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * With no defaults, Gson builds these without calling the constructor, so absent keys are not
  * checked against non-null types.
  */
-internal data class RawKratosUpdateLoginResponse(
+data class RawKratosUpdateLoginResponse(
     @SerializedName("session") val session: Session,
     @SerializedName("session_token") val sessionToken: String,
 ) {

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON key is option3enable, not the property name; keep it when renaming.
  */
-internal data class TransientPayload(
+data class TransientPayload(
     @SerializedName("option3enable") val option3Enabled: Boolean,
 )

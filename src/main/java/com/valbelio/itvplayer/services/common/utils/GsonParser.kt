@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.services.common.utils
 
-import com.valbelio.itvplayer.common.json.JsonParser
+import com.valbelio.itvplayer.utils.json.JsonParser
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 

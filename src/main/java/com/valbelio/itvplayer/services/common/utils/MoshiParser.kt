@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.services.common.utils
 
-import com.valbelio.itvplayer.common.json.JsonParser
+import com.valbelio.itvplayer.utils.json.JsonParser
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory

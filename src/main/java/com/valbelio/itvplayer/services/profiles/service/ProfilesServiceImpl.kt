@@ -106,9 +106,9 @@ class ProfilesServiceImpl @Inject constructor(
         // The raw code and error text go to the parser, so a non-success status reaches the caller
         // as a parsed result rather than being thrown here.
         val updateProfileResponse = ResponseWrapper(
-            code = response.code(),
+            statusCode = response.code(),
             body = response.body(),
-            error = response.errorBody()?.string()
+            errorBody = response.errorBody()?.string()
         )
         return updateProfileResponseParser.parse(updateProfileResponse)
     }
@@ -133,9 +133,9 @@ class ProfilesServiceImpl @Inject constructor(
         // Wrapped the same way as in updateUserProfile, so the parser decides what each status
         // code means.
         val getUserProfileResponse = ResponseWrapper(
-            code = deleteProfileResponse.code(),
+            statusCode = deleteProfileResponse.code(),
             body = deleteProfileResponse.body(),
-            error = deleteProfileResponse.errorBody()?.string()
+            errorBody = deleteProfileResponse.errorBody()?.string()
         )
         return deleteProfileResponseParser.parse(getUserProfileResponse)
     }

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * This is null when the response has no "error" key.
  */
-internal data class RawGoogleSubscriptionServiceResponse(
+data class RawGoogleSubscriptionServiceResponse(
     @SerializedName("error") val error: String? = null
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Dates stay as raw strings. Gson bypasses the constructor, so the "= null" defaults never run,
  * but absent keys end up null anyway.
  */
-internal data class DeveloperDeterminedOfferItem(
+data class DeveloperDeterminedOfferItem(
     @SerializedName("applicablePlanId") val applicablePlanId: String?,
     @SerializedName("offerId") val offerId: String?,
     @SerializedName("startDate") val startDate: String?,
