@@ -22,7 +22,7 @@ internal class PlayerErrorFactory @Inject constructor(
         exception: PlaybackException,
         transactionId: String,
         contentId: String,
-    ) = if (exception.isBehindLiveWindowException) {
+    ) = if (exception.isBehindLiveWindowException()) {
         // Behind-live-window errors always report SOURCE_ERROR, and their message has no code
         // prefix; a null message becomes empty.
         PlayerError(
