@@ -8,7 +8,7 @@ import com.valbelio.itvplayer.core.model.feed.Tier.Companion.toTier
 import com.valbelio.itvplayer.services.muninn.ProgrammePageQuery
 import javax.inject.Inject
 
-internal class BrandMapper @Inject constructor() {
+class BrandMapper @Inject constructor() {
 
     /**
      * A missing title or image becomes an empty string. Series entries and latest/earliest series
@@ -16,10 +16,10 @@ internal class BrandMapper @Inject constructor() {
      */
     fun convertToBrandDomainEntity(brand: ProgrammePageQuery.Brand): ProgrammePageBrandDomainEntity {
         return ProgrammePageBrandDomainEntity(
-            brandTitle = brand.title.orEmpty(),
-            brandCcid = brand.ccid,
-            containsAdult = brand.tier.toTier(),
-            brandImageUrl = brand.imageUrl.orEmpty(),
+            title = brand.title.orEmpty(),
+            ccid = brand.ccid,
+            tier = brand.tier.toTier(),
+            imageUrl = brand.imageUrl.orEmpty(),
             synopses = brand.synopses?.takeIf {
                 // Synopses are kept only if at least one of the three has text. When all are null
                 // or empty the result is null rather than an empty Synopses.
@@ -29,9 +29,9 @@ internal class BrandMapper @Inject constructor() {
             }?.run {
                 Synopses(ninety = ninety, epg = epg, thousand = thousand)
             },
-            earliestAvailableTitleCcid = brand.earliestAvailableTitle?.ccid,
-            latestAvailableTitleCcid = brand.latestAvailableTitle?.ccid,
-            listOfAllSeries = brand.series.mapNotNull {
+            earliestAvailableTitleCCId = brand.earliestAvailableTitle?.ccid,
+            latestAvailableTitleLegacyCCId = brand.latestAvailableTitle?.ccid,
+            series = brand.series.mapNotNull {
                 // Series without a number are dropped, so this list can be shorter than
                 // brand.series.
                 it.seriesNumber?.let {
@@ -40,14 +40,14 @@ internal class BrandMapper @Inject constructor() {
                     )
                 }
             },
-            isVisuallySigned = brand.visuallySigned,
+            containsVisuallySignedContent = brand.visuallySigned,
             latestAvailableSeries = brand.latestAvailableSeries?.seriesNumber?.let { seriesNumber ->
                 ProgrammePageSeriesDomainEntity(
                     seriesNumber = seriesNumber,
-                    longRunning = brand.latestAvailableSeries?.longRunning,
-                    fullSeries = brand.latestAvailableSeries?.fullSeries,
-                    latestAvailableTitleBroadcastDateTime = brand.latestAvailableSeries?.latestAvailableEpisode?.broadcastDateTime,
-                    latestAvailableEpisodeNumber = brand.latestAvailableSeries?.latestAvailableEpisode?.episodeNumber,
+                    isLongRunning = brand.latestAvailableSeries?.longRunning,
+                    isFullSeries = brand.latestAvailableSeries?.fullSeries,
+                    latestEpisodeBroadcastDateTime = brand.latestAvailableSeries?.latestAvailableEpisode?.broadcastDateTime,
+                    latestEpisodeNumber = brand.latestAvailableSeries?.latestAvailableEpisode?.episodeNumber,
                     productionYear = brand.latestAvailableSeries?.productionYear
                 )
             },

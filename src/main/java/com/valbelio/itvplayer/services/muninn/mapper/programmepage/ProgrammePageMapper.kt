@@ -80,24 +80,24 @@ class ProgrammePageMapper @Inject constructor(
             // episodeCount counts every raw title, not just mapped ones. Tier falls back from
             // brand to production to Free.
             Programme(
-                id = titles?.brandLegacyId ?: "",
-                programmeId = "",
-                programmeTitle = brand?.title ?: titles?.title ?: "",
-                synopsis = brand?.synopses?.ninety ?: titles?.synopses?.ninety ?: "",
-                synopsisLong = brand?.synopses?.epg ?: titles?.synopses?.epg,
-                episodeCount = data.titles.size,
+                programmeId = titles?.brandLegacyId ?: "",
+                productionsUrl = "",
+                title = brand?.title ?: titles?.title ?: "",
+                synopsesShort = brand?.synopses?.ninety ?: titles?.synopses?.ninety ?: "",
+                synopsesLong = brand?.synopses?.epg ?: titles?.synopses?.epg,
+                productionCount = data.titles.size,
                 tier = brand?.tier?.run { this.toTier() } ?: production?.tier
                     ?: Tier.Free,
-                date = titles?.onFilm?.filmInfo?.onFilm?.productionYear?.toString()
+                productionYear = titles?.onFilm?.filmInfo?.onFilm?.productionYear?.toString()
                     ?: titles?.onSpecial?.specialInfo?.productionYear?.toString(),
                 categories = brand?.categories?.map { it.rawValue } ?: emptyList(),
-                genre = brand?.genres?.map { it.name } ?: emptyList(),
-                subgenre = emptyList(),
+                genres = brand?.genres?.map { it.name } ?: emptyList(),
+                series = emptyList(),
                 imageUrl = brand?.imageUrl ?: titles?.imageUrl,
                 contentOwner = attributionMapper.mapContentOwner(attribution?.contentOwner),
                 partnership = attributionMapper.mapPartnership(attribution?.partnership),
-                production = production,
-                categoryId = brand?.ccid ?: titles?.ccid
+                latestProduction = production,
+                ccid = brand?.ccid ?: titles?.ccid
             )
         }
 

@@ -13,6 +13,7 @@ import com.valbelio.itvplayer.services.muninn.fragment.TitleFields
 import com.valbelio.itvplayer.services.muninn.mapper.collectionitem.mapToEntity
 import com.valbelio.itvplayer.services.muninn.mapper.common.AttributionMapper
 import com.valbelio.itvplayer.services.muninn.type.AdRule
+import com.valbelio.itvplayer.services.graphql.mapper.episodepage.TitleMetaDataTypeMapper
 import javax.inject.Inject
 
 class TitleFieldsMapper @Inject constructor(
@@ -56,13 +57,13 @@ class TitleFieldsMapper @Inject constructor(
         // A non-null brand genre list is used even when it is empty, because only null falls
         // through to the film or special genres.
         val genres = brand?.genres?.map { it.name }
-            ?: filmInfo?.onFilm?.genres?.map { it.name }
+            ?: filmInfo?.onFilm?.genres?.mapNotNull { it?.name }
             ?: specialInfo?.genres?.map { it.name }
 
-        val contentOwner: ContentOwner =
+        val contentOwner: ContentOwner? =
             attributionMapper.mapContentOwner(item.titleAttributionFragment.attribution.contentOwner)
 
-        val partnership: ContentPartnership =
+        val partnership: ContentPartnership? =
             attributionMapper.mapPartnership(item.titleAttributionFragment.attribution.partnership)
 
         val originalBroadcastDateTime: Long? =
@@ -70,40 +71,40 @@ class TitleFieldsMapper @Inject constructor(
 
         // A missing legacyId aborts the mapping here, after the earlier checks have passed.
         val titleDomain = ProgrammePageTitleDomainEntity(
-            titleContentId = item.ccid,
-            titlePCode = item.legacyId ?: return null,
-            brandContentId = brand?.ccid,
-            brandPCode = item.brandLegacyId,
+            ccid = item.ccid,
+            legacyId = item.legacyId ?: return null,
+            brandCCId = brand?.ccid,
+            brandLegacyId = item.brandLegacyId,
             title = item.title ?: "",
             imageUrl = item.imageUrl ?: "",
-            tier = (episodeInfo?.tier ?: filmInfo?.onFilm?.tier ?: specialInfo?.tier ?: emptyList()).toTier(),
-            broadcastDateTime = item.broadcastDateTime,
+            tier = (episodeInfo?.tier ?: filmInfo?.onFilm?.tier?.filterNotNull() ?: specialInfo?.tier ?: emptyList()).toTier(),
+            broadcastDate = item.broadcastDateTime,
             originalBroadcastDateTime = originalBroadcastDateTime,
             synopses = item.synopses
                 .run { takeUnless { ninety.isNullOrEmpty() && epg.isNullOrEmpty() }?.run { Synopses(ninety, epg, thousand) } },
-            isAvailableForDownloads = (localAvailability?.downloadable
+            canDownload = (localAvailability?.downloadable
                 ?: variants.hasFeature(VariantFeature.WIDEVINE_DOWNLOAD)),
-            subtitles = variants.hasFeature(VariantFeature.SUBTITLES_TTML),
-            audioDescriptions = variants.hasFeature(VariantFeature.AUDIO_DESCRIPTION),
-            playlistUrl = playlistUrl,
+            hasSubtitles = variants.hasFeature(VariantFeature.SUBTITLES_TTML),
+            hasAudioDescription = variants.hasFeature(VariantFeature.AUDIO_DESCRIPTION),
+            playlistUrl = playlistUrl.orEmpty(),
             bslPlaylistUrl = bslPlaylistUrl,
             variants = variants,
             guidance = latestAvailableVersion.compliance?.displayableGuidance ?: "",
             duration = latestAvailableVersion.duration ?: 0,
-            versionContentId = latestAvailableVersion.ccid,
-            versionPCode = latestAvailableVersion.legacyId,
-            titleTypeData = titleMetaDataTypeMapper.getTitleMetaDataType(
+            versionCCId = latestAvailableVersion.ccid,
+            productionId = latestAvailableVersion.legacyId,
+            metadataType = titleMetaDataTypeMapper.getTitleMetaDataType(
                 seriesNumber, episodeNumber, item.title, item.broadcastDateTime
             ),
             seriesNumber = seriesNumber,
             episodeNumber = episodeNumber,
-            isFullSeries = isFullSeries,
-            isMovie = filmInfo != null,
-            isKidsContent = false,
-            hasSpecialSeries = specialInfo != null,
+            fullSeries = isFullSeries,
+            isInFilmsCategory = filmInfo != null,
+            isInKidsCategory = false,
+            isSpecial = specialInfo != null,
             isLongRunning = isLongRunning,
             contentOwner = contentOwner,
-            contentPartnership = partnership,
+            partnership = partnership,
             isVisuallySigned = latestAvailableVersion.visuallySigned ?: false,
             genres = genres ?: emptyList()
         )
@@ -121,7 +122,7 @@ class TitleFieldsMapper @Inject constructor(
             latestAvailableVersion.ccid, brandPId, brandTitle, item.legacyId, brand?.ccid, channel, partnership,
             contentOwner, nextCcid, nextPCode,
             when {
-                filmInfo != null -> filmInfo.onFilm?.categories?.map { it.rawValue }
+                filmInfo != null -> filmInfo.onFilm?.categories?.mapNotNull { it?.rawValue }
                 specialInfo != null -> specialInfo.categories.map { it.rawValue }
                 brand != null -> brand.categories?.map { it.rawValue }
                 else -> null
@@ -136,7 +137,7 @@ class TitleFieldsMapper @Inject constructor(
         // kids flag it derives.
         return titleDomain.copy(
             production = production,
-            isKidsContent = production.isKidsContent()
+            isInKidsCategory = production.isKidsContent()
         )
     }
 

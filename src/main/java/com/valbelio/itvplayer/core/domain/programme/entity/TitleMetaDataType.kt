@@ -1,0 +1,3 @@
+package com.valbelio.itvplayer.core.domain.programme.entity
+
+typealias TitleMetaDataType = com.valbelio.itvplayer.domain.episode.entity.TitleMetaDataType
