@@ -1,7 +1,8 @@
 package com.valbelio.itvplayer.configuration
 
 /** Loads of: application-specific configuration values and network settings. */
-class ApplicationPropertiesImpl(private val reader: AppPropertiesReader) : ApplicationProperties {
+class ApplicationPropertiesImpl(private val reader: AppPropertiesReader) :
+    com.valbelio.itvplayer.core.domain.configuration.ApplicationProperties {
 
     /**
      * Each value here is a key looked up through reader, except the CAST_RECEIVER_ID_* values,
@@ -160,19 +161,44 @@ class ApplicationPropertiesImpl(private val reader: AppPropertiesReader) : Appli
 
         const val CONVIVA_API_KEY = "conviva_api_key"
         const val CONVIVA_TOUCHSTONE_URL = "conviva_touchstone_url"
+        const val CONVIVA_TOUCHSTONE_API_KEY = "conviva_touchstone_api_key"
+
+        // amplitude
+        const val AMPLITUDE_API_KEY = "amplitude_api_key"
+        const val AMPLITUDE_API_URL = "amplitude_api_url"
+        const val AMPLITUDE_DEPLOYMENT_KEY = "amplitude_deployment_key"
+        const val AMPLITUDE_SERVER_URL = "amplitude_server_url"
+
+        // account and device services
+        const val DELETE_ACCOUNT_URL = "delete_account_url"
+        const val DEVICE_REGISTRY_API_VERSION = "device_registry_api_version"
+        const val USER_PROFILE_BASE_URL = "user_profile_base_url"
+        const val OAUTH_HYDRA_BASE_URL = "oauth_hydra_base_url"
+        const val OAUTH_KRATOS_BASE_URL = "oauth_kratos_base_url"
+        const val SUBSCRIPTION_AMAZON_BASE_URL = "subscription_amazon_base_url"
+
+        // content services
+        const val HERO_RECOMMENDATIONS_BASE_URL = "hero_recommendations_base_url"
+        const val MOST_POPULAR_CONTENT_SERVICE_BASE_URL = "most_popular_content_service_base_url"
+        const val SHORTFORM_BASE_URL = "shortform_base_url"
+
+        // search
+        const val NUMBER_RECENT_SEARCH_TERMS = "number_recent_search_terms"
     }
 
     /**
      * Every getter asks reader on each call and nothing is cached here, so results follow whatever
      * reader holds at that moment.
      */
-    override fun getContentBaseUrl(): String {
-        return reader.getMandatoryProperty(CONTENT_SERVICE_BASE_URL_KEY)
-    }
+    override val contentBaseUrl: String
+        get() {
+            return reader.getMandatoryProperty(CONTENT_SERVICE_BASE_URL_KEY)
+        }
 
-    override fun getBroadcasterServiceBaseUrl(): String {
-        return reader.getMandatoryProperty(BROADCASTER_SERVICE_BASE_URL)
-    }
+    override val broadcasterServiceBaseUrl: String
+        get() {
+            return reader.getMandatoryProperty(BROADCASTER_SERVICE_BASE_URL)
+        }
 
     /**
      * useI01() is evaluated on every access, so a change to the flag switches the URL without
@@ -278,97 +304,120 @@ class ApplicationPropertiesImpl(private val reader: AppPropertiesReader) : Appli
             return reader.getMandatoryProperty(ITV_DOT_COM_URL)
         }
 
-    override fun getChannelsBaseUrl(): String {
-        return reader.getMandatoryProperty(CHANNELS_METADATA_BASE_URL)
-    }
+    override val channelsBaseUrl: String
+        get() {
+            return reader.getMandatoryProperty(CHANNELS_METADATA_BASE_URL)
+        }
 
-    override fun getMuninnBaseUrl(): String {
-        return reader.getMandatoryProperty(MUNINN_BASE_URL_KEY)
-    }
+    override val muninnBaseUrl: String
+        get() {
+            return reader.getMandatoryProperty(MUNINN_BASE_URL_KEY)
+        }
 
-    override fun getAdBannersBaseUrl(): String {
-        return reader.getMandatoryProperty(AD_BANNERS_BASE_URL)
-    }
+    override val adBannersBaseUrl: String
+        get() {
+            return reader.getMandatoryProperty(AD_BANNERS_BASE_URL)
+        }
 
-    override fun getBannerImpressionsBaseUrl(): String {
-        return reader.getMandatoryProperty(BANNER_IMPRESSIONS_BASE_URL)
-    }
+    override val bannerImpressionsBaseUrl: String
+        get() {
+            return reader.getMandatoryProperty(BANNER_IMPRESSIONS_BASE_URL)
+        }
 
-    override fun getStoreGooglePlayUrl(): String {
-        return reader.getMandatoryProperty(GPLAY_STORE_URL)
-    }
+    override val storeGooglePlayUrl: String
+        get() {
+            return reader.getMandatoryProperty(GPLAY_STORE_URL)
+        }
 
-    override fun getStoreAmazonUrl(): String {
-        return reader.getMandatoryProperty(AMAZON_STORE_URL)
-    }
+    override val storeAmazonUrl: String
+        get() {
+            return reader.getMandatoryProperty(AMAZON_STORE_URL)
+        }
 
-    override fun getSubscriptionCookieDomain(): String {
-        return reader.getMandatoryProperty(SUBSCRIPTION_COOKIE_DOMAIN)
-    }
+    override val subscriptionCookieDomain: String
+        get() {
+            return reader.getMandatoryProperty(SUBSCRIPTION_COOKIE_DOMAIN)
+        }
 
-    override fun getPromotedAssetsBaseUrl(): String {
-        return reader.getMandatoryProperty(PROMOTED_ASSETS_BASE_URL)
-    }
+    override val promotedAssetsBaseUrl: String
+        get() {
+            return reader.getMandatoryProperty(PROMOTED_ASSETS_BASE_URL)
+        }
 
-    override fun getPromotedContentServiceBaseUrl(): String {
-        return reader.getMandatoryProperty(DISCOVERY_CONTENT_SERVICE_BASE_URL_KEY)
-    }
+    override val promotedContentServiceBaseUrl: String
+        get() {
+            return reader.getMandatoryProperty(DISCOVERY_CONTENT_SERVICE_BASE_URL_KEY)
+        }
 
-    override fun getPromotedBannersFileName(): String {
-        return reader.getMandatoryProperty(PROMOTED_BANNERS_FILE_NAME)
-    }
+    override val promotedBannersFileName: String
+        get() {
+            return reader.getMandatoryProperty(PROMOTED_BANNERS_FILE_NAME)
+        }
 
-    override fun getSponsorshipBaseUrl(): String {
-        return reader.getMandatoryProperty(SPONSORSHIP_SERVICE_BASE_URL)
-    }
+    override val sponsorshipBaseUrl: String
+        get() {
+            return reader.getMandatoryProperty(SPONSORSHIP_SERVICE_BASE_URL)
+        }
 
-    override fun getTargetedContainerFeaturedRailsId(): String {
-        return reader.getMandatoryProperty(TARGETED_CONTAINER_FEATURED_RAILS_ID)
-    }
+    override val targetedContainerFeaturedRailsId: String
+        get() {
+            return reader.getMandatoryProperty(TARGETED_CONTAINER_FEATURED_RAILS_ID)
+        }
 
-    override fun getTargetedContainerPremiumRailId(): String {
-        return reader.getMandatoryProperty(TARGETED_CONTAINER_PREMIUM_RAIL_ID)
-    }
+    override val targetedContainerPremiumRailId: String
+        get() {
+            return reader.getMandatoryProperty(TARGETED_CONTAINER_PREMIUM_RAIL_ID)
+        }
 
-    override fun getTargetedContainerFirstGenreSlotId(): String {
-        return reader.getMandatoryProperty(TARGETED_CONTAINER_GENRE_SLOT_1_ID)
-    }
+    override val targetedContainerFirstGenreSlotId: String
+        get() {
+            return reader.getMandatoryProperty(TARGETED_CONTAINER_GENRE_SLOT_1_ID)
+        }
 
-    override fun getTargetedContainerSecondGenreSlotId(): String {
-        return reader.getMandatoryProperty(TARGETED_CONTAINER_GENRE_SLOT_2_ID)
-    }
+    override val targetedContainerSecondGenreSlotId: String
+        get() {
+            return reader.getMandatoryProperty(TARGETED_CONTAINER_GENRE_SLOT_2_ID)
+        }
 
-    override fun getTargetedContainerThirdGenreSlotId(): String {
-        return reader.getMandatoryProperty(TARGETED_CONTAINER_GENRE_SLOT_3_ID)
-    }
+    override val targetedContainerThirdGenreSlotId: String
+        get() {
+            return reader.getMandatoryProperty(TARGETED_CONTAINER_GENRE_SLOT_3_ID)
+        }
 
-    override fun getTargetedContainerFourthGenreSlotId(): String {
-        return reader.getMandatoryProperty(TARGETED_CONTAINER_GENRE_SLOT_4_ID)
-    }
+    override val targetedContainerFourthGenreSlotId: String
+        get() {
+            return reader.getMandatoryProperty(TARGETED_CONTAINER_GENRE_SLOT_4_ID)
+        }
 
-    override fun getTargetedContainerFirstPromotedProductionsId(): String {
-        return reader.getMandatoryProperty(TARGETED_CONTAINER_PROMOTED_PRODUCTIONS_1_ID)
-    }
+    override val targetedContainerFirstPromotedProductionsId: String
+        get() {
+            return reader.getMandatoryProperty(TARGETED_CONTAINER_PROMOTED_PRODUCTIONS_1_ID)
+        }
 
-    override fun getTargetedContainerSecondPromotedProductionsId(): String {
-        return reader.getMandatoryProperty(TARGETED_CONTAINER_PROMOTED_PRODUCTIONS_2_ID)
-    }
+    override val targetedContainerSecondPromotedProductionsId: String
+        get() {
+            return reader.getMandatoryProperty(TARGETED_CONTAINER_PROMOTED_PRODUCTIONS_2_ID)
+        }
 
-    override fun getTargetedContainerThirdPromotedProductionsId(): String {
-        return reader.getMandatoryProperty(TARGETED_CONTAINER_PROMOTED_PRODUCTIONS_3_ID)
-    }
+    override val targetedContainerThirdPromotedProductionsId: String
+        get() {
+            return reader.getMandatoryProperty(TARGETED_CONTAINER_PROMOTED_PRODUCTIONS_3_ID)
+        }
 
-    override fun getTargetedContainerFourthPromotedProductionsId(): String {
-        return reader.getMandatoryProperty(TARGETED_CONTAINER_PROMOTED_PRODUCTIONS_4_ID)
-    }
+    override val targetedContainerFourthPromotedProductionsId: String
+        get() {
+            return reader.getMandatoryProperty(TARGETED_CONTAINER_PROMOTED_PRODUCTIONS_4_ID)
+        }
 
-    override fun getProfilesBaseUrl(): String {
-        return reader.getMandatoryProperty(PROFILES_BASE_URL)
-    }
+    override val profilesBaseUrl: String
+        get() {
+            return reader.getMandatoryProperty(PROFILES_BASE_URL)
+        }
 
-    override fun getProfilesOnboardingBaseUrl(): String {
-        return reader.getMandatoryProperty(PROFILES_ONBOARDING_BASE_URL)
-    }
+    override val profilesOnboardingBaseUrl: String
+        get() {
+            return reader.getMandatoryProperty(PROFILES_ONBOARDING_BASE_URL)
+        }
 
     /**
      * A missing property counts as false. toBoolean is true only for "true" in any letter case, so
@@ -382,105 +431,127 @@ class ApplicationPropertiesImpl(private val reader: AppPropertiesReader) : Appli
      * Order decides the result: the stage flag is checked first, so with both flags true the STAGE
      * ID wins. PROD is used only when both flags are false.
      */
-    override fun getCastReceiverId(): String {
-        return when {
-            useCastVODWithAD() -> CAST_RECEIVER_ID_STAGE
-            useI01() -> CAST_RECEIVER_ID_I01
-            else -> CAST_RECEIVER_ID_PROD
+    override val castReceiverId: String
+        get() {
+            return when {
+                useCastVODWithAD() -> CAST_RECEIVER_ID_STAGE
+                useI01() -> CAST_RECEIVER_ID_I01
+                else -> CAST_RECEIVER_ID_PROD
+            }
         }
-    }
 
-    override fun getAppConfigUrl(): String {
-        return reader.getMandatoryProperty(APP_CONFIG_URL)
-    }
+    override val appConfigUrl: String
+        get() {
+            return reader.getMandatoryProperty(APP_CONFIG_URL)
+        }
 
-    override fun getBritBoxObsoleteUrl(): String {
-        return reader.getMandatoryProperty(BRITBOX_OBSOLETE_URL)
-    }
+    override val britBoxObsoleteUrl: String
+        get() {
+            return reader.getMandatoryProperty(BRITBOX_OBSOLETE_URL)
+        }
 
-    override fun getHubPlusUpsellObsoleteUrl(): String {
-        return reader.getMandatoryProperty(HUB_PLUS_UPSELL_OBSOLETE_URL)
-    }
+    override val hubPlusUpsellObsoleteUrl: String
+        get() {
+            return reader.getMandatoryProperty(HUB_PLUS_UPSELL_OBSOLETE_URL)
+        }
 
-    override fun getAppsFlyerDevKey(): String {
-        return reader.getMandatoryProperty(APPS_FLYER_DEV_KEY)
-    }
+    override val appsFlyerDevKey: String
+        get() {
+            return reader.getMandatoryProperty(APPS_FLYER_DEV_KEY)
+        }
 
-    override fun getLinkingBaseUrl(): String {
-        return reader.getMandatoryProperty(LINKING_BASE_URL)
-    }
+    override val linkingBaseUrl: String
+        get() {
+            return reader.getMandatoryProperty(LINKING_BASE_URL)
+        }
 
-    override fun getHelpPageUrl(): String {
-        return reader.getMandatoryProperty(HELP_PAGES_URL)
-    }
+    override val helpPageUrl: String
+        get() {
+            return reader.getMandatoryProperty(HELP_PAGES_URL)
+        }
 
-    override fun getStvUrl(): String {
-        return reader.getMandatoryProperty(SIBLING_STV_URL)
-    }
+    override val stvUrl: String
+        get() {
+            return reader.getMandatoryProperty(SIBLING_STV_URL)
+        }
 
-    override fun getCancelGoogleSubscriptionUrl(): String {
-        return reader.getMandatoryProperty(CANCEL_GOOGLE_SUBSCRIPTION_URL)
-    }
+    override val cancelGoogleSubscriptionUrl: String
+        get() {
+            return reader.getMandatoryProperty(CANCEL_GOOGLE_SUBSCRIPTION_URL)
+        }
 
-    override fun getRecommendationsApiKey(): String {
-        return reader.getMandatoryProperty(RECOMMENDATIONS_API_KEY)
-    }
+    override val recommendationsApiKey: String
+        get() {
+            return reader.getMandatoryProperty(RECOMMENDATIONS_API_KEY)
+        }
 
-    override fun getRecommendationsBaseUrl(): String {
-        return reader.getMandatoryProperty(RECOMMENDATIONS_BASE_URL)
-    }
+    override val recommendationsBaseUrl: String
+        get() {
+            return reader.getMandatoryProperty(RECOMMENDATIONS_BASE_URL)
+        }
 
-    override fun getConductricsApiKey(): String {
-        return reader.getMandatoryProperty(CONDUCTRICS_API_KEY)
-    }
+    override val conductricsApiKey: String
+        get() {
+            return reader.getMandatoryProperty(CONDUCTRICS_API_KEY)
+        }
 
-    override fun getConductricsBaseUrl(): String {
-        return reader.getMandatoryProperty(CONDUCTRICS_BASE_URL)
-    }
+    override val conductricsBaseUrl: String
+        get() {
+            return reader.getMandatoryProperty(CONDUCTRICS_BASE_URL)
+        }
 
-    override fun getConductricsAccountCode(): String {
-        return reader.getMandatoryProperty(CONDUCTRICS_ACCOUNT_CODE)
-    }
+    override val conductricsAccountCode: String
+        get() {
+            return reader.getMandatoryProperty(CONDUCTRICS_ACCOUNT_CODE)
+        }
 
-    override fun getConductricsDeployTarget(): String {
-        return reader.getMandatoryProperty(CONDUCTRICS_DEPLOY_TARGET)
-    }
+    override val conductricsDeployTarget: String
+        get() {
+            return reader.getMandatoryProperty(CONDUCTRICS_DEPLOY_TARGET)
+        }
 
     override val entitlementsBaseUrl: String
         get() {
             return reader.getMandatoryProperty(ENTITLEMENTS_BASE_URL)
         }
 
-    override fun getManageCookiesUrl(): String {
-        return reader.getMandatoryProperty(MANAGE_COOKIES_URL)
-    }
+    override val manageCookiesUrl: String
+        get() {
+            return reader.getMandatoryProperty(MANAGE_COOKIES_URL)
+        }
 
-    override fun getPrivacyAndCookiePoliciesUrl(): String {
-        return reader.getMandatoryProperty(PRIVACY_AND_COOKIE_POLICIES_URL)
-    }
+    override val privacyAndCookiePoliciesUrl: String
+        get() {
+            return reader.getMandatoryProperty(PRIVACY_AND_COOKIE_POLICIES_URL)
+        }
 
-    override fun getTermsOfUseUrl(): String {
-        return reader.getMandatoryProperty(TERMS_OF_USE_URL)
-    }
+    override val termsOfUseUrl: String
+        get() {
+            return reader.getMandatoryProperty(TERMS_OF_USE_URL)
+        }
 
-    override fun getPremiumUpsellUrl(): String {
-        return reader.getMandatoryProperty(PREMIUM_UPSELL_URL)
-    }
+    override val premiumUpsellUrl: String
+        get() {
+            return reader.getMandatoryProperty(PREMIUM_UPSELL_URL)
+        }
 
     /**
      * Fixed at true and never read from properties.
      */
-    override fun getCacheHistory(): Boolean {
-        return true
-    }
+    override val cacheHistory: Boolean
+        get() {
+            return true
+        }
 
-    override fun getConvivaApiKey(): String {
-        return reader.getMandatoryProperty(CONVIVA_API_KEY)
-    }
+    override val convivaApiKey: String
+        get() {
+            return reader.getMandatoryProperty(CONVIVA_API_KEY)
+        }
 
-    override fun getConvivaTouchstoneUrl(): String {
-        return reader.getMandatoryProperty(CONVIVA_TOUCHSTONE_URL)
-    }
+    override val convivaTouchstoneUrl: String
+        get() {
+            return reader.getMandatoryProperty(CONVIVA_TOUCHSTONE_URL)
+        }
 
     /**
      * The value is parsed the same way as useI01, and absent counts as false. The key is written
@@ -489,4 +560,48 @@ class ApplicationPropertiesImpl(private val reader: AppPropertiesReader) : Appli
     fun useCastVODWithAD(): Boolean {
         return reader.getProperty("FEATURE_FLAG_CAST_VOD_WITH_AD")?.toBoolean() ?: false
     }
+
+    override val amplitudeApiKey: String
+        get() = reader.getMandatoryProperty(AMPLITUDE_API_KEY)
+
+    override val amplitudeApiUrl: String
+        get() = reader.getMandatoryProperty(AMPLITUDE_API_URL)
+
+    override val amplitudeDeploymentKey: String
+        get() = reader.getMandatoryProperty(AMPLITUDE_DEPLOYMENT_KEY)
+
+    override val amplitudeServerUrl: String
+        get() = reader.getMandatoryProperty(AMPLITUDE_SERVER_URL)
+
+    override val convivaTouchstoneApiKey: String
+        get() = reader.getMandatoryProperty(CONVIVA_TOUCHSTONE_API_KEY)
+
+    override val deleteAccountUrl: String
+        get() = reader.getMandatoryProperty(DELETE_ACCOUNT_URL)
+
+    override val deviceRegistryApiVersion: String
+        get() = reader.getMandatoryProperty(DEVICE_REGISTRY_API_VERSION)
+
+    override val heroRecommendationsBaseUrl: String
+        get() = reader.getMandatoryProperty(HERO_RECOMMENDATIONS_BASE_URL)
+
+    override val mostPopularContentServiceBaseUrl: String
+        get() = reader.getMandatoryProperty(MOST_POPULAR_CONTENT_SERVICE_BASE_URL)
+
+    override val oAuthHydraBaseUrl: String
+        get() = reader.getMandatoryProperty(OAUTH_HYDRA_BASE_URL)
+
+    override val shortFormBaseUrl: String
+        get() = reader.getMandatoryProperty(SHORTFORM_BASE_URL)
+
+    override val subscriptionAmazonBaseUrl: String
+        get() = reader.getMandatoryProperty(SUBSCRIPTION_AMAZON_BASE_URL)
+
+    override val userProfileBaseUrl: String
+        get() = reader.getMandatoryProperty(USER_PROFILE_BASE_URL)
+
+    override val numberRecentSearchTerms: Int
+        get() = reader.getMandatoryProperty(NUMBER_RECENT_SEARCH_TERMS).toInt()
+
+    override fun getOAuthKratosBaseUrl(): String = reader.getMandatoryProperty(OAUTH_KRATOS_BASE_URL)
 }

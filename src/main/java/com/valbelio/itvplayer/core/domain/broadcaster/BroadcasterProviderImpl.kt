@@ -10,7 +10,8 @@ import javax.inject.Singleton
 class BroadcasterProviderImpl @Inject constructor(
     private val persistentStorageReader: PersistentStorageReader
 ) : BroadcasterProvider {
-    override fun getName(): BroadcasterName {
+    override val name: BroadcasterName
+        get() {
         val broadcaster = persistentStorageReader.broadcasterName.lowercase(Locale.ROOT)
         // Comparison ignores case; any stored name matching no entry, including an empty one,
         // falls back to ITV.

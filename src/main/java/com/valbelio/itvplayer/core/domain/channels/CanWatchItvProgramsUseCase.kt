@@ -15,6 +15,6 @@ class CanWatchItvProgramsUseCase @Inject constructor(
    * True only when the provider's name is ITV; every other broadcaster gets false.
    */
   operator fun invoke(): Boolean {
-    return broadcasterProvider.getName() == BroadcasterName.ITV
+    return broadcasterProvider.name == BroadcasterName.ITV
   }
 }

@@ -34,7 +34,7 @@ class SharedPrefsReader(
      * A missing key returns the ITV name. Use isBroadcasterNameStored to tell a stored value from
      * this default.
      */
-    override fun getBroadcasterName(): String =
+    override val broadcasterName: String get() =
         preferences.getString(keys.KEY_BROADCASTER_NAME, BroadcasterName.ITV.value)!!
 
     override fun isBroadcasterNameStored(): Boolean =

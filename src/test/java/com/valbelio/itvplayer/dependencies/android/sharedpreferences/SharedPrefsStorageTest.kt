@@ -80,15 +80,15 @@ class SharedPrefsStorageTest {
 
     @Test
     fun `the broadcaster name reads ITV until one is stored, and again once cleared`() {
-        assertEquals(BroadcasterName.ITV.value, reader.getBroadcasterName())
+        assertEquals(BroadcasterName.ITV.value, reader.broadcasterName)
         assertFalse(reader.isBroadcasterNameStored())
 
         writer.setBroadcasterName(BroadcasterName.STV.value)
-        assertEquals("stv", reader.getBroadcasterName())
+        assertEquals("stv", reader.broadcasterName)
         assertTrue(reader.isBroadcasterNameStored())
 
         writer.clearBroadcasterName()
-        assertEquals(BroadcasterName.ITV.value, reader.getBroadcasterName())
+        assertEquals(BroadcasterName.ITV.value, reader.broadcasterName)
         assertFalse(reader.isBroadcasterNameStored())
     }
 

@@ -7,7 +7,7 @@ interface PersistentStorageReader {
     fun getAdvertisingId(): String
     fun canWatchParentalGuidanceContent(): Boolean
     fun getUniqueAppId(): String?
-    fun getBroadcasterName(): String
+    val broadcasterName: String
     fun isBroadcasterNameStored(): Boolean
     fun getBufferingDialogTitle(): String
     fun getBufferingDialogMessage(): String

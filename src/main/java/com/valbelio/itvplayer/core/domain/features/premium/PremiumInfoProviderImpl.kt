@@ -162,8 +162,7 @@ class PremiumInfoProviderImpl @Inject constructor(
             return getDefaultSubscriptionStatus()
         }
 
-    override val upsellBannerType: UpsellBannerType?
-        get() {
+    override fun getUpsellBannerType(): UpsellBannerType? {
             if (!isUpsellEnabled()) {
                 return null
             }

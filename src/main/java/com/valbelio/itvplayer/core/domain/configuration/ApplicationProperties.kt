@@ -1,0 +1,39 @@
+package com.valbelio.itvplayer.core.domain.configuration
+
+/**
+ * The configured values of the app: every member of the middle-generation
+ * [com.valbelio.itvplayer.configuration.ApplicationProperties] plus the ones the current
+ * services read. [com.valbelio.itvplayer.configuration.ApplicationPropertiesImpl] implements it.
+ */
+interface ApplicationProperties : com.valbelio.itvplayer.configuration.ApplicationProperties {
+
+    val amplitudeApiKey: String
+
+    val amplitudeApiUrl: String
+
+    val amplitudeDeploymentKey: String
+
+    val amplitudeServerUrl: String
+
+    val convivaTouchstoneApiKey: String
+
+    val deleteAccountUrl: String
+
+    val deviceRegistryApiVersion: String
+
+    val heroRecommendationsBaseUrl: String
+
+    val mostPopularContentServiceBaseUrl: String
+
+    val numberRecentSearchTerms: Int
+
+    val oAuthHydraBaseUrl: String
+
+    fun getOAuthKratosBaseUrl(): String
+
+    val shortFormBaseUrl: String
+
+    val subscriptionAmazonBaseUrl: String
+
+    val userProfileBaseUrl: String
+}
