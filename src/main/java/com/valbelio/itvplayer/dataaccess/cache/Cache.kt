@@ -5,7 +5,7 @@ import kotlin.reflect.KClass
 interface Cache {
 
     fun put(key: String, value: Any)
-    fun put(key: String, value: Any, duration: Long)
+    fun put(key: String, value: Any, cacheDuration: Long)
     fun clear()
 
     /**

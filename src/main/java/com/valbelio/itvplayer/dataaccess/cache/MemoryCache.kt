@@ -14,7 +14,7 @@ class MemoryCache(private val timeUtils: TimeUtils) : Cache {
     override suspend fun <T : Any> getListSuspend(key: String, listKotlinClass: KClass<T>): List<T> {
         // Expired entries stay in the map and read as empty. One element of the wrong type turns
         // the whole result into an empty list.
-        return entries[key]?.takeIf { it.isValid() }?.value?.let { cacheValue ->
+        return entries[key]?.takeIf { it.isValid }?.value?.let { cacheValue ->
             try {
                 (cacheValue as List<*>).map { listKotlinClass.javaObjectType.cast(it) }
             } catch (classCastException: ClassCastException) {
@@ -24,7 +24,7 @@ class MemoryCache(private val timeUtils: TimeUtils) : Cache {
     }
 
     override suspend fun <T : Any> getSuspend(key: String, kotlinClass: KClass<T>): T? {
-        return entries[key]?.takeIf { it.isValid() }?.value?.let { cacheValue ->
+        return entries[key]?.takeIf { it.isValid }?.value?.let { cacheValue ->
             try {
                 // javaObjectType is the boxed class, so Boolean::class matches a stored
                 // java.lang.Boolean.
@@ -35,8 +35,8 @@ class MemoryCache(private val timeUtils: TimeUtils) : Cache {
         }
     }
 
-    override fun put(key: String, value: Any, duration: Long) {
-        entries[key] = ExpiringCacheObject(value, timeUtils, duration)
+    override fun put(key: String, value: Any, cacheDuration: Long) {
+        entries[key] = ExpiringCacheObject(value, timeUtils, cacheDuration)
     }
 
     override fun put(key: String, value: Any) {
