@@ -72,7 +72,7 @@ fun OnwardJourneyOverlay(
                     dimensions = dimensions.youMightLikeDimensions,
                     state = state.youMightLike,
                     onTileClick = { tile, position ->
-                        onControlsAction(PlayerControlsAction.YouMightLikeTileClick(tile, position))
+                        onControlsAction(PlayerControlsAction.YouMightLikeTileClicked(tile, position))
                     },
                     onImpression = { tile, position ->
                         onControlsAction(PlayerControlsAction.YouMightLikeTileImpression(tile, position))
