@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.ui.componentlink
 
+import com.valbelio.itvplayer.ui.template.types.ClickType
 import com.valbelio.itvplayer.core.model.feed.FeedResult
 
 /**

@@ -1,5 +1,7 @@
 package com.valbelio.itvplayer.ui.componentlink
 
+import com.valbelio.itvplayer.ui.template.types.LinkType
+
 /**
  * Nothing here checks args; it may be empty, and cta defaults to null.
  */

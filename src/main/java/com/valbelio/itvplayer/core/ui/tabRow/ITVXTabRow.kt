@@ -88,8 +88,9 @@ fun ITVXTabRow(
 
             is TabsUiState.Error -> {
                 ErrorView(
-                    windowInfo = rememberWindowInfo(),
-                    onClickDownloads = onRetry,
+                    info = rememberWindowInfo(),
+                    onTryAgain = {},
+                    onGoToDownloads = onRetry,
                 )
             }
 
@@ -281,10 +282,10 @@ private fun CreateTab(
     when (tabStyle) {
         TabRowTabStyle.STYLE1 -> {
             TabComponent(
-                title = item.name,
-                isSelected = selected,
-                windowInfo = windowInfo,
-                onTabSelected = { onTabClick(i, item) },
+                text = item.name,
+                selected = selected,
+                info = windowInfo,
+                onClick = { onTabClick(i, item) },
             )
         }
         else -> {
@@ -366,14 +367,14 @@ private fun ShowErrorView(
         (it as? DomainError.Generic)?.showGoToDownloadsButton
     } ?: false
     ErrorView(
-        windowInfo = rememberWindowInfo(),
-        onClickDownloads = {
+        info = rememberWindowInfo(),
+        onGoToDownloads = {
             categories.forEach {
                 onCategorySelected(it)
             }
         },
-        showDownloadsButton = showDownloadsButton,
-        onClickRetry = { onRetry(showDownloadsButton) },
+        showGoToDownloads = showDownloadsButton,
+        onTryAgain = { onRetry(showDownloadsButton) },
     )
 }
 

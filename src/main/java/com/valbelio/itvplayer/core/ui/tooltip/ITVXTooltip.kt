@@ -2,28 +2,41 @@ package com.valbelio.itvplayer.core.ui.tooltip
 
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.ui.window.PopupProperties
+import androidx.compose.ui.semantics.semantics
 
 import com.valbelio.itvplayer.core.model.tooltip.TooltipType
 import com.valbelio.itvplayer.core.ui.common.rememberAccessibilityState
+import com.valbelio.itvplayer.core.ui.common.WindowInfo
 import com.valbelio.itvplayer.core.ui.common.rememberWindowInfo
+import com.valbelio.itvplayer.core.ui.extensions.thenIf
 import com.valbelio.itvplayer.core.ui.theme.duration2
 import com.valbelio.itvplayer.core.ui.theme.easing1
 import com.valbelio.itvplayer.core.ui.theme.radius_02
@@ -31,6 +44,9 @@ import com.valbelio.itvplayer.core.ui.tooltip.util.TooltipAlignment
 import com.valbelio.itvplayer.core.ui.tooltip.util.TooltipArrowDirection
 import com.valbelio.itvplayer.core.ui.tooltip.util.TooltipContent
 import com.valbelio.itvplayer.core.ui.tooltip.util.getPopupWidth
+import com.valbelio.itvplayer.core.ui.tooltip.util.horizontalGradient
+import com.valbelio.itvplayer.core.ui.tooltip.ui.TextTooltipContent
+import com.valbelio.itvplayer.core.ui.tooltip.ui.TooltipContent as TooltipBody
 
 import kotlinx.coroutines.delay
 
@@ -52,6 +68,14 @@ fun HighlightComponentPopUp(highlightPosition: IntOffset, content: @Composable (
         popupPositionProvider = popUpOffset,
         content = { HighlightPopUpContent(infoSize, content) },
     )
+}
+
+/** Shows the highlighted copy of the component and keeps its measured size in [infoSize]. */
+@Composable
+private fun HighlightPopUpContent(infoSize: MutableState<IntSize>, content: @Composable () -> Unit) {
+    Box(modifier = Modifier.onGloballyPositioned { infoSize.value = it.size }) {
+        content()
+    }
 }
 
 @Composable
@@ -214,6 +238,53 @@ fun PopUpComposable(
             )
         },
     )
+}
+
+/**
+ * The popup's body: faded by [alpha] when animation is [enabled], [maxWidth] dp wide unless it
+ * fits its content, the gradient and arrow drawn behind it, and its offset from the anchor stored
+ * in [layoutOffset] once it is measured.
+ */
+@Composable
+fun TooltipPopUpContent(
+    enabled: Boolean,
+    alpha: State<Float>,
+    fitContent: Boolean,
+    maxWidth: Float,
+    windowInfo: WindowInfo,
+    density: Density,
+    anchorSize: IntSize,
+    arrowDirection: TooltipArrowDirection,
+    alignment: TooltipAlignment,
+    centerX: Float,
+    type: TooltipType,
+    layoutOffset: MutableState<IntOffset>,
+    content: TooltipContent,
+    onDismiss: () -> Unit,
+) {
+    val modifier = Modifier
+        .thenIf(enabled, Modifier.graphicsLayer { this.alpha = alpha.value })
+        .then(if (fitContent) Modifier.wrapContentWidth() else Modifier.width(Dp(maxWidth)))
+        .drawBehind {
+            // The space left on each side of the tooltip within the screen.
+            val popUpLeftX = (windowInfo.screenWidth.toPx() - size.width) / 2f
+            drawPath(
+                path = drawPath(
+                    density, size, anchorSize.width, arrowDirection, alignment, centerX, popUpLeftX,
+                    windowInfo.isSmartphone, type,
+                ),
+                brush = horizontalGradient,
+            )
+        }
+        .onGloballyPositioned { layoutOffset.value = it.calculateOffset(arrowDirection, anchorSize) }
+        .semantics(mergeDescendants = true) {}
+    Box(modifier = modifier) {
+        if (content.textOnly) {
+            TextTooltipContent(content, onDismiss, arrowDirection)
+        } else {
+            TooltipBody(content, onDismiss, arrowDirection)
+        }
+    }
 }
 
 /**

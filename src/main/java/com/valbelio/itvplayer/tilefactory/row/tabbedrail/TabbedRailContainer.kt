@@ -130,7 +130,7 @@ fun TabbedRailContainer(
                     rail.data.map {
                         CategoryIdAndState(
                             categoryId = it.categoryId,
-                            categoryState = CategoryUiState.Data(it.collectionData),
+                            state = CategoryUiState.Data(it.collectionData),
                         )
                     },
                 )

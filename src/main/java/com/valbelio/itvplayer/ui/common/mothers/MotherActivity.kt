@@ -68,7 +68,7 @@ abstract class MotherActivity : AppCompatActivity(), HasAndroidInjector {
 
     open fun setOrientation() {
         requestedOrientation = when {
-            deviceSizeProvider.isOnPhone() ->
+            deviceSizeProvider.isOnPhone ->
                 ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
             else ->
                 ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED

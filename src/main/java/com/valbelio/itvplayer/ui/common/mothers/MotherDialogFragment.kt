@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.valbelio.itvplayer.core.domain.device.DeviceSizeProvider
 import com.valbelio.itvplayer.ui.R
-import com.valbelio.itvplayer.ui.common.views.common.AccessibilityQuietDialog
+import com.valbelio.itvplayer.ui.library.views.AccessibilityQuietDialog
 import com.valbelio.itvplayer.ui.dialogs.DialogMessenger
 import javax.inject.Inject
 

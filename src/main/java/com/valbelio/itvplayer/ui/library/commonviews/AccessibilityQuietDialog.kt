@@ -7,7 +7,7 @@ import android.view.accessibility.AccessibilityEvent
 /**
  * An accessibility quiet Dialog which filters out all accessibility events.
  */
-class AccessibilityQuietDialog(context: Context?, theme: Int): Dialog(context, theme) {
+class AccessibilityQuietDialog(context: Context, theme: Int): Dialog(context, theme) {
 
     /**
      * Returning true reports the event as fully populated, so no child content is added.

@@ -13,6 +13,10 @@ import com.valbelio.itvplayer.ui.common.mothers.MotherActivity
 val View.layoutInflater: LayoutInflater
     get() = LayoutInflater.from(context)
 
+/** The inflater of the view's context, for inflating a layout into the view. */
+@JvmName("inflaterOf")
+fun View.getLayoutInflater(): LayoutInflater = LayoutInflater.from(context)
+
 fun View.showKeyboard() {
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
         .showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)

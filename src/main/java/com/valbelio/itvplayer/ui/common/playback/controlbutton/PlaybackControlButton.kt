@@ -57,7 +57,7 @@ class PlaybackControlButton @JvmOverloads constructor(
         }
         // Each click toggles through the presenter passed here, replacing any earlier click
         // listener.
-        setOnClickListener { presenter.toggle() }
+        setOnClickListener { presenter.onUserClick() }
     }
 
     /**

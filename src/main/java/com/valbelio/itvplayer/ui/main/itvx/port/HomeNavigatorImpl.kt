@@ -28,7 +28,7 @@ import com.valbelio.itvplayer.core.model.shortform.NewsLive
 import com.valbelio.itvplayer.core.model.shortform.NewsLongForm
 import com.valbelio.itvplayer.core.model.watchnext.WatchNext
 import com.valbelio.itvplayer.ui.R
-import com.valbelio.itvplayer.ui.componentlink.ClickType
+import com.valbelio.itvplayer.ui.template.types.ClickType
 import com.valbelio.itvplayer.ui.componentlink.ComponentClick
 import com.valbelio.itvplayer.ui.deeplinks.DeepLinkMainMapper
 import com.valbelio.itvplayer.ui.dialogs.DialogNavigator

@@ -1,4 +1,4 @@
-package com.valbelio.itvplayer.ui.common.listeners
+package com.valbelio.itvplayer.ui.library.listeners
 
 /**
  * Callback for a click on a list item of type T.
