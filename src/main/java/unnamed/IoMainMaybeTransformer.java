@@ -9,9 +9,9 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Subscribes upstream on the io scheduler and delivers results on the Android main thread.
  */
-public final class IoMainMaybeTransformer implements MaybeTransformer {
+public final class IoMainMaybeTransformer<T> implements MaybeTransformer<T, T> {
     @Override // io.reactivex.MaybeTransformer
-    public final MaybeSource apply(Maybe maybe) {
+    public final MaybeSource<T> apply(Maybe<T> maybe) {
         // A null source throws NullPointerException here, before any operator is applied.
         maybe.getClass();
         return maybe.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
