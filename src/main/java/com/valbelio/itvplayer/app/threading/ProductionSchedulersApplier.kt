@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.app.threading
 
-import com.valbelio.itvplayer.infrastructure.threading.SchedulersApplier
+import com.valbelio.itvplayer.core.domain.infrastructure.threading.SchedulersApplier
 
 import io.reactivex.CompletableTransformer
 import io.reactivex.FlowableTransformer
