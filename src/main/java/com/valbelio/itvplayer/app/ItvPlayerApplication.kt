@@ -148,7 +148,7 @@ class ItvPlayerApplication : Hilt_ItvPlayerApplication(), Configuration.Provider
         val defaultOnClickListener = BrazeInAppMessageManager.getInstance().htmlInAppMessageActionListener
 
         val customInAppMessageManagerListener = BrazeInAppMessageListener(
-            defaultInAppMessageManagerListener = defaultInAppMessageManagerListener,
+            original = defaultInAppMessageManagerListener,
             userJourneyTracker = userJourneyTracker,
             appConfigFlagReader = appConfigFlagReader,
         )

@@ -17,7 +17,7 @@ class NotificationMessagingServicePresenterImpl(
      */
     override fun onMessageReceived(data: NotificationData) {
         // Opted-out users get neither tracking nor a notification.
-        if (!notificationManager.isEnabled) 
+        if (!notificationManager.isEnabled())
         	return
         // Tracking runs before display, so the message is tracked even if displaying it throws.
         handleTracking(data)
