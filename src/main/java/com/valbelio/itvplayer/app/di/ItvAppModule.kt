@@ -90,5 +90,5 @@ class ItvAppModule {
         application: Application,
         appConfigFlagReader: AppConfigFlagReader,
         logger: Logger,
-    ): PipManager = PipManager(application, logger, appConfigFlagReader)
+    ): PipManager = PipManager(context = application, logger = logger, appConfigFlagReader = appConfigFlagReader)
 }
