@@ -17,8 +17,8 @@ class MyListRepositoryImpl(
     /** Defaults to 12 until "syncMyListApiToDatabase" is initially called. */
     private var maxListSize: Int = 12
 
-    override val myList: Flow<List<MyListItem>>
-        get() = localDataSource.getMyList()
+    override fun getMyList(): Flow<List<MyListItem>> =
+        localDataSource.getMyList()
 
     override suspend fun addItemToMyList(ccid: String): Result<Unit> = runCatching {
         // A missing user becomes a failed Result through runCatching, not a thrown exception.
