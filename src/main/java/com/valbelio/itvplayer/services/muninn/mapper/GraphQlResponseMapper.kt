@@ -76,7 +76,7 @@ class GraphQlResponseMapper @Inject constructor(
             val tabbedRailSpot = fields.content?.onTabbedRailSpot
             Content(
                 title = tabbedRailSpot?.title,
-                tabbedRailImageUrl = tabbedRailSpot?.imageUrl,
+                bannerImageUrl = tabbedRailSpot?.imageUrl,
                 subsequentJourney = NoOnwardJourney,
                 items = emptyList(),
                 tabs = tabbedRailSpot?.tabs.orEmpty().mapNotNull {
@@ -90,7 +90,7 @@ class GraphQlResponseMapper @Inject constructor(
                         // missing, the tab gets NoOnwardJourney.
                         if (label != null && destinationUrl != null) {
                             OnwardJourney(
-                                label = label,
+                                title = label,
                                 destinationUrl = destinationUrl,
                                 imageUrl = journey.imageUrl,
                             )
@@ -101,11 +101,11 @@ class GraphQlResponseMapper @Inject constructor(
 
                     TabbedRailContents(
                         index = it.index,
-                        name = it.title,
+                        tabTitle = it.title,
                         collection = TabbedRailCollection(
-                            id = collection.id,
+                            collectionId = collection.id,
                             itemCount = collection.itemCount,
-                            onwardJourney = onward ?: NoOnwardJourney,
+                            subsequentJourney = onward ?: NoOnwardJourney,
                         ),
                     )
                 },
@@ -118,7 +118,7 @@ class GraphQlResponseMapper @Inject constructor(
             name = name,
             destination = destination,
             containerType = containerType,
-            mobile = fields.mobile,
+            isMobileSpecific = fields.mobile,
             displayType = displayType,
             content = content,
         )
@@ -143,7 +143,7 @@ class GraphQlResponseMapper @Inject constructor(
 
         if (hasItemType) {
             val feedResult = combinedCollectionItemFieldMapper.convert(
-                data = fields,
+                item = fields,
                 limitNumberOfItems,
                 excludeTimeDependentTags,
             )
@@ -152,7 +152,7 @@ class GraphQlResponseMapper @Inject constructor(
         // This is reached both for unknown item types and for known types the combined mapper
         // could not convert. Callers drop the resulting null through mapNotNull.
         return null.withGraphQlWarning(
-            prefix = "GraphQlResponseMapper",
+            tag = "GraphQlResponseMapper",
             message = "Unhandled Collection Item Type : $fields",
         )
     }
@@ -180,7 +180,7 @@ class GraphQlResponseMapper @Inject constructor(
                 // URL, the content has no onward journey.
                 if (label != null && destinationUrl != null) {
                     OnwardJourney(
-                        label = label,
+                        title = label,
                         imageUrl = onwardJourney.imageUrl,
                         destinationUrl = destinationUrl,
                     )
@@ -201,7 +201,7 @@ class GraphQlResponseMapper @Inject constructor(
         categoryPageBrandFields: List<CategoryPageBrandFields?>,
         categoryPageTitleFields: List<CategoryPageTitleFields?>,
     ): List<Programme> =
-        categoryPageFieldsMapper.mapCategoryToFeedResults(categoryPageName, categoryPageBrandFields, categoryPageTitleFields)
+        categoryPageFieldsMapper.mapCategoryToFeedResults(categoryPageName, categoryPageBrandFields.filterNotNull(), categoryPageTitleFields.filterNotNull())
 
     fun mapCategoryLatestNewsResponse(
         categoryPageBrandFieldsByCategories: List<CategoryPageBrandFields?>,
@@ -209,9 +209,9 @@ class GraphQlResponseMapper @Inject constructor(
         categoryPageBrandFieldsByCCIDs: List<CategoryPageBrandFields?>,
     ): List<FeedResult> =
         categoryPageFieldsMapper.mapLatestNewsToFeedResults(
-            categoryPageBrandFieldsByCategories,
-            categoryPageTitleFields,
-            categoryPageBrandFieldsByCCIDs,
+            categoryPageBrandFieldsByCategories.filterNotNull(),
+            categoryPageTitleFields.filterNotNull(),
+            categoryPageBrandFieldsByCCIDs.filterNotNull(),
         )
 
     /**
@@ -241,7 +241,7 @@ class GraphQlResponseMapper @Inject constructor(
                 val destinationUrl = onwardJourney.destinationUrl
                 if (label != null && destinationUrl != null) {
                     OnwardJourney(
-                        label = label,
+                        title = label,
                         imageUrl = onwardJourney.imageUrl,
                         destinationUrl = destinationUrl,
                     )
@@ -249,7 +249,7 @@ class GraphQlResponseMapper @Inject constructor(
                     NoOnwardJourney
                 }
             } ?: NoOnwardJourney,
-            adServed = collection.adServed,
+            adserved = collection.adServed,
             channel = collection.channel?.name?.name,
         )
     }
@@ -257,21 +257,21 @@ class GraphQlResponseMapper @Inject constructor(
     fun mapPageResponse(page: PageQuery.Page): Page {
         // Page items that carry no targeted container are discarded before any type checks.
         val containerData = page.items
-            .filter { it.targetedContainer != null }
+            .filter { it?.targetedContainer != null }
 
         var targetedContainers: MutableList<TargetedContainer> =
             containerData.filter {
                 // Only containers whose containerType is exactly "Rail" go into the main list, and
                 // they keep the order they had on the page.
-                it.targetedContainer?.contentFields?.containerType == "Rail"
+                it?.targetedContainer?.contentFields?.containerType == "Rail"
             }.mapNotNull {
-                it.targetedContainer?.let { container ->
+                it?.targetedContainer?.let { container ->
                     val containerType = container.contentFields.containerType
                     when (containerType) {
                         "Rail" -> toTargetedContainer(container.contentFields)
                         else -> {
                             DebugLog.e(
-                                prefix = "GraphQlResponseMapper",
+                                tag = "GraphQlResponseMapper",
                                 message = "Unhandled container type : ${container.contentFields.containerType}",
                             )
                             null
@@ -283,7 +283,7 @@ class GraphQlResponseMapper @Inject constructor(
         // The promotion container, if any, goes in front of the rails
         containerData.find {
             // Only the first promotion container is used. Any later ones are ignored.
-            it.targetedContainer?.contentFields?.containerType == "Promotion"
+            it?.targetedContainer?.contentFields?.containerType == "Promotion"
         }?.targetedContainer?.let {
             val contentFields = it.contentFields
             val promotion = TargetedContainer(
@@ -291,7 +291,7 @@ class GraphQlResponseMapper @Inject constructor(
                 name = contentFields.name ?: "",
                 destination = contentFields.destination ?: "",
                 containerType = ContainerType.Promotion,
-                mobile = contentFields.mobile,
+                isMobileSpecific = contentFields.mobile,
                 content = mapCollectionToContent(
                     contentFields.content?.onCollectionSpot?.collection,
                     limitNumberOfItems = true,
@@ -305,9 +305,9 @@ class GraphQlResponseMapper @Inject constructor(
             id = page.id,
             name = page.name ?: "",
             imageUrl = page.imageUrl,
-            containers = targetedContainers,
-            categoryName = page.category?.name,
-            adServed = page.adServed,
+            targetedContainers = targetedContainers,
+            category = page.category?.name,
+            adserved = page.adServed,
         )
     }
 
@@ -316,7 +316,7 @@ class GraphQlResponseMapper @Inject constructor(
 
     fun mapPreTxResponse(pretxPage: PreTxQuery.Data): List<PreTxItem> {
         // The flag is read once per response, so every item in this list sees the same value.
-        val preTxLiveExperienceEnabled = appConfigFlagReader.isPretxLiveExperienceEnabled()
+        val preTxLiveExperienceEnabled = appConfigFlagReader.isPretxLiveExperienceEnabled
 
         return pretxPage.preTxV2.map { pretx ->
             val trailer = pretx.trailer?.let {
@@ -332,24 +332,24 @@ class GraphQlResponseMapper @Inject constructor(
                 legacyId = pretx.legacyId,
                 imageUrl = pretx.imageUrl,
                 trailerUrl = trailer?.mediaUrl,
-                trailerDuration = trailer?.durationInSeconds,
+                trailerDurationSeconds = trailer?.durationInSeconds,
                 title = pretx.title,
                 brandTitle = pretx.brandTitle,
                 isLiveEvent = pretx.isLiveEvent && preTxLiveExperienceEnabled,
-                isGoalsEvent = pretx.ccid == "djxqvtg", // the goals event is recognised by its ccid
+                isLiveWorldCup = pretx.ccid == "djxqvtg", // the goals event is recognised by its ccid
                 tier = if (pretx.isPaid) Tier.Paid else Tier.Free,
-                contentInfo = pretx.contentInfo,
+                metaData = pretx.contentInfo,
                 strapline = pretx.strapline,
                 shortStrapline = pretx.shortStrapline,
-                description = pretx.description,
-                shortDescription = pretx.shortDescription ?: "",
-                isSeries = (pretx.seriesNumber ?: 0) > 1,
+                synopses = pretx.description,
+                shortSynopses = pretx.shortDescription ?: "",
+                hasPreviousSeries = (pretx.seriesNumber ?: 0) > 1,
                 genres = pretx.genre?.let { listOf(it.name) },
-                enableRemindMe = pretx.enableRemindMe,
+                shouldShowRemindMe = pretx.enableRemindMe,
                 seriesNumber = pretx.seriesNumber,
                 contentOwner = attributionMapper.mapContentOwner(attribution.contentOwner),
                 exposedPromoEndDate = pretx.exposedPromoEndDate,
-                targetedContainers = pretx.items.mapNotNull {
+                items = pretx.items.mapNotNull {
                     // Each container here goes through toTargetedContainer. Its type depends only
                     // on whether a collection spot is present, not on the containerType string.
                     // Items without content fields are dropped.

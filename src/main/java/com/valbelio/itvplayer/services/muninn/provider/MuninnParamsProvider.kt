@@ -8,13 +8,13 @@ import com.valbelio.itvplayer.services.muninn.type.Feature
  * tiers.
  */
 interface MuninnParamsProvider {
-    fun getVariantFeatureSet(): List<Feature>
+    val variantFeatureSet: List<Feature>
 
-    fun getBroadcaster(): Broadcaster
+    val broadcaster: Broadcaster
 
-    fun getRequiredTiers(): List<String>
+    val requiredTiers: List<String>
 
-    fun getAllTiers(): List<String>
+    val allTiers: List<String>
 
-    fun getNewsCCIDs(): List<String>
+    val newsCCIDs: List<String>
 }

@@ -14,7 +14,7 @@ class MuninnParamsProviderImpl @Inject constructor(
     /**
      * Fixed playback features sent as the features filter; a new list is built on every call.
      */
-    override fun getVariantFeatureSet() = listOf(
+    override val variantFeatureSet get() = listOf(
         Feature.HD,
         Feature.SINGLE_TRACK,
         Feature.MPEG_DASH,
@@ -25,28 +25,29 @@ class MuninnParamsProviderImpl @Inject constructor(
         Feature.INBAND_AUDIO_DESCRIPTION
     )
 
-    override fun getBroadcaster(): Broadcaster {
+    override val broadcaster: Broadcaster get() {
         // No else branch, so adding a BroadcasterName value stops this compiling until it is
         // mapped here.
         return when (broadcasterProvider.name) {
             BroadcasterName.ITV -> Broadcaster.ITV
             BroadcasterName.UTV -> Broadcaster.UTV
             BroadcasterName.STV -> Broadcaster.STV
+            BroadcasterName.UNKNOWN -> Broadcaster.UNKNOWN
         }
     }
 
-    override fun getRequiredTiers(): List<String> {
+    override val requiredTiers: List<String> get() {
         // A missing user counts as unpaid and gets only FREE; a paid user gets both FREE and PAID.
-        return if (userRepository.getUser()?.hasPaidSubscription == true) {
+        return if (userRepository.user?.hasPaidSubscription == true) {
             listOf(TIER_FREE, TIER_PAID)
         } else {
             listOf(TIER_FREE)
         }
     }
 
-    override fun getAllTiers() = listOf(TIER_FREE, TIER_PAID)
+    override val allTiers get() = listOf(TIER_FREE, TIER_PAID)
 
-    override fun getNewsCCIDs(): List<String> = listOf(
+    override val newsCCIDs: List<String> get() = listOf(
         "ypjrr23",
         "2sqyd7n",
         "zmz8077"

@@ -60,10 +60,10 @@ class CategoryPageServiceImpl @Inject constructor(
     val response = apolloClient.query(
       CategoryPageQuery(
         broadcaster = Optional.presentIfNotNull(paramsProvider.broadcaster),
-        brandsFilter = Optional.presentIfNotNull(paramsProvider.variantFeatureSet),
-        category_Brand = Optional.present(Category.safeValueOf(categoryId)),
+        features = Optional.presentIfNotNull(paramsProvider.variantFeatureSet),
+        brandCategory = Optional.present(Category.safeValueOf(categoryId)),
         // Films are filtered by title type instead of by title category
-        category_Title = if (categoryId != "FILM") {
+        titleCategory = if (categoryId != "FILM") {
           // Non-film categories also filter titles by category, while the brand filter applies to
           // every category.
           Optional.present(Category.safeValueOf(categoryId))
@@ -89,9 +89,9 @@ class CategoryPageServiceImpl @Inject constructor(
         title.categoryPageTitleFields
       }
       responseMapper.mapCategoryAToZResponse(
-        categoryId = categoryId,
-        brands = brands,
-        titles = titles
+        categoryPageName = categoryId,
+        categoryPageBrandFields = brands,
+        categoryPageTitleFields = titles
       )
     } ?: throw Exception("Could not process category page with id $categoryId")
   }
@@ -100,24 +100,24 @@ class CategoryPageServiceImpl @Inject constructor(
     val response = apolloClient.query(
       AudioDescribedCategoryPageQuery(
         broadcaster = Optional.presentIfNotNull(paramsProvider.broadcaster),
-        brandsFilter = Optional.presentIfNotNull(paramsProvider.variantFeatureSet),
-        titlesFilter = Optional.present(paramsProvider.requiredTiers)
+        features = Optional.presentIfNotNull(paramsProvider.variantFeatureSet),
+        tiers = Optional.present(paramsProvider.requiredTiers)
       )
     ).execute()
 
     return response.data?.let { data ->
       val brands = data.brands.map { brand ->
-        brand.categoryPageBrandFields
+        brand?.categoryPageBrandFields
       }
       val titles = data.titles.map { title ->
-        title.categoryPageTitleFields
+        title?.categoryPageTitleFields
       }
       // The deprecated ids are still passed as category ids, so the mapper sees "AD" and
       // "Signed-BSL".
       responseMapper.mapCategoryAToZResponse(
-        categoryId = AUDIO_DESCRIBED,
-        brands = brands,
-        titles = titles
+        categoryPageName = AUDIO_DESCRIBED,
+        categoryPageBrandFields = brands,
+        categoryPageTitleFields = titles
       )
     } ?: throw Exception()
   }
@@ -126,8 +126,8 @@ class CategoryPageServiceImpl @Inject constructor(
     val response = apolloClient.query(
       BritishSignLanguageCategoryPageQuery(
         broadcaster = Optional.presentIfNotNull(paramsProvider.broadcaster),
-        brandsFilter = Optional.presentIfNotNull(paramsProvider.variantFeatureSet),
-        titlesFilter = Optional.present(paramsProvider.requiredTiers)
+        features = Optional.presentIfNotNull(paramsProvider.variantFeatureSet),
+        tiers = Optional.present(paramsProvider.requiredTiers)
       )
     ).execute()
 
@@ -139,9 +139,9 @@ class CategoryPageServiceImpl @Inject constructor(
         title.categoryPageTitleFields
       }
       responseMapper.mapCategoryAToZResponse(
-        categoryId = SIGNED_BSL,
-        brands = brands,
-        titles = titles
+        categoryPageName = SIGNED_BSL,
+        categoryPageBrandFields = brands,
+        categoryPageTitleFields = titles
       )
     } ?: throw Exception()
   }

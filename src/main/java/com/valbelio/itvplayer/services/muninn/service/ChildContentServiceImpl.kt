@@ -29,7 +29,7 @@ class ChildContentServiceImpl @Inject constructor(
             .query(
                 ChildrenQuery(
                     broadcaster = Optional.presentIfNotNull(muninnParamsProvider.broadcaster),
-                    variantFeatureSet = Optional.presentIfNotNull(muninnParamsProvider.variantFeatureSet),
+                    features = Optional.presentIfNotNull(muninnParamsProvider.variantFeatureSet),
                 )
             )
             .execute()

@@ -28,7 +28,7 @@ class CollectionServiceImpl @Inject constructor(
                 CollectionRailsQuery(
                     id = Optional.presentIfNotNull(collectionId),
                     broadcaster = Optional.presentIfNotNull(muninnParamsProvider.broadcaster),
-                    variantFeatureSet = Optional.presentIfNotNull(muninnParamsProvider.variantFeatureSet),
+                    features = Optional.presentIfNotNull(muninnParamsProvider.variantFeatureSet),
                     limit = Optional.presentIfNotNull(limit)
                 )
             )

@@ -29,9 +29,9 @@ class PageServiceImpl @Inject constructor(
             .query(
                 PageQuery(
                     broadcaster = Optional.presentIfNotNull(muninnParamsProvider.broadcaster),
-                    variantFeatureSet = Optional.presentIfNotNull(muninnParamsProvider.variantFeatureSet),
+                    features = Optional.presentIfNotNull(muninnParamsProvider.variantFeatureSet),
                     category = Optional.present(Category.safeValueOf(category)),
-                    requiredTiers = Optional.presentIfNotNull(muninnParamsProvider.requiredTiers),
+                    tiers = Optional.presentIfNotNull(muninnParamsProvider.requiredTiers),
                 )
             )
             .execute()
@@ -50,9 +50,9 @@ class PageServiceImpl @Inject constructor(
         val response = apolloClient.query(
             PageQuery(
                 broadcaster = Optional.presentIfNotNull(muninnParamsProvider.broadcaster),
-                variantFeatureSet = Optional.presentIfNotNull(muninnParamsProvider.variantFeatureSet),
+                features = Optional.presentIfNotNull(muninnParamsProvider.variantFeatureSet),
                 id = Optional.presentIfNotNull(pageId),
-                requiredTiers = Optional.presentIfNotNull(muninnParamsProvider.allTiers),
+                tiers = Optional.presentIfNotNull(muninnParamsProvider.allTiers),
             )
         )
             .execute()

@@ -29,8 +29,8 @@ class PreTxServiceImpl @Inject constructor(
             .query(
                 PreTxQuery(
                     broadcaster = Optional.presentIfNotNull(muninnParamsProvider.broadcaster),
-                    variantFeatureSet = Optional.presentIfNotNull(muninnParamsProvider.variantFeatureSet),
-                    sorted = Optional.present(Sort.PRE_TX_ASC)
+                    features = Optional.presentIfNotNull(muninnParamsProvider.variantFeatureSet),
+                    sortBy = Optional.present(Sort.PRE_TX_ASC)
                 )
             )
             .execute()

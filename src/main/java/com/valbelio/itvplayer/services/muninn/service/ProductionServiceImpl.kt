@@ -18,8 +18,8 @@ internal class ProductionServiceImpl @Inject constructor(
 
     override suspend fun getProductionById(productionId: String): Production {
         val query = ProductionQuery(
-            productionId = Optional.present(productionId),
-            featureSet = Optional.presentIfNotNull(paramsProvider.variantFeatureSet)
+            id = Optional.present(productionId),
+            features = Optional.presentIfNotNull(paramsProvider.variantFeatureSet)
         )
 
         val response = client.query(query).execute()

@@ -27,7 +27,7 @@ class ProgrammePageServiceImpl @Inject constructor(
         val query = ProgrammePageQuery(
             broadcaster = Optional.presentIfNotNull(paramsProvider.broadcaster),
             brandLegacyId = Optional.presentIfNotNull(brandLegacyId),
-            featureSet = Optional.presentIfNotNull(paramsProvider.variantFeatureSet)
+            features = Optional.presentIfNotNull(paramsProvider.variantFeatureSet)
         )
         val response = client.query(query).execute()
         // A response with no data becomes NoValidResultException instead of an empty page.
@@ -40,7 +40,7 @@ class ProgrammePageServiceImpl @Inject constructor(
         val query = ProgrammePageQuery(
             broadcaster = Optional.presentIfNotNull(paramsProvider.broadcaster),
             brandCcid = Optional.presentIfNotNull(brandCcid),
-            featureSet = Optional.presentIfNotNull(paramsProvider.variantFeatureSet)
+            features = Optional.presentIfNotNull(paramsProvider.variantFeatureSet)
         )
         val response = client.query(query).execute()
         val result = response.data ?: throw NoValidResultException
@@ -52,7 +52,7 @@ class ProgrammePageServiceImpl @Inject constructor(
         val query = TitleCcidLegacyIdQuery(
             broadcaster = Optional.presentIfNotNull(paramsProvider.broadcaster),
             titleCcid = Optional.presentIfNotNull(titleCcid),
-            featureSet = Optional.presentIfNotNull(paramsProvider.variantFeatureSet)
+            features = Optional.presentIfNotNull(paramsProvider.variantFeatureSet)
         )
 
         val response = client.query(query).execute()
@@ -71,7 +71,7 @@ class ProgrammePageServiceImpl @Inject constructor(
         val query = TitleCcidLegacyIdQuery(
             broadcaster = Optional.presentIfNotNull(paramsProvider.broadcaster),
             titleLegacyId = Optional.presentIfNotNull(titleLegacyId),
-            featureSet = Optional.presentIfNotNull(paramsProvider.variantFeatureSet)
+            features = Optional.presentIfNotNull(paramsProvider.variantFeatureSet)
         )
 
         val response = client.query(query).execute()
@@ -87,9 +87,9 @@ class ProgrammePageServiceImpl @Inject constructor(
         // The one identifier is sent as title CCID, title legacy ID and brand legacy ID at once;
         // no broadcaster or feature set is sent here.
         val query = TitlesOrBrandByCCIdOrLegacyQuery(
-            titleCcid = Optional.presentIfNotNull(ccidOrLegacyId),
-            titleLegacyId = Optional.presentIfNotNull(ccidOrLegacyId),
-            brandLegacyId = Optional.presentIfNotNull(ccidOrLegacyId)
+            maybeCCId = Optional.presentIfNotNull(ccidOrLegacyId),
+            maybeTitleLegacyId = Optional.presentIfNotNull(ccidOrLegacyId),
+            maybeBrandLegacyId = Optional.presentIfNotNull(ccidOrLegacyId)
         )
         val response = client.query(query).execute()
         val result = response.data ?: throw NoValidResultException
@@ -101,8 +101,8 @@ class ProgrammePageServiceImpl @Inject constructor(
 
         // As above, the legacy ID is sent as both a title and a brand legacy ID.
         val query = TitlesOrBrandByLegacyIdQuery(
-            titleLegacyId = Optional.presentIfNotNull(legacyId),
-            brandLegacyId = Optional.presentIfNotNull(legacyId)
+            maybeTitleLegacyId = Optional.presentIfNotNull(legacyId),
+            maybeBrandLegacyId = Optional.presentIfNotNull(legacyId)
         )
         val response = client.query(query).execute()
         val result = response.data ?: throw NoValidResultException

@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Picks the mapper for whichever type fragment of the collection item is set.
  */
-internal class CombinedCollectionItemFieldMapper @Inject constructor(
+class CombinedCollectionItemFieldMapper @Inject internal constructor(
     private val titleCollectionItemMapper: TitleCollectionItemMapper,
     private val brandCollectionItemMapper: BrandCollectionItemMapper,
     private val seriesCollectionItemMapper: SeriesCollectionItemMapper,
