@@ -18,7 +18,7 @@ class UserServiceApiFactoryImpl(
             Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl(applicationProperties.getRegistrationBaseUrl()),
+                .baseUrl(applicationProperties.registrationBaseUrl),
             client,
             UserServiceApi::class.java
         )

@@ -2,6 +2,7 @@ package com.valbelio.itvplayer.services.authentication.oauth
 
 import com.valbelio.itvplayer.core.domain.oauth.OAuthAccessConfig
 import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import okhttp3.Response
 
 class OAuthStagingAccessInterceptor(
@@ -40,3 +41,9 @@ class OAuthStagingAccessInterceptor(
         return chain.proceed(authenticatedRequest)
     }
 }
+
+/**
+ * This client with the staging cookie added to every request.
+ */
+fun OkHttpClient.withBetaTestCookie(oAuthAccessConfig: OAuthAccessConfig): OkHttpClient =
+    newBuilder().addInterceptor(OAuthStagingAccessInterceptor(oAuthAccessConfig)).build()
