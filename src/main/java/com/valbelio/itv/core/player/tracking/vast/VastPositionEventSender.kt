@@ -16,7 +16,7 @@ import unnamed.VastPositionEventTarget
  *
  * @param httpClient HttpClient used to send events.
  */
-class VastPositionEventSender @Inject constructor(private val httpClient: HttpClient) {
+class VastPositionEventSender @Inject constructor(@JvmField internal val httpClient: HttpClient) {
 
     private var pendingMessages: List<PlayerMessage> = emptyList()
 
