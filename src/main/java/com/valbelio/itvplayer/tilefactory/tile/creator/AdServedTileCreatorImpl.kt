@@ -66,6 +66,7 @@ class AdServedTileCreatorImpl @Inject constructor(
             return when (ratio) {
                 AspectRatio.Landscape -> tile?.landscapeImageUrl
                 AspectRatio.Portrait -> tile?.portraitImageUrl
+                else -> null
             }
         }
     }
