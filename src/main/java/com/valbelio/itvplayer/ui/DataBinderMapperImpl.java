@@ -371,9 +371,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static final class BrIdNames {
     /**
-     * The capacity of 22 covers ids 0 through 21.
+     * The capacity of 42 covers ids 0 through 41.
      */
-    public static final SparseArray<String> names = new SparseArray<String>(22);
+    public static final SparseArray<String> names = new SparseArray<String>(42);
 
     static {
       names.put(0, "_all");
@@ -398,6 +398,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       names.put(19, "textAllCaps");
       names.put(20, "title");
       names.put(21, "viewModel");
+      names.put(22, "backgroundColor");
+      names.put(23, "bottomViewColor");
+      names.put(24, "canDownloadItemVisibility");
+      names.put(25, "clickListener");
+      names.put(26, "liveData");
+      names.put(27, "moleculeDownloadItem");
+      names.put(28, "moleculeDownloadsItem");
+      names.put(29, "moleculeLastWatchedItem");
+      names.put(30, "moleculeUpsellDownloadsItem");
+      names.put(31, "onItemClickListener");
+      names.put(32, "onProgrammeItemClickListener");
+      names.put(33, "onRemoveItemClickListener");
+      names.put(34, "onSearchClearClickListener");
+      names.put(35, "onSearchResultItemClickListener");
+      names.put(36, "onTextClickListener");
+      names.put(37, "onThumbnailClickListener");
+      names.put(38, "placeholderType");
+      names.put(39, "signInView");
+      names.put(40, "topViewColor");
+      names.put(41, "viewState");
     }
   }
 

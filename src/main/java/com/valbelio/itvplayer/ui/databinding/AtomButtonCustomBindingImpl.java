@@ -120,9 +120,9 @@ public class AtomButtonCustomBindingImpl extends AtomButtonCustomBinding impleme
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.backgroundResource
-                    backgroundResourceId = viewModel.backgroundResource;
+                    backgroundResourceId = viewModel.getBackgroundResource();
                     // read viewModel.textResource
-                    textResourceId = viewModel.textResource;
+                    textResourceId = viewModel.getTextResource();
                 }
         }
         if ((dirtyFlags & 0x2L) != 0) {
@@ -150,7 +150,7 @@ public class AtomButtonCustomBindingImpl extends AtomButtonCustomBinding impleme
         // viewModel.callback != null
         boolean viewModelCallbackJavaLangObjectNull = false;
 
-        viewModelCallback = viewModel.callback;
+        viewModelCallback = viewModel.getCallback();
 
         viewModelCallbackJavaLangObjectNull = (viewModelCallback) != (null);
         if (viewModelCallbackJavaLangObjectNull) {

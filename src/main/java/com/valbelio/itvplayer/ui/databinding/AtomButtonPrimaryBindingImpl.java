@@ -128,15 +128,15 @@ public class AtomButtonPrimaryBindingImpl extends AtomButtonPrimaryBinding imple
                 // A null view model leaves icon and text null.
                 if (viewModel != null) {
                     // read viewModel.icon
-                    viewModelIcon = viewModel.icon;
+                    viewModelIcon = viewModel.getIcon();
                     // read viewModel.text
-                    viewModelText = viewModel.text;
+                    viewModelText = viewModel.getText();
                 }
             }
                 if ((dirtyFlags & 0x7L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.enabled
-                            viewModelEnabled = viewModel.enabled;
+                            viewModelEnabled = viewModel.getEnabled();
                         }
                     // Moves the observer to the current enabled observable, dropping the one from
                     // a previous view model. Null just unregisters.
@@ -187,7 +187,7 @@ public class AtomButtonPrimaryBindingImpl extends AtomButtonPrimaryBinding imple
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModelCallback = viewModel.callback;
+            viewModelCallback = viewModel.getCallback();
 
             viewModelCallbackJavaLangObjectNull = (viewModelCallback) != (null);
             if (viewModelCallbackJavaLangObjectNull) {

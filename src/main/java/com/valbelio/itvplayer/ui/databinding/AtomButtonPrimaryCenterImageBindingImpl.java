@@ -138,9 +138,9 @@ public class AtomButtonPrimaryCenterImageBindingImpl extends AtomButtonPrimaryCe
                     // formatted, with a null argument.
                     if (viewModel != null) {
                         // read viewModel.icon
-                        viewModelIcon = viewModel.icon;
+                        viewModelIcon = viewModel.getIcon();
                         // read viewModel.text
-                        viewModelText = viewModel.text;
+                        viewModelText = viewModel.getText();
                     }
 
 
@@ -150,7 +150,7 @@ public class AtomButtonPrimaryCenterImageBindingImpl extends AtomButtonPrimaryCe
                 if ((dirtyFlags & 0x7L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.enabled
-                            viewModelEnabled = viewModel.enabled;
+                            viewModelEnabled = viewModel.getEnabled();
                         }
                     // Moves the observer to the current enabled observable, dropping the one from
                     // a previous view model. Null just unregisters.
@@ -217,7 +217,7 @@ public class AtomButtonPrimaryCenterImageBindingImpl extends AtomButtonPrimaryCe
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModelCallback = viewModel.callback;
+                    viewModelCallback = viewModel.getCallback();
 
                     viewModelCallbackJavaLangObjectNull = (viewModelCallback) != (null);
                     if (viewModelCallbackJavaLangObjectNull) {
@@ -248,7 +248,7 @@ public class AtomButtonPrimaryCenterImageBindingImpl extends AtomButtonPrimaryCe
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModelCallback = viewModel.callback;
+                    viewModelCallback = viewModel.getCallback();
 
                     viewModelCallbackJavaLangObjectNull = (viewModelCallback) != (null);
                     if (viewModelCallbackJavaLangObjectNull) {

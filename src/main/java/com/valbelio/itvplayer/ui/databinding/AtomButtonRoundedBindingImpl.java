@@ -104,7 +104,7 @@ public class AtomButtonRoundedBindingImpl extends AtomButtonRoundedBinding imple
 
                 if (viewModel != null) {
                     // read viewModel.textResource
-                    viewModelTextResource = viewModel.textResource;
+                    viewModelTextResource = viewModel.getTextResource();
                 }
         }
         if ((dirtyFlags & 0x2L) != 0) {
@@ -139,7 +139,7 @@ public class AtomButtonRoundedBindingImpl extends AtomButtonRoundedBinding imple
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModelCallback = viewModel.callback;
+            viewModelCallback = viewModel.getCallback();
 
             viewModelCallbackJavaLangObjectNull = (viewModelCallback) != (null);
             if (viewModelCallbackJavaLangObjectNull) {

@@ -130,7 +130,7 @@ public class AtomButtonSecondaryBindingImpl extends AtomButtonSecondaryBinding i
 
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    viewModelEnabled = viewModel.enabled;
+                    viewModelEnabled = viewModel.getEnabled();
                 }
                 // Moves slot 0 to the current enabled field and drops the listener on a previous
                 // view model's field. A null argument just unregisters.
@@ -144,9 +144,9 @@ public class AtomButtonSecondaryBindingImpl extends AtomButtonSecondaryBinding i
         if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.textResource
-                    viewModelTextResource = viewModel.textResource;
+                    viewModelTextResource = viewModel.getTextResource();
                     // read viewModel.icon
-                    viewModelIcon = viewModel.icon;
+                    viewModelIcon = viewModel.getIcon();
                 }
         }
         // With a null view model the icon is null and resource id 0 is passed to both the
@@ -178,7 +178,7 @@ public class AtomButtonSecondaryBindingImpl extends AtomButtonSecondaryBinding i
         // A click is ignored when there is no view model or no callback.
         if ((viewModel) != (null)) {
             // viewModel.callback
-            kotlin.jvm.functions.Function1<com.valbelio.itvplayer.ui.atom.AtomButtonSecondary, kotlin.Unit> viewModelCallback = viewModel.callback;
+            kotlin.jvm.functions.Function1<com.valbelio.itvplayer.ui.atom.AtomButtonSecondary, kotlin.Unit> viewModelCallback = viewModel.getCallback();
             if ((viewModelCallback) != (null)) {
                 viewModelCallback.invoke(viewModel);
             }

@@ -135,7 +135,7 @@ public class AtomButtonSecondaryCenterImageBindingImpl extends AtomButtonSeconda
 
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    viewModelEnabled = viewModel.enabled;
+                    viewModelEnabled = viewModel.getEnabled();
                 }
                 // Moves slot 0 to the current view model's enabled field. A null argument
                 // unregisters, leaving nothing observed.
@@ -149,9 +149,9 @@ public class AtomButtonSecondaryCenterImageBindingImpl extends AtomButtonSeconda
         if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.textResource
-                    viewModelTextResource = viewModel.textResource;
+                    viewModelTextResource = viewModel.getTextResource();
                     // read viewModel.icon
-                    viewModelIcon = viewModel.icon;
+                    viewModelIcon = viewModel.getIcon();
                 }
         }
         // Both views take the same enabled state, so a disabled view model disables the frame as
@@ -186,7 +186,7 @@ public class AtomButtonSecondaryCenterImageBindingImpl extends AtomButtonSeconda
                 com.valbelio.itvplayer.ui.atom.AtomButtonSecondary viewModel = mViewModel;
                 if ((viewModel) != (null)) {
                     // viewModel.callback
-                    kotlin.jvm.functions.Function1<com.valbelio.itvplayer.ui.atom.AtomButtonSecondary, kotlin.Unit> viewModelCallback = viewModel.callback;
+                    kotlin.jvm.functions.Function1<com.valbelio.itvplayer.ui.atom.AtomButtonSecondary, kotlin.Unit> viewModelCallback = viewModel.getCallback();
                     if ((viewModelCallback) != (null)) {
                         viewModelCallback.invoke(viewModel);
                     }
@@ -199,7 +199,7 @@ public class AtomButtonSecondaryCenterImageBindingImpl extends AtomButtonSeconda
                 com.valbelio.itvplayer.ui.atom.AtomButtonSecondary viewModel = mViewModel;
                 if ((viewModel) != (null)) {
                     // viewModel.callback
-                    kotlin.jvm.functions.Function1<com.valbelio.itvplayer.ui.atom.AtomButtonSecondary, kotlin.Unit> viewModelCallback = viewModel.callback;
+                    kotlin.jvm.functions.Function1<com.valbelio.itvplayer.ui.atom.AtomButtonSecondary, kotlin.Unit> viewModelCallback = viewModel.getCallback();
                     if ((viewModelCallback) != (null)) {
                         viewModelCallback.invoke(viewModel);
                     }

@@ -124,7 +124,7 @@ public class AtomButtonTextOnlyBody1BindingImpl extends AtomButtonTextOnlyBody1B
 
                 if (viewModel != null) {
                     // read viewModel.text
-                    viewModelText = viewModel.text;
+                    viewModelText = viewModel.getText();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -173,7 +173,7 @@ public class AtomButtonTextOnlyBody1BindingImpl extends AtomButtonTextOnlyBody1B
         // A click is ignored when there is no view model or no callback.
         if ((viewModel) != (null)) {
             // viewModel.callback
-            kotlin.jvm.functions.Function1<com.valbelio.itvplayer.ui.atom.AtomButtonTextOnly, kotlin.Unit> viewModelCallback = viewModel.callback;
+            kotlin.jvm.functions.Function1<com.valbelio.itvplayer.ui.atom.AtomButtonTextOnly, kotlin.Unit> viewModelCallback = viewModel.getCallback();
             if ((viewModelCallback) != (null)) {
                 viewModelCallback.invoke(viewModel);
             }

@@ -192,17 +192,17 @@ public class AtomImageBindingImpl extends AtomImageBinding {
 
                 if (viewModel != null) {
                     // read viewModel.image
-                    viewModelImage = viewModel.image;
+                    viewModelImage = viewModel.getImage();
                     // read viewModel.hasPlaceholder
-                    viewModelHasPlaceholder = viewModel.hasPlaceholder;
+                    viewModelHasPlaceholder = viewModel.getHasPlaceholder();
                     // read viewModel.canDownload
-                    viewModelCanDownload = viewModel.canDownload;
+                    viewModelCanDownload = viewModel.getCanDownload();
                     // read viewModel.imageLoader
-                    viewModelImageLoader = viewModel.imageLoader;
+                    viewModelImageLoader = viewModel.getImageLoader();
                     // read viewModel.url
-                    viewModelUrl = viewModel.url;
+                    viewModelUrl = viewModel.getUrl();
                     // read viewModel.filePath
-                    viewModelFilePath = viewModel.filePath;
+                    viewModelFilePath = viewModel.getFilePath();
                 }
         }
         // batch finished

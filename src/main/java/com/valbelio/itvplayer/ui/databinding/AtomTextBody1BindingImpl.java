@@ -343,7 +343,7 @@ public class AtomTextBody1BindingImpl extends AtomTextBody1Binding {
         if ((dirtyFlags & 0x200000L) != 0) {
             // read viewModel != null ? viewModel.text : null
             if (viewModel != null) {
-                viewModelText = viewModel.text;
+                viewModelText = viewModel.getText();
             }
         }
         if ((dirtyFlags & 0xC02L) != 0) {

@@ -261,7 +261,7 @@ public class AtomTextBody2BindingImpl extends AtomTextBody2Binding {
         if ((dirtyFlags & 0x300L) != 0) {
             if (viewModel != null) {
                 // read viewModel.text
-                textString = viewModel.text;
+                textString = viewModel.getText();
             }
         }
 

@@ -190,7 +190,7 @@ public class AtomTextH1BindingImpl extends AtomTextH1Binding {
         if ((dirtyFlags & 0x400L) != 0) {
             if (viewModel != null) {
                 // read viewModel.text
-                viewModelText = viewModel.text;
+                viewModelText = viewModel.getText();
             }
         }
 

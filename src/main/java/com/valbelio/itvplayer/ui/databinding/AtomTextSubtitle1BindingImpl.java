@@ -257,7 +257,7 @@ public class AtomTextSubtitle1BindingImpl extends AtomTextSubtitle1Binding {
 
                 // read viewModel.text
                 if (staticTextJavaLangObjectNull && viewModel != null) {
-                    viewModelText = viewModel.text;
+                    viewModelText = viewModel.getText();
                 }
                 // read staticText == null ? viewModel.text : staticText
                 staticText = ((staticTextJavaLangObjectNull) ? (viewModelText) : (staticText));

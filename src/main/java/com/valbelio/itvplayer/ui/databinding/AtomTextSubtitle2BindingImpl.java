@@ -363,7 +363,7 @@ public class AtomTextSubtitle2BindingImpl extends AtomTextSubtitle2Binding  {
 
                 if (viewModel != null) {
                     // read viewModel.text
-                    viewModelTextText = viewModel.text;
+                    viewModelTextText = viewModel.getText();
                 }
         }
         if ((dirtyFlags & 0xc02L) != 0) {

@@ -161,7 +161,7 @@ public class AtomToggleButtonBindingImpl extends AtomToggleButtonBinding impleme
 
                 if (viewModel != null) {
                     // read ViewModel.isChecked
-                    ViewModelIsChecked = viewModel.isChecked;
+                    ViewModelIsChecked = viewModel.isChecked();
                 }
                 updateLiveDataRegistration(1, ViewModelIsChecked);
 

@@ -203,8 +203,8 @@ public class CastControlsBindingImpl extends CastControlsBinding {
             mDirtyFlags = 0;
         }
         // The children's pending bindings run synchronously, in the same pass as this one.
-        progressLayout.executeBindingsInternal();
-        liveTag.executeBindingsInternal();
+        executeBindingsOn(progressLayout);
+        executeBindingsOn(liveTag);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

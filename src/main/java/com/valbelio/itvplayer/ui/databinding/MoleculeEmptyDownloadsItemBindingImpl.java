@@ -199,10 +199,10 @@ public class MoleculeEmptyDownloadsItemBindingImpl extends MoleculeEmptyDownload
         }
         // The children always bind after the values above are set, so they show this pass's
         // values.
-        this.emptyMyListTitle.executeBindingsInternal();
-        this.emptyDescription1.executeBindingsInternal();
-        this.emptyDescription2.executeBindingsInternal();
-        this.emptyDescription3.executeBindingsInternal();
+        executeBindingsOn(this.emptyMyListTitle);
+        executeBindingsOn(this.emptyDescription1);
+        executeBindingsOn(this.emptyDescription2);
+        executeBindingsOn(this.emptyDescription3);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

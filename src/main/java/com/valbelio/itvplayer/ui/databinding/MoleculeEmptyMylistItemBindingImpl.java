@@ -195,9 +195,9 @@ public class MoleculeEmptyMylistItemBindingImpl extends MoleculeEmptyMylistItemB
             this.emptyMyListTitle.setTextAlign(Gravity.CENTER);
         }
         // The children bind last, after the values above have been pushed into them.
-        this.emptyMyListTitle.executeBindingsInternal();
-        this.emptyDescription1.executeBindingsInternal();
-        this.emptyDescription2.executeBindingsInternal();
+        executeBindingsOn(this.emptyMyListTitle);
+        executeBindingsOn(this.emptyDescription1);
+        executeBindingsOn(this.emptyDescription2);
     }
 
 }

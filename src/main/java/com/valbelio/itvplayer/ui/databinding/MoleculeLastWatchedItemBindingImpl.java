@@ -518,21 +518,21 @@ public class MoleculeLastWatchedItemBindingImpl extends MoleculeLastWatchedItemB
             com.valbelio.itvplayer.ui.library.bindingadapters.ViewBindingAdapterKt.mappedVisibility(this.moleculeLastWatchedItemDownloadButton.getRoot(), canDownloadItemVisibility);
         }
         // moleculeLastWatchedItemThumbnail
-        this.moleculeLastWatchedItemThumbnail.executeBindingsInternal();
+        executeBindingsOn(this.moleculeLastWatchedItemThumbnail);
         // moleculeLastWatchedItemWatchProgress
-        this.moleculeLastWatchedItemWatchProgress.executeBindingsInternal();
+        executeBindingsOn(this.moleculeLastWatchedItemWatchProgress);
         // moleculeLastWatchedItemProgrammeTitleTextView
-        this.moleculeLastWatchedItemProgrammeTitleTextView.executeBindingsInternal();
+        executeBindingsOn(this.moleculeLastWatchedItemProgrammeTitleTextView);
         // moleculeLastWatchedItemMetaDataTextView
-        this.moleculeLastWatchedItemMetaDataTextView.executeBindingsInternal();
+        executeBindingsOn(this.moleculeLastWatchedItemMetaDataTextView);
         // moleculeLastWatchedItemAboutThisShowTopButton
-        this.moleculeLastWatchedItemAboutThisShowTopButton.executeBindingsInternal();
+        executeBindingsOn(this.moleculeLastWatchedItemAboutThisShowTopButton);
         // moleculeLastWatchedItemAboutThisShowTopIcon
-        this.moleculeLastWatchedItemAboutThisShowTopIcon.executeBindingsInternal();
+        executeBindingsOn(this.moleculeLastWatchedItemAboutThisShowTopIcon);
         // moleculeLastWatchedItemDownloadButton
-        this.moleculeLastWatchedItemDownloadButton.executeBindingsInternal();
+        executeBindingsOn(this.moleculeLastWatchedItemDownloadButton);
         // moleculeLastWatchedItemAboutThisShowBottomText
-        this.moleculeLastWatchedItemAboutThisShowBottomText.executeBindingsInternal();
+        executeBindingsOn(this.moleculeLastWatchedItemAboutThisShowBottomText);
     }
     // callback impls
     @Override

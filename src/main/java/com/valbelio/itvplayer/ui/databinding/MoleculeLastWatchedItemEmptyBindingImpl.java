@@ -172,9 +172,9 @@ public class MoleculeLastWatchedItemEmptyBindingImpl extends MoleculeLastWatched
         }
         // Children are always executed, so their own pending bindings flush even when this binding
         // had nothing to apply.
-        emptyLastWatchTitle.executeBindingsInternal();
-        emptyDescription1.executeBindingsInternal();
-        emptyDescription2.executeBindingsInternal();
+        executeBindingsOn(emptyLastWatchTitle);
+        executeBindingsOn(emptyDescription1);
+        executeBindingsOn(emptyDescription2);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -428,11 +428,11 @@ public class MoleculeMyListItemBindingSw600dpImpl extends MoleculeMyListItemBind
         }
         // Included bindings run last so they apply the values set above. They also consume their
         // own dirty flags here.
-        myListItemThumbnail.executeBindingsInternal();
-        myListItemProgrammeName.executeBindingsInternal();
-        myListItemChannelName.executeBindingsInternal();
-        myListItemSynopsis.executeBindingsInternal();
-        myListItemRemoveButton.executeBindingsInternal();
+        executeBindingsOn(myListItemThumbnail);
+        executeBindingsOn(myListItemProgrammeName);
+        executeBindingsOn(myListItemChannelName);
+        executeBindingsOn(myListItemSynopsis);
+        executeBindingsOn(myListItemRemoveButton);
     }
 
     @Override

@@ -417,11 +417,11 @@ public class MoleculeMyListItemBindingSw600dpLandImpl extends MoleculeMyListItem
         }
         // The includes run on every pass, whatever flags were set here, so their own pending
         // changes are applied.
-        this.myListItemThumbnail.executeBindingsInternal();
-        this.myListItemProgrammeName.executeBindingsInternal();
-        this.myListItemChannelName.executeBindingsInternal();
-        this.myListItemSynopsis.executeBindingsInternal();
-        this.myListItemRemoveButton.executeBindingsInternal();
+        executeBindingsOn(this.myListItemThumbnail);
+        executeBindingsOn(this.myListItemProgrammeName);
+        executeBindingsOn(this.myListItemChannelName);
+        executeBindingsOn(this.myListItemSynopsis);
+        executeBindingsOn(this.myListItemRemoveButton);
     }
     // Listener Stub Implementations
     @Override

@@ -190,8 +190,8 @@ public class MoleculeProgressBarTextBindingImpl extends MoleculeProgressBarTextB
         }
         // The includes run on every pass, so their own changes are applied even when nothing here
         // is dirty.
-        this.mboundView0.executeBindingsInternal();
-        this.mboundView02.executeBindingsInternal();
+        executeBindingsOn(this.mboundView0);
+        executeBindingsOn(this.mboundView02);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -141,7 +141,7 @@ public class MoleculeSliderFooterBindingImpl extends MoleculeSliderFooterBinding
         if ((dirtyFlags & 0x6L) != 0) {
             if (viewModel != null) {
                 // read viewModel.isPremium
-                viewModelIsPremium = viewModel.isPremium;
+                viewModelIsPremium = viewModel.isPremium();
             }
             if((dirtyFlags & 0x6L) != 0) {
                 if(viewModelIsPremium) {
@@ -165,7 +165,7 @@ public class MoleculeSliderFooterBindingImpl extends MoleculeSliderFooterBinding
         }
         // Runs every pass, after the child has received the model, so its button text comes from
         // that same model.
-        premium.executeBindingsInternal();
+        executeBindingsOn(premium);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -122,7 +122,7 @@ public class MoleculeSliderFooterPremiumBindingImpl extends MoleculeSliderFooter
             java.lang.String viewModelFreeTrialButtonJavaLangStringStartYourFreeTrialViewModelFreeTrialButtonJavaLangStringUpgradeToHubplusJavaLangString = null;
             if (viewModel != null) {
                 // read viewModel.isFreeTrialAvailable
-                viewModelIsFreeTrialAvailable = viewModel.isFreeTrialAvailable;
+                viewModelIsFreeTrialAvailable = viewModel.isFreeTrialAvailable();
             }
             if((dirtyFlags & 0x3L) != 0) {
                 if(viewModelIsFreeTrialAvailable) {
@@ -165,7 +165,7 @@ public class MoleculeSliderFooterPremiumBindingImpl extends MoleculeSliderFooter
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             // viewModel.callback
-            Function0<Unit> viewModelCallback = viewModel.callback;
+            Function0<Unit> viewModelCallback = viewModel.getCallback();
             // callback is optional. When it is null, a click does nothing.
             if (viewModelCallback != null) {
                 viewModelCallback.invoke();

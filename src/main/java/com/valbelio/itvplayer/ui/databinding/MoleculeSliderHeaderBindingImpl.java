@@ -186,8 +186,8 @@ public class MoleculeSliderHeaderBindingImpl extends MoleculeSliderHeaderBinding
         }
         }
         // Both children run every pass, after receiving the model, standard first.
-        standard.executeBindingsInternal();
-        premium.executeBindingsInternal();
+        executeBindingsOn(standard);
+        executeBindingsOn(premium);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -322,9 +322,9 @@ public class OrganismEmailVerificationPromptBindingImpl extends OrganismEmailVer
         }
         // The children run after their view models were pushed above, so they render the new
         // values in this same pass.
-        textVerify.executeBindingsInternal();
-        buttonVerify.executeBindingsInternal();
-        buttonClose.executeBindingsInternal();
+        executeBindingsOn(textVerify);
+        executeBindingsOn(buttonVerify);
+        executeBindingsOn(buttonClose);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -301,9 +301,9 @@ public class OrganismEmailVerificationPromptBindingSw600dpImpl extends OrganismE
             this.mboundView0.setVisibility(viewModelShouldShowViewVISIBLEViewGONE);
         }
         // The children execute last so they pick up the view models set earlier in this pass.
-        textVerify.executeBindingsInternal();
-        buttonVerify.executeBindingsInternal();
-        buttonClose.executeBindingsInternal();
+        executeBindingsOn(textVerify);
+        executeBindingsOn(buttonVerify);
+        executeBindingsOn(buttonClose);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

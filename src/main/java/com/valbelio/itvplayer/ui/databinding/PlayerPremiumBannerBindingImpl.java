@@ -124,7 +124,7 @@ public class PlayerPremiumBannerBindingImpl extends PlayerPremiumBannerBinding i
         // click a no-op.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            Function0<Unit> viewModelOnBannerClick = viewModel.onBannerClick;
+            Function0<Unit> viewModelOnBannerClick = viewModel.getOnBannerClick();
             if (viewModelOnBannerClick != null) {
                 viewModelOnBannerClick.invoke();
             }

@@ -333,9 +333,9 @@ public class SearchResultRowBindingSw600dpImpl extends SearchResultRowBinding   
         }
         // Included bindings are flushed last, so they apply the view models set above in this same
         // pass.
-        searchProgrammeRowThumbnail.executeBindingsInternal();
-        searchProgrammeRowTitle.executeBindingsInternal();
-        searchProgrammeRowEpisodeCount.executeBindingsInternal();
+        executeBindingsOn(searchProgrammeRowThumbnail);
+        executeBindingsOn(searchProgrammeRowTitle);
+        executeBindingsOn(searchProgrammeRowEpisodeCount);
     }
     // callback impls
     @Override

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
 import base.BaseFragment
-import databinding.MyItvFragmentBinding
+import com.valbelio.itvplayer.ui.databinding.MyItvFragmentBinding
 import myitv.MyItvViewModel
 import viewmodels.ViewModelFactory
 import viewmodels.ViewModelProviderFactory

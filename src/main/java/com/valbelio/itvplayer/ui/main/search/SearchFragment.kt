@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import base.BaseFragment
 import click.ClickHandler
 import com.valbelio.itvplayer.ui.common.views.LoadRetryView
-import databinding.SearchFragmentBinding
+import com.valbelio.itvplayer.ui.databinding.SearchFragmentBinding
 import decoration.HeaderSpacingDecoration
 import decoration.ItemSpacingDecoration
 import dimens.getPixelSize

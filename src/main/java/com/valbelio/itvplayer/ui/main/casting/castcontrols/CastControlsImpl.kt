@@ -29,7 +29,7 @@ import com.google.android.gms.internal.cast.h0_2
 import com.google.android.gms.internal.cast.h6_2
 import com.google.android.gms.internal.cast.k2_2
 import contexts.findActivity
-import databinding.CastControlsBinding
+import com.valbelio.itvplayer.ui.databinding.CastControlsBinding
 import images.ImageFilter
 import images.ImageQuality
 import images.ImageRecipe

@@ -13,7 +13,7 @@ import castcontrols.CastMiniControlsPresenter
 import com.google.android.gms.cast.MediaMetadata
 import com.google.android.gms.internal.cast.f0_2
 import contextutils.findActivity
-import databinding.CastMiniControlsBinding
+import com.valbelio.itvplayer.ui.databinding.CastMiniControlsBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

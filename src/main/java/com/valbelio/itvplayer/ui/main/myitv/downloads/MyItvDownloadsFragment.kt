@@ -3,7 +3,7 @@ package com.valbelio.itvplayer.ui.main.myitv.downloads
 import air.ITVMobilePlayer.R
 import android.os.Parcelable
 import android.view.View
-import databinding.DownloadsFragmentBinding
+import com.valbelio.itvplayer.ui.databinding.DownloadsFragmentBinding
 import downloads.DownloadsEmptyStateDelegate
 import downloads.DownloadsInfoDelegate
 import downloads.DownloadsItem

@@ -6,7 +6,7 @@ import android.view.View
 import com.valbelio.itvplayer.entities.feed.MyItvxTab
 import com.valbelio.itvplayer.entities.profiles.types.ChildProfile
 import com.valbelio.itvplayer.entities.template.layout.JsonLayout
-import databinding.LastWatchedFragmentBinding
+import com.valbelio.itvplayer.ui.databinding.LastWatchedFragmentBinding
 import lastwatched.LastWatchedEmptyStateDelegate
 import lastwatched.LastWatchedItem
 import lastwatched.LastWatchedItemDelegate

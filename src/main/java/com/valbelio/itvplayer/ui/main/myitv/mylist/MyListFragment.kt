@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.view.View
 import com.valbelio.itvplayer.entities.feed.MyItvxTab
 import com.valbelio.itvplayer.entities.template.layout.JsonLayout
-import databinding.MyListFragmentBinding
+import com.valbelio.itvplayer.ui.databinding.MyListFragmentBinding
 import listfragment.BaseListFragment
 import mylist.MyListEmptyStateDelegate
 import mylist.MyListItem
