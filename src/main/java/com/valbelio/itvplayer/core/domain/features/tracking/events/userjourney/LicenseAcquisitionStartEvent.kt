@@ -1,0 +1,5 @@
+package com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney
+
+class LicenseAcquisitionStartEvent(
+    contentId: String
+) : PesDownloadEvent(contentId)
