@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson skips Kotlin null checks, so a missing "plans" key leaves this null.
  */
-internal data class RawAmazonPlansServiceResponse(@SerializedName("plans") val plans: List<PlansItem>)
+data class RawAmazonPlansServiceResponse(@SerializedName("plans") val plans: List<PlansItem>)
