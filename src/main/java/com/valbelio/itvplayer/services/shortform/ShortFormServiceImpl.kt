@@ -19,7 +19,7 @@ class ShortFormServiceImpl @Inject constructor(
 
     private val client = apolloClient
 
-    override suspend fun fetchClip(clipId: String): Result<Clip> {
+    override suspend fun fetchClip(clipId: String): Result<Clip?> {
         return safeApiCallImproved { client.fetchClip(clipId) }
     }
 
@@ -39,7 +39,7 @@ class ShortFormServiceImpl @Inject constructor(
      * Sports clips use their own client query rather than fetchClip, even though both return a
      * Clip.
      */
-    override suspend fun fetchSportsClip(clipId: String): Result<Clip> {
+    override suspend fun fetchSportsClip(clipId: String): Result<Clip?> {
         return safeApiCallImproved { client.fetchSportsClip(clipId) }
     }
 

@@ -14,11 +14,15 @@ import com.valbelio.itvplayer.services.muninn.type.Category
 import com.valbelio.itvplayer.services.muninn.type.Feature
 import com.valbelio.itvplayer.services.muninn.type.Sort
 import com.valbelio.itvplayer.services.muninn.type.TitleType
+import com.valbelio.itvplayer.services.shortform.CategoryNewsRegionalFeedsRailsQuery
 import com.valbelio.itvplayer.services.shortform.CategoryTopicRailsQuery
 import com.valbelio.itvplayer.services.shortform.ClipQuery
 import com.valbelio.itvplayer.services.shortform.HomepageQuery
 import com.valbelio.itvplayer.services.shortform.SportsClipQuery
 import com.valbelio.itvplayer.services.shortform.SportsRailQuery
+import com.valbelio.itvplayer.services.shortform.mapToRegion
+import com.valbelio.itvplayer.core.model.feed.Region
+import com.valbelio.itvplayer.services.shortform.type.Region as ShortFormRegion
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -39,7 +43,8 @@ class MuninnOperationsTest {
       TitleCcidLegacyIdQuery(), TitlesOrBrandByCCIdOrLegacyQuery(), TitlesOrBrandByLegacyIdQuery()
     )
     val shortform: List<Operation<*>> = listOf(
-      CategoryTopicRailsQuery(), ClipQuery("1/2"), HomepageQuery(), SportsClipQuery("1/2"), SportsRailQuery()
+      CategoryTopicRailsQuery(), ClipQuery("1/2"), HomepageQuery(), SportsClipQuery("1/2"), SportsRailQuery(),
+      CategoryNewsRegionalFeedsRailsQuery(ShortFormRegion.LONDON)
     )
     for (operation in muninn + shortform) {
       @Suppress("UNCHECKED_CAST")
@@ -106,5 +111,13 @@ class MuninnOperationsTest {
       PreTxQuery(sortBy = Optional.present(Sort.PRE_TX_ASC)).variables(CustomScalarAdapters.Empty).valueMap)
     assertEquals(mapOf("ccid" to "1/2"), ClipQuery("1/2").variables(CustomScalarAdapters.Empty).valueMap)
     assertFalse(ProductionQuery(ccid = Optional.present("c")).variables(CustomScalarAdapters.Empty).valueMap.containsKey("id"))
+  }
+
+  @Test
+  fun everyNewsRegionHasItsGraphQlRegion() {
+    assertEquals(ShortFormRegion.TYNETEES, Region.TYNE_TEES.mapToRegion())
+    assertTrue(Region.entries.all { it.mapToRegion() != null })
+    assertEquals(mapOf("region" to "WESTCOUNTRY"), CategoryNewsRegionalFeedsRailsQuery(Region.WEST_COUNTRY.mapToRegion()!!)
+      .variables(CustomScalarAdapters.Empty).valueMap)
   }
 }
