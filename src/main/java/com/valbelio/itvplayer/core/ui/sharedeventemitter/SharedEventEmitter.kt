@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 /** Events shared between screens that do not hold each other: home loading, profile button, volume, search state. */
 interface SharedEventEmitter {
-    enum class LoadingState { LOADING, LOADED }
+    enum class LoadingState { LOADING, LOADED, ERROR }
     enum class VolumeState { MUTE, UNMUTE }
 
     fun getHomeLoadingState(): LiveData<LoadingState>
