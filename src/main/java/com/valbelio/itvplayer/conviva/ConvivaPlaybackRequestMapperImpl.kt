@@ -27,7 +27,7 @@ class ConvivaPlaybackRequestMapperImpl @Inject constructor() : ConvivaPlaybackRe
                         "$channelName - ${now.displayTitle} - [${now.prodId}]"
                     } ?: channelName
                 }
-            else -> "${playbackRequest.contentInfo.channel.uppercase(Locale.ROOT)} - ${playbackRequest.contentInfo.programmeTitle} - [${playableItem.contentId}]"
+            else -> "${playbackRequest.contentInfo.channel.value.uppercase(Locale.ROOT)} - ${playbackRequest.contentInfo.programmeTitle} - [${playableItem.contentId}]"
         }
 
     /**

@@ -49,7 +49,7 @@ class HistoryControllerImpl(
             lastPlayedPosition = lastPlayedPositionInMs,
             lastWatchedTimestamp = lastWatchedTimestamp ?: timeUtils.now(),
             watchedStatusOfContentBreaks = watchedStatusOfContentBreaks,
-            mainContentDuration = mainContentDurationInMs
+            mainContentDurationInMs = mainContentDurationInMs
         )
         // The store replaces any existing item for the same production.
         historyStore.putItem(historyItem)

@@ -24,7 +24,7 @@ class FirebaseUserProperties @Inject constructor(
      * This is read from the instance manager on every access, so it may be null.
      */
     private val firebaseAnalytics: FirebaseAnalytics?
-        get() = firebaseAnalyticsInstanceManager.instance
+        get() = firebaseAnalyticsInstanceManager.getInstance()
 
     override fun updateProperties() {
         setNotificationStatus()
@@ -54,7 +54,7 @@ class FirebaseUserProperties @Inject constructor(
             // the Firebase service is enabled.
             val status = when {
                 !appPreferences.areNotificationsEnabled() -> NotificationsStatus.DISABLED.representation
-                firebaseAnalyticsServiceChecker.isServiceEnabled() -> NotificationsStatus.ENABLED.representation
+                firebaseAnalyticsServiceChecker.isServiceEnabled() == true -> NotificationsStatus.ENABLED.representation
                 else -> NotificationsStatus.DISABLED.representation
             }
             // Nothing is written when no Firebase instance is available.
