@@ -11,7 +11,7 @@ import com.valbelio.itvplayer.features.premium.PremiumInfoProvider
 import com.valbelio.itvplayer.infrastructure.threading.SchedulersApplier
 import com.valbelio.itvplayer.profile.CurrentProfileObserver
 import com.valbelio.itvplayer.repositories.UserRepository
-import com.valbelio.itvplayer.ui.library.livedata.MutableSingleLiveEvent
+import com.valbelio.itvplayer.ui.common.livedata.MutableSingleLiveEvent
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable

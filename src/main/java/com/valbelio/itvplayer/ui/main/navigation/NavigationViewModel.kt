@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.valbelio.itvplayer.entities.template.layout.JsonLayout
 import com.valbelio.itvplayer.infrastructure.streams.Irrelevant
-import com.valbelio.itvplayer.ui.library.livedata.MutableSingleLiveEvent
+import com.valbelio.itvplayer.ui.common.livedata.MutableSingleLiveEvent
 import javax.inject.Inject
 
 /**

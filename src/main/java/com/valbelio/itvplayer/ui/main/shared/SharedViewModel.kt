@@ -2,7 +2,7 @@ package com.valbelio.itvplayer.ui.main.shared
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import com.valbelio.itvplayer.ui.library.livedata.MutableSingleLiveEvent
+import com.valbelio.itvplayer.ui.common.livedata.MutableSingleLiveEvent
 
 class SharedViewModel : ViewModel(), SharedEventEmitter {
     private val _homeLoadingState: MutableSingleLiveEvent<SharedEventEmitter.LoadingState> =

@@ -16,7 +16,7 @@ import com.valbelio.itvplayer.ui.common.views.LoadRetryView
 import com.valbelio.itvplayer.ui.dialogs.DialogMessenger
 import com.valbelio.itvplayer.ui.dialogs.DialogMessenger.DialogResponse
 import com.valbelio.itvplayer.ui.dialogs.DialogNavigator
-import com.valbelio.itvplayer.ui.library.livedata.MutableSingleLiveEvent
+import com.valbelio.itvplayer.ui.common.livedata.MutableSingleLiveEvent
 import com.valbelio.itvplayer.ui.main.MainScreenNavigator
 import com.valbelio.itvplayer.ui.main.myitv.MyItvPageViewModel
 import com.valbelio.itvplayer.ui.main.myitv.MyItvPageViewState

@@ -12,7 +12,7 @@ import com.valbelio.itvplayer.features.tracking.events.ValuePropositionScreenOpe
 import com.valbelio.itvplayer.ui.R
 import com.valbelio.itvplayer.ui.atom.AtomButtonPrimary
 import com.valbelio.itvplayer.ui.atom.AtomButtonTextOnly
-import com.valbelio.itvplayer.ui.library.livedata.MutableSingleLiveEvent
+import com.valbelio.itvplayer.ui.common.livedata.MutableSingleLiveEvent
 import com.valbelio.itvplayer.ui.login.LoginSource
 import com.valbelio.itvplayer.ui.main.navigation.NavigationEvent
 import com.valbelio.itvplayer.ui.main.navigation.OpenSignIn
