@@ -27,42 +27,42 @@ class BottomNavBarEventTypeMapper(
      */
     override fun mapEvent(event: BottomNavBarClickEvent): GaEvent = when (event) {
         is BottomNavCategoriesClickEvent -> GaEvent(
-            type = EventType.CLICK_EVENT,
+            eventType = EventType.CLICK_EVENT,
             parameters = createNavigationMap(
                 navigationPosition = "categories",
                 buttonName = event.buttonName
             )
         )
         is BottomNavHomeClickEvent -> GaEvent(
-            type = EventType.CLICK_EVENT,
+            eventType = EventType.CLICK_EVENT,
             parameters = createNavigationMap(
                 navigationPosition = "homepage",
                 buttonName = event.buttonName
             )
         )
         is BottomNavKidsCollectionClickEvent -> GaEvent(
-            type = EventType.CLICK_EVENT,
+            eventType = EventType.CLICK_EVENT,
             parameters = createNavigationMap(
                 navigationPosition = "kids-az",
                 buttonName = "kids-a-z"
             )
         )
         is BottomNavLiveClickEvent -> GaEvent(
-            type = EventType.CLICK_EVENT,
+            eventType = EventType.CLICK_EVENT,
             parameters = createNavigationMap(
                 navigationPosition = "watch-live",
                 buttonName = event.buttonName
             )
         )
         is BottomNavMyItvxClickEvent -> GaEvent(
-            type = EventType.CLICK_EVENT,
+            eventType = EventType.CLICK_EVENT,
             parameters = createNavigationMap(
                 navigationPosition = "my-itvx",
                 buttonName = event.buttonName
             )
         )
         is BottomNavUpcomingClickEvent -> GaEvent(
-            type = EventType.CLICK_EVENT,
+            eventType = EventType.CLICK_EVENT,
             parameters = createNavigationMap(
                 navigationPosition = "upcoming",
                 buttonName = event.buttonName

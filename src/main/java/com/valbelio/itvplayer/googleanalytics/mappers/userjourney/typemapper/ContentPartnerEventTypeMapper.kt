@@ -20,7 +20,7 @@ class ContentPartnerEventTypeMapper @Inject constructor(
     override fun mapEvent(event: ContentPartnerUserJourneyEvent): GaEvent = when (event) {
 
         is ContentPartnerUserJourneyEvent.ContentPartnerViewAllClickEvent -> GaEvent(
-            type = EventType.CLICK_EVENT,
+            eventType = EventType.CLICK_EVENT,
             parameters = gaMapUtils.addInitialParameters().apply {
                 put("button_name", GaMap.TrackableType.STRING("view all"))
                 // Built the same way as the category view-all module_name, so rails from both

@@ -28,7 +28,7 @@ class CookieEventTypeMapper(
                 // All five button clicks carry the manage-cookies screen parameters, whichever
                 // screen the click came from.
                 GaEvent(
-                    type = EventType.CLICK_EVENT,
+                    eventType = EventType.CLICK_EVENT,
                     params = mapUtils.addInitialParameters(
                         isDownloadEvent = false,
                         extraParams = screenEventMapper.map(ManageCookiesScreenOpenedEvent)
@@ -42,7 +42,7 @@ class CookieEventTypeMapper(
             }
             is CookieUserJourneyEvent.EssentialCookieSelectedEvent -> {
                 GaEvent(
-                    type = EventType.CLICK_EVENT,
+                    eventType = EventType.CLICK_EVENT,
                     params = mapUtils.addInitialParameters(
                         isDownloadEvent = false,
                         extraParams = screenEventMapper.map(ManageCookiesScreenOpenedEvent)
@@ -53,7 +53,7 @@ class CookieEventTypeMapper(
             }
             is CookieUserJourneyEvent.PerformanceCookieSelectedEvent -> {
                 GaEvent(
-                    type = EventType.CLICK_EVENT,
+                    eventType = EventType.CLICK_EVENT,
                     params = mapUtils.addInitialParameters(
                         isDownloadEvent = false,
                         extraParams = screenEventMapper.map(ManageCookiesScreenOpenedEvent)
@@ -64,7 +64,7 @@ class CookieEventTypeMapper(
             }
             is CookieUserJourneyEvent.MarketingCookieSelectedEvent -> {
                 GaEvent(
-                    type = EventType.CLICK_EVENT,
+                    eventType = EventType.CLICK_EVENT,
                     params = mapUtils.addInitialParameters(
                         isDownloadEvent = false,
                         extraParams = screenEventMapper.map(ManageCookiesScreenOpenedEvent)
@@ -75,7 +75,7 @@ class CookieEventTypeMapper(
             }
             is CookieUserJourneyEvent.SaveAndCloseClick -> {
                 GaEvent(
-                    type = EventType.CLICK_EVENT,
+                    eventType = EventType.CLICK_EVENT,
                     params = mapUtils.addInitialParameters(
                         isDownloadEvent = false,
                         extraParams = screenEventMapper.map(ManageCookiesScreenOpenedEvent)
@@ -88,7 +88,7 @@ class CookieEventTypeMapper(
                 // On tablet the toggle is reported against the manage-cookies screen, and
                 // otherwise against the performance-cookie screen.
                 GaEvent(
-                    type = EventType.COOKIES_EVENT,
+                    eventType = EventType.COOKIES_EVENT,
                     params = mapUtils.addInitialParameters(
                         isDownloadEvent = false,
                         extraParams = if (event.isTablet)
@@ -113,7 +113,7 @@ class CookieEventTypeMapper(
                 // Same tablet rule as the performance toggle, but the non-tablet screen is the
                 // marketing-cookie screen.
                 GaEvent(
-                    type = EventType.COOKIES_EVENT,
+                    eventType = EventType.COOKIES_EVENT,
                     params = mapUtils.addInitialParameters(
                         isDownloadEvent = false,
                         extraParams = if (event.isTablet)

@@ -63,7 +63,7 @@ class DownloadEventTypeMapper(private val mapUtils: GaMapUtils) : EventTypeMappe
                     }
                 }
 
-                GaEvent(type = EventType.DOWNLOAD_EVENT, params = eventParams)
+                GaEvent(eventType = EventType.DOWNLOAD_EVENT, params = eventParams)
             }
             else -> null
         }

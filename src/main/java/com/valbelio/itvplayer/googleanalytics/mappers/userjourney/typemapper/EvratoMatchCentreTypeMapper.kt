@@ -50,7 +50,7 @@ class EvratoMatchCentreTypeMapper(
         return when (event) {
             is EvratoMatchCentreToolbarClickEvent ->
                 GaEvent(
-                    type = EventType.CLICK_EVENT,
+                    eventType = EventType.CLICK_EVENT,
                     params = addInitialParameters().apply {
                         put("product_itv", GaMap.TrackableType.STRING("evrato-companion-itvx"))
                         addCommonParameters(event.matchName, event.episodeCcid)
@@ -59,7 +59,7 @@ class EvratoMatchCentreTypeMapper(
                 )
             is EvratoMatchCentreTabClickEvent ->
                 GaEvent(
-                    type = EventType.CLICK_EVENT,
+                    eventType = EventType.CLICK_EVENT,
                     params = addInitialParameters().apply {
                         put("product_itv", GaMap.TrackableType.STRING("evrato-companion-itvx"))
                         // Tab clicks carry no match, content or genre parameters. "tab_container"
@@ -69,13 +69,13 @@ class EvratoMatchCentreTypeMapper(
                 )
             is EvratoMatchCentreWidgetViewEvent ->
                 GaEvent(
-                    type = EventType.WIDGET_VIEW_EVENT,
+                    eventType = EventType.WIDGET_VIEW_EVENT,
                     params = addWidgetParameters(event, null),
                 )
 
             is EvratoMatchCentreWidgetClickEvent ->
                 GaEvent(
-                    type = EventType.WIDGET_CLICK_EVENT,
+                    eventType = EventType.WIDGET_CLICK_EVENT,
                     params = addWidgetParameters(
                         event = event,
                         buttonName = when {
@@ -95,7 +95,7 @@ class EvratoMatchCentreTypeMapper(
 
             is EvratoMatchCentreWidgetSubmitEvent ->
                 GaEvent(
-                    type = EventType.WIDGET_SUBMIT_EVENT,
+                    eventType = EventType.WIDGET_SUBMIT_EVENT,
                     params = addWidgetParameters(
                         event = event,
                         buttonName = event.buttonName ?: "submit",
@@ -104,7 +104,7 @@ class EvratoMatchCentreTypeMapper(
 
             is EvratoMatchCentreWidgetShareEvent ->
                 GaEvent(
-                    type = EventType.WIDGET_SHARE_EVENT,
+                    eventType = EventType.WIDGET_SHARE_EVENT,
                     params = addWidgetParameters(
                         event = event,
                         buttonName = event.buttonName,

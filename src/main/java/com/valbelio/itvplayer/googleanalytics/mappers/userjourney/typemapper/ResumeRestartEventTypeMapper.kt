@@ -128,7 +128,7 @@ class ResumeRestartEventTypeMapper @Inject constructor(
         // Progress is added last, after the item parameters. Worked numbers: 0.456 gives 45
         // (truncated), 0.0 gives 1, and 1.2 gives 100.
         return GaEvent(
-            type = EventType.CLICK_EVENT,
+            eventType = EventType.CLICK_EVENT,
             map = trackableMap.apply {
                 // Progress is reported as a whole percentage clamped to 1..100
                 put("progress", TrackableType.INT((resumeRestartEvent.progress * 100).toInt().coerceIn(1, 100)))

@@ -29,7 +29,7 @@ class SearchEventTypeMapper(
     override fun mapEvent(event: SearchUserJourneyEvent): GaEvent? {
         return when (event) {
             is RecentSearchItemClickEvent -> GaEvent(
-                type = EventType.SELECT_ITEM,
+                eventType = EventType.SELECT_ITEM,
                 map = gaMapUtils.addInitialParameters().apply {
                     put(screenVariant, TrackableType.STRING("default"))
                     // The same module name literal is also passed to addItemParameters below; keep
@@ -53,7 +53,7 @@ class SearchEventTypeMapper(
             )
 
             is LookAtCategoriesClickEvent -> GaEvent(
-                type = EventType.CLICK_EVENT,
+                eventType = EventType.CLICK_EVENT,
                 map = gaMapUtils.addInitialParameters().apply {
                     // Only the initial parameters plus the button name; no screen variant is set
                     // for this click.
@@ -62,7 +62,7 @@ class SearchEventTypeMapper(
             )
 
             is MostPopularItemClickEvent -> GaEvent(
-                type = EventType.SELECT_ITEM,
+                eventType = EventType.SELECT_ITEM,
                 map = buildMostPopularMap(
                     programme = event.programme,
                     index = event.index
@@ -70,7 +70,7 @@ class SearchEventTypeMapper(
             )
 
             is MostPopularTileImpressionEvent -> GaEvent(
-                type = EventType.VIEW_ITEM,
+                eventType = EventType.VIEW_ITEM,
                 map = buildMostPopularMap(
                     programme = event.programme,
                     index = event.index
@@ -78,7 +78,7 @@ class SearchEventTypeMapper(
             )
 
             is TabClickEvent -> GaEvent(
-                type = EventType.CLICK_EVENT,
+                eventType = EventType.CLICK_EVENT,
                 map = gaMapUtils.addInitialParameters().apply {
                     put(
                         screenVariant,
@@ -95,7 +95,7 @@ class SearchEventTypeMapper(
             )
 
             is ClearRecentSearchesClickEvent -> GaEvent(
-                type = EventType.CLICK_EVENT,
+                eventType = EventType.CLICK_EVENT,
                 map = gaMapUtils.addInitialParameters().apply {
                     put(
                         screenVariant,
@@ -109,7 +109,7 @@ class SearchEventTypeMapper(
             )
 
             is SearchResultItemClickEvent -> GaEvent(
-                type = EventType.SELECT_ITEM,
+                eventType = EventType.SELECT_ITEM,
                 map = gaMapUtils.addInitialParameters().apply {
                     put(screenVariant, TrackableType.STRING("default"))
                     put(moduleName, TrackableType.STRING("search-results"))

@@ -23,13 +23,13 @@ class UpsellEventTypeMapper @Inject constructor(private val gaMapUtils: GaMapUti
         // top/bottom clicks map to null, so they produce no GaEvent.
         return when (event) {
             is UpsellUserJourneyEvent.ConfirmationContinueClick -> GaEvent(
-                type = EventType.CLICK_EVENT,
+                eventType = EventType.CLICK_EVENT,
                 gaMap = gaMapUtils.addInitialParameters().apply {
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("continue"))
                 }
             )
             is UpsellUserJourneyEvent.ManageSubscriptionCancelGeneralClick -> GaEvent(
-                type = EventType.CLICK_EVENT,
+                eventType = EventType.CLICK_EVENT,
                 gaMap = gaMapUtils.addInitialParameters().apply {
                     // The general, monthly and yearly cancel clicks all send the same label, so
                     // they cannot be told apart from button_name alone.
@@ -37,25 +37,25 @@ class UpsellEventTypeMapper @Inject constructor(private val gaMapUtils: GaMapUti
                 }
             )
             is UpsellUserJourneyEvent.ManageSubscriptionCancelMonthlyClick -> GaEvent(
-                type = EventType.CLICK_EVENT,
+                eventType = EventType.CLICK_EVENT,
                 gaMap = gaMapUtils.addInitialParameters().apply {
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("cancel your plan"))
                 }
             )
             is UpsellUserJourneyEvent.ManageSubscriptionCancelYearlyClick -> GaEvent(
-                type = EventType.CLICK_EVENT,
+                eventType = EventType.CLICK_EVENT,
                 gaMap = gaMapUtils.addInitialParameters().apply {
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("cancel your plan"))
                 }
             )
             is UpsellUserJourneyEvent.ManageSubscriptionDownloadsBottomClick -> GaEvent(
-                type = EventType.CLICK_EVENT,
+                eventType = EventType.CLICK_EVENT,
                 gaMap = gaMapUtils.addInitialParameters().apply {
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("go to downloads bottom"))
                 }
             )
             is UpsellUserJourneyEvent.ManageSubscriptionDownloadsTopClick -> GaEvent(
-                type = EventType.CLICK_EVENT,
+                eventType = EventType.CLICK_EVENT,
                 gaMap = gaMapUtils.addInitialParameters().apply {
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("go to downloads top"))
                 }
@@ -64,7 +64,7 @@ class UpsellEventTypeMapper @Inject constructor(private val gaMapUtils: GaMapUti
             is UpsellUserJourneyEvent.ManageSubscriptionMyItvxTopClick -> null
             is UpsellUserJourneyEvent.ManageSubscriptionUpgradeBottomClick -> null
             is UpsellUserJourneyEvent.ManageSubscriptionUpgradeMonthlyBottomClick -> GaEvent(
-                type = EventType.CLICK_EVENT,
+                eventType = EventType.CLICK_EVENT,
                 gaMap = gaMapUtils.addInitialParameters().apply {
                     // Matches the label sent by SubscriptionUpgradeMonthlyBottomClick. Both
                     // screens report the same button_name for this choice.
@@ -72,26 +72,26 @@ class UpsellEventTypeMapper @Inject constructor(private val gaMapUtils: GaMapUti
                 }
             )
             is UpsellUserJourneyEvent.ManageSubscriptionUpgradeMonthlyTopClick -> GaEvent(
-                type = EventType.CLICK_EVENT,
+                eventType = EventType.CLICK_EVENT,
                 gaMap = gaMapUtils.addInitialParameters().apply {
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("choose monthly plan top"))
                 }
             )
             is UpsellUserJourneyEvent.ManageSubscriptionUpgradeTopClick -> null
             is UpsellUserJourneyEvent.ManageSubscriptionUpgradeYearlyBottomClick -> GaEvent(
-                type = EventType.CLICK_EVENT,
+                eventType = EventType.CLICK_EVENT,
                 gaMap = gaMapUtils.addInitialParameters().apply {
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("choose annual plan bottom"))
                 }
             )
             is UpsellUserJourneyEvent.ManageSubscriptionUpgradeYearlyTopClick -> GaEvent(
-                type = EventType.CLICK_EVENT,
+                eventType = EventType.CLICK_EVENT,
                 gaMap = gaMapUtils.addInitialParameters().apply {
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("choose annual plan top"))
                 }
             )
             is UpsellUserJourneyEvent.SubscriptionStatus -> GaEvent(
-                type = EventType.SUBSCRIPTION_STATUS_EVENT,
+                eventType = EventType.SUBSCRIPTION_STATUS_EVENT,
                 gaMap = gaMapUtils.addInitialParameters().apply {
                     // Only MONTHLY and YEARLY produce a value, and YEARLY is reported as "annual".
                     // Any other period leaves out the pay_frequency key instead of sending an
@@ -117,7 +117,7 @@ class UpsellEventTypeMapper @Inject constructor(private val gaMapUtils: GaMapUti
                 }
             )
             is UpsellUserJourneyEvent.SubscriptionUpgradeMonthlyBottomClick -> GaEvent(
-                type = EventType.CLICK_EVENT,
+                eventType = EventType.CLICK_EVENT,
                 gaMap = gaMapUtils.addInitialParameters().apply {
                     // Shares its label with the ManageSubscription upgrade click of the same plan
                     // and position.
@@ -125,25 +125,25 @@ class UpsellEventTypeMapper @Inject constructor(private val gaMapUtils: GaMapUti
                 }
             )
             is UpsellUserJourneyEvent.SubscriptionUpgradeMonthlyTopClick -> GaEvent(
-                type = EventType.CLICK_EVENT,
+                eventType = EventType.CLICK_EVENT,
                 gaMap = gaMapUtils.addInitialParameters().apply {
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("choose monthly plan top"))
                 }
             )
             is UpsellUserJourneyEvent.SubscriptionUpgradeYearlyBottomClick -> GaEvent(
-                type = EventType.CLICK_EVENT,
+                eventType = EventType.CLICK_EVENT,
                 gaMap = gaMapUtils.addInitialParameters().apply {
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("choose annual plan bottom"))
                 }
             )
             is UpsellUserJourneyEvent.SubscriptionUpgradeYearlyTopClick -> GaEvent(
-                type = EventType.CLICK_EVENT,
+                eventType = EventType.CLICK_EVENT,
                 gaMap = gaMapUtils.addInitialParameters().apply {
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("choose annual plan top"))
                 }
             )
             is UpsellUserJourneyEvent.ThankYouDidNotGetEmailClick -> GaEvent(
-                type = EventType.CLICK_EVENT,
+                eventType = EventType.CLICK_EVENT,
                 gaMap = gaMapUtils.addInitialParameters().apply {
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("didn't get an email? send again"))
                     // The journey comes from the login source: QR code logins are reported as
@@ -152,7 +152,7 @@ class UpsellEventTypeMapper @Inject constructor(private val gaMapUtils: GaMapUti
                 }
             )
             is UpsellUserJourneyEvent.DownloadUpsellSubscriptionClick -> GaEvent(
-                type = EventType.CLICK_EVENT,
+                eventType = EventType.CLICK_EVENT,
                 gaMap = gaMapUtils.addInitialParameters().apply {
                     // The plan type's name is lowercased along with the rest of the label. For
                     // example, a name of "MONTHLY" gives "choose monthly plan".
@@ -160,19 +160,19 @@ class UpsellEventTypeMapper @Inject constructor(private val gaMapUtils: GaMapUti
                 }
             )
             is UpsellUserJourneyEvent.UpsellModalSubscriptionClick -> GaEvent(
-                type = EventType.CLICK_EVENT,
+                eventType = EventType.CLICK_EVENT,
                 gaMap = gaMapUtils.addInitialParameters().apply {
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("choose ${event.planType.name} plan".lowercase()))
                 }
             )
             is UpsellUserJourneyEvent.UpsellBannerClick -> GaEvent(
-                type = EventType.CLICK_EVENT,
+                eventType = EventType.CLICK_EVENT,
                 gaMap = gaMapUtils.addInitialParameters().apply {
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("upsell banner".lowercase()))
                 }
             )
             is UpsellUserJourneyEvent.ThankYouContinueClick -> GaEvent(
-                type = EventType.CLICK_EVENT,
+                eventType = EventType.CLICK_EVENT,
                 gaMap = gaMapUtils.addInitialParameters().apply {
                     // ConfirmationContinueClick sends the same "continue" label. Only this event
                     // adds user_journey, which tells the two apart.
