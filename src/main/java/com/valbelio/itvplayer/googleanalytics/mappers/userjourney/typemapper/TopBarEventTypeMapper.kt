@@ -39,7 +39,7 @@ class TopBarEventTypeMapper @Inject constructor(private val mapUtils: GaMapUtils
     override fun mapEvent(event: TopBarClickEvent): GaEvent? = when (event) {
         is ChromecastClickEvent -> GaEvent(
             eventType = EventType.CLICK_EVENT,
-            map = mapUtils.addInitialParameters()
+            parameters = mapUtils.addInitialParameters()
                 .apply {
                     // Chromecast is reported as a button click. It has only button_name and no
                     // navigation_position.
@@ -50,7 +50,7 @@ class TopBarEventTypeMapper @Inject constructor(private val mapUtils: GaMapUtils
         is LogoClickEvent -> null
         is ProfileClickEvent -> GaEvent(
             eventType = EventType.CLICK_EVENT,
-            map = mapUtils.addInitialParameters()
+            parameters = mapUtils.addInitialParameters()
                 .apply {
                     // Items on the bar itself use the "navigation" key. Entries inside the
                     // settings menu use "sub_navigation" instead. Both kinds carry
@@ -63,7 +63,7 @@ class TopBarEventTypeMapper @Inject constructor(private val mapUtils: GaMapUtils
         is PremiumClickEvent -> null
         is SearchTopBarClick -> GaEvent(
             eventType = EventType.CLICK_EVENT,
-            map = mapUtils.addInitialParameters()
+            parameters = mapUtils.addInitialParameters()
                 .apply {
                     put("navigation", GaMap.TrackableType.STRING("search"))
                     put("navigation_position", GaMap.TrackableType.STRING("top"))
@@ -71,7 +71,7 @@ class TopBarEventTypeMapper @Inject constructor(private val mapUtils: GaMapUtils
         )
         is SettingsClickEvent -> GaEvent(
             eventType = EventType.CLICK_EVENT,
-            map = mapUtils.addInitialParameters()
+            parameters = mapUtils.addInitialParameters()
                 .apply {
                     put("navigation", GaMap.TrackableType.STRING("settings"))
                     put("navigation_position", GaMap.TrackableType.STRING("top"))
@@ -79,7 +79,7 @@ class TopBarEventTypeMapper @Inject constructor(private val mapUtils: GaMapUtils
         )
         is SettingsMenuAccountClick -> GaEvent(
             eventType = EventType.CLICK_EVENT,
-            map = mapUtils.addInitialParameters()
+            parameters = mapUtils.addInitialParameters()
                 .apply {
                     // Menu values are lower-case hyphenated slugs, for example "manage-account"
                     // for the account entry.
@@ -89,7 +89,7 @@ class TopBarEventTypeMapper @Inject constructor(private val mapUtils: GaMapUtils
         )
         is SettingsMenuCookieSettingsClick -> GaEvent(
             eventType = EventType.CLICK_EVENT,
-            map = mapUtils.addInitialParameters()
+            parameters = mapUtils.addInitialParameters()
                 .apply {
                     put("sub_navigation", GaMap.TrackableType.STRING("cookie-settings"))
                     put("navigation_position", GaMap.TrackableType.STRING("top"))
@@ -97,7 +97,7 @@ class TopBarEventTypeMapper @Inject constructor(private val mapUtils: GaMapUtils
         )
         is SettingsMenuDownloadsClick -> GaEvent(
             eventType = EventType.CLICK_EVENT,
-            map = mapUtils.addInitialParameters()
+            parameters = mapUtils.addInitialParameters()
                 .apply {
                     put("sub_navigation", GaMap.TrackableType.STRING("downloads"))
                     put("navigation_position", GaMap.TrackableType.STRING("top"))
@@ -105,7 +105,7 @@ class TopBarEventTypeMapper @Inject constructor(private val mapUtils: GaMapUtils
         )
         is SettingsMenuHelpClick -> GaEvent(
             eventType = EventType.CLICK_EVENT,
-            map = mapUtils.addInitialParameters()
+            parameters = mapUtils.addInitialParameters()
                 .apply {
                     put("sub_navigation", GaMap.TrackableType.STRING("help"))
                     put("navigation_position", GaMap.TrackableType.STRING("top"))
@@ -113,7 +113,7 @@ class TopBarEventTypeMapper @Inject constructor(private val mapUtils: GaMapUtils
         )
         is SettingsMenuManageSubscriptionClick -> GaEvent(
             eventType = EventType.CLICK_EVENT,
-            map = mapUtils.addInitialParameters()
+            parameters = mapUtils.addInitialParameters()
                 .apply {
                     put("sub_navigation", GaMap.TrackableType.STRING("manage-subscription"))
                     put("navigation_position", GaMap.TrackableType.STRING("top"))
@@ -121,7 +121,7 @@ class TopBarEventTypeMapper @Inject constructor(private val mapUtils: GaMapUtils
         )
         is SettingsMenuPremiumFreeTrialClick -> GaEvent(
             eventType = EventType.CLICK_EVENT,
-            map = mapUtils.addInitialParameters()
+            parameters = mapUtils.addInitialParameters()
                 .apply {
                     // The slug does not follow the class name. The free-trial entry is sent as
                     // "start-free-trial".
@@ -131,7 +131,7 @@ class TopBarEventTypeMapper @Inject constructor(private val mapUtils: GaMapUtils
         )
         is SettingsMenuPrivacyPolicyClick -> GaEvent(
             eventType = EventType.CLICK_EVENT,
-            map = mapUtils.addInitialParameters()
+            parameters = mapUtils.addInitialParameters()
                 .apply {
                     // The privacy-policy entry is reported as "cookie-policy". That value is
                     // separate from "cookie-settings", which the cookie settings entry sends.
@@ -141,7 +141,7 @@ class TopBarEventTypeMapper @Inject constructor(private val mapUtils: GaMapUtils
         )
         is SettingsMenuSettingsClick -> GaEvent(
             eventType = EventType.CLICK_EVENT,
-            map = mapUtils.addInitialParameters()
+            parameters = mapUtils.addInitialParameters()
                 .apply {
                     // This sends the same value as SettingsClickEvent. Only the key differs:
                     // "sub_navigation" here and "navigation" there. That key is the only thing
@@ -152,7 +152,7 @@ class TopBarEventTypeMapper @Inject constructor(private val mapUtils: GaMapUtils
         )
         is SettingsMenuSignInClick -> GaEvent(
             eventType = EventType.CLICK_EVENT,
-            map = mapUtils.addInitialParameters()
+            parameters = mapUtils.addInitialParameters()
                 .apply {
                     put("sub_navigation", GaMap.TrackableType.STRING("sign-in"))
                     put("navigation_position", GaMap.TrackableType.STRING("top"))
@@ -160,7 +160,7 @@ class TopBarEventTypeMapper @Inject constructor(private val mapUtils: GaMapUtils
         )
         is SettingsMenuTermsClick -> GaEvent(
             eventType = EventType.CLICK_EVENT,
-            map = mapUtils.addInitialParameters()
+            parameters = mapUtils.addInitialParameters()
                 .apply {
                     put("sub_navigation", GaMap.TrackableType.STRING("terms-and-conditions"))
                     put("navigation_position", GaMap.TrackableType.STRING("top"))
@@ -168,7 +168,7 @@ class TopBarEventTypeMapper @Inject constructor(private val mapUtils: GaMapUtils
         )
         is SettingsMenuUpgradeToPremiumClick -> GaEvent(
             eventType = EventType.CLICK_EVENT,
-            map = mapUtils.addInitialParameters()
+            parameters = mapUtils.addInitialParameters()
                 .apply {
                     // The upgrade entry is sent as plain "premium", not as a slug of its class
                     // name.
