@@ -50,11 +50,11 @@ class RegisterDeviceUseCaseImpl @Inject constructor(private val deviceRegistrySe
         externalId,
         "android",
         DeviceRegistryPayload.Device(
-          deviceInfoProvider.getUserAgent(),
-          deviceInfoProvider.getManufacturer(),
-          deviceInfoProvider.getModel(),
-          deviceInfoProvider.getOsVersionNumber(),
-          deviceInfoProvider.getOsVersionYear()
+          deviceInfoProvider.userAgent,
+          deviceInfoProvider.manufacturer,
+          deviceInfoProvider.model,
+          deviceInfoProvider.osVersionNumber,
+          deviceInfoProvider.osVersionYear
         )
       )
 

@@ -29,9 +29,7 @@ class UserServiceImpl(
                 userId = user.id
             )
             .doOnError { exception ->
-                logger.error(exception) {
-                    "Failed to accept privacy policy"
-                }
+                logger.e(UserServiceImpl::class.java.simpleName, "Failed to accept privacy policy", exception)
             }
             .onErrorComplete()
     }
