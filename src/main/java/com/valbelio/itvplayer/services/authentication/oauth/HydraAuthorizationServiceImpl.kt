@@ -43,7 +43,7 @@ class HydraAuthorizationServiceImpl @Inject constructor(
 
         return OAuthTokens(
             accessToken = result.accessToken,
-            identityToken = result.idToken,
+            idToken = result.idToken,
             refreshToken = result.refreshToken,
             tokenType = result.tokenType
         )
@@ -66,7 +66,7 @@ class HydraAuthorizationServiceImpl @Inject constructor(
 
         return OAuthTokens(
             accessToken = result.accessToken,
-            identityToken = result.idToken,
+            idToken = result.idToken,
             refreshToken = result.refreshToken,
             tokenType = result.tokenType
         )
@@ -109,7 +109,7 @@ class HydraAuthorizationServiceImpl @Inject constructor(
             ?: throw OAuthException.MissingLoginChallenge()
         return HydraAuthResponse(
             loginChallenge = URLDecoder.decode(challenge, Charsets.UTF_8.name()),
-            cookie = cookie
+            csrfCookie = cookie
         )
     }
 }
