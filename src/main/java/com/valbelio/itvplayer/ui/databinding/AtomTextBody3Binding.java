@@ -76,6 +76,6 @@ public abstract class AtomTextBody3Binding extends androidx.databinding.ViewData
     }
     @Deprecated
     public static AtomTextBody3Binding bind(@NonNull android.view.View view, @Nullable java.lang.Object component) {
-        return bind(component, view, R.layout.atom_text_body3);
+        return (AtomTextBody3Binding) bind(component, view, R.layout.atom_text_body3);
     }
 }

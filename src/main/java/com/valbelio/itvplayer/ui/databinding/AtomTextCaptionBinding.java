@@ -80,6 +80,6 @@ public abstract class AtomTextCaptionBinding extends androidx.databinding.ViewDa
     }
     @Deprecated
     public static AtomTextCaptionBinding bind(@NonNull android.view.View view, @Nullable java.lang.Object component) {
-        return bind(component, view, R.layout.atom_text_caption);
+        return (AtomTextCaptionBinding) bind(component, view, R.layout.atom_text_caption);
     }
 }

@@ -80,6 +80,6 @@ public abstract class AtomTextH1Binding extends androidx.databinding.ViewDataBin
     }
     @Deprecated
     public static AtomTextH1Binding bind(@NonNull android.view.View view, @Nullable java.lang.Object component) {
-        return bind(component, view, R.layout.atom_text_h1);
+        return (AtomTextH1Binding) bind(component, view, R.layout.atom_text_h1);
     }
 }
