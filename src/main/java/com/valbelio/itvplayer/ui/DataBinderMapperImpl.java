@@ -10,48 +10,82 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valbelio.itvplayer.ui.databinding.CommonToolbarBindingImpl;
 import com.valbelio.itvplayer.ui.databinding.CookiesPolicyReviewFragmentBindingImpl;
+import com.valbelio.itvplayer.ui.databinding.DialogOsUpgradeBindingImpl;
 import com.valbelio.itvplayer.ui.databinding.DialogPrivacyPolicyBindingImpl;
 import com.valbelio.itvplayer.ui.databinding.DownloadSettingActivityBindingImpl;
+import com.valbelio.itvplayer.ui.databinding.GlobalPlayBarBindingImpl;
+import com.valbelio.itvplayer.ui.databinding.ImageBindingImpl;
 import com.valbelio.itvplayer.ui.databinding.LivePreviewChannelSettingsActivityBindingImpl;
+import com.valbelio.itvplayer.ui.databinding.MainActivityBindingImpl;
 import com.valbelio.itvplayer.ui.databinding.MainProgressIndicatorBindingImpl;
 import com.valbelio.itvplayer.ui.databinding.ManageCookiesButtonRowBindingImpl;
 import com.valbelio.itvplayer.ui.databinding.ManageCookiesButtonRowBindingSw600dpImpl;
 import com.valbelio.itvplayer.ui.databinding.ManageCookiesDescriptionItemBindingImpl;
 import com.valbelio.itvplayer.ui.databinding.ManageCookiesFragmentBindingImpl;
+import com.valbelio.itvplayer.ui.databinding.ManageCookiesMobileItemBindingImpl;
 import com.valbelio.itvplayer.ui.databinding.ManageCookiesTabletItemBindingImpl;
 import com.valbelio.itvplayer.ui.databinding.PlaybackSettingsActivityBindingImpl;
+import com.valbelio.itvplayer.ui.databinding.ProgressIndicatorBindingImpl;
 import com.valbelio.itvplayer.ui.databinding.SettingsActivityBindingImpl;
+import com.valbelio.itvplayer.ui.databinding.SingleCookieFragmentBindingImpl;
+import com.valbelio.itvplayer.ui.databinding.SplashActivityBindingImpl;
+import com.valbelio.itvplayer.ui.databinding.SponsorshipBindingImpl;
+import com.valbelio.itvplayer.ui.databinding.TextBody1BindingImpl;
+import com.valbelio.itvplayer.ui.databinding.TextBody2BindingImpl;
+import com.valbelio.itvplayer.ui.databinding.TextBody3BindingImpl;
+import com.valbelio.itvplayer.ui.databinding.TextH3BindingImpl;
+import com.valbelio.itvplayer.ui.databinding.TextH5BindingImpl;
+import com.valbelio.itvplayer.ui.databinding.ToggleButtonBindingImpl;
+import com.valbelio.itvplayer.ui.databinding.ToolbarBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import unnamed.BinaryImageJsonParser;
 import unnamed.VectorHelpers;
+import unnamed.SessionTokenCreator;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps each layout resource id to a case number for the switch in getDataBinder. Case numbers
    * start at 1 because SparseIntArray.get returns 0 for a missing key, so 0 means this module has
-   * no binding for that layout. The capacity of 12 equals the number of entries.
+   * no binding for that layout. The capacity of 28 equals the number of entries.
    */
-  public static final SparseIntArray layoutCaseIndex = new SparseIntArray(12);
+  public static final SparseIntArray layoutCaseIndex = new SparseIntArray(28);
 
   static {
     // The order here only fixes the case numbers. Each number must match the case in getDataBinder
     // that builds that layout's binding.
     layoutCaseIndex.put(R.layout.common_toolbar, 1);
     layoutCaseIndex.put(R.layout.cookies_policy_review_fragment, 2);
+    layoutCaseIndex.put(R.layout.dialog_os_upgrade, 3);
     layoutCaseIndex.put(R.layout.dialog_privacy_policy, 4);
     layoutCaseIndex.put(R.layout.download_setting_activity, 5);
+    layoutCaseIndex.put(R.layout.global_play_bar, 6);
+    layoutCaseIndex.put(R.layout.image, 7);
     layoutCaseIndex.put(R.layout.live_preview_channel_settings_activity, 8);
+    layoutCaseIndex.put(R.layout.main_activity, 9);
     layoutCaseIndex.put(R.layout.main_progress_indicator, 10);
     layoutCaseIndex.put(R.layout.manage_cookies_button_row, 11);
     layoutCaseIndex.put(R.layout.manage_cookies_description_item, 12);
     layoutCaseIndex.put(R.layout.manage_cookies_fragment, 13);
+    layoutCaseIndex.put(R.layout.manage_cookies_mobile_item, 14);
     layoutCaseIndex.put(R.layout.manage_cookies_tablet_item, 15);
     layoutCaseIndex.put(R.layout.playback_settings_activity, 16);
+    layoutCaseIndex.put(R.layout.progress_indicator, 17);
     layoutCaseIndex.put(R.layout.settings_activity, 18);
+    layoutCaseIndex.put(R.layout.single_cookie_fragment, 19);
+    layoutCaseIndex.put(R.layout.splash_activity, 20);
+    layoutCaseIndex.put(R.layout.sponsorship, 21);
+    layoutCaseIndex.put(R.layout.text_body1, 22);
+    layoutCaseIndex.put(R.layout.text_body2, 23);
+    layoutCaseIndex.put(R.layout.text_body3, 24);
+    layoutCaseIndex.put(R.layout.text_h3, 25);
+    layoutCaseIndex.put(R.layout.text_h5, 26);
+    layoutCaseIndex.put(R.layout.toggle_button, 27);
+    layoutCaseIndex.put(R.layout.toolbar, 28);
   }
 
   @Override
@@ -87,37 +121,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/common_toolbar_0".equals(tag)) {
             return new CommonToolbarBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for common_toolbar is invalid. Received: " + tag);
+          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for common_toolbar is invalid. Received: "));
+          return null;
         }
         case  2: {
           if ("layout/cookies_policy_review_fragment_0".equals(tag)) {
             return new CookiesPolicyReviewFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for cookies_policy_review_fragment is invalid. Received: " + tag);
+          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for cookies_policy_review_fragment is invalid. Received: "));
+          return null;
+        }
+        case  3: {
+          if ("layout/dialog_os_upgrade_0".equals(tag)) {
+            return new DialogOsUpgradeBindingImpl(component, view);
+          }
+          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for dialog_os_upgrade is invalid. Received: "));
+          return null;
         }
         case  4: {
           if ("layout/dialog_privacy_policy_0".equals(tag)) {
             return new DialogPrivacyPolicyBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for dialog_privacy_policy is invalid. Received: " + tag);
+          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for dialog_privacy_policy is invalid. Received: "));
+          return null;
         }
         case  5: {
           if ("layout/download_setting_activity_0".equals(tag)) {
             return new DownloadSettingActivityBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for download_setting_activity is invalid. Received: " + tag);
+          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for download_setting_activity is invalid. Received: "));
+          return null;
+        }
+        case  6: {
+          if ("layout/global_play_bar_0".equals(tag)) {
+            return new GlobalPlayBarBindingImpl(component, view);
+          }
+          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for global_play_bar is invalid. Received: "));
+          return null;
+        }
+        case  7: {
+          if ("layout/image_0".equals(tag)) {
+            return new ImageBindingImpl(component, view);
+          }
+          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for image is invalid. Received: "));
+          return null;
         }
         case  8: {
           if ("layout/live_preview_channel_settings_activity_0".equals(tag)) {
             return new LivePreviewChannelSettingsActivityBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for live_preview_channel_settings_activity is invalid. Received: " + tag);
+          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for live_preview_channel_settings_activity is invalid. Received: "));
+          return null;
+        }
+        case  9: {
+          if ("layout/main_activity_0".equals(tag)) {
+            return new MainActivityBindingImpl(component, view);
+          }
+          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for main_activity is invalid. Received: "));
+          return null;
         }
         case  10: {
           if ("layout/main_progress_indicator_0".equals(tag)) {
             return new MainProgressIndicatorBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for main_progress_indicator is invalid. Received: " + tag);
+          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for main_progress_indicator is invalid. Received: "));
+          return null;
         }
         // This layout has two variants, one under layout-sw600dp and the default. They share one
         // layout id but have separate binding classes, so the tag alone picks the class.
@@ -130,37 +198,127 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/manage_cookies_button_row_0".equals(tag)) {
             return new ManageCookiesButtonRowBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for manage_cookies_button_row is invalid. Received: " + tag);
+          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for manage_cookies_button_row is invalid. Received: "));
+          return null;
         }
         case  12: {
           if ("layout/manage_cookies_description_item_0".equals(tag)) {
             return new ManageCookiesDescriptionItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for manage_cookies_description_item is invalid. Received: " + tag);
+          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for manage_cookies_description_item is invalid. Received: "));
+          return null;
         }
         case  13: {
           if ("layout/manage_cookies_fragment_0".equals(tag)) {
             return new ManageCookiesFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for manage_cookies_fragment is invalid. Received: " + tag);
+          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for manage_cookies_fragment is invalid. Received: "));
+          return null;
+        }
+        case  14: {
+          if ("layout/manage_cookies_mobile_item_0".equals(tag)) {
+            return new ManageCookiesMobileItemBindingImpl(component, view);
+          }
+          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for manage_cookies_mobile_item is invalid. Received: "));
+          return null;
         }
         case  15: {
           if ("layout/manage_cookies_tablet_item_0".equals(tag)) {
             return new ManageCookiesTabletItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for manage_cookies_tablet_item is invalid. Received: " + tag);
+          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for manage_cookies_tablet_item is invalid. Received: "));
+          return null;
         }
         case  16: {
           if ("layout/playback_settings_activity_0".equals(tag)) {
             return new PlaybackSettingsActivityBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for playback_settings_activity is invalid. Received: " + tag);
+          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for playback_settings_activity is invalid. Received: "));
+          return null;
+        }
+        case  17: {
+          if ("layout/progress_indicator_0".equals(tag)) {
+            return new ProgressIndicatorBindingImpl(component, view);
+          }
+          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for progress_indicator is invalid. Received: "));
+          return null;
         }
         case  18: {
           if ("layout/settings_activity_0".equals(tag)) {
             return new SettingsActivityBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for settings_activity is invalid. Received: " + tag);
+          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for settings_activity is invalid. Received: "));
+          return null;
+        }
+        case  19: {
+          if ("layout/single_cookie_fragment_0".equals(tag)) {
+            return new SingleCookieFragmentBindingImpl(component, view);
+          }
+          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for single_cookie_fragment is invalid. Received: "));
+          return null;
+        }
+        case  20: {
+          if ("layout/splash_activity_0".equals(tag)) {
+            return new SplashActivityBindingImpl(component, view);
+          }
+          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for splash_activity is invalid. Received: "));
+          return null;
+        }
+        case  21: {
+          if ("layout/sponsorship_0".equals(tag)) {
+            return new SponsorshipBindingImpl(component, view);
+          }
+          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for sponsorship is invalid. Received: "));
+          return null;
+        }
+        case  22: {
+          if ("layout/text_body1_0".equals(tag)) {
+            return new TextBody1BindingImpl(component, view);
+          }
+          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for text_body1 is invalid. Received: "));
+          return null;
+        }
+        case  23: {
+          if ("layout/text_body2_0".equals(tag)) {
+            return new TextBody2BindingImpl(component, view);
+          }
+          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for text_body2 is invalid. Received: "));
+          return null;
+        }
+        case  24: {
+          if ("layout/text_body3_0".equals(tag)) {
+            return new TextBody3BindingImpl(component, view);
+          }
+          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for text_body3 is invalid. Received: "));
+          return null;
+        }
+        case  25: {
+          if ("layout/text_h3_0".equals(tag)) {
+            return new TextH3BindingImpl(component, view);
+          }
+          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for text_h3 is invalid. Received: "));
+          return null;
+        }
+        case  26: {
+          if ("layout/text_h5_0".equals(tag)) {
+            return new TextH5BindingImpl(component, view);
+          }
+          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for text_h5 is invalid. Received: "));
+          return null;
+        }
+        case  27: {
+          if ("layout/toggle_button_0".equals(tag)) {
+            return new ToggleButtonBindingImpl(component, view);
+          }
+          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for toggle_button is invalid. Received: "));
+          return null;
+        }
+        case  28: {
+          if ("layout/toolbar_0".equals(tag)) {
+            return new ToolbarBindingImpl(component, view);
+          }
+          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for toolbar is invalid. Received: "));
+          return null;
         }
       }
     }
@@ -265,21 +423,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Reverse of the tag checks in getDataBinder: every tag accepted there has an entry here. There
-   * are 13 entries for 12 layouts because manage_cookies_button_row has two tags. A tag added to
+   * are 29 entries for 28 layouts because manage_cookies_button_row has two tags. A tag added to
    * one place but not the other makes getLayoutId and getDataBinder disagree.
    */
   public static final class LayoutTagMap {
     /**
-     * Sized to the 13 entries below.
+     * Sized to the 29 entries below.
      */
-    public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(13);
+    public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(29);
 
     static {
       layoutIds.put("layout/common_toolbar_0", R.layout.common_toolbar);
       layoutIds.put("layout/cookies_policy_review_fragment_0", R.layout.cookies_policy_review_fragment);
+      layoutIds.put("layout/dialog_os_upgrade_0", R.layout.dialog_os_upgrade);
       layoutIds.put("layout/dialog_privacy_policy_0", R.layout.dialog_privacy_policy);
       layoutIds.put("layout/download_setting_activity_0", R.layout.download_setting_activity);
+      layoutIds.put("layout/global_play_bar_0", R.layout.global_play_bar);
+      layoutIds.put("layout/image_0", R.layout.image);
       layoutIds.put("layout/live_preview_channel_settings_activity_0", R.layout.live_preview_channel_settings_activity);
+      layoutIds.put("layout/main_activity_0", R.layout.main_activity);
       layoutIds.put("layout/main_progress_indicator_0", R.layout.main_progress_indicator);
       // Both variants must be listed, or getLayoutId returns 0 for views inflated from the sw600dp
       // file.
@@ -287,9 +449,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/manage_cookies_button_row_0", R.layout.manage_cookies_button_row);
       layoutIds.put("layout/manage_cookies_description_item_0", R.layout.manage_cookies_description_item);
       layoutIds.put("layout/manage_cookies_fragment_0", R.layout.manage_cookies_fragment);
+      layoutIds.put("layout/manage_cookies_mobile_item_0", R.layout.manage_cookies_mobile_item);
       layoutIds.put("layout/manage_cookies_tablet_item_0", R.layout.manage_cookies_tablet_item);
       layoutIds.put("layout/playback_settings_activity_0", R.layout.playback_settings_activity);
+      layoutIds.put("layout/progress_indicator_0", R.layout.progress_indicator);
       layoutIds.put("layout/settings_activity_0", R.layout.settings_activity);
+      layoutIds.put("layout/single_cookie_fragment_0", R.layout.single_cookie_fragment);
+      layoutIds.put("layout/splash_activity_0", R.layout.splash_activity);
+      layoutIds.put("layout/sponsorship_0", R.layout.sponsorship);
+      layoutIds.put("layout/text_body1_0", R.layout.text_body1);
+      layoutIds.put("layout/text_body2_0", R.layout.text_body2);
+      layoutIds.put("layout/text_body3_0", R.layout.text_body3);
+      layoutIds.put("layout/text_h3_0", R.layout.text_h3);
+      layoutIds.put("layout/text_h5_0", R.layout.text_h5);
+      layoutIds.put("layout/toggle_button_0", R.layout.toggle_button);
+      layoutIds.put("layout/toolbar_0", R.layout.toolbar);
     }
   }
 }
