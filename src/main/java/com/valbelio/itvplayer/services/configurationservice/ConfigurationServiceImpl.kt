@@ -27,9 +27,9 @@ class ConfigurationServiceImpl(
         // would otherwise map "i" to a dotted capital.
         val channelConfigs = response.channels?.map { model ->
             ConfigurationServiceResponse.ChannelConfig(
-                caption = model.id.uppercase(Locale.ROOT),
-                isRegistered = model.isRegistrationRequired,
-                shortCaption = model.useHeader?.lowercase(Locale.ROOT)
+                channelName = model.id.uppercase(Locale.ROOT),
+                isRegistrationRequired = model.isRegistrationRequired,
+                useHeader = model.useHeader?.lowercase(Locale.ROOT)
             )
         }
 
@@ -50,7 +50,7 @@ class ConfigurationServiceImpl(
 
         val osUpgradeConfig = response.osUpgrade?.let { model ->
             ConfigurationServiceResponse.OsUpgradeConfig(
-                bannerEnabled = model.bannerEnabled,
+                isBannerEnabled = model.bannerEnabled,
                 minimumApiLevel = model.minimumApiLevel,
                 minimumVersionText = model.minimumVersionText,
                 upgradeKillDate = model.upgradeKillDate
@@ -91,12 +91,12 @@ class ConfigurationServiceImpl(
         // Values are passed through as they are, so deciding what a null flag means is left to the
         // consumer of this response.
         return ConfigurationServiceResponse(
-            registrationRequired = registrationRequired,
+            isRegistrationRequired = registrationRequired,
             channelConfigs = channelConfigs,
             euPlaybackEnabled = response.euPlaybackEnabled,
-            recommendationsDisabled = response.disableRecommendations,
-            inPlayerRecommendationsDisabled = response.disableInPlayerRecommendations,
-            isDownloadsEnabled = response.downloadsEnabled,
+            disableRecommendations = response.disableRecommendations,
+            disableInPlayerRecommendations = response.disableInPlayerRecommendations,
+            downloadsEnabled = response.downloadsEnabled,
             osUpgradeConfig = osUpgradeConfig,
             bufferingDialogConfig = bufferingDialog,
 
@@ -107,11 +107,11 @@ class ConfigurationServiceImpl(
             muninRailConfig = muninRail,
             sdkConfig = sdk,
 
-            disableChromecastSimulcast = disableChromecastSimulcast,
+            castSimulcastDisabled = disableChromecastSimulcast,
 
             cookiePolicyVersionNumber = cookiePolicyVersionNumber,
 
-            brItvboxMigrationEnabled = brItboxMigrationEnabled,
+            britBoxMigrationEnabled = brItboxMigrationEnabled,
 
             mediaSessionEnabled = mediaSessionEnabled
         )

@@ -66,6 +66,10 @@ fun createAuthorisationToken(user: User?, scope: TokenScope): String {
  */
 fun createRawAuthorisationToken(token: String) = "$HEADER_AUTHORISATION_BEARER $token"
 
+/** The same as [createRawAuthorisationToken], called on the token. */
+@JvmName("createRawAuthorisationTokenFrom")
+fun String.createRawAuthorisationToken() = createRawAuthorisationToken(this)
+
 /** The same as [createAuthorisationToken], called on the user. */
 @JvmName("createUserAuthorisationToken")
 fun User?.createAuthorisationToken(scope: TokenScope): String = createAuthorisationToken(this, scope)

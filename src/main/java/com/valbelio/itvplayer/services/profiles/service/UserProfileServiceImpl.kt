@@ -100,7 +100,7 @@ class UserProfileServiceImpl @Inject constructor(
                     title = registrationData.title,
                     firstName = registrationData.firstName,
                     lastName = registrationData.lastName,
-                    dob = "${registrationData.year}-${registrationData.month}-${registrationData.day}",
+                    dateOfBirth = "${registrationData.year}-${registrationData.month}-${registrationData.day}",
                     postcode = registrationData.postcode
                 )
             )
@@ -109,9 +109,9 @@ class UserProfileServiceImpl @Inject constructor(
             if (response.isSuccessful && response.code() == HTTP_RESPONSE_CODE_NO_CONTENT) {
                 Unit
             } else if (response.code() == HTTP_RESPONSE_CODE_NOT_FOUND) {
-                throw ProfileNotFoundException(response.code())
+                throw ProfileNotFoundException()
             } else {
-                throw ProfileUpdateException(response.code())
+                throw ProfileUpdateException()
             }
         }
     }

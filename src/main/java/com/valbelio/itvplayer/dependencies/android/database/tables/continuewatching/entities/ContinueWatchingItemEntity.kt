@@ -1,11 +1,18 @@
 package com.valbelio.itvplayer.dependencies.android.database.tables.continuewatching.entities
 
+import androidx.room.Entity
+import androidx.room.Index
 import com.valbelio.itvplayer.core.model.feed.ContentType
 
 /**
  * Equality, hashCode and copy cover every property. Only the three CCId ids default to null, so
  * callers must pass every other value. Date and time values are kept as unparsed strings.
  */
+@Entity(
+    tableName = "ContinueWatchingItems",
+    primaryKeys = ["productionId", "profileId"],
+    indices = [Index(value = ["programmeTitle"])],
+)
 data class ContinueWatchingItemEntity(
     val productionId: String,
     val profileId: String,

@@ -1,6 +1,7 @@
 package com.valbelio.itvplayer.dependencies.android.database.tables.offlineproductions.entities
 
 import androidx.room.ColumnInfo
+import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.PrimaryKey
@@ -35,8 +36,10 @@ data class OfflineProductionEntity(
     val lastBroadcastDate: Long,
     val duration: Long,
     val playlistUrl: String,
+    @Embedded
     val playbackOfflineVariant: OfflineVariantEntity?,
     val channelName: String,
+    @Embedded
     val offlineProgrammeEntity: OfflineProgrammeEntity,
     val synopsesShort: String,
     val synopsesLong: String?,
