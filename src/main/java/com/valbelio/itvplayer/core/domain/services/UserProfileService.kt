@@ -6,7 +6,7 @@ import com.valbelio.itvplayer.core.model.user.User
 interface UserProfileService {
     suspend fun getUserHasSeenOnboardingScreen(user: User): Boolean
 
-    suspend fun getUserPostcode(user: User): Result<String>
+    suspend fun getUserPostcode(user: User): Result<String?>
 
     suspend fun updateUserHasSeenOnboardingScreen(user: User)
 

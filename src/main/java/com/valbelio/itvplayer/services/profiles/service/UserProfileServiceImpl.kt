@@ -40,7 +40,7 @@ class UserProfileServiceImpl @Inject constructor(
         ).hasSeenKidsOnboarding
     }
 
-    override suspend fun getUserPostcode(user: User): Result<String> {
+    override suspend fun getUserPostcode(user: User): Result<String?> {
         return safeApiCallImproved(ioDispatcher) {
             api.getUserPostcode(
                 ACCEPT_HEADER,
