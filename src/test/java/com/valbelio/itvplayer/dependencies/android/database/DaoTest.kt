@@ -1,22 +1,15 @@
 package com.valbelio.itvplayer.dependencies.android.database
 
 import android.app.Application
-import androidx.room.InvalidationTracker
 import androidx.room.Room
-import androidx.room.RoomDatabase
-import androidx.room.RoomOpenDelegate
-import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.execSQL
 import androidx.test.core.app.ApplicationProvider
 import com.valbelio.itvplayer.core.model.feed.ContentType
 import com.valbelio.itvplayer.core.model.profiles.ProfileType
 import com.valbelio.itvplayer.core.model.profiles.ProtectionLevel
 import com.valbelio.itvplayer.core.model.subscription.SubscriptionPeriod
-import com.valbelio.itvplayer.dependencies.android.database.tables.mylist.dao.MyListDao_Impl
+import com.valbelio.itvplayer.dependencies.android.database.tables.continuewatching.entities.ContinueWatchingItemEntity
 import com.valbelio.itvplayer.dependencies.android.database.tables.mylist.entities.MyListItemEntity
-import com.valbelio.itvplayer.dependencies.android.database.tables.profiles.dao.ProfilesDao_Impl
 import com.valbelio.itvplayer.dependencies.android.database.tables.profiles.entities.ProfileEntity
-import com.valbelio.itvplayer.dependencies.android.database.tables.user.dao.UserDao_Impl
 import com.valbelio.itvplayer.dependencies.android.database.tables.user.entities.TokensEntity
 import com.valbelio.itvplayer.dependencies.android.database.tables.user.entities.UserEntity
 import kotlinx.coroutines.flow.first
@@ -30,39 +23,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The Users, Profiles and MyListItems DAOs of the tree, run on SQLite. ItvDatabase_Impl is not in
- * the build (see the README, part 04), so a database holding those three tables, with the CREATE
- * statements ItvDatabase_Impl uses, hosts them.
+ * The app's Room database (Room's processor writes ItvDatabase_Impl and the DAOs) on SQLite: each
+ * DAO's reads, writes and rules.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DaoTest {
 
-    class ThreeTables : RoomDatabase() {
-        override fun createOpenDelegate() = object : RoomOpenDelegate(28, "test", "test") {
-            override fun createAllTables(connection: SQLiteConnection) {
-                connection.execSQL("CREATE TABLE IF NOT EXISTS `MyListItems` (`programmeId` TEXT NOT NULL, `ccid` TEXT NOT NULL DEFAULT '', `programmeTitle` TEXT NOT NULL, `synopsis` TEXT NOT NULL, `categories` TEXT NOT NULL DEFAULT '', `channel` TEXT NOT NULL, `imageLink` TEXT NOT NULL, `dateAdded` INTEGER NOT NULL, `tier` TEXT NOT NULL DEFAULT 'FREE', `contentType` TEXT NOT NULL DEFAULT 'UNKNOWN', `partnership` TEXT, `contentOwner` TEXT, PRIMARY KEY(`programmeId`))")
-                connection.execSQL("CREATE TABLE IF NOT EXISTS `Users` (`id` TEXT NOT NULL, `accessToken` TEXT NOT NULL, `idToken` TEXT NOT NULL DEFAULT '', `refreshToken` TEXT NOT NULL, `kratosSessionToken` TEXT, `hasVerifiedEmail` INTEGER NOT NULL, `isFreeTrialAvailable` INTEGER NOT NULL DEFAULT 0, `subscriptionPeriod` TEXT NOT NULL DEFAULT 'UNKNOWN', `subscriptionSource` TEXT NOT NULL, `purchasedEntitlements` TEXT NOT NULL, `hasMissingUserData` INTEGER NOT NULL DEFAULT 0, `tokens_contentAccessToken` TEXT NOT NULL DEFAULT '', `tokens_contentRefreshToken` TEXT NOT NULL DEFAULT '', `tokens_profilesAccessToken` TEXT NOT NULL DEFAULT '', `tokens_profilesRefreshToken` TEXT NOT NULL DEFAULT '', `tokens_tokenSource` TEXT NOT NULL DEFAULT 'LEGACY', PRIMARY KEY(`id`))")
-                connection.execSQL("CREATE TABLE IF NOT EXISTS `Profiles` (`id` TEXT NOT NULL, `userId` TEXT NOT NULL, `type` TEXT NOT NULL, `nickname` TEXT NOT NULL, `protectionLevel` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`userId`) REFERENCES `Users`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-            }
-            override fun dropAllTables(connection: SQLiteConnection) = Unit
-            override fun onCreate(connection: SQLiteConnection) = Unit
-            override fun onOpen(connection: SQLiteConnection) {
-                connection.execSQL("PRAGMA foreign_keys = ON")
-                internalInitInvalidationTracker(connection)
-            }
-            override fun onPreMigrate(connection: SQLiteConnection) = Unit
-            override fun onPostMigrate(connection: SQLiteConnection) = Unit
-            override fun onValidateSchema(connection: SQLiteConnection) = ValidationResult(true, null)
-        }
-
-        override fun createInvalidationTracker() =
-            InvalidationTracker(this, mutableMapOf(), mutableMapOf(), "MyListItems", "Users", "Profiles")
-
-        override fun clearAllTables() = performClear(true, "MyListItems", "Users", "Profiles")
-    }
-
-    private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext<Application>()) { ThreeTables() }
+    private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext<Application>(), ItvDatabase::class.java)
         .allowMainThreadQueries()
         .build()
 
@@ -90,7 +58,7 @@ class DaoTest {
 
     @Test
     fun `a user row reads back whole, and updating an unknown id changes nothing`() = runBlocking {
-        val users = UserDao_Impl(db)
+        val users = db.userDao()
         val stored = user("u1", listOf("PAID", "ADS, FREE"))
         users.insertUser(stored)
 
@@ -105,8 +73,8 @@ class DaoTest {
 
     @Test
     fun `profiles of the user outside the given list are deleted`() = runBlocking {
-        UserDao_Impl(db).insertUser(user("u1", emptyList()))
-        val profiles = ProfilesDao_Impl(db)
+        db.userDao().insertUser(user("u1", emptyList()))
+        val profiles = db.profileDao()
         profiles.insertProfiles(listOf(
             ProfileEntity("p1", "u1", ProfileType.MAIN, "Main", ProtectionLevel.PROFILE_ONLY),
             ProfileEntity("p2", "u1", ProfileType.ADULT, "Adult", ProtectionLevel.CONTENT_ONLY),
@@ -122,7 +90,7 @@ class DaoTest {
 
     @Test
     fun `my list is newest first and a second add of a programme replaces it`() = runBlocking {
-        val myList = MyListDao_Impl(db)
+        val myList = db.myListDao()
         myList.insertMyListItems(listOf(item("a", 1), item("b", 3)))
         myList.insertMyListItem(item("a", 5))
 
@@ -131,4 +99,29 @@ class DaoTest {
         assertEquals(1, myList.deleteMyListItemById("a"))
         assertNull(myList.findMyListItemById("a"))
     }
+
+    @Test
+    fun `continue watching rows are kept per profile and the unknown profile's rows are purged`() = runBlocking {
+        val dao = db.continueWatchingItemDao()
+        dao.insertContinueWatchingItem(watched("p1", "a", viewedOn = "2024-01-01T10:00:00Z"))
+        dao.insertContinueWatchingItem(watched("p1", "b", viewedOn = "2024-01-02T10:00:00Z"))
+        dao.insertContinueWatchingItem(watched("p2", "a", viewedOn = "2024-01-03T10:00:00Z"))
+        dao.insertContinueWatchingItem(watched("p3", "Unknown", viewedOn = "2024-01-04T10:00:00Z"))
+
+        assertEquals(listOf("p2", "p1"), dao.getContinueWatchingItems("a").first().map { it.productionId })
+        assertEquals("p2", dao.getLatestContinueWatchingItem("a").blockingGet().productionId)
+
+        dao.deleteContinueWatchingItemsWithUnknownProfileId()
+        assertEquals(listOf("p2" to "a", "p1" to "b", "p1" to "a"),
+            dao.getContinueWatchingItems().first().map { it.productionId to it.profileId })
+    }
+
+    private fun watched(productionId: String, profileId: String, viewedOn: String) = ContinueWatchingItemEntity(
+        productionId = productionId, profileId = profileId, episodeId = "e", programmeTitle = "t",
+        imageUrl = "i", programmeImageUrl = "pi", percentageWatched = 0.5f, broadcastDatetime = "b",
+        episodeTitle = null, episodeNumber = null, seriesNumber = null, synopsis = "s", categories = "",
+        availabilityEnd = "", viewedOn = viewedOn, programmeId = "prog", isNextEpisode = false,
+        mainContentDurationInMs = null, canDownload = false, tier = "FREE", partnership = null,
+        contentOwner = null, contentType = ContentType.EPISODE, duration = null, longRunning = false,
+    )
 }
