@@ -65,11 +65,11 @@ class AppPresenter(
         })
         coroutineScope.launch {
             (if (accountManagerEnabled) {
-                accountManager.getUser()
+                accountManager.user
             } else {
                 // Any status other than SignedIn maps to null, so the client context is updated
                 // with no user.
-                userRepository.getUserStatus().map {
+                userRepository.userStatus.map {
                     when (it) {
                         is UserStatus.SignedIn -> it.user
                         else -> null

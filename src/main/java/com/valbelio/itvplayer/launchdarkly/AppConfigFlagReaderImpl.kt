@@ -18,6 +18,9 @@ import com.valbelio.itvplayer.launchdarkly.model.usermessage.toUserMessage
 
 import javax.inject.Inject
 
+private val defaultSubscriptionUpsellConfig =
+    SubscriptionUpsellConfig("", "", "", emptyList(), emptyList(), emptyList(), emptyList())
+
 /**
  * Reads each feature flag through the app config provider. Every Boolean getter passes its own
  * fallback value. Most fall back to false, but ad countdown, the app store rating prompt,
@@ -25,42 +28,42 @@ import javax.inject.Inject
  */
 class AppConfigFlagReaderImpl @Inject constructor(private val appConfigProvider: AppConfigProvider) :
     AppConfigFlagReader {
-    override fun getAceRequestsConfiguration(): List<AceRequestConfigEntry> {
+    override val aceRequestsConfiguration: List<AceRequestConfigEntry> get() {
         return appConfigProvider.getJsonList(
             AppConfigKeys.ACE_CONFIGURATION,
             AceRequestConfigEntry::class.java
         )
     }
 
-    override fun getAmplitudeEnabled(): Boolean {
+    override val amplitudeEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.SDK_AMPLITUDE,
             false
         )
     }
 
-    override fun getAppsFlyerEnabled(): Boolean {
+    override val appsFlyerEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.SDK_APPSFLYER,
             false
         )
     }
 
-    override fun getBarbEnabled(): Boolean {
+    override val barbEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.SDK_BARB,
             false
         )
     }
 
-    override fun getBrazeEnabled(): Boolean {
+    override val brazeEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.SDK_BRAZE,
             false
         )
     }
 
-    override fun getConvivaEnabled(): Boolean {
+    override val convivaEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.SDK_CONVIVA,
             false
@@ -71,19 +74,19 @@ class AppConfigFlagReaderImpl @Inject constructor(private val appConfigProvider:
      * Returns the raw string rather than the status type, with the default status value as the
      * fallback.
      */
-    override fun getEmailVerification() = appConfigProvider.getString(
+    override val emailVerification: String get() = appConfigProvider.getString(
         AppConfigKeys.EMAIL_VERIFICATION,
         EmailVerificationStatus.default.value
     )
 
-    override fun getFirebaseAnalyticsEnabled(): Boolean {
+    override val firebaseAnalyticsEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.SDK_FIREBASE_ANALYTICS,
             false
         )
     }
 
-    override fun getHomePageRailPositions(): List<String>? {
+    override val homePageRailPositions: List<String>? get() {
         // This is the only lookup here that names the FRONT_END environment; the others pass none.
         val railPositions = appConfigProvider.getJsonObject(
             AppConfigKeys.HOME_PAGE_RAIL_POSITIONS,
@@ -105,21 +108,21 @@ class AppConfigFlagReaderImpl @Inject constructor(private val appConfigProvider:
      * The result is null when the lookup yields null; otherwise the raw message is mapped to the
      * domain model.
      */
-    override fun getKillSwitchAndUserMessage(): UserMessage? {
+    override val killSwitchAndUserMessage: UserMessage? get() {
         return appConfigProvider.getJsonObject(
             AppConfigKeys.KILL_SWITCH_AND_USER_MESSAGE,
             RawUserMessage::class.java
         )?.toUserMessage()
     }
 
-    override fun getKindredEnabled(): Boolean {
+    override val kindredEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.SDK_KINDRED,
             false
         )
     }
 
-    override fun getEvratoConfig(): EvratoConfig? {
+    override val evratoConfig: EvratoConfig? get() {
         return appConfigProvider.getJsonObject(
             AppConfigKeys.EVRATO_CONFIG,
             EvratoConfig::class.java
@@ -129,44 +132,44 @@ class AppConfigFlagReaderImpl @Inject constructor(private val appConfigProvider:
     /**
      * Never returns null: a null lookup falls back to PremiumConfig.DEFAULT.
      */
-    override fun getPremiumConfig(): PremiumConfig {
+    override val premiumConfig: PremiumConfig get() {
         return appConfigProvider.getJsonObject(
             AppConfigKeys.ITVX_PREMIUM_CONFIG,
             RawPremiumConfig::class.java
         )?.toPremiumConfig() ?: PremiumConfig.DEFAULT
     }
 
-    override fun getStartAgainItv1(): Boolean =
+    override val startAgainItv1: Boolean get() =
         appConfigProvider.getBoolean(
             AppConfigKeys.START_AGAIN_ITV1,
             false
         )
 
-    override fun getStartAgainItv2(): Boolean =
+    override val startAgainItv2: Boolean get() =
         appConfigProvider.getBoolean(
             AppConfigKeys.START_AGAIN_ITV2,
             false
         )
 
-    override fun getStartAgainItv3(): Boolean =
+    override val startAgainItv3: Boolean get() =
         appConfigProvider.getBoolean(
             AppConfigKeys.START_AGAIN_ITV3,
             false
         )
 
-    override fun getStartAgainItv4(): Boolean =
+    override val startAgainItv4: Boolean get() =
         appConfigProvider.getBoolean(
             AppConfigKeys.START_AGAIN_ITV4,
             false
         )
 
-    override fun getStartAgainItvBe(): Boolean =
+    override val startAgainItvBe: Boolean get() =
         appConfigProvider.getBoolean(
             AppConfigKeys.START_AGAIN_ITV_BE,
             false
         )
 
-    override fun getSubscriptionSaltList(): List<SubscriptionSalt> {
+    override val subscriptionSaltList: List<SubscriptionSalt> get() {
         return appConfigProvider.getJsonList(
             AppConfigKeys.SUBSCRIPTION_SALT,
             SubscriptionSalt::class.java
@@ -176,14 +179,14 @@ class AppConfigFlagReaderImpl @Inject constructor(private val appConfigProvider:
     /**
      * Never returns null: a null lookup falls back to defaultSubscriptionUpsellConfig.
      */
-    override fun getSubscriptionUpsellConfig(): SubscriptionUpsellConfig {
+    override val subscriptionUpsellConfig: SubscriptionUpsellConfig get() {
         return appConfigProvider.getJsonObject(
             AppConfigKeys.SUBSCRIPTION_UPSELL_CONFIG,
             SubscriptionUpsellConfig::class.java
         ) ?: defaultSubscriptionUpsellConfig
     }
 
-    override fun getViewabilityEnabled(): Boolean {
+    override val viewabilityEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.SDK_VIEWABILITY,
             false
@@ -193,7 +196,7 @@ class AppConfigFlagReaderImpl @Inject constructor(private val appConfigProvider:
     /**
      * The raw model is returned without any mapping and may be null.
      */
-    override fun getWorldCupScheduleData(): RawWorldCupScheduleData? {
+    override val worldCupScheduleData: RawWorldCupScheduleData? get() {
         val rawData = appConfigProvider.getJsonObject(
             AppConfigKeys.WORLDCUP_SCHEDULE_DATA,
             RawWorldCupScheduleData::class.java
@@ -201,7 +204,7 @@ class AppConfigFlagReaderImpl @Inject constructor(private val appConfigProvider:
         return rawData
     }
 
-    override fun getVelnodexEnabled(): Boolean {
+    override val velnodexEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.SDK_VELNODEX,
             false
@@ -211,98 +214,98 @@ class AppConfigFlagReaderImpl @Inject constructor(private val appConfigProvider:
     /**
      * Defaults to true, so the countdown shows unless the flag turns it off.
      */
-    override fun isAdCountdownEnabled(): Boolean {
+    override val isAdCountdownEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.AD_COUNTDOWN,
             true
         )
     }
 
-    override fun isAppStoreRatingPromptEnabled(): Boolean {
+    override val isAppStoreRatingPromptEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.APP_STORE_RATING_PROMPT,
             true
         )
     }
 
-    override fun isDeeplinksEnabled(): Boolean {
+    override val isDeeplinksEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.DEEPLINKS,
             false
         )
     }
 
-    override fun isHomeTabbedRailsEnabled(): Boolean {
+    override val isHomeTabbedRailsEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.HOME_TABBED_RAILS_TOGGLE,
             false
         )
     }
 
-    override fun isInAppPipEnabled(): Boolean {
+    override val isInAppPipEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.IN_APP_PIP_TOGGLE,
             false
         )
     }
 
-    override fun isLiveRecommendationsRailEnabled(): Boolean {
+    override val isLiveRecommendationsRailEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.LIVE_RECOMMENDATIONS_RAIL,
             false
         )
     }
 
-    override fun isEvratoSDKEnabled(): Boolean {
+    override val isEvratoSDKEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.EVRATO_SDK_ENABLED,
             false
         )
     }
 
-    override fun isNetworkLoginEnabled(): Boolean {
+    override val isNetworkLoginEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.NETWORK_LOGIN,
             false
         )
     }
 
-    override fun isPictureInPictureEnabled(): Boolean {
+    override val isPictureInPictureEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.PICTURE_IN_PICTURE,
             false
         )
     }
 
-    override fun isPlayerOkHttpEnabled(): Boolean {
+    override val isPlayerOkHttpEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.PLAYER_OKHTTP_TEST,
             false
         )
     }
 
-    override fun isPreTxEnabled(): Boolean {
+    override val isPreTxEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.PRE_TX_ENABLED,
             false
         )
     }
 
-    override fun isPretxLiveExperienceEnabled(): Boolean {
+    override val isPretxLiveExperienceEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.PRETX_LIVE_EXPERIENCE_ENABLED,
             false
         )
     }
 
-    override fun isProgrammeAboutTabEnabled(): Boolean {
+    override val isProgrammeAboutTabEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.PROGRAMME_ABOUT_TAB_TOGGLE,
             false
         )
     }
 
-    override fun isQRLoginEnabled(): Boolean {
+    override val isQRLoginEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.QR_CODE_PAIRING,
             false
@@ -312,35 +315,35 @@ class AppConfigFlagReaderImpl @Inject constructor(private val appConfigProvider:
     /**
      * Defaults to true, so registration stays required unless the flag says otherwise.
      */
-    override fun isRegistrationRequired(): Boolean {
+    override val isRegistrationRequired: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.REGISTRATION,
             true
         )
     }
 
-    override fun isRemindMeFeatureEnabled(): Boolean {
+    override val isRemindMeFeatureEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.PRE_TX_REMIND_ME_FEATURE,
             false
         )
     }
 
-    override fun isSkipPromoEnabled(): Boolean {
+    override val isSkipPromoEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.SKIP_PROMO,
             false
         )
     }
 
-    override fun isSocialSignInGoogleEnabled(): Boolean {
+    override val isSocialSignInGoogleEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.SOCIAL_SIGN_IN_GOOGLE,
             false
         )
     }
 
-    override fun isSocialSignInRegistrationSkippable(): Boolean {
+    override val isSocialSignInRegistrationSkippable: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.SOCIAL_SIGN_IN_REGISTRATION_SKIPPABLE,
             false
@@ -350,42 +353,42 @@ class AppConfigFlagReaderImpl @Inject constructor(private val appConfigProvider:
     /**
      * Defaults to true, so scrubbing stays on unless the flag turns it off.
      */
-    override fun isThumbnailScrubbingEnabled(): Boolean {
+    override val isThumbnailScrubbingEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.THUMBNAIL_SCRUBBING,
             true
         )
     }
 
-    override fun isTooltipEnabled(): Boolean {
+    override val isTooltipEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.TOOLTIP_ENABLED,
             false
         )
     }
 
-    override fun isUpsellFreeTrialEnabled(): Boolean {
+    override val isUpsellFreeTrialEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.ITVX_FREE_TRIAL,
             false
         )
     }
 
-    override fun isWorldCupBannerEnabled(): Boolean {
+    override val isWorldCupBannerEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.WORLDCUP_EXPERIENCE_BANNER,
             false
         )
     }
 
-    override fun isWorldCupLoginEnabled(): Boolean {
+    override val isWorldCupLoginEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.WORLDCUP_LOGIN_ENABLED,
             false
         )
     }
 
-    override fun isWorldCupMatchCentreEnabled(): Boolean {
+    override val isWorldCupMatchCentreEnabled: Boolean get() {
         return appConfigProvider.getBoolean(
             AppConfigKeys.WORLDCUP_MATCH_CENTRE_ENABLED,
             false

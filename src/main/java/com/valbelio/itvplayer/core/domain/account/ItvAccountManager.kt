@@ -23,4 +23,8 @@ interface ItvAccountManager {
     suspend fun resetActiveProfile()
     val isMainProfileActive: StateFlow<Boolean>
     val isChildProfileActive: StateFlow<Boolean>
+
+    /** The account manager is used only in development and staging builds whose dev flag forces it on. */
+    fun isAccountManagerEnabled(isDevelopmentOrStagingBuild: Boolean, isForcedEnabled: Boolean): Boolean =
+        isDevelopmentOrStagingBuild && isForcedEnabled
 }

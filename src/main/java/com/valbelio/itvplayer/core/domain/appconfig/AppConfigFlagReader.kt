@@ -93,17 +93,17 @@ interface AppConfigFlagReader {
 
     val barbEnabled: Boolean
 
-    val homePageRailPositions: List<String>
+    val homePageRailPositions: List<String>?
 
     val subscriptionSaltList: List<SubscriptionSalt>
 
     val subscriptionUpsellConfig: SubscriptionUpsellConfig
 
-    val evratoConfig: EvratoConfig
+    val evratoConfig: EvratoConfig?
 
     val premiumConfig: PremiumConfig
 
-    val killSwitchAndUserMessage: UserMessage
+    val killSwitchAndUserMessage: UserMessage?
 
     val aceRequestsConfiguration: List<AceRequestConfigEntry>
 

@@ -1,5 +1,8 @@
 package com.valbelio.itvplayer.core.domain.deviceregistry
 
+import java.util.UUID
+
 interface RegisterDeviceUseCase {
-    suspend operator fun invoke(deviceId: String): Boolean
+    /** The app's start registers a newly made id; the registry may answer with a replacement. */
+    suspend operator fun invoke(deviceId: String = UUID.randomUUID().toString()): Boolean
 }
