@@ -55,6 +55,15 @@ class SponsorshipRepositoryImpl(
         }
     }
 
+    override suspend fun getSponsorship(): Sponsorship? = fetchSponsorshipAndTrackImpressions(
+        SponsorshipRequest(
+            size = TOOLBAR_SPONSOR,
+            area = Area.SPLASH,
+            userId = userRepository.getUser()?.id,
+            isUserAuthenticated = userRepository.getUser()?.hasVerifiedSubscription ?: false
+        )
+    )
+
     override fun getSponsorshipFlow(): Flow<Sponsorship?> = sponsorshipState
 
     override fun updateSponsorship(area: Area) {

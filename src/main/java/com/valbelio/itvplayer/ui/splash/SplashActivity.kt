@@ -20,7 +20,9 @@ import com.valbelio.itvplayer.core.domain.device.SystemPermissionsRequester
 import com.valbelio.itvplayer.core.domain.sponsorship.SponsorshipRepository
 import com.valbelio.itvplayer.core.model.permissions.SystemPermissionType
 import com.valbelio.itvplayer.core.model.sponsorship.Sponsorship
+import com.valbelio.itvplayer.core.ui.common.loading.LoadingView
 import com.valbelio.itvplayer.core.ui.common.loading.LoadingViewModel
+import com.valbelio.itvplayer.core.ui.theme.ItvTheme
 import com.valbelio.itvplayer.dependencies.android.systempermissions.PermissionsMapper
 import com.valbelio.itvplayer.tracking.app.AppOpenEventSender
 import com.valbelio.itvplayer.ui.R
@@ -30,8 +32,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SplashActivity : AppCompatActivity(), SystemPermissionsRequester {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SplashActivity : Hilt_SplashActivity(), SystemPermissionsRequester {
 
     private val loadingViewModel: LoadingViewModel by viewModels()
 
@@ -81,9 +83,9 @@ class SplashActivity : AppCompatActivity(), SystemPermissionsRequester {
         binding = DataBindingUtil.setContentView(this, R.layout.splash_activity)
 
         binding.composeLoadingView.setContent {
-            ITVComposeTheme {
-                AnimatedVisibility(visible = loadingViewModel.state.collectAsState().value.isLoading) {
-                    ITVLoadingView()
+            ItvTheme {
+                AnimatedVisibility(visible = loadingViewModel.uiState.collectAsState().value) {
+                    LoadingView(model = loadingViewModel)
                 }
             }
         }
@@ -123,7 +125,7 @@ class SplashActivity : AppCompatActivity(), SystemPermissionsRequester {
         lifecycleReceiver.onCreate()
 
         appOpenEventSender.send()
-        presenter.setPermissionRequester(this)
+        presenter.permissionRequester = this
         // The open event and the presenter's onCreate have already run before this redirect.
         // Calling finish() inside onCreate skips onStart and onResume, so the animation path never
         // runs.
@@ -152,14 +154,14 @@ class SplashActivity : AppCompatActivity(), SystemPermissionsRequester {
         }
     }
 
-    private fun updateSponsorshipOnToolbar(sponsorship: Sponsorship) {
+    private fun updateSponsorshipOnToolbar(sponsorship: Sponsorship?) {
         presenter.setSponsorship(sponsorship)
     }
 
     override fun onDestroy() {
         // The requester is cleared first so the presenter does not keep a reference to this
         // destroyed activity.
-        presenter.setPermissionRequester(null)
+        presenter.permissionRequester = null
         super.onDestroy()
         lifecycleReceiver.onDestroy()
     }
@@ -232,7 +234,7 @@ class SplashActivity : AppCompatActivity(), SystemPermissionsRequester {
     ) { isGranted ->
         permissionCallback.invoke(
             mapOf(
-                SystemPermissionType.AndroidSystemPermissionType.NOTIFICATIONS to isGranted,
+                SystemPermissionType.NOTIFICATIONS to isGranted,
             ),
         )
     }

@@ -9,6 +9,11 @@ import kotlinx.coroutines.flow.Flow
  * The sponsorship shown for the current page, programme or channel.
  */
 interface SponsorshipRepository {
+    /**
+     * The splash screen's sponsorship, fetched now; null when there is none or the fetch fails.
+     */
+    suspend fun getSponsorship(): Sponsorship?
+
     suspend fun getProgrammeHeroSponsorship(programme: Programme?): Flow<Sponsorship?>
 
     fun getSponsorshipFlow(): Flow<Sponsorship?>
