@@ -1,7 +1,7 @@
 package com.valbelio.itvplayer.ui.di.dialogs
 
 import androidx.lifecycle.ViewModel
-import com.valbelio.itvplayer.core.ui.viewmodel.ViewModelKey
+import com.valbelio.itvplayer.ui.di.common.viewmodel.ViewModelKey
 import com.valbelio.itvplayer.feature.cookiepolicy.CookiePolicyUpdateViewModel
 import dagger.Binds
 import dagger.Module
