@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.valbelio.itvplayer.ui.BR;
 import com.valbelio.itvplayer.ui.R;
 import com.valbelio.itvplayer.ui.common.views.toolbar.Sponsorship;
-import com.valbelio.itvplayer.ui.common.views.toolbar.SponsorshipSize;
+import com.valbelio.itvplayer.ui.molecule.SponsorshipSize;
 import com.valbelio.itvplayer.ui.splash.SplashPresenter;
 
 public class SplashActivityBindingImpl extends SplashActivityBinding  {

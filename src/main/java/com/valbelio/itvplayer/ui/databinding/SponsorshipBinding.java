@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valbelio.itvplayer.ui.R;
 import com.valbelio.itvplayer.ui.common.views.toolbar.Sponsorship;
-import com.valbelio.itvplayer.ui.common.views.toolbar.SponsorshipSize;
+import com.valbelio.itvplayer.ui.molecule.SponsorshipSize;
 
 /**
  * Binding for R.layout.sponsorship. It holds a splash image-and-text pair and a toolbar

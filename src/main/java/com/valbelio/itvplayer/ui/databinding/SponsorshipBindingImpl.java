@@ -14,7 +14,7 @@ import com.valbelio.itvplayer.ui.common.bindingadapters.ViewBindingAdapterKt;
 import com.valbelio.itvplayer.ui.common.views.common.Image;
 import com.valbelio.itvplayer.ui.common.views.common.Text;
 import com.valbelio.itvplayer.ui.common.views.toolbar.Sponsorship;
-import com.valbelio.itvplayer.ui.common.views.toolbar.SponsorshipSize;
+import com.valbelio.itvplayer.ui.molecule.SponsorshipSize;
 import com.valbelio.itvplayer.ui.generated.callback.OnClickListener;
 
 import kotlin.Unit;

@@ -4,6 +4,7 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import com.valbelio.itvplayer.core.domain.device.DeviceSizeProvider
 import com.valbelio.itvplayer.dependencies.android.systempermissions.PermissionsMapper
 import com.valbelio.itvplayer.feature.splash.SplashViewModel
@@ -14,7 +15,7 @@ import unnamed.SplashContentComposable
 /**
  * Hilt fills the injected fields during super.onCreate, so they may only be read after that call.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 internal class InProgressSplashActivity : Hilt_InProgressSplashActivity() {
 
     @Inject
@@ -29,7 +30,7 @@ internal class InProgressSplashActivity : Hilt_InProgressSplashActivity() {
         super.onCreate(savedInstanceState)
         // Phones are held to portrait, including upside-down via the sensor; other devices follow
         // the system default.
-        requestedOrientation = if (deviceSizeProvider.isOnPhone) {
+        requestedOrientation = if (deviceSizeProvider.isOnPhone()) {
             ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT // portrait on phone
         } else {
             ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED // default on tablet
