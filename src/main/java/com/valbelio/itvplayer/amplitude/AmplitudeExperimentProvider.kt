@@ -20,13 +20,13 @@ class AmplitudeExperimentProvider @Inject constructor(
      * Returns null when no Amplitude instance is available.
      */
     override fun fetchVariant(experimentFlag: ExperimentFlag): ExperimentVariant? =
-        amplitudeInstanceManager.instance?.fetchVariant(experimentFlag)
+        amplitudeInstanceManager.getInstance()?.fetchVariant(experimentFlag)
 
     override fun sendExposureEvent(experimentFlag: ExperimentFlag) {
         // Runs on the app scope so the caller isn't blocked. The instance is read when the
         // coroutine runs, and nothing is sent if none exists then.
         appScope.launch {
-            amplitudeInstanceManager.instance?.sendExposureEvent(experimentFlag)
+            amplitudeInstanceManager.getInstance()?.sendExposureEvent(experimentFlag)
         }
     }
 }

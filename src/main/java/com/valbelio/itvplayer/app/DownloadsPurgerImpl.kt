@@ -14,7 +14,7 @@ class DownloadsPurgerImpl(
 
     override fun legacyPurgeInvalidDownloads(callback: () -> Unit) {
         // Subscribed users keep valid downloads. Everyone else loses all downloads.
-        if (premiumInfoProvider.getSubscriptionStatus() == SubscriptionStatus.Subscribed) {
+        if (premiumInfoProvider.subscriptionStatus == SubscriptionStatus.Subscribed) {
             downloadRequestSender.removeInvalidDownloads(callback)
         } else {
             downloadRequestSender.removeAllDownloads(callback)
@@ -26,7 +26,7 @@ class DownloadsPurgerImpl(
      * Calling it twice throws IllegalStateException.
      */
     override suspend fun purgeInvalidDownloads() = suspendCoroutine<Unit> { continuation ->
-        if (premiumInfoProvider.getSubscriptionStatus() == SubscriptionStatus.Subscribed) {
+        if (premiumInfoProvider.subscriptionStatus == SubscriptionStatus.Subscribed) {
             downloadRequestSender.removeInvalidDownloads { continuation.resume(Unit) }
         } else {
             downloadRequestSender.removeAllDownloads { continuation.resume(Unit) }

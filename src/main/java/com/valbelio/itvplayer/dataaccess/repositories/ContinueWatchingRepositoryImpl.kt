@@ -101,44 +101,45 @@ class ContinueWatchingRepositoryImpl(
                 productionId = productionId,
                 episodeId = episodeId.toString(),
                 titleCCId = titleCCId,
-                ccid = ccid,
+                versionCCId = ccid,
                 brandCCId = brandCCId,
-                productionTitle = programmeTitle ?: "",
-                productionSubtitle = episodeTitle,
+                programmeTitle = programmeTitle ?: "",
+                episodeTitle = episodeTitle,
                 imageUrl = imageUrl ?: "",
                 programmeImageUrl = when (this) {
                     is Production -> programme.imageUrl ?: imageUrl ?: ""
                     is OfflineProduction -> programmeImageUrl
                     else -> ""
                 },
-                episode = episode,
-                series = series,
-                synopsesShort = synopsesShort ?: "",
+                episodeNumber = episode,
+                seriesNumber = series,
+                synopsis = synopsesShort ?: "",
                 categories = categories,
                 programmeId = programmeId ?: "",
-                lastBroadcastDate = when (this) {
+                broadcastDatetime = when (this) {
                     is Production -> timeUtils.formatToUtcWithZone(lastBroadcastDate)
                     is OfflineProduction -> timeUtils.formatToUtcWithZone(lastBroadcastDate!!)
                     else -> ""
                 },
                 availabilityEnd = availabilityEnd?.let { timeUtils.formatToUtcWithZone(it) } ?: "",
                 viewedOn = timeUtils.nowIso8601(),
-                absoluteWatchPosition = mainContentDurationInMs?.takeIf { it > 0 }
+                isNextEpisode = false,
+                percentageWatched = mainContentDurationInMs?.takeIf { it > 0 }
                     ?.let { lastPlayedPositionInMs.toFloat() / it } ?: 0.0f,
                 canDownload = if (this is Production) canDownload else true,
-                userHistoryLength = mainContentDurationInMs,
+                mainContentDurationInMs = mainContentDurationInMs,
                 tier = tier,
-                partnershipId = when (this) {
+                partnership = when (this) {
                     is OfflineProduction -> partnership
                     is Production -> programme.partnership?.id
                     else -> null
                 },
-                contributorId = when (this) {
+                contentOwner = when (this) {
                     is OfflineProduction -> contentOwner
                     is Production -> programme.contentOwner?.id
                     else -> null
                 },
-                titleType = if (this is Production) {
+                contentType = if (this is Production) {
                     // This when has no else branch, so every TitleType value needs a mapping here.
                     when (titleType) {
                         TitleType.Special -> ContentType.SPECIAL
@@ -150,8 +151,8 @@ class ContinueWatchingRepositoryImpl(
                 } else {
                     ContentType.UNKNOWN
                 },
-                absolutePlayerPosition = mainContentDurationInMs,
-                isSeriesLongRunning = (this as? Production)?.isSeriesLongRunning() ?: false,
+                duration = mainContentDurationInMs,
+                longRunning = (this as? Production)?.isSeriesLongRunning() ?: false,
                 profileId = profileId
             )
         }
@@ -258,9 +259,9 @@ class ContinueWatchingRepositoryImpl(
         }
 
         currentItem.copy(
-            absoluteWatchPosition = progress,
+            percentageWatched = progress,
             viewedOn = now,
-            userHistoryLength = mainContentDurationInMs,
+            mainContentDurationInMs = mainContentDurationInMs,
             availabilityEnd = availabilityEnd
         ).run { database.updateContinueWatchingItem(this) }
     }

@@ -265,7 +265,7 @@ class HomeViewModel @Inject constructor(
             // combine re-emits when either the account or the premium status changes.
             // collectLatest cancels a handler still running for the previous pair.
             accountManager.getAccount()
-                .combine(premiumInfoProvider.getSubscriptionStatusFlow()) { account, premiumStatus ->
+                .combine(premiumInfoProvider.subscriptionStatusFlow) { account, premiumStatus ->
                     // Combine the flows
                     account to premiumStatus
                 }.collectLatest { (account, premiumStatus) ->
@@ -637,7 +637,7 @@ class HomeViewModel @Inject constructor(
             } else {
                 handleAccountUpdate(
                     accountManager.getAccount().value,
-                    premiumInfoProvider.getSubscriptionStatusFlow().value,
+                    premiumInfoProvider.subscriptionStatusFlow.value,
                 )
             }
         } else {

@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.first
 
 @Suppress("TooManyFunctions", "LongParameterList")
 class SplashViewModel @Inject constructor(
@@ -71,7 +72,7 @@ class SplashViewModel @Inject constructor(
 
     init {
         viewModelScope.launch(ioDispatcher) {
-            val sponsorship = sponsorshipRepository.getSponsorship()
+            val sponsorship = sponsorshipRepository.getSponsorshipFlow().first()
             // This replaces the whole state, so any earlier fields are reset to SplashUiState
             // defaults.
             setUiState(SplashUiState(isContentVisible = true, sponsorshipViewState = sponsorship.toViewState()))
@@ -125,7 +126,7 @@ class SplashViewModel @Inject constructor(
         delayIfNeeded()
         println("SplashViewModel all checks finished")
 
-        val user = userRepository.getUser()
+        val user = userRepository.user
         userJourneyTracker.sendUserJourneyEvent(
             UpsellUserJourneyEvent.SubscriptionStatus(
                 user?.subscriptionPeriod,
@@ -140,7 +141,7 @@ class SplashViewModel @Inject constructor(
      */
     private suspend fun runParallelTasks() {
         val conditionalJobs = mutableListOf<Job>()
-        if (userRepository.getUser() != null) {
+        if (userRepository.user != null) {
             // These run in viewModelScope as siblings of checksJob, not as its children. They are
             // awaited through joinAll below.
             conditionalJobs.add(viewModelScope.launch(ioDispatcher) {
@@ -187,7 +188,7 @@ class SplashViewModel @Inject constructor(
         // A zero delay skips the user lookup entirely. Otherwise only users without a paid
         // subscription, or with no user at all, wait.
         if (delay != 0L) {
-            val user = userRepository.getUser()
+            val user = userRepository.user
             if (user == null || !user.hasPaidSubscription) {
                 println("SplashViewModel delaying")
                 delay(delay)

@@ -219,7 +219,7 @@ class MainViewModel @Inject constructor(
                 .stateIn(viewModelScope, SharingStarted.Eagerly, Unit)
 
             val userUpdateNotifier: Observable<User.Status> =
-                userRepository.userUpdateNotifier
+                userRepository.getUserUpdateNotifier()
                     .compose(schedulersApplier.applyIoToMainOnObservable())
                     .doOnDispose { userStatus = User.Status.INITIAL }
                     .distinctUntilChanged()
@@ -330,15 +330,15 @@ class MainViewModel @Inject constructor(
                 downloadRequestSender.removeAllDownloads { }
             }
             when (status) {
-                User.Status.SIGNED_OUT -> viewModelScope.launch { myListRepository.clearMyListProductions() }
-                User.Status.SIGNED_IN -> viewModelScope.launch { myListRepository.syncMyList() }
+                User.Status.SIGNED_OUT -> viewModelScope.launch { myListRepository.clearMyList() }
+                User.Status.SIGNED_IN -> viewModelScope.launch { myListRepository.syncMyListApiToDatabase() }
                 User.Status.INITIAL -> {}
             }
             if (status == User.Status.SIGNED_OUT) {
-                viewModelScope.launch { continueWatchingRepository.clearContinueWatchingDatabaseSource() }
+                viewModelScope.launch { continueWatchingRepository.clearContinueWatchingItems() }
             }
             if (status == User.Status.SIGNED_OUT) {
-                viewModelScope.launch { watchedBreaksRepository.clearWatchedBreaksDatabaseSource() }
+                viewModelScope.launch { watchedBreaksRepository.clearAll() }
             }
             userStatus = status
         }

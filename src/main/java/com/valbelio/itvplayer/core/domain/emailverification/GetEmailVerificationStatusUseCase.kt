@@ -1,5 +1,18 @@
 package com.valbelio.itvplayer.core.domain.emailverification
 
+import com.valbelio.itvplayer.core.domain.appconfig.AppConfigFlagReader
+import javax.inject.Inject
+
+/**
+ * Reads the email verification status from the app config each time it is called.
+ */
+class GetEmailVerificationStatusUseCase @Inject constructor(
+    private val appConfigFlagReader: AppConfigFlagReader
+) {
+    operator fun invoke(): EmailVerificationStatus =
+        EmailVerificationStatus.fromValue(appConfigFlagReader.emailVerification)
+}
+
 /**
  * Each helper calls invoke() anew on every check; nothing here caches the status.
  */

@@ -95,7 +95,7 @@ class GetHomePageContentUseCase @Inject constructor(
         // The user, the world cup flag, the page id and the premium check are read once, when this
         // flow is built. Later changes only apply once get() builds a new flow for the next
         // profile.
-        val user = userRepository.getUser()
+        val user = userRepository.user
         val worldCupBannerEnabled = appConfigFlagReader.isWorldCupBannerEnabled()
         val worldCupScheduleFlow = flow {
             // When the flag is off, the schedule use case is never called and null is emitted.
@@ -192,7 +192,7 @@ class GetHomePageContentUseCase @Inject constructor(
     }
 
     private fun getKidsContent(kidsId: String): Flow<HomePageContent> {
-        userRepository.getUser()
+        userRepository.user
         val continueWatching = continueWatchingFlow(kidsId)
         // The kids page uses a fixed id.
         val itvKidsContentFlow = pageRepository.getPage("gRjlEZrnJEp6W0DEpItSd", Area.HOMEPAGE, false)

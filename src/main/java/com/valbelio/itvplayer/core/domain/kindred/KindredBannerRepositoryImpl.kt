@@ -45,7 +45,7 @@ class KindredBannerRepositoryImpl @Inject constructor(
                 val currentProfile = (accountState as? Account.LoggedIn)?.activeProfile
                 Pair(user, currentProfile)
             } else {
-                val user = userRepository.getUser()
+                val user = userRepository.user
                 val currentProfile = currentProfileObserver.currentProfile.value
                 Pair(user, currentProfile)
             }.let {

@@ -16,7 +16,7 @@ class RefreshSocialAuthTokensUseCase @Inject constructor(
      */
     suspend operator fun invoke(googleIdToken: String, nonce: String): Result<Unit> {
         // capture current Kratos session from persisted user before the social login (Google)
-        val kratosToken = userRepository.getUser()?.kratosSessionToken
+        val kratosToken = userRepository.user?.kratosSessionToken
         // Use Social Auth flow to exchange the Google idToken for new social auth tokens
         val result = signInUseCase.invoke(
             googleIdToken,

@@ -43,7 +43,7 @@ class GetCurrentProfileUseCase @Inject constructor(
         } else {
             // The user is only checked for presence and then discarded. The answer comes from the
             // repository's selected profile, which may be null.
-            userRepository.getUser() ?: throw UserNotSignedInException()
+            userRepository.user ?: throw UserNotSignedInException()
             profilesRepository.selectedProfile.value
         }
 }

@@ -46,7 +46,7 @@ class GetProfilesUseCase @Inject constructor(
                 }
                 account.profiles
             } else {
-                userRepository.getUser() ?: throw UserNotSignedInException()
+                userRepository.user ?: throw UserNotSignedInException()
                 profilesRepository.getUserProfiles()
             }
 

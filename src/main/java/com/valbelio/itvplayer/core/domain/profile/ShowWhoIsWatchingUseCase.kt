@@ -135,7 +135,7 @@ class ShowWhoIsWatchingUseCase @Inject constructor(
                             else -> false
                         }
                     } else {
-                        val user = userRepository.getUser()
+                        val user = userRepository.user
 
                         // With no stored user there is no prompt, and checkProfile is skipped.
                         user != null && checkProfile(forceRefresh)

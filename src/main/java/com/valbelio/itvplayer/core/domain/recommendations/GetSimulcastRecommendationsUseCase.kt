@@ -17,7 +17,7 @@ class GetSimulcastRecommendationsUseCase @Inject constructor(
         // user or calls the repository.
         if (!appConfigFlagReader.isLiveRecommendationsRailEnabled()) return Result.success(emptyList())
 
-        val user = userRepository.getUser()
+        val user = userRepository.user
         // A signed-in user gets personalised results. With no user, the anonymous overload is
         // called for the same key.
         return if (user != null) {

@@ -67,7 +67,7 @@ class GetSearchPageUseCase @Inject constructor(
      * requested category and returns its items, or an empty list if there is no unique match.
      */
     suspend fun searchCategoryTiles(category: CategoryDomainEntity): List<RecommendationItem> {
-        val user = userRepository.getUser()
+        val user = userRepository.user
 
         // With no user, recommendations are fetched without user context. In both branches
         // getOrThrow rethrows a failed result to the caller, since nothing here catches it.

@@ -57,7 +57,7 @@ class KratosLogoutHandler @Inject constructor(
                         is KratosCallResult.Failure.Network,
                         ->
                             pendingKratosLogoutLocalDataSource.enqueue(
-                                session = sessionToken,
+                                sessionToken = sessionToken,
                             )
                         else -> {}
                     }

@@ -48,13 +48,13 @@ class UserPersister(
         withContext(ioDispatcher) {
             userLocalDataSource.save(user)
             // Call signed in changed observers before updating the signed in user id
-            if (persistentStorageReader.signedInUserId != user.id) {
+            if (persistentStorageReader.getSignedInUserId() != user.id) {
                 listener?.onUserChanged(user.id)
             }
-            persistentStorageWriter.signedInUserId = user.id
+            persistentStorageWriter.setSignedInUserId(user.id)
             user.idToken.broadcaster?.lowercase()?.let {
                 if (it != persistentStorageReader.broadcasterName) {
-                    persistentStorageWriter.broadcasterName = it
+                    persistentStorageWriter.setBroadcasterName(it)
                 }
             }
         }
@@ -66,7 +66,7 @@ class UserPersister(
      * @return the [User] if present; otherwise, null.
      */
     suspend fun restore(): User? {
-        val signedInUserId = persistentStorageReader.signedInUserId
+        val signedInUserId = persistentStorageReader.getSignedInUserId()
         val user = signedInUserId?.let { loadUser(signedInUserId) }
         return user
     }
@@ -89,7 +89,7 @@ class UserPersister(
      * @return the flow of [User], will emit null if no user exists
      */
     fun restoreUserFlow(): Flow<User?> {
-        val signedInUserId = persistentStorageReader.signedInUserId ?: return flowOf(null)
+        val signedInUserId = persistentStorageReader.getSignedInUserId() ?: return flowOf(null)
         return userLocalDataSource.getUserFlow(signedInUserId).distinctUntilChanged()
     }
 
@@ -97,9 +97,9 @@ class UserPersister(
      * Clear the user from the cache
      */
     suspend fun clear() {
-        persistentStorageReader.signedInUserId?.let {
+        persistentStorageReader.getSignedInUserId()?.let {
             userLocalDataSource.deleteUser(it)
-            persistentStorageWriter.signedInUserId = null
+            persistentStorageWriter.setSignedInUserId(null)
         }
     }
 

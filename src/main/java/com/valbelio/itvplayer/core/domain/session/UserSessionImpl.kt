@@ -133,7 +133,7 @@ class UserSessionImpl(
         password: String,
     ): Result<Unit> {
         // With no stored user, this fails without calling the remote source.
-        val user = userRepository.getUser() ?: return Result.failure(IllegalStateException("Not logged in"))
+        val user = userRepository.user ?: return Result.failure(IllegalStateException("Not logged in"))
         return accountRemoteDataSource.deleteAccount(user, email, password)
     }
 
@@ -144,14 +144,14 @@ class UserSessionImpl(
     override fun isEmailVerificationOff(): Boolean = getEmailVerificationStatus.isOff()
 
     override fun isLoggedIn(): Boolean {
-        return userRepository.getUser() != null
+        return userRepository.user != null
     }
 
     override fun isProfileInfoComplete(): Boolean {
         // Missing user data and the FORCE_USER_UNREGISTERED flag count only when social sign-in
         // registration is skippable. Otherwise the profile is always treated as complete.
         if (appConfigFlagReader.isSocialSignInRegistrationSkippable) {
-            val user = userRepository.getUser()
+            val user = userRepository.user
             if (user == null || user.hasMissingUserData || devFlagsProvider.isDevFlagEnabled(DevFlags.FORCE_USER_UNREGISTERED)) return false
         }
         return true
@@ -181,7 +181,7 @@ class UserSessionImpl(
         }
     }
 
-    override fun loggedInUserId() = userRepository.getUser()?.id
+    override fun loggedInUserId() = userRepository.user?.id
 
     override suspend fun login(email: String, password: String): Result<Unit> =
         safeApiCallImproved(ioDispatcher) { authenticationService.login(email, password) }
@@ -283,7 +283,7 @@ class UserSessionImpl(
 
     override suspend fun logout() {
         // The session token has to be read before the user is cleared on the next line.
-        kratosLogoutHandler.attempt(userRepository.getUser()?.kratosSessionToken)
+        kratosLogoutHandler.attempt(userRepository.user?.kratosSessionToken)
         saveUserAndSync(null)
         resetSessionPreferences()
     }
@@ -300,7 +300,7 @@ class UserSessionImpl(
             )
         } ?: withContext(ioDispatcher) {
             // With no stored user, this returns false without any network call.
-            val user = userRepository.getUser() ?: return@withContext false
+            val user = userRepository.user ?: return@withContext false
 
             return@withContext try {
                 // An empty refresh stores null, which signs the user out and clears profiles. The
@@ -317,7 +317,7 @@ class UserSessionImpl(
         }
 
     override suspend fun refreshUser() {
-        val user = userRepository.getUser() ?: return
+        val user = userRepository.user ?: return
 
         // The Maybe is turned into a Single of Irrelevant so that await suspends until the refresh
         // has finished.
@@ -339,7 +339,7 @@ class UserSessionImpl(
 
     override suspend fun updateUserProfile(registrationData: RegistrationData): Result<Unit> =
         withContext(ioDispatcher) {
-            val user = userRepository.getUser()
+            val user = userRepository.user
                 ?: return@withContext Result.failure(UserNotSignedInException())
             userProfileService.updateUserProfile(user, registrationData)
         }
@@ -347,7 +347,7 @@ class UserSessionImpl(
     override suspend fun updateUserSubscriptionOffers(subscriptionOffers: SubscriptionOffers?) {
         if (subscriptionOffers != null) {
             // Null offers, or no stored user, leave the stored user unchanged.
-            userRepository.getUser()?.copy(subscriptionOffers = subscriptionOffers)
+            userRepository.user?.copy(subscriptionOffers = subscriptionOffers)
                 ?.let { updatedUser ->
                     userRepository.updateUser(updatedUser)
                 }

@@ -18,7 +18,7 @@ class CheckExistingAmazonSubscriptionUseCase @Inject constructor(
     suspend operator fun invoke(itvUserId: String): Result<Boolean> {
         // A missing user or store id gives a failed Result rather than an exception. The store id
         // is only read once a user exists.
-        val user = userRepository.getUser()
+        val user = userRepository.user
             ?: return Result.failure(
                 Throwable("Access token cannot be null")
             )

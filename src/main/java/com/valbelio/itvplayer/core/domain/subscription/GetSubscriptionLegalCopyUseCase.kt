@@ -16,7 +16,7 @@ class GetSubscriptionLegalCopyUseCase @Inject constructor(
 
     suspend operator fun invoke(): DynamicCopy? {
         // With no user, no plans are requested and the stored offers are not refreshed.
-        if (userRepository.getUser() == null) return null
+        if (userRepository.user == null) return null
 
         // Any status other than Success yields null rather than an error.
         return (subscriptionPlansUseCase() as? TokenizedPlansStatus.Success)?.dynamicCopy

@@ -24,7 +24,7 @@ class GetSubscriptionPlansUseCase @Inject constructor(
      */
     suspend operator fun invoke(): TokenizedPlansStatus = withContext(ioDispatcher) {
         // No user maps to ApiError, and the offers repository is left untouched.
-        val user = userRepository.getUser() ?: return@withContext TokenizedPlansStatus.ApiError
+        val user = userRepository.user ?: return@withContext TokenizedPlansStatus.ApiError
 
         // Stored offers are updated with every result, error statuses included, before it is
         // returned.

@@ -68,11 +68,11 @@ class GetSubscriptionRecordUseCase @Inject constructor(
             try {
                 // If there is no user or no id, the result is UserIsNotLoggedIn and the service is
                 // never called.
-                val userId = userRepository.getUser()?.id
+                val userId = userRepository.user?.id
                     ?: return@withContext UserSubscriptionRecord.UserIsNotLoggedIn
                 // A missing access token does not stop the request; NO_TOKEN_PROVIDED is sent
                 // instead.
-                val accessToken = userRepository.getUser()?.accessToken?.rawValue ?: NO_TOKEN_PROVIDED
+                val accessToken = userRepository.user?.accessToken?.rawValue ?: NO_TOKEN_PROVIDED
 
                 response = authenticationService.getPurchasedStatus(userId, accessToken)
             } catch (e: Exception) {

@@ -19,7 +19,7 @@ class SubscribeUserUseCase @Inject constructor(
      */
     suspend operator fun invoke(subscriptionActivationData: SubscriptionActivationData): Result<SubscriptionResponse> =
         subscriptionUserService.subscribeUser(
-            user = userRepository.getUser(),
+            user = userRepository.user,
             subscriptionActivationData = subscriptionActivationData
         )
 }

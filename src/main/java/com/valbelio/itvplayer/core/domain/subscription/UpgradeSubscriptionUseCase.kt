@@ -18,7 +18,7 @@ class UpgradeSubscriptionUseCase @Inject constructor(
     suspend operator fun invoke(
         upgradeSubscriptionBody: UpgradeSubscriptionBody
     ): Result<UpgradeSubscriptionStatus> {
-        val user = userRepository.getUser()
+        val user = userRepository.user
         return subscriptionUserService.upgradeSubscription(user, upgradeSubscriptionBody)
     }
 }

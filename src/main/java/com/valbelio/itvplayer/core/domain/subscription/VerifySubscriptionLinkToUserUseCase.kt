@@ -12,7 +12,7 @@ class VerifySubscriptionLinkToUserUseCase @Inject constructor(
     suspend operator fun invoke(itvUserId: String, storeUserId: String): Result<Boolean> {
         // Only storeUserId is passed to the service, together with the user read from the
         // repository. The service's Result is returned as is.
-        val user = userRepository.getUser()
+        val user = userRepository.user
         return subscriptionUserService.verifySubscriptionLinkedToUser(user, storeUserId)
     }
 }

@@ -37,7 +37,7 @@ constructor(
                 // LOGGED_OUT. If it is not, the cast throws.
                 User.getLocalRegion((accountManager.account.value as Account.LoggedIn).user)
             } else if (loggedIn) {
-                User.getLocalRegion(userRepository.getUser())
+                User.getLocalRegion(userRepository.user)
             } else {
                 null
             }

@@ -28,6 +28,6 @@ class DownloadsDataSource @Inject constructor(
      * currentTime is stored as the production's startWatching value.
      */
     suspend fun updateStartWatching(productionId: String, currentTime: Long) {
-        databaseServiceWrapper.updateStartWatching(productionId = productionId, startWatching = currentTime)
+        databaseServiceWrapper.updateStartWatching(productionId = productionId, currentTime = currentTime)
     }
 }

@@ -83,8 +83,8 @@ class ChannelsRefresherImpl @Inject constructor(
     }
 
     private fun storedBroadcasterName(): String? =
-        if (persistentStorageReader.isBroadcasterNameStored) {
-            persistentStorageReader.getBroadcasterName().uppercase()
+        if (persistentStorageReader.isBroadcasterNameStored()) {
+            persistentStorageReader.broadcasterName.uppercase()
         } else {
             null
         }

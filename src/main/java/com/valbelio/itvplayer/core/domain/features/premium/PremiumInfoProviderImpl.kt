@@ -90,7 +90,7 @@ class PremiumInfoProviderImpl @Inject constructor(
                 ?: false
         }
         // A missing user counts as not subscribed.
-        return userRepository.getUser()?.hasActiveSubscription() ?: false
+        return userRepository.user?.hasActiveSubscription() ?: false
     }
 
     override val subscriptionPeriod: SubscriptionPeriod
@@ -101,7 +101,7 @@ class PremiumInfoProviderImpl @Inject constructor(
                 ?.subscriptionPeriod
                 ?: SubscriptionPeriod.UNKNOWN
         } else {
-            userRepository.getUser()?.subscriptionPeriod
+            userRepository.user?.subscriptionPeriod
                 ?: SubscriptionPeriod.UNKNOWN
         }
 
@@ -119,7 +119,7 @@ class PremiumInfoProviderImpl @Inject constructor(
             }
             // The user's offers are always read from the UserRepository, even when the account
             // manager supplies the subscription state.
-            val user = userRepository.getUser()
+            val user = userRepository.user
             if (user != null) {
                 val subscriptionOffers = user.subscriptionOffers
                 val offer = subscriptionOffers.developerDeterminedOfferInfo

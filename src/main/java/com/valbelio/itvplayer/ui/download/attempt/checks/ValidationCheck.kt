@@ -49,7 +49,7 @@ class ValidationCheck(
         // This runs on the app scope, so the write outlives this check and is not awaited. Every
         // failure marks the production, generic ones included.
         appScope.launch {
-            continueWatchingRepository.markProductionNotAvailableForDownload(productionId)
+            continueWatchingRepository.updateContinueWatchingItemAsNonDownloadable(productionId)
         }
 
         when (error) {

@@ -176,7 +176,7 @@ class HomeNavigatorImpl @Inject constructor(
                 // appScope, so the lookup is not cancelled with the caller. Navigation is posted
                 // later from the coroutine, and a missing production shows the unavailable dialog
                 // instead.
-                val production = productionRepository.getProduction(feedResult.productionId)
+                val production = productionRepository.getProductionByIdSuspend(feedResult.productionId).getOrNull()
                 if (production != null) {
                     navigateToProgramme(production.programme, production.productionId)
                 } else {
@@ -191,13 +191,13 @@ class HomeNavigatorImpl @Inject constructor(
                     // repository calls, but both play or show the same dialog.
                     val clipCCId = feedResult.clipCCId
                     appScope.launch {
-                        val clip = shortFormRepository.getSportsClip(clipCCId)
+                        val clip = shortFormRepository.getSportsClip(clipCCId).getOrNull()
                         if (clip != null) tryToPlay(clip) else showVideoUnavailableDialog()
                     }
                 } else {
                     val clipCCId = feedResult.clipCCId
                     appScope.launch {
-                        val clip = shortFormRepository.getNewsClip(clipCCId)
+                        val clip = shortFormRepository.getClip(clipCCId).getOrNull()
                         if (clip != null) tryToPlay(clip) else showVideoUnavailableDialog()
                     }
                 }

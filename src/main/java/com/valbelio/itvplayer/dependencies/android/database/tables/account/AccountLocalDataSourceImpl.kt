@@ -20,7 +20,7 @@ class AccountLocalDataSourceImpl @Inject constructor(
         // re-emits on every later change to either, pairing it with the latest value of the other.
         // Either half of the SavedAccount may be null.
         return userLocalDataSource.getUserFlow(userId)
-            .combine(profileLocalDataSource.getUserProfilesFlow(userId)) { user: User?, listOfProfiles: List<Profile>? ->
+            .combine(profileLocalDataSource.getUserProfilesFlow(userId)) { user: User?, listOfProfiles: List<Profile> ->
                 SavedAccount(user, listOfProfiles)
             }
     }

@@ -76,7 +76,7 @@ class UserMapperImpl(
             purchasedEntitlements = entity.purchasedEntitlements,
             subscriptionPeriod = entity.subscriptionPeriod,
             subscriptionSource = entity.subscriptionSource,
-            missingUserData = entity.hasMissingUserData
+            hasMissingUserData = entity.hasMissingUserData
         )
     }
 
