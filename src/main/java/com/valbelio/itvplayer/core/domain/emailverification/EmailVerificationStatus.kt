@@ -1,13 +1,19 @@
 package com.valbelio.itvplayer.core.domain.emailverification
 
-/** How the app asks for a verified email address, as the app configuration names it. */
+/**
+ * How strongly the app asks users to verify their email address, as the app config's
+ * email verification flag names it.
+ */
 enum class EmailVerificationStatus(val value: String) {
     MANDATORY("mandatory"),
     OPTIONAL("optional"),
     OFF("off");
 
     companion object {
-        /** Used while the configuration has no value: nobody is asked to verify. */
         val default = OFF
+
+        /** An unknown or missing flag value counts as [default]. */
+        fun fromValue(value: String?): EmailVerificationStatus =
+            entries.firstOrNull { it.value.equals(value, ignoreCase = true) } ?: default
     }
 }
