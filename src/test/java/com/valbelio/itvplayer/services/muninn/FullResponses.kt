@@ -30,10 +30,10 @@ import okio.Buffer
 @OptIn(ApolloInternal::class)
 object FullResponses {
   /** Fills every field: one item per list, no nulls, the first value of each enum. */
-  private class FillAll(private val typenames: Map<String, String>) : FakeResolver {
+  private class FillAll(private val typenames: Map<String, String>, private val scalars: Map<String, Any>) : FakeResolver {
     override fun resolveLeaf(context: FakeResolverContext): Any {
       val type = leaf(context.mergedField.type)
-      return when (type) {
+      return scalars[type.name] ?: when (type) {
         is EnumType -> type.values.first()
         is CustomScalarType -> when (type.className) {
           "kotlin.Int" -> 1
@@ -73,10 +73,16 @@ object FullResponses {
       error("not written")
   }
 
-  /** A response document holding every field the operation selects. */
-  fun fullResponse(operation: Operation<*>, typenames: Map<String, String>): String {
+  /** Writes a given scalar value as it is. */
+  private object AsIs : Adapter<Any?> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = reader.readAny()
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) = writer.writeAny(value)
+  }
+
+  /** A response document holding every field the operation selects; [scalars] gives values by scalar name. */
+  fun fullResponse(operation: Operation<*>, typenames: Map<String, String>, scalars: Map<String, Any> = emptyMap()): String {
     val fields = buildData(Fields, operation.rootField().selections, "Query", mapOf("__typename" to "Query"),
-      FillAll(typenames), CustomScalarAdapters.Empty)
+      FillAll(typenames, scalars), CustomScalarAdapters.Builder().apply { scalars.keys.forEach { add(it, AsIs) } }.build())
     val buffer = Buffer()
     BufferedSinkJsonWriter(buffer).use { it.writeAny(mapOf("data" to fields - "__typename")) }
     return buffer.readUtf8()

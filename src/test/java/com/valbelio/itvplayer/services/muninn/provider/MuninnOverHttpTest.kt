@@ -1,0 +1,68 @@
+package com.valbelio.itvplayer.services.muninn.provider
+
+import com.valbelio.itvplayer.configuration.AppPropertiesReader
+import com.valbelio.itvplayer.configuration.ApplicationPropertiesImpl
+import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
+import com.valbelio.itvplayer.services.muninn.FullResponses.fullResponse
+import com.valbelio.itvplayer.services.muninn.FullResponses.muninnTypenames
+import com.valbelio.itvplayer.services.muninn.PageQuery
+import com.valbelio.itvplayer.services.muninn.service.PageServiceImpl
+import com.valbelio.itvplayer.services.muninn.service.params
+import com.valbelio.itvplayer.services.muninn.service.responseMapper
+import java.lang.reflect.Proxy
+import java.time.Instant
+import java.util.Properties
+import kotlinx.coroutines.test.runTest
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** The home page's query through the app's muninn client, over HTTP to a server on this machine. */
+class MuninnOverHttpTest {
+  private val server = MockWebServer()
+
+  @After
+  fun stop() = server.shutdown()
+
+  private val timeUtils = Proxy.newProxyInstance(TimeUtils::class.java.classLoader, arrayOf(TimeUtils::class.java)) { _, method, args ->
+    when (method.name) {
+      "convertIso8601" -> Instant.parse(args[0] as String).toEpochMilli()
+      "convertDuration" -> java.time.Duration.parse(args[0] as String).toMillis()
+      else -> error("not used: ${method.name}")
+    }
+  } as TimeUtils
+
+  /** The muninn URL comes from the application properties, as the app reads it. */
+  private fun service(): PageServiceImpl {
+    val settings = Properties().apply { setProperty("muninn_base_url", server.url("/graphql").toString()) }
+    val reader = object : AppPropertiesReader {
+      override fun getMandatoryProperty(propertyKey: String) = getProperty(propertyKey)!!
+      override fun getProperty(property: String): String? = settings.getProperty(property)
+    }
+    val client = ApolloClientProvider(ApplicationPropertiesImpl(reader), OkHttpClient(), timeUtils).apolloClient
+    return PageServiceImpl(client, params, responseMapper())
+  }
+
+  @Test
+  fun homePageIsAGetToTheConfiguredUrlAndAServerErrorIsAFailure() = runTest {
+    val body = fullResponse(PageQuery(), muninnTypenames, mapOf("DateTime" to "2023-11-14T22:13:20Z", "Duration" to "PT1M"))
+    server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(body))
+    server.enqueue(MockResponse().setResponseCode(500))
+    val service = service()
+
+    val page = service.getPage("home").getOrThrow()
+    val request = server.takeRequest()
+    assertEquals("GET", request.method)
+    assertEquals("/graphql", request.requestUrl!!.encodedPath)
+    assertEquals("Page", request.requestUrl!!.queryParameter("operationName"))
+    val variables = request.requestUrl!!.queryParameter("variables")!!
+    assertTrue(variables, variables.contains("\"id\":\"home\"") && variables.contains("\"tiers\":[\"FREE\",\"PAID\"]"))
+    assertTrue(body.contains("\"id\":\"${page.id}\""))
+
+    assertTrue(service.getPage("home").isFailure)
+  }
+}
