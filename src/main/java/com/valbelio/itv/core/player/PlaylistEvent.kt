@@ -1,5 +1,6 @@
 package com.valbelio.itv.core.player
 
+import com.valbelio.itvplayer.core.domain.features.playlistplayer.dynamicadhandling.DynamicAdState
 import com.valbelio.itvplayer.core.domain.playback.error.PlayerError
 import com.valbelio.itvplayer.core.model.ad.AdItem
 import com.valbelio.itvplayer.core.model.content.ContentBreak
@@ -28,6 +29,7 @@ sealed class PlaylistEvent {
     data class DynamicAdStart(val adItem: AdItem) : PlaylistEvent()
     data object DynamicContentBreakEnd : PlaylistEvent()
     data object DynamicAdReset : PlaylistEvent()
+    data class DynamicAdStateChanged(val dynamicAdState: DynamicAdState) : PlaylistEvent()
 
     data object ContentBreakStart : PlaylistEvent()
     data object ContentComplete : PlaylistEvent()

@@ -128,9 +128,9 @@ class ContentBreakCoordinatorImpl @Inject constructor(
             // indices.
             adItems.forEachIndexed { adIndex, adItem ->
                 val adMediaType = MediaType.Ad(
-                    playlistIndex = playlist!!.contentBreaks.indexOf(contentBreak),
+                    contentBreakIdx = playlist!!.contentBreaks.indexOf(contentBreak),
                     contentBreak = contentBreak,
-                    adIndex = adIndex,
+                    adIdx = adIndex,
                     adItem = adItem,
                 )
                 val mediaSource = mediaItemCreator.createForAdItem(adItem, adMediaType)

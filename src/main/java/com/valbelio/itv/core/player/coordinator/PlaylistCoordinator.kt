@@ -72,13 +72,13 @@ class PlaylistCoordinator @Inject constructor(
      * This variable acts as a tracker for the current media item the player is playing, so that playback can be
      * resumed on that media item
      */
-    private var mediaItemIndex = 0
+    internal var mediaItemIndex = 0
 
     /**
      * Represents the elapsed time required to seek to a particular position in stream once stitching window gets
      * created for a content break
      */
-    private var seekPositionOffset = 0L
+    internal var seekPositionOffset = 0L
 
     /**
      * This variable acts as a tracker of the playback state of stream
@@ -101,6 +101,9 @@ class PlaylistCoordinator @Inject constructor(
      * it so they prepare the player only once.
      */
     private var prepared = false
+
+    internal val isPrepared: Boolean
+        get() = prepared
 
     private val mutableEvents = MutableSharedFlow<PlaylistEvent>()
 
@@ -190,7 +193,8 @@ class PlaylistCoordinator @Inject constructor(
         val player = this.player!!
         with(contentBreakCoordinator) {
             start(player, playRequest.playlist)
-            contentBreakEvent.onEach { mediaItemIndex -> transitionToContentBreak(mediaItemIndex) }.launchIn(scope)
+            contentBreakEvent.onEach { event -> ContentBreakEventCollector(player, this@PlaylistCoordinator).handleEvent(event) }
+                .launchIn(scope)
         }
 
         DebugLog.d(TAG, "Initialising playlist")
@@ -286,7 +290,7 @@ class PlaylistCoordinator @Inject constructor(
                         val contentBreak = currentMediaItem.tagAsAd!!.contentBreak
                         // When the failing ad is the last item, there is no main content to return
                         // to. The break and the content both end.
-                        emitEvent(PlaylistEvent.ContentBreakEnd(contentBreak = contentBreak, didSkipAd = false))
+                        emitEvent(PlaylistEvent.ContentBreakEnd(contentBreak = contentBreak, isSkipped = false))
                         emitEvent(PlaylistEvent.ContentComplete)
                     }
 
@@ -301,7 +305,7 @@ class PlaylistCoordinator @Inject constructor(
                     when (
                         mainContentFailOverCoordinator.getErrorReason(
                             playRequest = playRequest,
-                            playbackException = error,
+                            error = error,
                         )
                     ) {
                         ErrorReason.DAR_RECOVERABLE -> {
@@ -359,7 +363,7 @@ class PlaylistCoordinator @Inject constructor(
         }
     }
 
-    private fun emitEvent(event: PlaylistEvent) {
+    internal fun emitEvent(event: PlaylistEvent) {
         // Each event gets its own coroutine. MutableSharedFlow() has no replay, so events emitted
         // while nothing collects are dropped.
         scope.launch {
@@ -399,7 +403,7 @@ class PlaylistCoordinator @Inject constructor(
         }
     }
 
-    private fun playAndPrepare() {
+    internal fun playAndPrepare() {
         // play() sets playWhenReady first, so playback begins as soon as prepare() makes the
         // player ready.
         player!!.play()
@@ -420,7 +424,7 @@ class PlaylistCoordinator @Inject constructor(
     /**
      * Moves playback into the content break starting at the given media item, passing over any skip ads
      */
-    private fun transitionToContentBreak(mediaItemIndex: Int) {
+    internal fun transitionToContentBreak(mediaItemIndex: Int) {
         // Emitted before any AdStart, including those sent for skip ads passed over below.
         emitEvent(PlaylistEvent.ContentBreakStart)
         val mediaItems = player!!.mediaItems
@@ -440,7 +444,7 @@ class PlaylistCoordinator @Inject constructor(
         }
         if (nextMediaItem == null) {
             DebugLog.d(TAG, "Transition into content break with all skipAds sending PlaylistEvent.ContentComplete")
-            emitEvent(PlaylistEvent.ContentBreakEnd(contentBreak, didSkipAd = true))
+            emitEvent(PlaylistEvent.ContentBreakEnd(contentBreak, isSkipped = true))
             emitEvent(PlaylistEvent.ContentComplete)
             return
         }
@@ -546,7 +550,7 @@ class PlaylistCoordinator @Inject constructor(
 
         // The coordinator's break state is closed before listeners hear ContentBreakEnd.
         contentBreakCoordinator.endContentBreak(contentBreak)
-        emitEvent(PlaylistEvent.ContentBreakEnd(contentBreak, didSkipAd = isSkipped))
+        emitEvent(PlaylistEvent.ContentBreakEnd(contentBreak, isSkipped = isSkipped))
 
         DebugLog.d(TAG, "transitionAdToMainContent")
     }
@@ -576,10 +580,10 @@ class PlaylistCoordinator @Inject constructor(
         errorCode: PlayerError.Type? = null,
     ) = playerLogger.logError(
         player = player,
-        playlistPlayerRequest = playRequest,
+        playerRequest = playRequest,
         message = message,
-        throwable = throwable,
-        errorCode = errorCode,
+        error = throwable,
+        type = errorCode,
     )
 
     companion object {

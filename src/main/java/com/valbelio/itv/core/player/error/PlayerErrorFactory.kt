@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Builds a PlayerError from a playback exception, tagged with the given transaction and content
  * ids.
  */
-internal class PlayerErrorFactory @Inject constructor(
+class PlayerErrorFactory @Inject constructor(
     private val decoder: PlaybackErrorDecoder,
 ) {
 

@@ -142,13 +142,13 @@ class MediaItemCreatorImpl @Inject constructor(
         val url =
             if (playableItem is ChannelWithStartAgainData) {
                 playableItem.startAgainData?.let { startAgainData ->
-                    val startAgainUrl = videoLocation.startAgainUrl?.value
+                    val startAgainUrl = videoLocation.startAgainUrl?.url
                     if (startAgainUrl != null) {
                         val startAgainTime = timeUtils.formatToUtc(startAgainData.startAgainStartTimeUtc)
                         DebugLog.e("MediaItemCreatorImpl", "Start again time: $startAgainTime")
                         startAgainUrl.replace("{START_TIME}", startAgainTime)
                     } else {
-                        videoLocation.mainContentUrl.value
+                        videoLocation.mainContentUrl.url
                     }
                 } ?: resolveContentUrl(videoLocation, velnodexSessionCreator)
             } else {
@@ -160,7 +160,7 @@ class MediaItemCreatorImpl @Inject constructor(
             .setUri(url)
             .setDrmConfiguration(
                 MediaItem.DrmConfiguration.Builder(C.WIDEVINE_UUID)
-                    .setLicenseUri(videoLocation.licenseKeyUrl?.value)
+                    .setLicenseUri(videoLocation.licenseKeyUrl?.url)
                     .setMultiSession(true)
                     .build()
             )
@@ -177,7 +177,7 @@ class MediaItemCreatorImpl @Inject constructor(
                     }
                     .build()
             )
-            .setTag(MediaType.MainContent(startTime, endTime ?: playRequest.playlist.mainContentDurationInMs, currentVideoLocation.resolution?.value))
+            .setTag(MediaType.MainContent(startTime, endTime ?: playRequest.playlist.mainContentDurationInMs, currentVideoLocation.resolution?.res))
             .build()
         return mediaItem
     }
@@ -190,15 +190,15 @@ class MediaItemCreatorImpl @Inject constructor(
             // If the Velnodex session cannot be created, this falls back to the raw main content
             // URL so playback still starts.
             return if (videoLocation.isDar) {
-                velnodexSessionCreator.create(videoLocation.mainContentUrl.value)?.let {
+                velnodexSessionCreator.create(videoLocation.mainContentUrl.url)?.let {
                     DebugLog.d("MediaItemCreatorImpl", "DAR: Created Velnodex session url")
                     it
                 } ?: run {
                     DebugLog.d("MediaItemCreatorImpl", "Non-DAR: Failed Velnodex session creation")
-                    videoLocation.mainContentUrl.value
+                    videoLocation.mainContentUrl.url
                 }
             } else {
-                videoLocation.mainContentUrl.value
+                videoLocation.mainContentUrl.url
             }
         }
     }

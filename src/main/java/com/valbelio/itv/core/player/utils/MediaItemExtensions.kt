@@ -3,6 +3,7 @@ package com.valbelio.itv.core.player.utils
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import com.valbelio.itv.core.player.MediaType
+import com.valbelio.itvplayer.core.domain.features.player.PlaylistPlayerRequest
 
 /**
  * The [MediaType] tag the item was created with, if any.
@@ -42,3 +43,9 @@ val Player.nextMediaItem: MediaItem
 
 val Player.isAdPlaying: Boolean
     get() = isAdPlaying()
+
+/**
+ * The same request, started again at [startPositionMs].
+ */
+fun PlaylistPlayerRequest.updateStartTime(startPositionMs: Long): PlaylistPlayerRequest =
+    copy(playbackRequest = playbackRequest.copy(startPositionInMs = startPositionMs))

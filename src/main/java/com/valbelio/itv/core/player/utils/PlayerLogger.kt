@@ -38,7 +38,7 @@ class PlayerLogger @Inject constructor(
             }
         }
         if (type is PlayerError.Type.Forbidden) {
-            type.playbackError.let { playbackErrorLogger.addErrorData(it, false) }
+            type.playbackError.let { playbackErrorLogger.reportError(it, false) }
         }
         // Logs error.cause rather than the PlaybackException itself.
         logger.e("PlayerLogger", message, error.cause)

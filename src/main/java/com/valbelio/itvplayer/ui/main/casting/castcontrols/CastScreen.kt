@@ -337,8 +337,8 @@ private fun MetaDataAndControls(
                     isPlaying = state.isPlaying,
                     dimensions = dimensions,
                     onPlayPause = onPlayPause,
-                    onSeekForward = { onSeekDirection(SeekDirection.SEEK_FORWARD) },
-                    onSeekBack = { onSeekDirection(SeekDirection.SEEK_BACK) },
+                    onSeekForward = { onSeekDirection(SeekDirection.Forward) },
+                    onSeekBack = { onSeekDirection(SeekDirection.Back) },
                 )
                 Column(
                     modifier = Modifier.padding(bottom = dimensions.metaDataSpacing),

@@ -153,8 +153,8 @@ fun CastMiniControls(
                 showSeekButtons = !state.isSimulcast && windowInfo.screenLayout != WindowInfo.ScreenLayout.MOBILE_PORTRAIT,
                 state.isPlaying,
                 onPlayPauseClick,
-                onSeekForward = { onSeek(SeekDirection.FORWARD) },
-                onSeekBack = { onSeek(SeekDirection.BACKWARD) }
+                onSeekForward = { onSeek(SeekDirection.Forward) },
+                onSeekBack = { onSeek(SeekDirection.Back) }
             )
         }
 

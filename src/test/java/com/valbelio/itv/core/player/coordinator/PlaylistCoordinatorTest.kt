@@ -1,0 +1,199 @@
+package com.valbelio.itv.core.player.coordinator
+
+import android.os.Looper
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.test.core.app.ApplicationProvider
+import com.valbelio.itv.core.player.MainContentPositionCalculator
+import com.valbelio.itv.core.player.PlaylistEvent
+import com.valbelio.itv.core.player.contentbreak.ContentBreakLoader
+import com.valbelio.itv.core.player.detector.ContentBreakStartDetectorImpl
+import com.valbelio.itv.core.player.error.PlayerErrorFactory
+import com.valbelio.itv.core.player.utils.DownloadMediaItemCreator
+import com.valbelio.itv.core.player.utils.MediaItemCreatorImpl
+import com.valbelio.itv.core.player.utils.PlayerLogger
+import com.valbelio.itvplayer.core.domain.features.player.PlaylistPlayerRequest
+import com.valbelio.itvplayer.core.domain.features.playlistplayer.CurrentAd
+import com.valbelio.itvplayer.core.domain.features.playlistplayer.dynamicadhandling.DynamicAdState
+import com.valbelio.itvplayer.core.domain.features.playlistplayer.dynamicadhandling.DynamicAdStateEmitter
+import com.valbelio.itvplayer.core.domain.infrastructure.logging.Logger
+import com.valbelio.itvplayer.core.domain.playback.error.PlaybackError
+import com.valbelio.itvplayer.core.domain.playback.error.PlaybackErrorDecoder
+import com.valbelio.itvplayer.core.domain.playback.error.PlaybackErrorLogger
+import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
+import com.valbelio.itvplayer.core.model.ad.AdItem
+import com.valbelio.itvplayer.core.model.channel.ChannelId
+import com.valbelio.itvplayer.core.model.content.ContentBreak
+import com.valbelio.itvplayer.core.model.content.ContentInfo
+import com.valbelio.itvplayer.core.model.content.VideoLocation
+import com.valbelio.itvplayer.core.model.content.VodPlaylist
+import com.valbelio.itvplayer.core.model.playback.PlaybackRequest
+import com.valbelio.itvplayer.core.model.playback.Trailer
+import com.valbelio.itvplayer.core.model.playback.TrailerLocation
+import com.valbelio.itvplayer.velnodex.VelnodexSessionCreator
+import java.io.File
+import java.io.RandomAccessFile
+import java.lang.reflect.Proxy
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The playlist coordinator plays a request on a real ExoPlayer: the media items come from
+ * MediaItemCreatorImpl, breaks from ContentBreakCoordinatorImpl and its start detector.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PlaylistCoordinatorTest {
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+    private val dispatcher = UnconfinedTestDispatcher()
+    private val player = ExoPlayer.Builder(context).setPauseAtEndOfMediaItems(true).build()
+    private val events = mutableListOf<PlaylistEvent>()
+    private val failOver = MainContentFailOverCoordinator()
+    private val logger = object : Logger {
+        override fun v(tag: String, message: String) = Unit
+        override fun i(tag: String, message: String) = Unit
+        override fun w(tag: String, message: String) = Unit
+        override fun d(tag: String, message: String) = Unit
+        override fun e(tag: String, message: String) = Unit
+        override fun e(tag: String, message: String, throwable: Throwable?) = Unit
+        override fun setData(key: String, value: Any?) = Unit
+    }
+    private val playerLogger = PlayerLogger(logger, object : PlaybackErrorLogger {
+        override fun reportError(error: PlaybackError, isStartError: Boolean) = Unit
+    })
+    private val mediaItemCreator = MediaItemCreatorImpl(
+        DefaultMediaSourceFactory(context),
+        object : DownloadMediaItemCreator {
+            override fun createOfflineMediaItem(playRequest: PlaylistPlayerRequest) = error("no downloads here")
+        },
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TimeUtils::class.java)) { _, _, _ ->
+            error("not a start-again request")
+        } as TimeUtils,
+    )
+    private val positionCalculator = MainContentPositionCalculator()
+    private val coordinator = PlaylistCoordinator(
+        contentBreakCoordinator = ContentBreakCoordinatorImpl(
+            object : ContentBreakLoader {
+                override suspend fun load(contentBreak: ContentBreak): List<AdItem> = emptyList()
+            },
+            ContentBreakStartDetectorImpl(positionCalculator, dispatcher),
+            mediaItemCreator,
+            playerLogger,
+            dispatcher,
+        ),
+        dynamicAdStateEmitter = object : DynamicAdStateEmitter {
+            override val currentAd: CurrentAd? = null
+            override val dynamicAdState = MutableStateFlow<DynamicAdState>(DynamicAdState.Empty)
+            override fun initialise() = Unit
+        },
+        mainContentFailOverCoordinator = failOver,
+        mainContentPositionCalculator = positionCalculator,
+        mediaItemCreator = mediaItemCreator,
+        velnodexSessionCreator = object : VelnodexSessionCreator {
+            override fun create(mediaUrl: String): String = mediaUrl
+            override fun releaseIfCreated() = Unit
+        },
+        playerErrorFactory = PlayerErrorFactory(object : PlaybackErrorDecoder {
+            override fun decode(body: String): PlaybackError? = null
+        }),
+        playerLogger = playerLogger,
+        coroutineDispatcher = dispatcher,
+    )
+
+    @After
+    fun release() = coordinator.stop(shouldRelease = true)
+
+    /** Half a second of 8 kHz mono 16-bit PCM silence in a WAV file. */
+    private fun wavFile(): File = folder.newFile("main.wav").also { file ->
+        val samples = 4_000
+        RandomAccessFile(file, "rw").use { out ->
+            fun int(v: Int) = out.write(byteArrayOf(v.toByte(), (v shr 8).toByte(), (v shr 16).toByte(), (v shr 24).toByte()))
+            fun short(v: Int) = out.write(byteArrayOf(v.toByte(), (v shr 8).toByte()))
+            out.writeBytes("RIFF"); int(36 + samples * 2); out.writeBytes("WAVEfmt ")
+            int(16); short(1); short(1); int(8_000); int(16_000); short(2); short(16)
+            out.writeBytes("data"); int(samples * 2); out.write(ByteArray(samples * 2))
+        }
+    }
+
+    private fun request(vararg urls: String) = PlaylistPlayerRequest(
+        VodPlaylist(
+            videoLocations = urls.map { VideoLocation(url = it) },
+            mainContentDurationInMs = 500,
+            productionId = "1/2345/0001",
+            contentBreaks = emptyList(),
+            openingTitles = null,
+            recap = null,
+            endCredits = null,
+            transactionId = "tx-1",
+            hasSubtitles = false,
+            isAudioDescribed = false,
+        ),
+        PlaybackRequest(
+            playableItem = Trailer(streamUrl = urls.first(), trailerLocation = TrailerLocation.PRETX),
+            contentInfo = ContentInfo(programmeTitle = "Local", channel = ChannelId("itv")),
+        ),
+    )
+
+    private fun play(request: PlaylistPlayerRequest) {
+        coordinator.playlistEvents.onEach { if (it !is PlaylistEvent.DynamicAdStateChanged) events += it }.launchIn(CoroutineScope(dispatcher))
+        coordinator.start(player, request)
+        repeat(1_000) {
+            if (events.any { it is PlaylistEvent.ContentComplete || it is PlaylistEvent.ContentError }) return
+            Thread.sleep(5)
+            shadowOf(player.playbackLooper).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
+        }
+    }
+
+    @Test
+    fun playsLocalMediaItemToTheEnd() {
+        val file = wavFile()
+
+        play(request(file.toURI().toString()))
+
+        assertEquals(listOf(PlaylistEvent.ContentComplete), events)
+        assertEquals(file.toURI().toString(), player.currentMediaItem?.localConfiguration?.uri.toString())
+        assertTrue(player.currentPosition >= 400)
+    }
+
+    @Test
+    fun unreadableSourceFailsOverToTheNextVideoLocation() {
+        val file = wavFile()
+
+        play(request(File(folder.root, "missing.mpd").toURI().toString(), file.toURI().toString()))
+
+        assertEquals(1, failOver.videoLocationIndex)
+        assertEquals(listOf(PlaylistEvent.ContentComplete), events)
+        assertEquals(file.toURI().toString(), player.currentMediaItem?.localConfiguration?.uri.toString())
+    }
+
+    @Test
+    fun unreadableLastLocationIsAFatalContentError() {
+        play(request(File(folder.root, "missing.wav").toURI().toString()))
+
+        val error = (events.single() as PlaylistEvent.ContentError).error
+        assertEquals("tx-1", error.transactionId)
+        assertEquals(Player.STATE_IDLE, player.playbackState)
+    }
+}
