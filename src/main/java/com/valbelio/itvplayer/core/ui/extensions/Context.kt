@@ -16,25 +16,16 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.IntegerRes
 import androidx.core.content.ContextCompat
 
-import unnamed.CoroutineErrors
+import unnamed.ErrorReporter
 
-/**
- * Walks the ContextWrapper chain until an Activity is found; returns null when the chain ends at a
- * context that is neither.
- */
-fun Context.findActivity(): Activity? = when (this) {
-    is Activity -> this
-    is ContextWrapper -> baseContext.findActivity()
-    else -> null
-}
-
+// Context.findActivity() is in ActivityExtensions.kt of this package.
 fun Context.findComponentActivity(): ComponentActivity? = when (this) {
     is ComponentActivity -> this
     is ContextWrapper -> baseContext.findComponentActivity()
     else -> {
         // Unlike findActivity, reaching the end of the chain is reported as an error before
         // returning null.
-        CoroutineErrors.reportError("Should be called in the context of a ComponentActivity")
+        ErrorReporter.report("Should be called in the context of a ComponentActivity")
         null
     }
 }

@@ -6,7 +6,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.view.isVisible
 import androidx.databinding.BindingAdapter
-import com.valbelio.itvplayer.ui.common.views.common.Visibility
+import com.valbelio.itvplayer.ui.library.bindingadapters.ImportantForAccessibilityMode
+import com.valbelio.itvplayer.ui.library.views.Visibility
 
 @BindingAdapter("contentDescription")
 fun contentDescription(view: View, description: String?) {

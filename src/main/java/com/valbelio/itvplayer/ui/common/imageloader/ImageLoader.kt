@@ -17,6 +17,18 @@ interface ImageLoader {
     )
 
     /**
+     * Loads an image meant to cover [estimatedWidthPercentage] of the screen width; the loader
+     * sizes the request to the view it fills.
+     */
+    fun loadWithSize(
+        imageView: ImageView,
+        imageUrl: String,
+        estimatedWidthPercentage: Float,
+        shouldAddPlaceholder: Boolean = true,
+        targetSizeOriginal: Boolean = false
+    )
+
+    /**
      * ImageLoaderImpl sends this through loadOffline, which takes no cache flag.
      */
     fun loadFromFile(

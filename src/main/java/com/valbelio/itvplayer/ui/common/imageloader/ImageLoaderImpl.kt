@@ -47,6 +47,19 @@ class ImageLoaderImpl(
             canDownload
         )
 
+    override fun loadWithSize(
+        imageView: ImageView,
+        imageUrl: String,
+        estimatedWidthPercentage: Float,
+        shouldAddPlaceholder: Boolean,
+        targetSizeOriginal: Boolean
+    ) =
+        coilWrapper.load(
+            imageUrl,
+            imageView,
+            placeholderResourceFor(if (shouldAddPlaceholder) PlaceHolderType.Landscape else PlaceHolderType.Empty),
+            targetSizeOriginal
+        )
 
     // ---------------- //
     // OFFLINE IMAGES

@@ -5,6 +5,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.databinding.BindingAdapter
+import com.valbelio.itvplayer.ui.atom.PlaceHolderType
 import com.valbelio.itvplayer.ui.common.imageloader.ImageLoader
 import com.valbelio.itvplayer.ui.library.extensions.clearImage
 import com.valbelio.itvplayer.ui.library.extensions.getColorCompat
@@ -36,7 +37,7 @@ fun ImageView.loadImage(
         // Only a positive percentage uses sized loading. An unset value (0f) or a negative one
         // takes the plain load below. A null loader does nothing in either branch.
         imageLoader?.loadWithSize(
-            view = this,
+            imageView = this,
             imageUrl = imageUrl,
             estimatedWidthPercentage = estimatedWidthPercentage,
             shouldAddPlaceholder = withoutPlaceholder.not(),
@@ -44,10 +45,10 @@ fun ImageView.loadImage(
         )
     } else {
         imageLoader?.load(
-            view = this,
+            imageView = this,
             imageUrl = imageUrl,
-            shouldAddPlaceholder = withoutPlaceholder.not(),
-            targetSizeOriginal = withTargetSizeOriginal
+            withTargetSizeOriginal = withTargetSizeOriginal,
+            placeHolderType = if (withoutPlaceholder) PlaceHolderType.Empty else PlaceHolderType.Landscape
         )
     }
 }

@@ -2,6 +2,7 @@ package com.valbelio.itvplayer.ui.common.views.common
 
 import android.graphics.drawable.Drawable
 
+import com.valbelio.itvplayer.ui.atom.PlaceHolderType
 import com.valbelio.itvplayer.ui.common.imageloader.ImageLoader
 
 /**

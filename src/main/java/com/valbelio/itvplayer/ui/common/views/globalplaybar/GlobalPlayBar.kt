@@ -80,7 +80,7 @@ data class GlobalPlayBar @Inject constructor(
     val toggleButton: ObservableField<ButtonToggle> by lazy {
         ObservableField<ButtonToggle>(
             ButtonToggle(
-                playToggle.drawableResId, playToggle.onClickListener
+                playToggle.backgroundId, playToggle.callback
             )
         )
     }
@@ -91,7 +91,7 @@ data class GlobalPlayBar @Inject constructor(
     val exitButton: ObservableField<ButtonToggle> by lazy {
         ObservableField<ButtonToggle>(
             ButtonToggle(
-                closeToggle.drawableResId, closeToggle.onClickListener
+                closeToggle.backgroundId, closeToggle.callback
             )
         )
     }
