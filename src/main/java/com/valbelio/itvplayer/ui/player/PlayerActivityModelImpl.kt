@@ -16,7 +16,7 @@ class PlayerActivityModelImpl(
     private val schedulersApplier: SchedulersApplier
 ) : PlayerActivityModel {
 
-    override fun isSubtitlesEnabled() = persistentStorageReader.isSubtitlesEnabled
+    override fun isSubtitlesEnabled() = persistentStorageReader.isSubtitlesEnabled()
 
     override fun updateLocalWatchHistory(
         playableItem: PlayableItem,

@@ -40,5 +40,5 @@ class PushNotificationsOptingDialogPresenter(
     /**
      * This dialog has to be fullscreen only on phones
      */
-    fun shouldBeFullscreen() = deviceSizeProvider.isOnPhone()
+    fun shouldBeFullscreen() = deviceSizeProvider.isOnPhone
 }

@@ -56,7 +56,7 @@ class MyItvViewModel(
             status == User.Status.SIGNED_IN -> {
                 // No-op, wait for profile selection to be received
             }
-            connectionInfoProvider.isOffline() -> {
+            connectionInfoProvider.isOffline -> {
                 postViewState(ViewState.NoConnection)
             }
             else -> {

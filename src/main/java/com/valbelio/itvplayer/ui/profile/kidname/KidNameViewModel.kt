@@ -59,7 +59,7 @@ class KidNameViewModel @Inject constructor(
         val profile = profilesRepository.getMainProfile()
         val event = when {
             // When user already has pin, navigate to profile list screen.
-            profile.isPinProtected() -> KidsProfileEvent.NavigateToWhoIsWatching()
+            profile.isPinProtected -> KidsProfileEvent.NavigateToWhoIsWatching()
             // Else navigate to create pin screen.
             else -> KidsProfileEvent.NavigateToCreatePinDialog()
         }

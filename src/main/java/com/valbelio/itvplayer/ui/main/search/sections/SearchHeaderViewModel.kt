@@ -11,7 +11,7 @@ data class SearchHeaderViewModel(
     // The section type is parcelled by its ordinal
     constructor(source: Parcel) : this(
         SearchSectionType.values()[source.readInt()],
-        source.readString()
+        source.readString()!!
     )
 
     override fun describeContents() = 0

@@ -16,7 +16,7 @@ data class SearchProgrammeRowViewModel(
     constructor(source: Parcel) : this(
         SearchSectionType.values()[source.readInt()],
         source.readSerializable() as Programme,
-        source.readString(),
+        source.readString()!!,
         source.readInt()
     )
 
