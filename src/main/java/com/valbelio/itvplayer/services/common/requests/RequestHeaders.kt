@@ -41,9 +41,10 @@ const val HEADER_SOCIAL_ENABLED = "Social-Enabled"
 const val HEADER_SOCIAL_ENABLED_TRUE = "${HEADER_SOCIAL_ENABLED}: true"
 
 /**
- * Never returns null. With a null user the result is "Bearer " followed by an empty token.
+ * Never returns null. With a null user the result is "Bearer " followed by an empty token. The
+ * scope defaults to the content token.
  */
-fun createAuthorisationToken(user: User?, scope: TokenScope): String {
+fun createAuthorisationToken(user: User?, scope: TokenScope = TokenScope.CONTENT): String {
 
     val rawAuthorisationToken = user?.let {
         val accessToken = when (scope) {
