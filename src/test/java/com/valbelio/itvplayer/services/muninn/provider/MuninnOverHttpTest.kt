@@ -3,6 +3,7 @@ package com.valbelio.itvplayer.services.muninn.provider
 import com.valbelio.itvplayer.configuration.AppPropertiesReader
 import com.valbelio.itvplayer.configuration.ApplicationPropertiesImpl
 import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
+import com.valbelio.itvplayer.core.model.feed.Production
 import com.valbelio.itvplayer.services.muninn.FullResponses.fullResponse
 import com.valbelio.itvplayer.services.muninn.FullResponses.muninnTypenames
 import com.valbelio.itvplayer.services.muninn.PageQuery
@@ -48,8 +49,8 @@ class MuninnOverHttpTest {
   }
 
   @Test
-  fun homePageIsAGetToTheConfiguredUrlAndAServerErrorIsAFailure() = runTest {
-    val body = fullResponse(PageQuery(), muninnTypenames, mapOf("DateTime" to "2023-11-14T22:13:20Z", "Duration" to "PT1M"))
+  fun homePageIsAGetToTheConfiguredUrlReadThroughTheScalarAdaptersAndAServerErrorIsAFailure() = runTest {
+    val body = fullResponse(PageQuery(), muninnTypenames, mapOf("DateTime" to "2023-11-14T22:13:20Z", "Duration" to "PT1M", "ContainerType" to "Rail"))
     server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(body))
     server.enqueue(MockResponse().setResponseCode(500))
     val service = service()
@@ -62,6 +63,10 @@ class MuninnOverHttpTest {
     val variables = request.requestUrl!!.queryParameter("variables")!!
     assertTrue(variables, variables.contains("\"id\":\"home\"") && variables.contains("\"tiers\":[\"FREE\",\"PAID\"]"))
     assertTrue(body.contains("\"id\":\"${page.id}\""))
+    // The date-time and duration scalars are read through the app's adapters into the rail's item.
+    val item = page.targetedContainers.single().content.items.single() as Production
+    assertEquals(Instant.parse("2023-11-14T22:13:20Z").toEpochMilli(), item.lastBroadcastDate)
+    assertEquals(60_000L, item.duration)
 
     assertTrue(service.getPage("home").isFailure)
   }
