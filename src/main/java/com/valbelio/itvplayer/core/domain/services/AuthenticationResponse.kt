@@ -7,10 +7,10 @@ import com.valbelio.itvplayer.core.model.user.User
  * supplied.
  */
 class AuthenticationResponse private constructor(
-    status: ServiceResponse.Status,
+    status: ServicesResponse.Status,
     private val _failureReason: FailureReason? = null,
     private val _user: User? = null
-) : ServiceResponse(status) {
+) : ServicesResponse(status) {
 
     val failureReason: FailureReason
         get() {
@@ -34,7 +34,7 @@ class AuthenticationResponse private constructor(
      * Leaves both the failure reason and the user null, so both getters throw for responses built
      * this way.
      */
-    constructor(status: ServiceResponse.Status) : this(status, null)
+    constructor(status: ServicesResponse.Status) : this(status, null)
 
     enum class FailureReason {
         UNSPECIFIED,
