@@ -34,7 +34,7 @@ class ShowWhoIsWatchingUseCase @Inject constructor(
         } else {
             // With no profiles or no MainProfile, this yields null and no PIN is required.
             val mainProfile = list.filterIsInstance<MainProfile>().firstOrNull()
-            mainProfile?.isPinProtected() ?: false
+            mainProfile?.isPinProtected ?: false
         }
 
     private suspend fun checkProfile(forceRefresh: Boolean): Boolean {

@@ -18,13 +18,13 @@ class ProgrammeBSLUseCase @Inject constructor(
         isFromBSLCategory: Boolean,
         entity: ProgrammePageDomainEntity
     ): Boolean = entity.titles.any { it.bslPlaylistUrl != null }
-            && (isFromBSLCategory || reader.isBslModeEnabled)
+            && (isFromBSLCategory || reader.isBslModeEnabled())
 
     /**
      * Without BSL content the stored mode is left as it was.
      */
     fun setBSLMode(isBSLEnabled:Boolean, bslMode:Boolean) {
         if(isBSLEnabled)
-            writer.bslMode = bslMode
+            writer.setBslMode(bslMode)
     }
 }

@@ -15,7 +15,7 @@ class GetSimulcastRecommendationsUseCase @Inject constructor(
     suspend operator fun invoke(): Result<List<RecommendationRowOrTab>> {
         // When the live rail flag is off, this succeeds with an empty list and never reads the
         // user or calls the repository.
-        if (!appConfigFlagReader.isLiveRecommendationsRailEnabled()) return Result.success(emptyList())
+        if (!appConfigFlagReader.isLiveRecommendationsRailEnabled) return Result.success(emptyList())
 
         val user = userRepository.user
         // A signed-in user gets personalised results. With no user, the anonymous overload is

@@ -2,6 +2,7 @@ package com.valbelio.itvplayer.dependencies.android.database.tables.continuewatc
 
 import com.valbelio.itvplayer.core.model.continuewatching.ContinueWatchingItem
 import com.valbelio.itvplayer.core.model.feed.Tier
+import com.valbelio.itvplayer.core.model.feed.Tier.Companion.toTier
 import com.valbelio.itvplayer.dependencies.android.database.tables.continuewatching.entities.ContinueWatchingItemEntity
 
 /**
@@ -39,7 +40,7 @@ class ContinueWatchingMapperImpl : ContinueWatchingMapper {
             isNextEpisode = continueWatchingItemEntity.isNextEpisode,
             mainContentDurationInMs = continueWatchingItemEntity.mainContentDurationInMs?.toLong(),
             canDownload = continueWatchingItemEntity.canDownload,
-            tier = Tier.toTier(continueWatchingItemEntity.tier),
+            tier = continueWatchingItemEntity.tier.toTier(),
             partnership = continueWatchingItemEntity.partnership,
             contentOwner = continueWatchingItemEntity.contentOwner,
             contentType = continueWatchingItemEntity.contentType,
