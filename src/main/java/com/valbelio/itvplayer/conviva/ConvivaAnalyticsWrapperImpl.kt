@@ -18,7 +18,7 @@ class ConvivaAnalyticsWrapperImpl @Inject constructor(
      * Read once, on first use. Later flag changes have no effect on this instance.
      */
     private val enabled by lazy {
-        appConfigFlagReader.isEnabled(AppConfigFlags.FEATURE_CONVIVA)
+        appConfigFlagReader.convivaEnabled
     }
 
     override fun init(applicationContext: Context) {

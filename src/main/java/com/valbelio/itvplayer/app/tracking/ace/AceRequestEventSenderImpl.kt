@@ -12,6 +12,9 @@ import com.valbelio.itvplayer.services.ace.AceService
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
+/** Header values that never leave the device in an error event. */
+private val redactedHeaderNames = listOf("Authorization", "Cookie", "Set-Cookie")
+
 internal class AceRequestEventSenderImpl(
     private val sessionIdProvider: AceSessionIdProvider,
     private val appConfigFlagReader: AppConfigFlagReader,
@@ -33,7 +36,7 @@ internal class AceRequestEventSenderImpl(
         }
 
         // An unreadable config is logged and treated as no entries, so no event is sent.
-        val configurations = runCatching { appConfigFlagReader.getAceRequestsConfiguration() }
+        val configurations = runCatching { appConfigFlagReader.aceRequestsConfiguration }
             .onFailure { t ->
                 logger.e(
                     tag = TAG,
@@ -92,9 +95,9 @@ internal class AceRequestEventSenderImpl(
         // code.
         requireNotNull(postfix)
         return AceEvent(
-            eventName = "${config.name}$postfix",
-            sessionId = sessionIdProvider.getSid(),
-            trackingId = event.traceId,
+            name = "${config.name}$postfix",
+            sid = sessionIdProvider.getSid(),
+            tid = event.traceId,
             timestamp = event.timestampMillis,
             productPlatform = "mobile",
             data = when (event) {
@@ -105,7 +108,7 @@ internal class AceRequestEventSenderImpl(
                     // Detail data goes only with error events; failures counted as success carry
                     // none.
                     if (null != statusCode && !config.hasAceRequestSuccessStatusCode(statusCode)) {
-                        buildMap<String, Any?> {
+                        buildMap<String, Any> {
                             put("requestUrl", event.url)
                             put("requestHeaders", event.requestHeaders.redactHeaders())
                             // Repeated names join their values, e.g. "?a=1&a=2" gives a to "1, 2";

@@ -1,0 +1,16 @@
+package com.valbelio.itvplayer.conviva
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface ConvivaModule {
+
+    @Binds
+    @Singleton
+    fun bindConvivaAnalyticsWrapper(impl: ConvivaAnalyticsWrapperImpl): ConvivaAnalyticsWrapper
+}
