@@ -5,7 +5,9 @@ import com.valbelio.itvplayer.core.domain.device.storage.PersistentStorageWriter
 import com.valbelio.itvplayer.core.domain.deviceregistry.DeviceRegistryRepository
 import javax.inject.Inject
 
-/** Keeps the registered device id in the app's persistent storage. */
+/**
+ * Keeps the device id that the device registry handed out in the app's persistent storage.
+ */
 class DeviceRegistryRepositoryImpl @Inject constructor(
     private val reader: PersistentStorageReader,
     private val writer: PersistentStorageWriter,
