@@ -40,10 +40,10 @@ internal class AceAppOpenEventSender @Inject constructor(
                 logger.d(TAG, "Sending ACE app.open event")
 
                 val event = AceEvent(
-                    eventName = "app.open",
+                    name = "app.open",
                     platform = "android",
-                    sessionId = sessionIdProvider.getSid(),
-                    clientId = clientIdProvider.getClientId(),
+                    sid = sessionIdProvider.getSid(),
+                    cid = clientIdProvider.getClientId(),
                     timestamp = System.currentTimeMillis(),
                     productPlatform = "mobile",
                     data = mapOf(

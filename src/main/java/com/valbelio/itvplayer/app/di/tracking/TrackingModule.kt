@@ -1,0 +1,17 @@
+package com.valbelio.itvplayer.app.di.tracking
+
+import com.valbelio.itvplayer.app.tracking.ace.AceAppOpenEventSender
+import com.valbelio.itvplayer.tracking.app.AppOpenEventSender
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/** The app's trackers: the splash screen's app-open event goes to ACE. */
+@Module
+@InstallIn(SingletonComponent::class)
+abstract class TrackingModule {
+
+    @Binds
+    internal abstract fun bindAppOpenEventSender(sender: AceAppOpenEventSender): AppOpenEventSender
+}
