@@ -224,7 +224,7 @@ class SplashActivity : Hilt_SplashActivity(), SystemPermissionsRequester {
     ) { result ->
         permissionCallback.invoke(
             result.mapKeys { permissionResult ->
-                permissionsMapper.mapToPermissionType(permissionResult.key)
+                permissionsMapper.mapToPlatformAgnostic(permissionResult.key)
             },
         )
     }
