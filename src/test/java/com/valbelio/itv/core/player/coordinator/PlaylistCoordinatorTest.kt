@@ -23,8 +23,10 @@ import com.valbelio.itvplayer.core.domain.playback.error.PlaybackErrorDecoder
 import com.valbelio.itvplayer.core.domain.playback.error.PlaybackErrorLogger
 import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
 import com.valbelio.itvplayer.core.model.ad.AdItem
+import com.valbelio.itvplayer.core.model.ad.AdType
 import com.valbelio.itvplayer.core.model.channel.ChannelId
 import com.valbelio.itvplayer.core.model.content.ContentBreak
+import com.valbelio.itvplayer.core.model.content.ContentBreakType
 import com.valbelio.itvplayer.core.model.content.ContentInfo
 import com.valbelio.itvplayer.core.model.content.VideoLocation
 import com.valbelio.itvplayer.core.model.content.VodPlaylist
@@ -69,6 +71,8 @@ class PlaylistCoordinatorTest {
     private val dispatcher = UnconfinedTestDispatcher()
     private val player = ExoPlayer.Builder(context).setPauseAtEndOfMediaItems(true).build()
     private val events = mutableListOf<PlaylistEvent>()
+    private var ads = emptyList<AdItem>()
+    private val preroll = ContentBreak(0, ContentBreakType.PREROLL)
     private val failOver = MainContentFailOverCoordinator()
     private val logger = object : Logger {
         override fun v(tag: String, message: String) = Unit
@@ -95,7 +99,7 @@ class PlaylistCoordinatorTest {
     private val coordinator = PlaylistCoordinator(
         contentBreakCoordinator = ContentBreakCoordinatorImpl(
             object : ContentBreakLoader {
-                override suspend fun load(contentBreak: ContentBreak): List<AdItem> = emptyList()
+                override suspend fun load(contentBreak: ContentBreak): List<AdItem> = ads
             },
             ContentBreakStartDetectorImpl(positionCalculator, dispatcher),
             mediaItemCreator,
@@ -136,12 +140,12 @@ class PlaylistCoordinatorTest {
         }
     }
 
-    private fun request(vararg urls: String) = PlaylistPlayerRequest(
+    private fun request(vararg urls: String, breaks: List<ContentBreak> = emptyList()) = PlaylistPlayerRequest(
         VodPlaylist(
             videoLocations = urls.map { VideoLocation(url = it) },
             mainContentDurationInMs = 500,
             productionId = "1/2345/0001",
-            contentBreaks = emptyList(),
+            contentBreaks = breaks,
             openingTitles = null,
             recap = null,
             endCredits = null,
@@ -175,6 +179,54 @@ class PlaylistCoordinatorTest {
         assertEquals(listOf(PlaylistEvent.ContentComplete), events)
         assertEquals(file.toURI().toString(), player.currentMediaItem?.localConfiguration?.uri.toString())
         assertTrue(player.currentPosition >= 400)
+    }
+
+    private fun ad(mediaUrl: String?, isSkipAd: Boolean) = AdItem(
+        id = "ad-1", type = AdType.ADVERT, mediaUrl = mediaUrl, captionsUrl = null, clickThrough = null, events = emptyList(),
+        adErrors = emptyList(), impressions = emptyList(), isSkipAd = isSkipAd, duration = 500,
+        adVerificationScripts = emptyList(), skipOffset = null,
+    )
+
+    @Test
+    fun prerollAdsAreLoadedAndPlayedBeforeTheMainContent() {
+        val file = wavFile()
+        val advert = ad(file.toURI().toString(), isSkipAd = false)
+        ads = listOf(advert)
+
+        play(request(file.toURI().toString(), breaks = listOf(preroll)))
+
+        assertEquals(
+            listOf(
+                PlaylistEvent.ContentBreakLoading,
+                PlaylistEvent.ContentBreakStart,
+                PlaylistEvent.AdStart(advert, 0, 0),
+                PlaylistEvent.ContentBreakEnd(preroll, isSkipped = false),
+                PlaylistEvent.ContentComplete,
+            ),
+            events,
+        )
+        // the break's ads are taken out of the playlist once it ends
+        assertEquals(1, player.mediaItemCount)
+    }
+
+    @Test
+    fun aBreakOfSkipAdsIsPassedOverAsSkipped() {
+        val file = wavFile()
+        val skipAd = ad(null, isSkipAd = true)
+        ads = listOf(skipAd)
+
+        play(request(file.toURI().toString(), breaks = listOf(preroll)))
+
+        assertEquals(
+            listOf(
+                PlaylistEvent.ContentBreakLoading,
+                PlaylistEvent.ContentBreakStart,
+                PlaylistEvent.AdStart(skipAd, 0, 0),
+                PlaylistEvent.ContentBreakEnd(preroll, isSkipped = true),
+                PlaylistEvent.ContentComplete,
+            ),
+            events,
+        )
     }
 
     @Test

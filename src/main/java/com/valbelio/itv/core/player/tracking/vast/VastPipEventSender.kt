@@ -26,7 +26,7 @@ class VastPipEventSender @Inject constructor(
         val contentAdId = contentBreak?.adverts?.firstOrNull()?.url?.let { url ->
             Regex("generic=([^/]+)").find(url)?.groupValues?.get(1)
         } ?: "x"
-        val currentUser = userRepository.getUser()
+        val currentUser = userRepository.user
 
         // The url segments follow this map's insertion order. "dm" is "nli" when there is no user,
         // and "random" holds the current time from timeUtils.
@@ -38,7 +38,7 @@ class VastPipEventSender @Inject constructor(
             "dm" to (currentUser?.id ?: "nli"),
             "random" to timeUtils.now().toString(),
             "player" to PLAYER_VALUE,
-            "appversion" to appInfoProvider.getAppVersionName()
+            "appversion" to appInfoProvider.appVersionName
         )
         val url = urlBuilder.build(params)
         httpClient.fire(HttpRequest.Builder(url).build())
