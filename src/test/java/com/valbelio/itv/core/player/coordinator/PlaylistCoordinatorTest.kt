@@ -230,6 +230,27 @@ class PlaylistCoordinatorTest {
     }
 
     @Test
+    fun anAdThatFailsToPlayIsReportedAndTheMainContentFollows() {
+        val file = wavFile()
+        val advert = ad(File(folder.root, "missing-ad.wav").toURI().toString(), isSkipAd = false)
+        ads = listOf(advert)
+
+        play(request(file.toURI().toString(), breaks = listOf(preroll)))
+
+        assertEquals(
+            listOf(
+                PlaylistEvent.ContentBreakLoading,
+                PlaylistEvent.ContentBreakStart,
+                PlaylistEvent.AdStart(advert, 0, 0),
+                PlaylistEvent.AdError(advert),
+                PlaylistEvent.ContentBreakEnd(preroll, isSkipped = false),
+                PlaylistEvent.ContentComplete,
+            ),
+            events,
+        )
+    }
+
+    @Test
     fun unreadableSourceFailsOverToTheNextVideoLocation() {
         val file = wavFile()
 
