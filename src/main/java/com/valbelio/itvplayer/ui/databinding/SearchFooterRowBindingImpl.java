@@ -104,9 +104,9 @@ public class SearchFooterRowBindingImpl extends SearchFooterRowBinding {
 
                 if (viewState != null) {
                     // read viewState.title
-                    viewStateTitle = viewState.title;
+                    viewStateTitle = viewState.getTitle();
                     // read viewState.metadataContentDescription
-                    viewStateMetadataContentDescription = viewState.metadataContentDescription;
+                    viewStateMetadataContentDescription = viewState.getMetadataContentDescription();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

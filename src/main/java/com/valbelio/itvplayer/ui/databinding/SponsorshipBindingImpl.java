@@ -119,7 +119,7 @@ public class SponsorshipBindingImpl extends SponsorshipBinding implements com.va
         if (BR.viewModel == variableId) {
             setViewModel((com.valbelio.itvplayer.ui.common.views.toolbar.Sponsorship) variable);
         } else if (BR.size == variableId) {
-            setSize((com.valbelio.itvplayer.ui.common.views.toolbar.SponsorshipSize) variable);
+            setSize((com.valbelio.itvplayer.ui.molecule.SponsorshipSize) variable);
         } else {
             variableSet = false;
         }
@@ -138,7 +138,7 @@ public class SponsorshipBindingImpl extends SponsorshipBinding implements com.va
     }
 
     @Override
-    public void setSize(com.valbelio.itvplayer.ui.common.views.toolbar.SponsorshipSize Size) {
+    public void setSize(com.valbelio.itvplayer.ui.molecule.SponsorshipSize Size) {
         this.mSize = Size;
         synchronized (this) {
             // 0x20 marks size. Visibility and orientation are recomputed when 0x20 or 0x40 is set.

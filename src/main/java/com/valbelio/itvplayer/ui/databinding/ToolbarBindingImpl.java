@@ -358,7 +358,7 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // The size is set only on a full rebind.
-            this.sponsorshipLogo.setSize(com.valbelio.itvplayer.ui.common.views.toolbar.SponsorshipSize.TOOLBAR);
+            this.sponsorshipLogo.setSize(com.valbelio.itvplayer.ui.molecule.SponsorshipSize.TOOLBAR);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             this.sponsorshipLogo.setViewModel(viewModelSponsorshipGet);

@@ -7,7 +7,7 @@ import com.valbelio.itvplayer.ui.main.livetv.channel.sections.ChannelSection
 
 interface ChannelSectionManager : SectionManager {
 
-    override fun getSection(index: Int): ChannelSection
+    fun getSection(index: Int): ChannelSection
 
     /**
      * Replaces the current sections with ones built from this channel and its programmes.
