@@ -162,7 +162,9 @@ class PlaylistCoordinatorTest {
     private fun play(request: PlaylistPlayerRequest) {
         coordinator.playlistEvents.onEach { if (it !is PlaylistEvent.DynamicAdStateChanged) events += it }.launchIn(CoroutineScope(dispatcher))
         coordinator.start(player, request)
-        repeat(1_000) {
+        // the player loads on its own threads in real time while the looper clock is moved on
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
             if (events.any { it is PlaylistEvent.ContentComplete || it is PlaylistEvent.ContentError }) return
             Thread.sleep(5)
             shadowOf(player.playbackLooper).idle()
