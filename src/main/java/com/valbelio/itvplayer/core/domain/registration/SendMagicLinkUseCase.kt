@@ -1,5 +1,5 @@
 package com.valbelio.itvplayer.core.domain.registration
 
 interface SendMagicLinkUseCase {
-    suspend fun invoke(email: String)
+    suspend operator fun invoke(email: String)
 }

@@ -15,7 +15,7 @@ class CanWatchItvProgramsUseCase @Inject constructor(
      * current locale) nor the unknown value.
      */
     operator fun invoke(): Boolean {
-        val broadcasterName = persistentStorageReader.broadcasterName
+        val broadcasterName = persistentStorageReader.getBroadcasterName()
 
         // If broadcaster name is STV then should not be able to watch ITV programs
         val notBroadcastingSTVContent = broadcasterName != BroadcasterName.STV.value.toUpperCase(Locale.current)

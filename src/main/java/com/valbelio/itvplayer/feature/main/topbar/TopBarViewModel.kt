@@ -45,7 +45,7 @@ constructor(
     init {
         // The subscription is checked once, when the ViewModel is created, so the label reflects
         // the user as they were at that moment.
-        if (User.hasActiveSubscription(userRepository.user)) {
+        if (User.run { userRepository.getUser().hasActiveSubscription() }) {
             // User already has an active subscription, hide the label
             showUpgradeLabel = false
         } else {
