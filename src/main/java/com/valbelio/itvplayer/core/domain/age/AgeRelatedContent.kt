@@ -15,7 +15,7 @@ class AgeRelatedContent @Inject constructor(
     }
 
     fun isUserAdult(): Boolean {
-        val isUserUnder18 = userRepository.user?.isUnder18() ?: false
+        val isUserUnder18 = userRepository.user?.isUnder18 ?: false
         val isChildProfileSelected = (currentProfileObserver.currentProfile.value is ChildProfile)
         // Adult only when neither check blocks: a missing user is not treated as under 18, but a
         // selected child profile still blocks.

@@ -12,7 +12,7 @@ class ShowVerificationEmailBannerUseCase @Inject constructor(
     private val timeUtils: TimeUtils,
 ) {
     fun hasShownHomeEmailVerificationInLastWeek(): Boolean {
-        val timestamp = storageReader.homeEmailVerificationShownToUserTimestamp
+        val timestamp = storageReader.getHomeEmailVerificationShownToUserTimestamp()
         // The timestamp must be strictly after the cutoff, so one exactly seven days old returns
         // false.
         return timeUtils.subtractDays(7) < timestamp
