@@ -19,6 +19,6 @@ class FirebaseAnalyticsServiceChecker @Inject constructor(
         // The && short-circuits, so the app config flag is read only when performance cookies are
         // enabled. Both must be true.
         return cookiesPreferencesReader.arePerformanceCookiesEnabled() &&
-            appConfigFlagReader.getFirebaseAnalyticsEnabled()
+            appConfigFlagReader.firebaseAnalyticsEnabled
     }
 }

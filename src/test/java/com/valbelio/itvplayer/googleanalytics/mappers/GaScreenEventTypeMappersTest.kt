@@ -3,11 +3,19 @@ package com.valbelio.itvplayer.googleanalytics.mappers
 import android.app.Application
 import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.CollectionScreenEvent.CollectionPageScreenOpenedEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.ContentPartnerScreenEvent.ContentPartnerPageScreenOpenedEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.CookiesScreenOpenedEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.HomeScreenOpenedEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.NetworkLoginScreenOpenedEvent.NetworkLoginPairingOpenedEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.UpcomingScreenOpenedEvent.UpcomingScreenLoadOpenedEvent
 import com.valbelio.itvplayer.googleanalytics.mappers.screenevent.typemapper.CollectionScreenEventTypeMapperImpl
 import com.valbelio.itvplayer.googleanalytics.mappers.screenevent.typemapper.ContentPartnerScreenEventTypeMapperImpl
+import com.valbelio.itvplayer.googleanalytics.mappers.screenevent.typemapper.CookiesScreenEventTypeMapperImpl
+import com.valbelio.itvplayer.googleanalytics.mappers.screenevent.typemapper.HomeScreenEventTypeMapperImpl
+import com.valbelio.itvplayer.googleanalytics.mappers.screenevent.typemapper.NetworkLoginScreenEventTypeMapperImpl
 import com.valbelio.itvplayer.googleanalytics.mappers.screenevent.typemapper.UpcomingScreenEventTypeMapperImpl
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,5 +40,31 @@ class GaScreenEventTypeMappersTest {
         val screen = UpcomingScreenEventTypeMapperImpl().map(UpcomingScreenLoadOpenedEvent("Live Sport"))
         assertEquals("hub.programme-list.upcoming-live-sport", screen.screenName)
         assertEquals("programme-list", screen.screenType)
+    }
+
+    @Test
+    fun `main and kids home screens are two GA home screens`() {
+        val main = HomeScreenEventTypeMapperImpl().map(HomeScreenOpenedEvent.MainHomeScreenOpenedEvent)
+        val kids = HomeScreenEventTypeMapperImpl().map(HomeScreenOpenedEvent.KidsHomeScreenOpenedEvent)
+        assertEquals("hub.homepage.itv-home", main.screenName)
+        assertEquals("homepage", kids.screenType)
+        assertNotEquals(main, kids)
+    }
+
+    @Test
+    fun `cookie screens are cookie-banner screens and the policy pop-up is refused`() {
+        val manage = CookiesScreenEventTypeMapperImpl().map(CookiesScreenOpenedEvent.ManageCookiesScreenOpenedEvent)
+        assertEquals("hub.cookie-banner.main-page", manage.screenName)
+        assertEquals("cookie-banner", manage.screenType)
+        assertThrows(IllegalStateException::class.java) {
+            CookiesScreenEventTypeMapperImpl().map(CookiesScreenOpenedEvent.CookiesPolicyReviewPopUpOpenedEvent)
+        }
+    }
+
+    @Test
+    fun `network login screens carry their journey in the extras`() {
+        val screen = NetworkLoginScreenEventTypeMapperImpl().map(NetworkLoginPairingOpenedEvent)
+        assertEquals("hub.account.pairing-screen-network", screen.screenName)
+        assertEquals("network-login", screen.extras.getString("user_journey"))
     }
 }

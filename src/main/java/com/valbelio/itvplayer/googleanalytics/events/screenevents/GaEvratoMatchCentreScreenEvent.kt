@@ -9,7 +9,7 @@ data class GaEvratoMatchCentreScreenEvent(
 ) : GaScreenEvent(
     screenName = "hub.match-centre.world-cup",
     screenType = "match-centre",
-    eventParams = Bundle().apply {
+    extras = Bundle().apply {
         episodeCcid?.let { putString("content_id", it) }
         /**
          * Programme is sent only when matchName is present; lowercaseAndSpaces runs over the whole

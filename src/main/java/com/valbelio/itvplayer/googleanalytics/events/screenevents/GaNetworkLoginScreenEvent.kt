@@ -3,13 +3,13 @@ package com.valbelio.itvplayer.googleanalytics.events.screenevents
 import android.os.Bundle
 
 /**
- * bundle defaults to an empty Bundle, so subtypes without extras still supply eventParams.
+ * bundle defaults to an empty Bundle, so subtypes without extras still supply extras.
  */
 sealed class GaNetworkLoginScreenEvent(
     screenName: String,
     screenType: String,
     bundle: Bundle = Bundle(),
-) : GaScreenEvent(screenName, screenType, eventParams = bundle) {
+) : GaScreenEvent(screenName, screenType, extras = bundle) {
     /**
      * As an object, each event builds its Bundle once on first use, and every reference shares
      * that same instance.

@@ -27,13 +27,12 @@ internal class CookiesScreenEventTypeMapperImpl : CookiesScreenEventTypeMapper {
     private companion object {
         /**
          * Builds a cookie-banner hub event. For example, suffix "main-page" gives screenName
-         * "hub.cookie-banner.main-page" with hubName "cookie-banner".
+         * "hub.cookie-banner.main-page" with screenType "cookie-banner".
          */
         private fun cookieBannerScreenEvent(suffix: String) =
             GaScreenEvent(
                 screenName = "hub.cookie-banner.$suffix",
-                hubName = "cookie-banner",
-                isHub = true,
+                screenType = "cookie-banner",
             )
     }
 }
