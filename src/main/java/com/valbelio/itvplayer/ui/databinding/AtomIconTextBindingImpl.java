@@ -119,8 +119,8 @@ public class AtomIconTextBindingImpl extends AtomIconTextBinding {
       // A null view model leaves icon at 0 and text at null, and those values are still pushed to
       // the view.
       if (viewModelDirty != 0L && viewModel != null) {
-         viewModelIcon = viewModel.icon;
-         viewModelText = viewModel.text;
+         viewModelIcon = viewModel.getIcon();
+         viewModelText = viewModel.getText();
       }
 
       if ((dirtyFlags & 6L) != 0L) {

@@ -117,8 +117,8 @@ public class AtomIconTextBody1BindingImpl extends AtomIconTextBody1Binding {
 
       // With a null view model, icon 0 and null text still reach the adapters.
       if (viewModelDirty != 0L && viewModel != null) {
-         viewModelIcon = viewModel.icon;
-         viewModelText = viewModel.text;
+         viewModelIcon = viewModel.getIcon();
+         viewModelText = viewModel.getText();
       }
 
       if ((dirtyFlags & 6L) != 0L) {

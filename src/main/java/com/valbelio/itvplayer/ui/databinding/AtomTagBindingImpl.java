@@ -115,13 +115,13 @@ public class AtomTagBindingImpl extends AtomTagBinding  {
 
             if (viewModel != null) {
                 // read viewModel.iconResId
-                iconResId = viewModel.iconResId;
+                iconResId = viewModel.getIconResId();
                 // read viewModel.text
-                text = viewModel.text;
+                text = viewModel.getText();
                 // read viewModel.textColour
-                textColour = viewModel.textColour;
+                textColour = viewModel.getTextColour();
                 // read viewModel.background
-                background = viewModel.background;
+                background = viewModel.getBackground();
             }
 
 

@@ -205,7 +205,7 @@ public class AtomTextH4BindingImpl extends AtomTextH4Binding {
         if ((dirtyFlags & 0x400L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.text
-                    viewModelText = viewModel.text;
+                    viewModelText = viewModel.getText();
                 }
         }
         // staticText takes priority over viewModel.text: "Hi" shows "Hi" even if the view model

@@ -108,7 +108,7 @@ public class AtomTextRoundedPrimaryBindingImpl extends AtomTextRoundedPrimaryBin
                 // adapter.
                 if (viewModel != null) {
                     // read viewModel.textResource
-                    viewModelTextResource = viewModel.textResource;
+                    viewModelTextResource = viewModel.getTextResource();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

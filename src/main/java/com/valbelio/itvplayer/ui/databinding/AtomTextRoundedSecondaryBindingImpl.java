@@ -108,7 +108,7 @@ public class AtomTextRoundedSecondaryBindingImpl extends AtomTextRoundedSecondar
                 // adapter.
                 if (viewModel != null) {
                     // read viewModel.textResource
-                    viewModelTextResource = viewModel.textResource;
+                    viewModelTextResource = viewModel.getTextResource();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
