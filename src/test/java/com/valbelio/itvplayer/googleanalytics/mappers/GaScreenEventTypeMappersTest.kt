@@ -4,16 +4,21 @@ import android.app.Application
 import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.CollectionScreenEvent.CollectionPageScreenOpenedEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.ContentPartnerScreenEvent.ContentPartnerPageScreenOpenedEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.CookiesScreenOpenedEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.EvratoMatchCentreScreenOpenedEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.HomeScreenOpenedEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.NetworkLoginScreenOpenedEvent.NetworkLoginPairingOpenedEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.SearchScreenNoResultsEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.UpcomingScreenOpenedEvent.UpcomingScreenLoadOpenedEvent
 import com.valbelio.itvplayer.googleanalytics.mappers.screenevent.typemapper.CollectionScreenEventTypeMapperImpl
 import com.valbelio.itvplayer.googleanalytics.mappers.screenevent.typemapper.ContentPartnerScreenEventTypeMapperImpl
 import com.valbelio.itvplayer.googleanalytics.mappers.screenevent.typemapper.CookiesScreenEventTypeMapperImpl
+import com.valbelio.itvplayer.googleanalytics.mappers.screenevent.typemapper.EvratoMatchCentreScreenEventTypeMapperImpl
 import com.valbelio.itvplayer.googleanalytics.mappers.screenevent.typemapper.HomeScreenEventTypeMapperImpl
 import com.valbelio.itvplayer.googleanalytics.mappers.screenevent.typemapper.NetworkLoginScreenEventTypeMapperImpl
+import com.valbelio.itvplayer.googleanalytics.mappers.screenevent.typemapper.SearchScreenEventTypeMapperImpl
 import com.valbelio.itvplayer.googleanalytics.mappers.screenevent.typemapper.UpcomingScreenEventTypeMapperImpl
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -66,5 +71,23 @@ class GaScreenEventTypeMappersTest {
         val screen = NetworkLoginScreenEventTypeMapperImpl().map(NetworkLoginPairingOpenedEvent)
         assertEquals("hub.account.pairing-screen-network", screen.screenName)
         assertEquals("network-login", screen.extras.getString("user_journey"))
+    }
+
+    @Test
+    fun `a search with no results sends its query`() {
+        val screen = SearchScreenEventTypeMapperImpl().map(SearchScreenNoResultsEvent("Line of Duty"))
+        assertEquals("hub.search.no-results", screen.screenName)
+        assertEquals("Line of Duty", screen.extras.getString("search_query"))
+    }
+
+    @Test
+    fun `the match centre sends its episode and names the programme only when the match is known`() {
+        val mapper = EvratoMatchCentreScreenEventTypeMapperImpl()
+        val screen = mapper.map(EvratoMatchCentreScreenOpenedEvent(episodeCcid = "10/1234/0001", matchName = null))
+        assertEquals("10/1234/0001", screen.extras.getString("content_id"))
+        assertFalse(screen.extras.containsKey("programme"))
+        val named = mapper.map(EvratoMatchCentreScreenOpenedEvent(episodeCcid = null, matchName = "England v Wales"))
+        assertFalse(named.extras.containsKey("content_id"))
+        assertEquals("world cup 2026 england v wales", named.extras.getString("programme"))
     }
 }

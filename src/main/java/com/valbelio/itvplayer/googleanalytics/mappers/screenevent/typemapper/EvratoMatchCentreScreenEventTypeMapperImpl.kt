@@ -13,7 +13,7 @@ class EvratoMatchCentreScreenEventTypeMapperImpl : EvratoMatchCentreScreenEventT
     override fun map(event: EvratoMatchCentreScreenEvent): GaScreenEvent {
         return when (event) {
             is EvratoMatchCentreScreenOpenedEvent -> GaEvratoMatchCentreScreenEvent(
-                ccid = event.episodeCcid,
+                episodeCcid = event.episodeCcid,
                 matchName = event.matchName,
             )
         }

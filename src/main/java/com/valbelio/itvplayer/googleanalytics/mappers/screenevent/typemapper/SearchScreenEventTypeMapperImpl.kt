@@ -10,7 +10,7 @@ class SearchScreenEventTypeMapperImpl : SearchScreenEventTypeMapper {
 
     /**
      * Opened and no-results events map to different analytics events. The no-results event sends
-     * the search query unchanged as keywords. With no else branch, each subtype needs its own
+     * the search query unchanged. With no else branch, each subtype needs its own
      * branch.
      */
     override fun map(event: SearchScreenEvent): GaScreenEvent = when (event) {
@@ -18,7 +18,7 @@ class SearchScreenEventTypeMapperImpl : SearchScreenEventTypeMapper {
             screenVariant = event.screenVariant,
         )
         is SearchScreenNoResultsEvent -> GaSearchScreenEvent.GaSearchScreenNoResultsEvent(
-            keywords = event.searchQuery,
+            searchQuery = event.searchQuery,
         )
     }
 }
