@@ -20,6 +20,8 @@ import com.valbelio.itvplayer.feature.splash.checks.PlayServicesCheck
 import com.valbelio.itvplayer.feature.splash.checks.SplashInitializer
 import com.valbelio.itvplayer.feature.splash.checks.UserMessageCheck
 import java.util.concurrent.ConcurrentLinkedDeque
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -75,7 +77,7 @@ class SplashViewModel @Inject constructor(
             val sponsorship = sponsorshipRepository.getSponsorshipFlow().first()
             // This replaces the whole state, so any earlier fields are reset to SplashUiState
             // defaults.
-            setUiState(SplashUiState(isContentVisible = true, sponsorshipViewState = sponsorship.toViewState()))
+            setUiState(SplashUiState(shouldPlayAnimation = true, sponsorshipViewState = sponsorship.toViewState()))
         }
     }
 
@@ -85,7 +87,7 @@ class SplashViewModel @Inject constructor(
                 if (showPolicy) {
                     // The version is captured at queue time, and that same value is stored later
                     // in userResponded().
-                    enqueueDialog(DialogType.CookiesPolicy(cookiesPolicyCheck.getCurrentPolicyVersion()))
+                    enqueueDialog(DialogType.CookiesPolicy(cookiesPolicyCheck.currentPolicyVersion))
                 }
                 println("SplashViewModel show cookiesPolicy = $showPolicy")
             }
@@ -110,7 +112,7 @@ class SplashViewModel @Inject constructor(
 
     private fun checkPlayServicesAvailable() {
         if (playServicesCheck.checkPlayServices()) {
-            enqueueDialog(DialogType.PlayServices(playServicesCheck.getResultCode()))
+            enqueueDialog(DialogType.PlayServices(playServicesCheck.resultCode))
             println("SplashViewModel show playServices = true")
         } else {
             println("SplashViewModel show playServices = false")
@@ -145,13 +147,13 @@ class SplashViewModel @Inject constructor(
             // These run in viewModelScope as siblings of checksJob, not as its children. They are
             // awaited through joinAll below.
             conditionalJobs.add(viewModelScope.launch(ioDispatcher) {
-                downloadsPurger.purgeExpiredDownloads()
+                suspendCoroutine { done -> downloadsPurger.purgeInvalidDownloads { done.resume(Unit) } }
             })
             conditionalJobs.add(viewModelScope.launch(ioDispatcher) {
-                myListRefresher.sync()
+                suspendCoroutine { done -> myListRefresher.refresh { done.resume(Unit) } }
             })
             conditionalJobs.add(viewModelScope.launch(ioDispatcher) {
-                whoIsWatchingCheck.getProfileSelectionAction()
+                whoIsWatchingCheck.shouldShowWhoIsWatching(waitForProfilesToLoad = false, refreshProfiles = false)
             })
         }
         // With no logged-in user the list is empty and joinAll returns at once.

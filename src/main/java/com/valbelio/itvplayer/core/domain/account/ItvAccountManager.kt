@@ -13,7 +13,7 @@ interface ItvAccountManager {
     val profiles: StateFlow<List<Profile>?>
     val activeProfile: StateFlow<Profile?>
     fun loadAccount()
-    suspend fun activateProfile(profile: Profile, pin: String): Result<Unit>
+    suspend fun activateProfile(profile: Profile, pin: String?): Result<Unit>
     suspend fun forceRefreshProfiles(): Result<Unit>
     suspend fun refreshUserAndProfiles(forceRefresh: Boolean): Result<Unit>
     suspend fun deleteAccountAndLogout(email: String, password: String): Result<Unit>

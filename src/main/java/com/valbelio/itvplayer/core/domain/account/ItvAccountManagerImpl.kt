@@ -78,7 +78,7 @@ internal class ItvAccountManagerImpl @Inject constructor(
         }
     }
 
-    override suspend fun activateProfile(profile: Profile, pin: String): Result<Unit> =
+    override suspend fun activateProfile(profile: Profile, pin: String?): Result<Unit> =
         withContext(ioDispatcher) {
             account.value.let {
                 if (it is Account.LoggedIn) {

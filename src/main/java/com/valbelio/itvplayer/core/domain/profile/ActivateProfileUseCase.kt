@@ -3,7 +3,7 @@ package com.valbelio.itvplayer.core.domain.profile
 import com.valbelio.itvplayer.core.domain.account.ItvAccountManager
 import com.valbelio.itvplayer.core.domain.devflags.DevFlags
 import com.valbelio.itvplayer.core.domain.devflags.DevFlagsProvider
-import com.valbelio.itvplayer.core.domain.error.ProfileActivationException
+import com.valbelio.itvplayer.error.ProfileActivationException
 import com.valbelio.itvplayer.core.domain.infrastructure.logging.Logger
 import com.valbelio.itvplayer.core.domain.repositories.ProfilesRepository
 import com.valbelio.itvplayer.core.model.profiles.Profile

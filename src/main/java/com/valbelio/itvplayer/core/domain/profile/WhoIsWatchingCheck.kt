@@ -86,7 +86,7 @@ class WhoIsWatchingCheck @Inject constructor(
 
             // An account without a main profile never shows the screen.
             val mainProfile = profiles.find { it is MainProfile } ?: return false
-            val isMainProfilePinProtected = mainProfile.isPinProtected()
+            val isMainProfilePinProtected = mainProfile.isPinProtected
 
             // The main profile is activated automatically only when it is the only profile and has
             // no PIN; the screen is skipped then.

@@ -38,7 +38,7 @@ interface ProfilesRepository {
 
     suspend fun clearProfiles()
 
-    suspend fun activateAndSelectProfile(profile: Profile, pin: String): Boolean
+    suspend fun activateAndSelectProfile(profile: Profile, pin: String?): Boolean
 
     /**
      * As a StateFlow, collectors get the current value at once, then changes.
