@@ -47,7 +47,6 @@ class CastInitializer @Inject constructor(
         CookieUpdater(
             castManager,
             appScope,
-            ioDispatcher,
             cookieParser,
             cookieSaver
         )
@@ -71,8 +70,8 @@ class CastInitializer @Inject constructor(
             castManager,
             appScope,
             ioDispatcher,
-            mediaStatusMapper,
-            continueWatchingRepository
+            continueWatchingRepository,
+            updateWatchedBreaksUseCase
         )
     }
 

@@ -11,7 +11,7 @@ constructor(
     private val repository: WatchedBreaksRepository,
     private val timeUtils: TimeUtils
 ) {
-    suspend fun updateWatchedBreaks(contentId: String?, contentBreaks: List<Boolean>?) {
+    suspend fun updateWatchedBreaks(contentId: String, contentBreaks: List<Boolean>?) {
         // Nothing is stored when the list is empty or holds no true value, meaning no break was
         // watched.
         if (contentBreaks?.isEmpty() == true || contentBreaks!!.any { if (it) true else false } == false) {

@@ -51,7 +51,7 @@ class ContentBreaksUpdater @Inject constructor(private val castSender: CastManag
                                 }
                                 // timeCode is scaled by 1_000, e.g. 90 becomes 90_000 ms.
                                 ContentBreak(
-                                        millisecondsFromPlayHead = ckb.timeCode * 1_000L,
+                                        timecode = ckb.timeCode * 1_000L,
                                         type = type,
                                         isWatched = ckb.watched
                                 )

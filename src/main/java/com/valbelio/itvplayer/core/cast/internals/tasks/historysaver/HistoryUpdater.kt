@@ -47,8 +47,8 @@ class HistoryUpdater @Inject constructor(private val castSender: CastManager,
                 // This runs before the programme check, so watched flags are also saved during ads
                 // and for non-Production items. The flags keep the order of contentBreaks.
                 updateWatchedBreaksUseCase.updateWatchedBreaks(
-                        assetId = contentItem.contentId,
-                        watchedBreaks = contentBreaksInfo.contentBreaks.map { it.isWatched }
+                        contentId = contentItem.contentId,
+                        contentBreaks = contentBreaksInfo.contentBreaks.map { it.isWatched }
                 )
 
                 // The position is saved only for programme media on a Production.
@@ -67,10 +67,10 @@ class HistoryUpdater @Inject constructor(private val castSender: CastManager,
                 // until initialise is called again.
                 try {
                     continueWatchingRepository.updateContinueWatchingItem(
-                            curPosition = this.streamPosition,
-                            duration = duration,
-                            availabilityEndDate = contentItem.availabilityEnd,
-                            item = contentItem
+                            resumableItem = contentItem,
+                            lastPlayedPositionInMs = this.streamPosition,
+                            mainContentDurationInMs = duration,
+                            availabilityEnd = contentItem.availabilityEnd
                     )
                 } catch (e: NoSuchElementException) {
                     DebugLog.e("HistoryUpdater", "Exception", e)
