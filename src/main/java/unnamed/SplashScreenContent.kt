@@ -30,7 +30,7 @@ fun SplashScreenContent(
             // Dismissal goes through splashViewModel together with the loading view model.
             PlayIntro(
                 windowInfo = windowInfo,
-                onDismiss = { splashViewModel.onDismiss(loadingViewModel) },
+                onIntroAnimationFinished = { splashViewModel.onDismiss(loadingViewModel) },
             )
         }
         // Both are bottom-aligned. Loading takes the lower half, sponsorship the lower fifth.
@@ -38,13 +38,13 @@ fun SplashScreenContent(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .fillMaxHeight(0.5f),
-            viewModel = loadingViewModel,
+            model = loadingViewModel,
         )
         Sponsorship(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .fillMaxHeight(0.2f),
-            viewState = uiState.sponsorshipViewState,
+            state = uiState.sponsorshipViewState,
         )
     }
 }

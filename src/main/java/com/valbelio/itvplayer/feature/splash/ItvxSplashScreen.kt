@@ -30,6 +30,7 @@ import com.valbelio.itvplayer.core.ui.common.loading.LoadingViewModel
 import com.valbelio.itvplayer.core.ui.common.rememberWindowInfo
 import com.valbelio.itvplayer.core.ui.theme.ITVXFontFamily
 import com.valbelio.itvplayer.core.ui.theme.offWhite
+import unnamed.SplashScreenContent
 
 const val SPLASH_ANIMATION_PHONE = "itv_app_splash_lottie_full_width.json"
 const val SPLASH_ANIMATION_TABLET_FOLDABLE = "itv_app_splash_lottie.json"
@@ -45,7 +46,7 @@ fun SplashScreen(
     // state unchanged.
     loadingViewModel.setShowOnLaunch(false)
 
-    val uiState = splashViewModel.uiState
+    val uiState = splashViewModel.getUiState()
     Surface(modifier = Modifier.fillMaxSize()) {
         SplashScreenContent(uiState, windowInfo, loadingViewModel, splashViewModel)
     }

@@ -14,6 +14,7 @@ import com.valbelio.itvplayer.core.domain.sponsorship.SponsorshipRepository
 import com.valbelio.itvplayer.core.domain.utils.time.TimeProvider
 import com.valbelio.itvplayer.core.model.sponsorship.Sponsorship
 import com.valbelio.itvplayer.core.model.usermessage.UserMessage
+import com.valbelio.itvplayer.core.ui.common.loading.LoadingViewModel
 import com.valbelio.itvplayer.feature.splash.checks.CookiesPolicyCheck
 import com.valbelio.itvplayer.feature.splash.checks.CookiesUpdateCheck
 import com.valbelio.itvplayer.feature.splash.checks.PlayServicesCheck
@@ -232,6 +233,13 @@ class SplashViewModel @Inject constructor(
                 onChecksFinished()
             }
         }
+    }
+
+    /**
+     * Called when the intro animation has played: the loading view, held back at launch, shows.
+     */
+    fun onDismiss(loadingViewModel: LoadingViewModel) {
+        loadingViewModel.show(true)
     }
 
     fun trackUserMessageLoad(type: UserMessage.Type) {

@@ -3,20 +3,29 @@ package com.valbelio.itvplayer.ui.inprogresssplash
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.material.MaterialTheme
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.common.GoogleApiAvailability
 import com.valbelio.itvplayer.core.domain.device.DeviceSizeProvider
+import com.valbelio.itvplayer.core.ui.background.ITVXBackground
+import com.valbelio.itvplayer.core.ui.theme.ItvTheme
 import com.valbelio.itvplayer.dependencies.android.systempermissions.PermissionsMapper
+import com.valbelio.itvplayer.feature.splash.DialogType
+import com.valbelio.itvplayer.feature.splash.SplashScreen
 import com.valbelio.itvplayer.feature.splash.SplashViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.SplashContentComposable
+import kotlinx.coroutines.launch
+import unnamed.DialogResponseDelayer
 
 /**
  * Hilt fills the injected fields during super.onCreate, so they may only be read after that call.
  */
 @AndroidEntryPoint(AppCompatActivity::class)
-internal class InProgressSplashActivity : Hilt_InProgressSplashActivity() {
+class InProgressSplashActivity : Hilt_InProgressSplashActivity() {
 
     @Inject
     lateinit var deviceSizeProvider: DeviceSizeProvider
@@ -24,7 +33,13 @@ internal class InProgressSplashActivity : Hilt_InProgressSplashActivity() {
     @Inject
     lateinit var permissionsMapper: PermissionsMapper
 
-    private val viewModel: SplashViewModel by viewModels()
+    val viewModel: SplashViewModel by viewModels()
+
+    // The answer to the permissions dialog on screen, whatever the user chose.
+    val requestPermissionsLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+            (viewModel.showDialog.value as? DialogType.Permissions)?.let(viewModel::userResponded)
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,6 +50,32 @@ internal class InProgressSplashActivity : Hilt_InProgressSplashActivity() {
         } else {
             ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED // default on tablet
         }
-        setContent { SplashContentComposable() }
+        setContent {
+            ItvTheme {
+                ITVXBackground(color = MaterialTheme.colors.primary) {
+                    SplashScreen(onDialog = ::onDialog, splashViewModel = viewModel)
+                }
+            }
+        }
+    }
+
+    private fun onDialog(dialogType: DialogType) {
+        when (dialogType) {
+            // The response runs on viewModelScope, so it is cancelled when the view model is cleared.
+            is DialogType.CookiesPolicy, DialogType.CookiesUpdate, is DialogType.UserMessage ->
+                viewModel.viewModelScope.launch { DialogResponseDelayer(dialogType, this@InProgressSplashActivity)() }
+            is DialogType.Permissions ->
+                requestPermissionsLauncher.launch(permissionsMapper.mapToIdentifier(dialogType.list).toTypedArray())
+            is DialogType.PlayServices -> {
+                // 9000 is passed as the request code; the user response is recorded when the dialog is dismissed.
+                val errorDialog = GoogleApiAvailability.getInstance().getErrorDialog(this, dialogType.resultCode, 9000)
+                if (errorDialog != null) {
+                    errorDialog.setOnDismissListener { viewModel.userResponded(dialogType) }
+                    errorDialog.show()
+                } else {
+                    viewModel.userResponded(dialogType)
+                }
+            }
+        }
     }
 }
