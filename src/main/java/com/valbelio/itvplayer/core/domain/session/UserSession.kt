@@ -3,7 +3,9 @@ package com.valbelio.itvplayer.core.domain.session
 import com.valbelio.itvplayer.core.domain.oauth.OAuthTokenSet
 import com.valbelio.itvplayer.core.domain.registration.RegistrationData
 import com.valbelio.itvplayer.core.domain.services.UserEmailStatus
+import com.valbelio.itvplayer.core.model.profiles.Profile
 import com.valbelio.itvplayer.core.model.subscription.SubscriptionOffers
+import com.valbelio.itvplayer.core.model.user.User
 import io.reactivex.Single
 
 /**
@@ -90,4 +92,6 @@ interface UserSession {
     fun loggedInUserId(): String
 
     suspend fun verifyPassword(userId: String, password: String): Result<Boolean>
+
+    suspend fun updateCurrentProfile(user: User, profile: Profile)
 }
