@@ -172,6 +172,7 @@ class ApplicationPropertiesImpl(private val reader: AppPropertiesReader) :
         // account and device services
         const val DELETE_ACCOUNT_URL = "delete_account_url"
         const val DEVICE_REGISTRY_API_VERSION = "device_registry_api_version"
+        const val DEVICE_REGISTRY_BASE_URL = "device_registry_base_url"
         const val USER_PROFILE_BASE_URL = "user_profile_base_url"
         const val OAUTH_HYDRA_BASE_URL = "oauth_hydra_base_url"
         const val OAUTH_KRATOS_BASE_URL = "oauth_kratos_base_url"
@@ -581,6 +582,9 @@ class ApplicationPropertiesImpl(private val reader: AppPropertiesReader) :
 
     override val deviceRegistryApiVersion: String
         get() = reader.getMandatoryProperty(DEVICE_REGISTRY_API_VERSION)
+
+    override val deviceRegistryBaseUrl: String
+        get() = reader.getMandatoryProperty(DEVICE_REGISTRY_BASE_URL)
 
     override val heroRecommendationsBaseUrl: String
         get() = reader.getMandatoryProperty(HERO_RECOMMENDATIONS_BASE_URL)

@@ -21,6 +21,8 @@ interface ApplicationProperties : com.valbelio.itvplayer.configuration.Applicati
 
     val deviceRegistryApiVersion: String
 
+    val deviceRegistryBaseUrl: String
+
     val heroRecommendationsBaseUrl: String
 
     val mostPopularContentServiceBaseUrl: String
