@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.media3.database.DatabaseProvider
 import androidx.media3.database.StandaloneDatabaseProvider
 import androidx.media3.datasource.cache.CacheEvictor
+import androidx.media3.datasource.cache.NoOpCacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
 import com.valbelio.itvplayer.app.DownloadsPurgerImpl
 import com.valbelio.itvplayer.core.domain.features.downloads.DownloadRequestSender
@@ -24,6 +25,13 @@ class ExoplayerAppModule {
     @Provides
     @Singleton
     internal fun providesDatabaseProvider(context: Context): DatabaseProvider = StandaloneDatabaseProvider(context)
+
+    /**
+     * Downloads stay until they are removed, so the cache never evicts them.
+     */
+    @Provides
+    @Singleton
+    internal fun providesCacheEvictor(): CacheEvictor = NoOpCacheEvictor()
 
     /**
      * Only one SimpleCache may use a folder at a time, so the cache is a singleton.

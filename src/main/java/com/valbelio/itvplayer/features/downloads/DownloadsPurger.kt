@@ -12,5 +12,11 @@ interface DownloadsPurger {
      *
      * @param callback will be called when the purge has completed.
      */
-    fun purgeInvalidDownloads(callback: () -> Unit)
+    fun purgeInvalidDownloads(callback: () -> Unit) = legacyPurgeInvalidDownloads(callback)
+
+    /** The current name of the purge with a callback. */
+    fun legacyPurgeInvalidDownloads(callback: () -> Unit)
+
+    /** The purge, returning when it has completed. */
+    suspend fun purgeInvalidDownloads()
 }

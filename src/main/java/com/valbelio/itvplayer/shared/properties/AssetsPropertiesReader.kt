@@ -5,6 +5,7 @@ import android.util.Log
 import com.valbelio.itvplayer.core.domain.configuration.AppPropertiesReader
 import com.valbelio.itvplayer.core.domain.devflags.DevFlags
 import com.valbelio.itvplayer.core.domain.devflags.DevFlagsProvider
+import com.valbelio.itvplayerlibrary.shared.properties.ApplicationPropertiesException
 import java.io.IOException
 import java.util.Properties
 
