@@ -17,7 +17,7 @@ class PipModeChangedConsumer(
     val pipManager: PipManager,
     val statusCallback: (PipStatus) -> Unit,
     val pipOwner: PipOwner,
-    val playlistRequest: PlaylistPlayerRequest,
+    val playlistRequest: PlaylistPlayerRequest?,
 ) : Consumer<PictureInPictureModeChangedInfo> {
     override fun accept(info: PictureInPictureModeChangedInfo) {
         // The flag is updated first, so it already holds the new mode when the callbacks below
@@ -35,7 +35,7 @@ class PipModeChangedConsumer(
         when (info.isInPictureInPictureMode) {
             true -> {
                 // manualPip chooses which opened status is reported to the callback.
-                if (pipManager.manualPip) {
+                if (pipManager.isManualPip) {
                     statusCallback(PipStatus.IN_APP_PIP_OPENED)
                 } else {
                     statusCallback(PipStatus.PIP_OPENED)
@@ -48,7 +48,7 @@ class PipModeChangedConsumer(
             false -> {
                 // A finishing activity means the window was closed rather than expanded back. Both
                 // cases release the owner.
-                when (activity.isFinishing) {
+                when (activity?.isFinishing == true) {
                     true -> {
                         statusCallback(PipStatus.PIP_CLOSED_BY_CLOSING)
                         pipManager.releasePipOwner(pipOwner)

@@ -28,8 +28,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.PipLifecycleObserver
 import unnamed.PipModeChangedConsumer
+import unnamed.PipOwnerLifecycleObserver
 import unnamed.PipUserLeaveHintListener
 
 /**
@@ -39,16 +39,16 @@ import unnamed.PipUserLeaveHintListener
 class PipManager @Inject constructor(
     val context: Context,
     val apiLevel: Int = Build.VERSION.SDK_INT,
-    private val logger: Logger,
+    internal val logger: Logger,
     appConfigFlagReader: AppConfigFlagReader,
 ) {
 
     /**
      * Flags are read once at construction, so later config changes are not seen by this instance.
      */
-    private val pipEnabled: Boolean = appConfigFlagReader.isPictureInPictureEnabled()
+    private val pipEnabled: Boolean = appConfigFlagReader.isPictureInPictureEnabled
 
-    private val inAppPipEnabled: Boolean = appConfigFlagReader.isInAppPipEnabled()
+    private val inAppPipEnabled: Boolean = appConfigFlagReader.isInAppPipEnabled
 
     val isManualPip: Boolean
         get() = manualPip
@@ -62,18 +62,18 @@ class PipManager @Inject constructor(
     private var pipParams: PictureInPictureParams? = null
 
     var playRequest: PlaylistPlayerRequest? = null
-        private set
+        internal set
 
     var pipOwnerActivity: PipOwner? = null
-        private set
+        internal set
 
     private val ownerCallbacks = EnumMap<PipOwner, () -> Unit>(PipOwner::class.java)
 
     private var previewScreenAvailable = false
 
-    private val _pipActive = MutableStateFlow(false)
+    internal val pipActiveState = MutableStateFlow(false)
 
-    val isPipActive: StateFlow<Boolean> = _pipActive.asStateFlow()
+    val isPipActive: StateFlow<Boolean> = pipActiveState.asStateFlow()
 
     private var playerOwner = PlayerOwner.LIVE_PREVIEW_SCREEN
 
@@ -89,7 +89,7 @@ class PipManager @Inject constructor(
         if (!isPipSupported()) return { /* Ignored */ }
 
         val activity = context.findComponentActivity()
-        if (!isActivityAlive(activity)) {
+        if (activity == null || !isActivityAlive(activity)) {
             pipParams = null
             return { /* Ignored */ }
         }
@@ -131,7 +131,7 @@ class PipManager @Inject constructor(
 
         val activity = context.findComponentActivity()
 
-        if (!isActivityAlive(activity)) {
+        if (activity == null || !isActivityAlive(activity)) {
             pipParams = null
             return
         }
@@ -164,7 +164,7 @@ class PipManager @Inject constructor(
 
         val activity = context.findComponentActivity()
 
-        if (!isActivityAlive(activity)) {
+        if (activity == null || !isActivityAlive(activity)) {
             pipParams = null
             return
         }
@@ -254,7 +254,7 @@ class PipManager @Inject constructor(
             playRequest
         )
 
-        val lifecycleObserver = PipLifecycleObserver(
+        val lifecycleObserver = PipOwnerLifecycleObserver(
             context,
             pipModeChangedConsumer,
             this,
@@ -279,7 +279,7 @@ class PipManager @Inject constructor(
             playRequest = null
         }
         ownerCallbacks.remove(pipOwner)
-        _pipActive.value = false
+        pipActiveState.value = false
         manualPip = false
         logger.setData("pip_mode", "false")
     }
