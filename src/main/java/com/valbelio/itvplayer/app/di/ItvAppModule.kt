@@ -11,11 +11,15 @@ import com.valbelio.itvplayer.core.domain.account.ItvAccountManager
 import com.valbelio.itvplayer.core.domain.appconfig.AppConfigFlagObserver
 import com.valbelio.itvplayer.core.domain.appconfig.AppConfigFlagReader
 import com.valbelio.itvplayer.core.domain.appconfig.AppConfigProvider
+import com.valbelio.itvplayer.common.timer.TimerFactory
 import com.valbelio.itvplayer.core.domain.configuration.AppConfigRefresher
+import com.valbelio.itvplayer.core.domain.configuration.AppConfigRefresherImpl
+import com.valbelio.itvplayer.core.domain.configuration.NetworkPropertiesWriterImpl
 import com.valbelio.itvplayer.core.domain.devflags.DevFlagsProvider
 import com.valbelio.itvplayer.core.domain.device.storage.PersistentStorageWriter
 import com.valbelio.itvplayer.core.domain.infrastructure.logging.Logger
 import com.valbelio.itvplayer.core.domain.repositories.UserRepository
+import com.valbelio.itvplayer.core.domain.services.ConfigurationService
 import com.valbelio.itvplayer.data.core.coroutine.Dispatcher
 import com.valbelio.itvplayer.data.core.coroutine.ItvDispatchers
 import com.valbelio.itvplayer.device.PhoneCallNotifier
@@ -55,6 +59,22 @@ class ItvAppModule {
     @Provides
     internal fun providesAppInfoProvider(context: Context, devFlagsProvider: DevFlagsProvider): AppInfoProvider =
         AppInfoProviderImpl(context, devFlagsProvider)
+
+    @Provides
+    @Singleton
+    internal fun provideAppConfigRefresher(
+        configurationService: ConfigurationService,
+        storageWriter: PersistentStorageWriter,
+        timerFactory: TimerFactory,
+        @Dispatcher(ItvDispatchers.IO) ioDispatcher: CoroutineDispatcher,
+        coroutineScope: CoroutineScope,
+    ): AppConfigRefresher = AppConfigRefresherImpl(
+        configurationService,
+        NetworkPropertiesWriterImpl(storageWriter),
+        timerFactory,
+        ioDispatcher,
+        coroutineScope,
+    )
 
     @Provides
     @Singleton
