@@ -1,6 +1,13 @@
 package unnamed
 
+import android.content.Context
+import android.content.Intent
+import androidx.media3.ui.PlayerView
+import com.valbelio.itvplayer.app.ItvPlayerApplication
 import com.valbelio.itvplayer.feature.programme.ui.ProgrammeViewModel.NavigationEvent
+import com.valbelio.itvplayer.ui.deeplinks.DeepLinkNavigator
+import com.valbelio.itvplayer.ui.deeplinks.deeplink.DeepLinkActivity
+import com.valbelio.itvplayer.ui.main.NestedNavigationInstruction
 import com.valbelio.itvplayer.ui.main.itvx.port.ProgrammeFragment
 import com.valbelio.itvplayer.ui.main.navigation.TryToPlayProduction
 
@@ -43,6 +50,43 @@ class NavigationEventHandler(
             }
             // A null event does nothing.
             null -> {}
+        }
+    }
+
+    companion object {
+        /**
+         * The `(target, actionKind)` form: actionKind picks the branch, and any value other than 0
+         * or 1 takes the PlayerView branch. Input and result types are the caller's (the branches
+         * cast the input), as for the one erased function class the branches share.
+         */
+        @Suppress("UNCHECKED_CAST")
+        operator fun <P : Any, R> invoke(target: Any, actionKind: Int): (P) -> R = { input ->
+            when (actionKind) {
+                0 -> {
+                    (target as DeepLinkNavigator).navigator.goToMainActivity(NestedNavigationInstruction.OpenHomepage)
+                    Unit
+                }
+                1 -> {
+                    val presenter: ItvPlayerApplication = target as ItvPlayerApplication
+                    input as String
+                    val currentActivityContext = presenter.presenter.currentActivityContext
+                    // With no current activity context, the deep link is dropped without notice.
+                    if (currentActivityContext != null) {
+                        val intent = DeepLinkActivity.getIntent(currentActivityContext, input)
+                        // Starting an activity from the application context needs FLAG_ACTIVITY_NEW_TASK.
+                        // This assignment also replaces any flags already on the intent.
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        presenter.startActivity(intent)
+                    }
+                    Unit
+                }
+                else -> {
+                    // Returns the view unchanged. The cast only throws if input is not a Context.
+                    val view: PlayerView = target as PlayerView
+                    input as Context
+                    view
+                }
+            } as R
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.app
 
+import android.app.Application
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
@@ -40,7 +41,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppLifecycleObserver
 import unnamed.NavigationEventHandler
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class ItvPlayerApplication : Hilt_ItvPlayerApplication(), Configuration.Provider {
 
     @Inject lateinit var applicationInitializer: ApplicationInitializer

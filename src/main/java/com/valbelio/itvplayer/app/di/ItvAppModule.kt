@@ -15,6 +15,8 @@ import com.valbelio.itvplayer.common.timer.TimerFactory
 import com.valbelio.itvplayer.core.domain.configuration.AppConfigRefresher
 import com.valbelio.itvplayer.core.domain.configuration.AppConfigRefresherImpl
 import com.valbelio.itvplayer.core.domain.configuration.NetworkPropertiesWriterImpl
+import com.valbelio.itvplayer.core.domain.coroutine.IoDispatcher
+import com.valbelio.itvplayer.core.domain.coroutine.MainDispatcher
 import com.valbelio.itvplayer.core.domain.devflags.DevFlagsProvider
 import com.valbelio.itvplayer.core.domain.device.storage.PersistentStorageWriter
 import com.valbelio.itvplayer.core.domain.infrastructure.logging.Logger
@@ -31,6 +33,7 @@ import dagger.Provides
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
 /**
@@ -47,6 +50,14 @@ class ItvAppModule {
     @Singleton
     fun provideAppCoroutineScope(@Dispatcher(ItvDispatchers.IO) dispatcher: CoroutineDispatcher): CoroutineScope =
         CoroutineScope(SupervisorJob() + dispatcher)
+
+    @Provides
+    @IoDispatcher
+    fun provideIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
+
+    @Provides
+    @MainDispatcher
+    fun provideMainDispatcher(): CoroutineDispatcher = Dispatchers.Main
 
     @Provides
     fun provideContext(application: Application): Context = application

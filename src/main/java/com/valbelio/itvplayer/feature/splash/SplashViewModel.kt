@@ -24,6 +24,9 @@ import java.util.concurrent.ConcurrentLinkedDeque
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import javax.inject.Inject
+import com.valbelio.itvplayer.core.domain.coroutine.IoDispatcher
+import com.valbelio.itvplayer.core.domain.coroutine.MainDispatcher
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -38,6 +41,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.first
 
 @Suppress("TooManyFunctions", "LongParameterList")
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val persistentStorageMigrationHelper: PersistentStorageMigrationHelper,
@@ -52,8 +56,8 @@ class SplashViewModel @Inject constructor(
     private val delayTimeProvider: TimeProvider,
     private val sponsorshipRepository: SponsorshipRepository,
     private val userJourneyTracker: UserJourneyTracker,
-    private val ioDispatcher: CoroutineDispatcher,
-    private val mainDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+    @MainDispatcher private val mainDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
     /**

@@ -57,6 +57,8 @@ class InProgressSplashActivity : Hilt_InProgressSplashActivity() {
                 }
             }
         }
+        // The migration, initialisation and splash checks start with the screen.
+        viewModel.startChecks()
     }
 
     private fun onDialog(dialogType: DialogType) {
