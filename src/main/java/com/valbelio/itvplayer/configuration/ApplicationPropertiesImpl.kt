@@ -174,6 +174,7 @@ class ApplicationPropertiesImpl(private val reader: AppPropertiesReader) :
         const val DEVICE_REGISTRY_API_VERSION = "device_registry_api_version"
         const val DEVICE_REGISTRY_BASE_URL = "device_registry_base_url"
         const val USER_PROFILE_BASE_URL = "user_profile_base_url"
+        const val VAST_BASE_URL = "vast_base_url"
         const val OAUTH_HYDRA_BASE_URL = "oauth_hydra_base_url"
         const val OAUTH_KRATOS_BASE_URL = "oauth_kratos_base_url"
         const val SUBSCRIPTION_AMAZON_BASE_URL = "subscription_amazon_base_url"
@@ -603,6 +604,8 @@ class ApplicationPropertiesImpl(private val reader: AppPropertiesReader) :
 
     override val userProfileBaseUrl: String
         get() = reader.getMandatoryProperty(USER_PROFILE_BASE_URL)
+
+    override fun getVastBaseUrl(): String = reader.getMandatoryProperty(VAST_BASE_URL)
 
     override val numberRecentSearchTerms: Int
         get() = reader.getMandatoryProperty(NUMBER_RECENT_SEARCH_TERMS).toInt()

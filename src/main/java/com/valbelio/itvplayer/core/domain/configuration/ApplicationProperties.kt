@@ -38,4 +38,6 @@ interface ApplicationProperties : com.valbelio.itvplayer.configuration.Applicati
     val subscriptionAmazonBaseUrl: String
 
     val userProfileBaseUrl: String
+
+    fun getVastBaseUrl(): String
 }

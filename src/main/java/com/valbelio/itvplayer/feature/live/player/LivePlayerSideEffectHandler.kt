@@ -196,7 +196,7 @@ class LivePlayerSideEffectHandler @Inject constructor(
                     .markAsWatched(event.contentBreak)
                 updateWatchedBreaksUseCase.updateWatchedBreaks(
                     contentId = contentId,
-                    watchedBreaks = updatedBreaks.map { it.isWatched },
+                    contentBreaks = updatedBreaks.map { it.isWatched },
                 )
                 // The event is not consumed, so it is still passed on after the breaks are stored.
                 return false
