@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.VectorHelpers;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray bindingFlags;
@@ -25,7 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (arrayViews != null && arrayViews.length != 0 && bindingFlags.get(bindingFlag) > 0) {
       Object tag = arrayViews[0].getTag();
       if (tag == null) {
-        VectorHelpers.throwRuntime("view must have a tag");
+        throw new RuntimeException("view must have a tag");
       }
     }
 
@@ -37,7 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (bindingFlags.get(bindingFlag) > 0) {
       Object tag = view.getTag();
       if (tag == null) {
-        VectorHelpers.throwRuntime("view must have a tag");
+        throw new RuntimeException("view must have a tag");
       }
     }
 

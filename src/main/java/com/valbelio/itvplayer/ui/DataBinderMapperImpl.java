@@ -42,9 +42,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BinaryImageJsonParser;
-import unnamed.VectorHelpers;
-import unnamed.SessionTokenCreator;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -109,8 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       // An untagged root cannot be matched to a layout variant, so no binding is built for it.
       if(tag == null) {
-        VectorHelpers.throwRuntime("view must have a tag");
-        return null;
+        throw new RuntimeException("view must have a tag");
       }
       // Every case first accepts only the exact tag strings for its layout and builds the matching
       // binding class. Any other tag goes to the invalid-tag branch with the received tag in the
@@ -121,71 +117,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/common_toolbar_0".equals(tag)) {
             return new CommonToolbarBindingImpl(component, view);
           }
-          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for common_toolbar is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for common_toolbar is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/cookies_policy_review_fragment_0".equals(tag)) {
             return new CookiesPolicyReviewFragmentBindingImpl(component, view);
           }
-          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for cookies_policy_review_fragment is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for cookies_policy_review_fragment is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/dialog_os_upgrade_0".equals(tag)) {
             return new DialogOsUpgradeBindingImpl(component, view);
           }
-          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for dialog_os_upgrade is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for dialog_os_upgrade is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/dialog_privacy_policy_0".equals(tag)) {
             return new DialogPrivacyPolicyBindingImpl(component, view);
           }
-          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for dialog_privacy_policy is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for dialog_privacy_policy is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/download_setting_activity_0".equals(tag)) {
             return new DownloadSettingActivityBindingImpl(component, view);
           }
-          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for download_setting_activity is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for download_setting_activity is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/global_play_bar_0".equals(tag)) {
             return new GlobalPlayBarBindingImpl(component, view);
           }
-          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for global_play_bar is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for global_play_bar is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/image_0".equals(tag)) {
             return new ImageBindingImpl(component, view);
           }
-          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for image is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for image is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/live_preview_channel_settings_activity_0".equals(tag)) {
             return new LivePreviewChannelSettingsActivityBindingImpl(component, view);
           }
-          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for live_preview_channel_settings_activity is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for live_preview_channel_settings_activity is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/main_activity_0".equals(tag)) {
             return new MainActivityBindingImpl(component, view);
           }
-          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for main_activity is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for main_activity is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/main_progress_indicator_0".equals(tag)) {
             return new MainProgressIndicatorBindingImpl(component, view);
           }
-          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for main_progress_indicator is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for main_progress_indicator is invalid. Received: " + tag);
         }
         // This layout has two variants, one under layout-sw600dp and the default. They share one
         // layout id but have separate binding classes, so the tag alone picks the class.
@@ -198,127 +184,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/manage_cookies_button_row_0".equals(tag)) {
             return new ManageCookiesButtonRowBindingImpl(component, view);
           }
-          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for manage_cookies_button_row is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for manage_cookies_button_row is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/manage_cookies_description_item_0".equals(tag)) {
             return new ManageCookiesDescriptionItemBindingImpl(component, view);
           }
-          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for manage_cookies_description_item is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for manage_cookies_description_item is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/manage_cookies_fragment_0".equals(tag)) {
             return new ManageCookiesFragmentBindingImpl(component, view);
           }
-          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for manage_cookies_fragment is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for manage_cookies_fragment is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/manage_cookies_mobile_item_0".equals(tag)) {
             return new ManageCookiesMobileItemBindingImpl(component, view);
           }
-          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for manage_cookies_mobile_item is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for manage_cookies_mobile_item is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/manage_cookies_tablet_item_0".equals(tag)) {
             return new ManageCookiesTabletItemBindingImpl(component, view);
           }
-          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for manage_cookies_tablet_item is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for manage_cookies_tablet_item is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/playback_settings_activity_0".equals(tag)) {
             return new PlaybackSettingsActivityBindingImpl(component, view);
           }
-          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for playback_settings_activity is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for playback_settings_activity is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/progress_indicator_0".equals(tag)) {
             return new ProgressIndicatorBindingImpl(component, view);
           }
-          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for progress_indicator is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for progress_indicator is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/settings_activity_0".equals(tag)) {
             return new SettingsActivityBindingImpl(component, view);
           }
-          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for settings_activity is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for settings_activity is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/single_cookie_fragment_0".equals(tag)) {
             return new SingleCookieFragmentBindingImpl(component, view);
           }
-          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for single_cookie_fragment is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for single_cookie_fragment is invalid. Received: " + tag);
         }
         case  20: {
           if ("layout/splash_activity_0".equals(tag)) {
             return new SplashActivityBindingImpl(component, view);
           }
-          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for splash_activity is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for splash_activity is invalid. Received: " + tag);
         }
         case  21: {
           if ("layout/sponsorship_0".equals(tag)) {
             return new SponsorshipBindingImpl(component, view);
           }
-          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for sponsorship is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for sponsorship is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/text_body1_0".equals(tag)) {
             return new TextBody1BindingImpl(component, view);
           }
-          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for text_body1 is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for text_body1 is invalid. Received: " + tag);
         }
         case  23: {
           if ("layout/text_body2_0".equals(tag)) {
             return new TextBody2BindingImpl(component, view);
           }
-          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for text_body2 is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for text_body2 is invalid. Received: " + tag);
         }
         case  24: {
           if ("layout/text_body3_0".equals(tag)) {
             return new TextBody3BindingImpl(component, view);
           }
-          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for text_body3 is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for text_body3 is invalid. Received: " + tag);
         }
         case  25: {
           if ("layout/text_h3_0".equals(tag)) {
             return new TextH3BindingImpl(component, view);
           }
-          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for text_h3 is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for text_h3 is invalid. Received: " + tag);
         }
         case  26: {
           if ("layout/text_h5_0".equals(tag)) {
             return new TextH5BindingImpl(component, view);
           }
-          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for text_h5 is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for text_h5 is invalid. Received: " + tag);
         }
         case  27: {
           if ("layout/toggle_button_0".equals(tag)) {
             return new ToggleButtonBindingImpl(component, view);
           }
-          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for toggle_button is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for toggle_button is invalid. Received: " + tag);
         }
         case  28: {
           if ("layout/toolbar_0".equals(tag)) {
             return new ToolbarBindingImpl(component, view);
           }
-          SessionTokenCreator.throwIllegalArgument(BinaryImageJsonParser.concat(tag, "The tag for toolbar is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
         }
       }
     }
@@ -360,7 +328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     final Object tag = view[0].getTag();
     if(tag == null) {
-      VectorHelpers.throwRuntime("view must have a tag");
+      throw new RuntimeException("view must have a tag");
     }
     return null;
   }

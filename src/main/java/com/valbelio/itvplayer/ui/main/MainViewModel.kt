@@ -14,6 +14,7 @@ import com.valbelio.itvplayer.core.domain.device.AccessibilityService
 import com.valbelio.itvplayer.core.domain.device.DeviceSizeProvider
 import com.valbelio.itvplayer.core.domain.device.storage.PersistentStorageReader
 import com.valbelio.itvplayer.core.domain.features.downloads.DownloadRequestSender
+import com.valbelio.itvplayer.core.domain.features.playback.ForcePosition
 import com.valbelio.itvplayer.core.domain.features.playback.PlayProductionAttempt
 import com.valbelio.itvplayer.core.domain.features.premium.PremiumInfoProvider
 import com.valbelio.itvplayer.core.domain.features.tracking.UserJourneyTracker
@@ -42,6 +43,7 @@ import com.valbelio.itvplayer.core.model.account.Account
 import com.valbelio.itvplayer.core.model.continuewatching.ContinueWatchingItem
 import com.valbelio.itvplayer.core.model.feed.Production
 import com.valbelio.itvplayer.core.model.profiles.Profile
+import com.valbelio.itvplayer.core.model.profiles.types.ChildProfile
 import com.valbelio.itvplayer.core.model.snackbar.SnackbarData
 import com.valbelio.itvplayer.core.model.sponsorship.Sponsorship
 import com.valbelio.itvplayer.core.model.user.User
@@ -56,6 +58,7 @@ import com.valbelio.itvplayer.ui.common.views.globalplaybar.GlobalPlayBar
 import com.valbelio.itvplayer.ui.common.views.toolbar.Toolbar
 import com.valbelio.itvplayer.ui.dialogs.DialogMessenger
 import com.valbelio.itvplayer.ui.profile.main.ProfileDestination
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -73,6 +76,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import com.valbelio.itvplayer.ui.common.views.toolbar.Sponsorship as ToolbarSponsorship
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val sponsorshipRepository: SponsorshipRepository,
     private val imageLoader: ImageLoader,
@@ -143,7 +147,7 @@ class MainViewModel @Inject constructor(
     /** If the dev flag is ON, the current profile is managed in this ViewModel, otherwise fall back to the ProfileObserver */
     private val devFlagEnabled: Boolean =
         devFlagsProvider.isDevFlagEnabled(DevFlags.ACCOUNT_MANAGER)
-    private val networkLoginEnabled: Boolean = appConfigFlagReader.isNetworkLoginEnabled()
+    private val networkLoginEnabled: Boolean = appConfigFlagReader.isNetworkLoginEnabled
     private var userStatus = User.Status.INITIAL
 
     private val currentProfileLoadingState = MutableStateFlow<Boolean>(false)
@@ -156,7 +160,7 @@ class MainViewModel @Inject constructor(
         if (devFlagEnabled) {
             currentProfileLoadingState.asStateFlow()
         } else {
-            currentProfileObserver.isCurrentProfileLoading()
+            currentProfileObserver.isCurrentProfileLoading
         }
 
     private val currentProfileState = MutableStateFlow<Profile?>(null)
@@ -170,21 +174,27 @@ class MainViewModel @Inject constructor(
     val isCastButtonVisible = MutableStateFlow(false)
 
     /**
-     * Playback resumes from the item's saved position rather than from the start.
+     * Playback resumes from the item's saved position rather than from the start. The item holds
+     * only the production id, so the production is looked up first; a failed look-up plays nothing.
      */
     val toggleButtonTappedCallback: (ContinueWatchingItem) -> Unit = { continueWatchingItem ->
-        sendUiEvent(
-            UiEvent.TryToPlay(
-                PlayProductionAttempt(
-                    productionId = continueWatchingItem.productionId,
-                    startPosition = continueWatchingItem.currentPosition
+        viewModelScope.launch {
+            productionRepository.getProductionByIdSuspend(continueWatchingItem.productionId).onSuccess { production ->
+                sendUiEvent(
+                    UiEvent.TryToPlay(
+                        PlayProductionAttempt(
+                            production = production,
+                            withAudioDescribed = shouldRequestAudioDescriptionContent(),
+                            forcePosition = ForcePosition.ResumePercentage(continueWatchingItem.percentageWatched)
+                        )
+                    )
                 )
-            )
-        )
+            }
+        }
     }
 
     init {
-        val playbarLoadedCallback = {
+        val playbarLoadedCallback = { _: ContinueWatchingItem ->
             refreshContinueWatchingPlayBar()
         }
         val playbarTappedCallback = { continueWatchingItem: ContinueWatchingItem ->
@@ -207,7 +217,7 @@ class MainViewModel @Inject constructor(
                 }
             }
         } else {
-            currentProfileObserver.getCurrentProfile()
+            currentProfileObserver.currentProfile
                 .combine(isCurrentProfileLoading) { profile: Profile?, isLoading: Boolean ->
                     if (!isLoading) {
                         // Emissions that arrive while the profile is still loading are ignored.
@@ -218,14 +228,14 @@ class MainViewModel @Inject constructor(
                 }
                 .stateIn(viewModelScope, SharingStarted.Eagerly, Unit)
 
-            val userUpdateNotifier: Observable<User.Status> =
+            val userUpdateNotifier: Observable<User.Status?> =
                 userRepository.getUserUpdateNotifier()
                     .compose(schedulersApplier.applyIoToMainOnObservable())
                     .doOnDispose { userStatus = User.Status.INITIAL }
                     .distinctUntilChanged()
             disposables.add(
                 userUpdateNotifier.subscribe(
-                    { status -> updateUserStatus(status) },
+                    { status -> status?.let { updateUserStatus(it) } },
                     { throwable -> logger.e(TAG, "Error fetching user data: ${throwable.localizedMessage}") },
                     { }
                 )
@@ -233,10 +243,10 @@ class MainViewModel @Inject constructor(
         }
 
         // The play bar holds these callbacks, and they call back into this ViewModel.
-        globalPlayBar.setPlaybarLoadedCallback(playbarLoadedCallback)
-        globalPlayBar.setToggleButtonTappedCallback(toggleButtonTappedCallback)
-        globalPlayBar.setPlayBarTappedCallback(playbarTappedCallback)
-        globalPlayBar.setPlaybarClosedCallback(playbarClosedCallback)
+        globalPlayBar.playbarLoadedCallback = playbarLoadedCallback
+        globalPlayBar.toggleButtonTappedCallback = toggleButtonTappedCallback
+        globalPlayBar.playBarTappedCallback = playbarTappedCallback
+        globalPlayBar.playbarClosedCallback = playbarClosedCallback
 
         viewModelScope.launch {
             // Mirrors every snackbar value, including null, into snackbarMessageState. A dismissal
@@ -262,8 +272,8 @@ class MainViewModel @Inject constructor(
         currentProfileLoadingState.value = account.activeProfile == null
         _uiState.emit {
             UiState(
-                isKidProfile = account.activeProfile?.isTheKidsProfile == true,
-                isSubscribed = account.user.isSubscribed,
+                isKidProfile = account.activeProfile is ChildProfile,
+                isSubscribed = account.user.hasPaidSubscription,
                 shouldUpsell = premiumInfoProvider.isUpsellEnabled()
             )
         }
@@ -302,7 +312,7 @@ class MainViewModel @Inject constructor(
             deviceSizeInfoProvider.isOnPhone() -> sponsorship?.smallImageUrl to sponsorship?.smallLogoClickUrl
             else -> sponsorship?.largeImageUrl to sponsorship?.largeLogoClickUrl
         }
-        toolbar.get()?.sponsorship =
+        toolbar.get()?.setSponsorship(
             ToolbarSponsorship.fromData(
                 sponsorship?.text ?: "",
                 smallImageUrl ?: "",
@@ -311,6 +321,7 @@ class MainViewModel @Inject constructor(
                 // Tapping the logo does nothing when there is no click URL.
                 smallLogoClickUrl?.let { url -> sendUiEvent(UiEvent.OpenInAppBrowser(url)) }
             }
+        )
     }
 
     /**
@@ -347,21 +358,25 @@ class MainViewModel @Inject constructor(
     private fun refreshContinueWatchingPlayBar() {
         // The item is cleared before fetching so a stale item is not shown. If the fetch fails,
         // the play bar stays empty and the error is only logged.
-        globalPlayBar.setContinueWatchingItem(null)
+        globalPlayBar.continueWatchingItem = null
         val disposable = continueWatchingRepository
             .getLatestContinueWatchingItem()
             .compose(schedulersApplier.applyIoToMainOnSingle())
             .subscribe(
-                { continueWatchingItem -> globalPlayBar.setContinueWatchingItem(continueWatchingItem) },
+                { continueWatchingItem -> globalPlayBar.continueWatchingItem = continueWatchingItem },
                 { error -> logger.e("ContinueWatching", "Error fetching Continue Watching data: ${error.localizedMessage}") }
             )
         // Each refresh adds another disposable. All are disposed in onCleared.
         disposables.add(disposable)
     }
 
-    fun castControlsAreHidden() = globalPlayBar.setCastControlsAreShowing(false)
+    fun castControlsAreHidden() {
+        globalPlayBar.castControlsAreShowing = false
+    }
 
-    fun castControlsAreVisible() = globalPlayBar.setCastControlsAreShowing(true)
+    fun castControlsAreVisible() {
+        globalPlayBar.castControlsAreShowing = true
+    }
 
     fun displayDownloadFailedDialog() {
         uiEventChannel.trySend(
@@ -381,9 +396,9 @@ class MainViewModel @Inject constructor(
             dialogMessenger.dialogNotifier
                 .take(1)
                 .subscribe { dialogAnswer ->
-                    if (dialogAnswer) {
+                    if (dialogAnswer == DialogMessenger.DialogResponse.OK) {
                         profileActivityShownSource.value = ProfileActivityNavigation(
-                            destination = ProfileDestination.Info,
+                            destination = ProfileDestination.WhoIsWatching(),
                             shouldShow = false,
                             nestedNavigationInstruction = nestedNavigationInstruction
                         )
@@ -520,7 +535,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun setHomeTabHasLoaded(hasLoaded: Boolean) {
-        globalPlayBar.setHomeTabIsLoaded(hasLoaded)
+        globalPlayBar.homeTabIsLoaded = hasLoaded
     }
 
     fun shouldRequestAudioDescriptionContent(): Boolean =
