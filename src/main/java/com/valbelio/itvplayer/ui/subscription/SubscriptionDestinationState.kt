@@ -3,13 +3,26 @@ package com.valbelio.itvplayer.ui.subscription
 import android.app.Activity
 import android.content.Intent
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.compose.rememberNavController
+import com.valbelio.itvplayer.ui.library.extensions.findActivity
 import androidx.navigation.NavHostController
 
 import com.valbelio.itvplayer.core.ui.navigation.ITVXNavigation
 import com.valbelio.itvplayer.infrastructure.logging.DebugLog
 import com.valbelio.itvplayer.ui.common.legacy.navigation.navigateToDownloads
 import com.valbelio.itvplayer.ui.common.legacy.navigation.navigateToMyItvx
+
+@Composable
+fun rememberSubscriptionDestination(
+    controller: NavHostController = rememberNavController(),
+): SubscriptionDestinationState {
+    val hostActivity = LocalContext.current.findActivity()
+    return remember(controller) { SubscriptionDestinationState(controller, hostActivity) }
+}
 
 /**
  * Consumer facing destination navigation entry point.
@@ -25,7 +38,7 @@ class SubscriptionDestinationState internal constructor(
         hostActivity?.finish()
     }
 
-    enum class LegacyNavigationType { Downloads, MyItvx }
+    enum class LegacyNavigationType { Downloads, MyItvx, PostcodeLanding }
 
     /**
      * Navigate to ITVX native screens
@@ -66,6 +79,7 @@ class SubscriptionDestinationState internal constructor(
                 when (navigationType) {
                     LegacyNavigationType.Downloads -> hostActivity.navigateToDownloads()
                     LegacyNavigationType.MyItvx -> hostActivity.navigateToMyItvx()
+                    LegacyNavigationType.PostcodeLanding -> hostActivity.navigateToPostcodeLanding()
                 }
             }
             else -> {

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeoutException
  * Order matters: UnknownHostException and SocketTimeoutException are IOException subclasses, so
  * they must be matched before IOException or they would show the no-network message.
  */
-fun translateExceptionToStringId(throwable: Throwable): Int = when (throwable) {
+fun translateExceptionToStringId(throwable: Throwable?): Int = when (throwable) {
     is UnknownHostException, is TimeoutException, is SocketTimeoutException -> R.string.error_network_timeout
     is IOException -> R.string.error_no_network
     is UserNotSignedInException, is PinUpdateException, is ClassCastException,
@@ -24,3 +24,7 @@ fun translateExceptionToStringId(throwable: Throwable): Int = when (throwable) {
     is PasswordInvalidException -> R.string.profile_enter_password_error
     else -> R.string.error_message_default
 }
+
+/** The same mapping, called on the exception itself. */
+@JvmName("translateToStringId")
+fun Throwable.translateExceptionToStringId(): Int = translateExceptionToStringId(this)

@@ -7,6 +7,7 @@ import android.view.ContextThemeWrapper
 import android.widget.PopupMenu
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -20,7 +21,7 @@ import kotlinx.coroutines.launch
 import unnamed.SettingsNavigationCollector
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ProfileActivity : Hilt_ProfileActivity() {
 
     @Inject

@@ -41,14 +41,14 @@ class OnboardingViewModel @Inject constructor(
             // The save runs in the background. The event below is set without waiting for it, and
             // clearing the view model may cancel the save.
             viewModelScope.launch {
-                profilesRepository.updateOnboardingSeen()
+                profilesRepository.updateUserHasSeenOnboardingScreen()
             }
             uiState.value = uiState.value.copy(event = NavigationEvent.CreateKidProfile)
         }
         UiAction.OnNotNowClick -> {
             userJourneyTracker.sendUserJourneyEvent(ProfileUserJourneyEvent.OnboardingNotNowClick)
             viewModelScope.launch {
-                profilesRepository.updateOnboardingSeen()
+                profilesRepository.updateUserHasSeenOnboardingScreen()
             }
             // With parental controls on, skipping leads to the PIN dialog instead of exiting.
             uiState.value = if (parentalControlsEnabled) {

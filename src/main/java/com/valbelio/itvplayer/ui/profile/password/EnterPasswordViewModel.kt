@@ -7,7 +7,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.valbelio.itvplayer.core.ui.extensions.translateExceptionToStringId
-import com.valbelio.itvplayer.session.UserSession
+import com.valbelio.itvplayer.core.domain.session.UserSession
 import com.valbelio.itvplayer.ui.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
