@@ -37,24 +37,21 @@ fun ImageView.loadImage(
     canDownload: Boolean?,
     placeHolderType: PlaceHolderType?
 ) {
-    // Nothing loads without a loader or with hasPlaceholder unset. The url wins over filePath, and
-    // the memory cache is always disabled.
+    // Nothing loads without a loader or with hasPlaceholder unset. The url wins over filePath.
     if (imageLoader != null) {
         hasPlaceholder?.let {
             imageUrl?.let {
                 imageLoader.load(
-                    view = this,
-                    url = imageUrl,
-                    enableMemoryCache = false,
-                    useDownloadStrategy = canDownload ?: false,
-                    placeholderType = getPlaceHolderType(hasPlaceholder, placeHolderType)
+                    imageView = this,
+                    imageUrl = imageUrl,
+                    canDownload = canDownload ?: false,
+                    placeHolderType = getPlaceHolderType(hasPlaceholder, placeHolderType)
                 )
             } ?: filePath?.let {
                 imageLoader.loadFromFile(
-                    view = this,
-                    filePath = filePath,
-                    enableMemoryCache = false,
-                    placeholderType = getPlaceHolderType(hasPlaceholder, placeHolderType)
+                    imageView = this,
+                    uri = filePath,
+                    placeHolderType = getPlaceHolderType(hasPlaceholder, placeHolderType)
                 )
             }
         }

@@ -201,11 +201,11 @@ public class ImageBindingImpl extends ImageBinding {
 
             ImageViewBindingAdapter.setImageDrawable(this.mboundView0, viewModelImage);
             // This runs after the drawable is set, and the last argument is always null.
-            com.valbelio.itvplayer.ui.common.views.common.ImageKt.loadImage(this.mboundView0, viewModelUrl, viewModelFilePath, viewModelImageLoader, viewModelHasPlaceholder, canDownload, null);
+            com.valbelio.itvplayer.ui.atom.AtomImageKt.loadImage(this.mboundView0, viewModelUrl, viewModelFilePath, viewModelImageLoader, viewModelHasPlaceholder, canDownload, null);
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
-            com.valbelio.itvplayer.ui.common.bindingadapters.ImageViewBindingAdapterKt.setBackgroundColorRes(this.mboundView0, backgroundInt);
+            com.valbelio.itvplayer.ui.library.bindingadapters.ImageViewBindingAdapterKt.setBackgroundColorRes(this.mboundView0, backgroundInt);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
@@ -218,11 +218,11 @@ public class ImageBindingImpl extends ImageBinding {
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-            com.valbelio.itvplayer.ui.common.bindingadapters.ImageViewBindingAdapterKt.setPadding(this.mboundView0, paddingInt);
+            com.valbelio.itvplayer.ui.library.bindingadapters.ImageViewBindingAdapterKt.setPadding(this.mboundView0, paddingInt);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
-            com.valbelio.itvplayer.ui.common.bindingadapters.ImageViewBindingAdapterKt.scaleType(this.mboundView0, scaleType);
+            com.valbelio.itvplayer.ui.library.bindingadapters.ImageViewBindingAdapterKt.scaleType(this.mboundView0, scaleType);
         }
     }
     // dirty flag
