@@ -10,7 +10,7 @@ import com.valbelio.itvplayer.services.cpt.CptUserJourneyTracker
 
 import javax.inject.Inject
 
-class UserJourneyTrackerInitializerImpl @Inject constructor(
+internal class UserJourneyTrackerInitializerImpl @Inject constructor(
     userJourneyTrackerRegistrar: UserTrackerRegistrar,
     cptUserJourneyTracker: CptUserJourneyTracker,
     googleAnalyticsTracker: GoogleAnalyticsUserJourneyTracker,

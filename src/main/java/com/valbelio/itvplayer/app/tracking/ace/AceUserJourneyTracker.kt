@@ -70,10 +70,10 @@ class AceUserJourneyTracker @Inject constructor(
         // Built before launching, so time, sid and user reflect the moment the screen opened, not
         // when the send runs.
         val event = AceEvent(
-            eventName = READY_EVENT_NAME,
+            name = READY_EVENT_NAME,
             sid = sessionIdProvider.getSid(),
-            time = System.currentTimeMillis(),
-            channel = "mobile",
+            timestamp = System.currentTimeMillis(),
+            productPlatform = "mobile",
             screen = screen,
             user = userSession.loggedInUserId()?.let { AceUser(it) },
         )

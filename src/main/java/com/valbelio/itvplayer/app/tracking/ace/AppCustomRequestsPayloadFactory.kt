@@ -41,11 +41,11 @@ class AppCustomRequestsPayloadFactory @Inject constructor(
      * stamped when the event is built.
      */
     private fun buildEvent(eventName: String, transactionId: String, errorParams: Map<String, Any>?) = AceEvent(
-        eventName = eventName,
+        name = eventName,
         sid = sessionIdProvider.getSid(),
-        transactionId = transactionId,
-        time = System.currentTimeMillis(),
-        channel = "mobile",
-        customParams = errorParams
+        tid = transactionId,
+        timestamp = System.currentTimeMillis(),
+        productPlatform = "mobile",
+        data = errorParams
     )
 }

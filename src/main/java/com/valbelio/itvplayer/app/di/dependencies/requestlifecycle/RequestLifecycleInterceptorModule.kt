@@ -8,6 +8,7 @@ import com.valbelio.itvplayer.core.domain.infrastructure.logging.Logger
 import com.valbelio.itvplayer.networking.request.lifecycle.event.stream.EmitRequestLifecycleEventStream
 import com.valbelio.itvplayer.networking.request.lifecycle.event.stream.RequestLifecycleEventStream
 import com.valbelio.itvplayer.networking.request.lifecycle.event.stream.impl.LifecycleEventStream
+import com.valbelio.itvplayer.networking.request.lifecycle.interceptor.RequestLifecycleInterceptor
 import com.valbelio.itvplayer.services.ace.AceService
 import dagger.Binds
 import dagger.Module
@@ -45,6 +46,12 @@ abstract class RequestLifecycleInterceptorModule {
         internal fun provideLifecycleEventStream(
             @LifecycleInterceptorCoroutineScope emissionScope: CoroutineScope,
         ): LifecycleEventStream = LifecycleEventStream(emissionScope)
+
+        @Provides
+        internal fun provideRequestLifecycleInterceptor(
+            eventStream: EmitRequestLifecycleEventStream,
+            logger: Logger,
+        ): RequestLifecycleInterceptor = RequestLifecycleInterceptor(eventStream, logger)
 
         @Provides
         fun provideAceEventRequestSender(

@@ -41,6 +41,7 @@ class AdservedUserJourneyTracker @Inject constructor(
             is BannerUserJourneyEvent.BannerImpressionEvent -> fireUrls(userJourneyEvent.adservedBannerInfo?.impressionUrls)
             is ProgrammeUserJourneyEvent.ProgrammeMoreLikeThisTileClick -> fireClickUrls(userJourneyEvent.item)
             is ProgrammeUserJourneyEvent.ProgrammeMoreLikeThisTileView -> fireImpressionUrls(userJourneyEvent.item)
+            else -> Unit
         }
     }
 

@@ -37,15 +37,15 @@ internal class RequestLifecycleInterceptor(
         // Situation: Request Initiated.
         val requestHeaders = originalRequest.headers.toMap()
         // Emitted before proceed(), so every outcome event follows its initiated event with the
-        // same uniqueId and traceId.
+        // same requestId and traceId.
         emitter.emit(
             RequestLifecycleEvent.RequestLifecycleInitiated(
-                uniqueId = requestId,
+                requestId = requestId,
                 traceId = traceId,
                 url = url,
                 method = method,
-                requestHeaders = requestHeaders,
-                initiatedAt = initiatedAt,
+                headers = requestHeaders,
+                timestampMillis = initiatedAt,
             ),
         )
 
@@ -65,13 +65,13 @@ internal class RequestLifecycleInterceptor(
                 //  Situation: Response Success
                 emitter.emit(
                     RequestLifecycleEvent.ResponseSuccess(
-                        uniqueId = requestId,
+                        requestId = requestId,
                         traceId = traceId,
                         url = url,
                         method = method,
-                        responseCode = response.code,
-                        durationMs = durationMs,
-                        completedAt = completedAt,
+                        statusCode = response.code,
+                        durationMillis = durationMs,
+                        timestampMillis = completedAt,
                     ),
                 )
             } else {
@@ -100,7 +100,7 @@ internal class RequestLifecycleInterceptor(
                 }.getOrNull()
 
                 // Prefers the peeked body, then the reason phrase, then the status code, so
-                // errorBody is never blank.
+                // responseText is never blank.
                 val finalErrorBody = errorBodyText
                     ?.takeIf { it.isNotBlank() }
                     ?: responseMessage.ifBlank { response.code.toString() }
@@ -108,18 +108,18 @@ internal class RequestLifecycleInterceptor(
                 // Situation: Response Failure
                 emitter.emit(
                     RequestLifecycleEvent.ResponseFailure(
-                        uniqueId = requestId,
+                        requestId = requestId,
                         traceId = traceId,
                         url = url,
                         method = method,
-                        durationMs = durationMs,
-                        responseCode = response.code,
-                        message = msg,
-                        throwable = null,
-                        completedAt = completedAt,
+                        durationMillis = durationMs,
+                        statusCode = response.code,
+                        errorMessage = msg,
+                        cause = null,
+                        timestampMillis = completedAt,
                         requestHeaders = requestHeaders,
                         responseHeaders = responseHeaders,
-                        errorBody = finalErrorBody,
+                        responseText = finalErrorBody,
                     ),
                 )
             }
@@ -155,15 +155,15 @@ internal class RequestLifecycleInterceptor(
             // Situation: Response Failure
             emitter.emit(
                 RequestLifecycleEvent.ResponseFailure(
-                    uniqueId = requestId,
+                    requestId = requestId,
                     traceId = traceId,
                     url = url,
                     method = method,
-                    durationMs = durationMs,
-                    responseCode = null, // Null because the response was never successfully received
-                    message = finalErrorMessage,
-                    throwable = e,
-                    completedAt = completedAt,
+                    durationMillis = durationMs,
+                    statusCode = null, // Null because the response was never successfully received
+                    errorMessage = finalErrorMessage,
+                    cause = e,
+                    timestampMillis = completedAt,
                 ),
             )
             // Rethrow so the caller still sees the failure
