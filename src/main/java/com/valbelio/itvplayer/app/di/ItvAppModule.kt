@@ -51,6 +51,12 @@ class ItvAppModule {
     fun provideAppCoroutineScope(@Dispatcher(ItvDispatchers.IO) dispatcher: CoroutineDispatcher): CoroutineScope =
         CoroutineScope(SupervisorJob() + dispatcher)
 
+    /**
+     * The dispatcher that classes asking for an unqualified one run their IO on.
+     */
+    @Provides
+    fun provideDispatcher(): CoroutineDispatcher = Dispatchers.IO
+
     @Provides
     @IoDispatcher
     fun provideIoDispatcher(): CoroutineDispatcher = Dispatchers.IO

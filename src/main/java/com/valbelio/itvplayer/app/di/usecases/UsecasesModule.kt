@@ -10,7 +10,7 @@ import dagger.Provides
 /**
  * Use-case helpers for the application graph. Timer callbacks run on the main thread.
  */
-@Module
+@Module(includes = [NetworkModule::class])
 class UsecasesModule {
 
     @Provides
