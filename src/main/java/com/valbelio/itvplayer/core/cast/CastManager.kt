@@ -3,6 +3,8 @@ package com.valbelio.itvplayer.core.cast
 import com.valbelio.itvplayer.core.cast.model.CastContentBreaksInfo
 import com.valbelio.itvplayer.core.cast.model.CastMediaStatus
 import com.valbelio.itvplayer.core.model.feed.PlayableItem
+import com.valbelio.itvplayer.core.domain.cast.device.status.CastState
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -13,4 +15,14 @@ interface CastManager {
     val contentBreaksInfo: SharedFlow<CastContentBreaksInfo>
 
     fun setContentBreaksInfo(contentBreaksInfo: CastContentBreaksInfo)
+
+    /** The cast connection state. */
+    val state: StateFlow<CastState>
+
+    /** Whether the cast introduction overlay has been shown (and dismissed) already. */
+    val wasCastIntroShown: Flow<Boolean>
+
+    fun setCastIntroShown()
+
+    fun disconnect()
 }

@@ -9,6 +9,7 @@ import com.valbelio.itvplayer.core.cast.internals.tasks.cookies.CookieParser
 import com.valbelio.itvplayer.core.cast.internals.tasks.cookies.CookieSaverImpl
 import com.valbelio.itvplayer.core.cast.model.CastContentBreaksInfo
 import com.valbelio.itvplayer.core.cast.model.CastMediaStatus
+import com.valbelio.itvplayer.core.domain.cast.device.status.CastState
 import com.valbelio.itvplayer.core.domain.database.WatchedBreaksRepository
 import com.valbelio.itvplayer.core.domain.infrastructure.logging.Logger
 import com.valbelio.itvplayer.core.domain.infrastructure.networking.UriFactory
@@ -43,6 +44,10 @@ class CastInitializerTest {
         override fun setContentBreaksInfo(contentBreaksInfo: CastContentBreaksInfo) {
             this.contentBreaksInfo.tryEmit(contentBreaksInfo)
         }
+        override val state = MutableStateFlow<CastState>(CastState.Disconnected)
+        override val wasCastIntroShown = MutableStateFlow(false)
+        override fun setCastIntroShown() = Unit
+        override fun disconnect() = Unit
     }
 
     @Suppress("UNCHECKED_CAST")

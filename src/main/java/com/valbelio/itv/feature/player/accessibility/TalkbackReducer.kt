@@ -3,6 +3,7 @@ package com.valbelio.itv.feature.player.accessibility
 import com.valbelio.itv.core.player.accessibility.state.AdBreakAnnouncement
 import com.valbelio.itv.core.player.accessibility.state.TalkbackState
 import com.valbelio.itv.core.player.advert.AdBreakLozengeState
+import com.valbelio.itv.core.player.advert.AdBreakLozengeStateCalculator
 import com.valbelio.itv.core.player.viewmodel.state.PlayerUiState
 import com.valbelio.itv.feature.player.viewmodel.event.PlayerEvent
 import com.valbelio.itv.feature.player.viewmodel.event.PlayerEvent.AdEnded
@@ -13,7 +14,6 @@ import com.valbelio.itv.feature.player.viewmodel.event.PlayerEvent.PlaybackPause
 import com.valbelio.itv.feature.player.viewmodel.event.PlayerEvent.PlaybackResumed
 import com.valbelio.itv.feature.player.viewmodel.event.PlayerEvent.PlaylistLoaded
 import com.valbelio.itvplayer.common.state.StateReducer
-import com.valbelio.itvplayer.core.model.shortform.Clip
 import javax.inject.Inject
 
 class TalkbackReducer @Inject constructor(
@@ -28,8 +28,7 @@ class TalkbackReducer @Inject constructor(
                 // A new playlist drops any ad announcement and countdown left over from the
                 // previous item.
                 state.copy(
-                    isClip = request.playableItem is Clip,
-                    playbackRequestTitle = when {
+                    contentAnnouncement = when {
                         // Clips use only the content title. Other items read "programme, content",
                         // and a null content title leaves "programme, ".
                         request.isClip -> request.contentInfo.contentTitle.orEmpty()

@@ -33,13 +33,13 @@ class BottomBarReducer @Inject constructor(
                 is PlayerEvent.PlaylistLoaded -> {
                     val hasPlayableAd = currentState.adItem != null
 
-                    val liveOrFastChannel = event.playlistPlayerRequest.isLiveOrFast()
+                    val liveOrFastChannel = event.playlistPlayerRequest.isLiveOrFast
 
                     // Scrubbing is offered only without an ad item and outside live or FAST
                     // playback. The preview additionally needs a sprite sheet and the flag.
                     val thumbnailScrubbingAvailable = !hasPlayableAd && !liveOrFastChannel
                     val mainContentUrl = event.playlistPlayerRequest.playlist
-                        .videoLocations.firstOrNull()?.mainContentUrl
+                        .videoLocations.firstOrNull()?.mainContentUrl?.url
                     // Only non-blank URLs are added, so the map can be empty or hold just one
                     // asset type.
                     val timelineScrubAssets = buildMap {
@@ -58,8 +58,8 @@ class BottomBarReducer @Inject constructor(
                     val isFastChannel = event.playlistPlayerRequest.playbackRequest.playableItem is Clip
                     val hasOpeningTitles = event.playlistPlayerRequest.playlist.openingTitles != null
                     val hasRecapTitles = event.playlistPlayerRequest.playlist.recap != null
-                    val isAudioDescribed = event.playlistPlayerRequest.playlist.isAudioDescribed()
-                    val thumbnailScrubbingEnabled = flagReader.isThumbnailScrubbingEnabled()
+                    val isAudioDescribed = event.playlistPlayerRequest.playlist.isAudioDescribed
+                    val thumbnailScrubbingEnabled = flagReader.isThumbnailScrubbingEnabled
                     val scrubSpriteSheetCollection = event.playlistPlayerRequest.playlist.thumbnails
                         ?.preferredSpriteSheetCollection()
                     // Subtitles are not offered for audio-described playlists, even when the
@@ -76,9 +76,9 @@ class BottomBarReducer @Inject constructor(
                     copy(
                         seekBarState = seekBarState.copy(
                             isAvailable = thumbnailScrubbingAvailable,
-                            currentDuration = currentState.duration,
+                            duration = currentState.duration,
                             breaks = event.playlistPlayerRequest.playlist.contentBreaks,
-                            timelineScrubAssets = timelineScrubAssets,
+                            previewAssets = timelineScrubAssets,
                             scrubPreviewState = seekBarState.scrubPreviewState.copy(
                                 isAvailable = thumbnailScrubbingAvailable &&
                                     scrubSpriteSheetCollection != null &&
@@ -90,29 +90,29 @@ class BottomBarReducer @Inject constructor(
                         skipIntroState = skipIntroState.copy(
                             skipStartTime = event.playlistPlayerRequest.playlist.openingTitles?.startTimeMs,
                             skipEndTime = event.playlistPlayerRequest.playlist.openingTitles?.endTimeMs,
-                            showSkipButton = hasOpeningTitles
+                            shouldShow = hasOpeningTitles
                         ),
                         skipRecapState = skipRecapState.copy(
                             skipStartTime = event.playlistPlayerRequest.playlist.recap?.startTimeMs,
                             skipEndTime = event.playlistPlayerRequest.playlist.recap?.endTimeMs,
-                            showSkipButton = hasRecapTitles
+                            shouldShow = hasRecapTitles
                         ),
                         subscribeState = subscribeState.copy(
                             isSubscribePossible = event.upsellStatus.canUpsellButton,
-                            showSubscribeButton = event.upsellStatus.canUpsellButton
+                            isSubscribeEnabled = event.upsellStatus.canUpsellButton
                         ),
-                        subtitlesState = subtitlesState.copy(subtitlesAvailable = hasEnoughSubtitles),
+                        subtitlesState = subtitlesState.copy(hasSubtitles = hasEnoughSubtitles),
                         audioDescriptionState = audioDescriptionState.copy(
                             hasAudioDescription = hasAudioDescription,
-                            isAudioDescriptionEnabled = isAudioDescribed
+                            isAudioDescriptionOn = isAudioDescribed
                         ),
                     )
                 }
 
-                // Only availability is cleared; the subtitlesOn choice is kept.
+                // Only availability is cleared; the isSubtitlesOn choice is kept.
                 PlayerEvent.SubtitlesNotAvailable -> {
                     copy(
-                        subtitlesState = subtitlesState.copy(subtitlesAvailable = false)
+                        subtitlesState = subtitlesState.copy(hasSubtitles = false)
                     )
                 }
 
@@ -134,7 +134,7 @@ class BottomBarReducer @Inject constructor(
                         event.adItem.skipOffset.let { skipOffset -> skipOffset != null && skipOffset >= 0L } &&
                         experimentProvider.fetchVariant(ExperimentFlags.EXPERIMENT_SKIPPABLE_PROMOS)?.value ==
                         "treatment" &&
-                        flagReader.isSkipPromoEnabled()
+                        flagReader.isSkipPromoEnabled
 
                     copy(
                         seekBarState = seekBarState.copy(
@@ -158,7 +158,7 @@ class BottomBarReducer @Inject constructor(
                                 isAvailable = false,
                                 skipStartTime = event.adItem.skipOffset,
                                 skipEndTime = event.adItem.duration,
-                                showSkipButton = showSkipPromo
+                                shouldShow = showSkipPromo
                             )
                         } else {
                             skipTrailerState.copy(
@@ -166,19 +166,19 @@ class BottomBarReducer @Inject constructor(
                             )
                         },
                         subscribeState = subscribeState.copy(
-                            showSubscribeButton = showSubscribeButton
+                            isSubscribeEnabled = showSubscribeButton
                         ),
                         restartState = restartState.copy(
-                            isVisible = false
+                            isRestartEnabled = false
                         ),
                         audioDescriptionState = audioDescriptionState.copy(
-                            isVisible = false
+                            isEnabled = false
                         )
                     )
                 }
 
                 is PlayerEvent.ContentBreakEnded -> {
-                    val liveOrFast = event.playlistPlayerRequest.isLiveOrFast()
+                    val liveOrFast = event.playlistPlayerRequest.isLiveOrFast
                     // The sprite sheet collection itself isn't stored, so preview availability is
                     // re-derived from the metadata and URLs kept at playlist load.
                     val hasSpriteSheets = seekBarState.scrubPreviewState.spriteSheetMetadata != null &&
@@ -196,13 +196,13 @@ class BottomBarReducer @Inject constructor(
                             scrubPreviewState = seekBarState.scrubPreviewState.copy(
                                 isAvailable = !liveOrFast &&
                                     hasSpriteSheets &&
-                                    flagReader.isThumbnailScrubbingEnabled(),
+                                    flagReader.isThumbnailScrubbingEnabled,
                                 isVisible = false
                             )
                         ),
-                        subscribeState = subscribeState.copy(showSubscribeButton = true),
-                        restartState = restartState.copy(isVisible = true),
-                        audioDescriptionState = audioDescriptionState.copy(isVisible = true)
+                        subscribeState = subscribeState.copy(isSubscribeEnabled = true),
+                        restartState = restartState.copy(isRestartEnabled = true),
+                        audioDescriptionState = audioDescriptionState.copy(isEnabled = true)
                     )
                 }
 
@@ -210,7 +210,7 @@ class BottomBarReducer @Inject constructor(
                     // Intro and recap availability is recomputed on every content position tick.
                     copy(
                         seekBarState = seekBarState.copy(
-                            contentPosition = event.contentPosition
+                            playhead = event.contentPosition
                         ),
                         skipIntroState = skipIntroState.copy(
                             isAvailable = skipIntroState.isInSkipWindow(event.contentPosition)
@@ -225,7 +225,7 @@ class BottomBarReducer @Inject constructor(
                     // The seek bar stays disabled until UserClickedReplay enables it again.
                     copy(
                         seekBarState = seekBarState.copy(
-                            enabled = false,
+                            isEnabled = false,
                             scrubPreviewState = seekBarState.scrubPreviewState.copy(
                                 isVisible = false
                             )
@@ -245,20 +245,20 @@ class BottomBarReducer @Inject constructor(
 
                 PlayerEvent.SubtitlesEnabled -> {
                     copy(
-                        subtitlesState = subtitlesState.copy(subtitlesOn = true)
+                        subtitlesState = subtitlesState.copy(isSubtitlesOn = true)
                     )
                 }
 
                 PlayerEvent.SubtitlesDisabled -> {
                     copy(
-                        subtitlesState = subtitlesState.copy(subtitlesOn = false)
+                        subtitlesState = subtitlesState.copy(isSubtitlesOn = false)
                     )
                 }
 
                 is PlayerEvent.UserClickedReplay -> {
                     copy(
                         seekBarState = seekBarState.copy(
-                            enabled = true
+                            isEnabled = true
                         )
                     )
                 }

@@ -3,4 +3,4 @@ package com.valbelio.itv.core.player.loading.state
 /**
  * hasShownDialog stops PlayerLoadingView from starting its loading timeout.
  */
-internal data class LoadingState(val isLoading: Boolean = false, val hasShownDialog: Boolean = false)
+data class LoadingState(val isLoading: Boolean = false, val hasShownDialog: Boolean = false)

@@ -3,7 +3,7 @@ package com.valbelio.itv.core.player.topbar.state
 /**
  * By default, cast is allowed and in-app PiP is not.
  */
-internal data class TopBarState(
+data class TopBarState(
     val title: String = "",
     val contentMeta: String? = null,
     val contentTime: String? = null,

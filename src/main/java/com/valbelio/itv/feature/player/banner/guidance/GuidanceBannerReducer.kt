@@ -29,21 +29,20 @@ class GuidanceBannerReducer @Inject constructor() : StateReducer<PlayerUiState, 
                 // The banner is available only with real guidance and while no ad item is current.
                 // hasShown is not reset here, so a banner already shown stays suppressed.
                 state.copy(
-                    available = type != GuidanceBannerState.Type.Empty && currentState.adItem == null,
-                    wasCovered = false,
+                    isAvailable = type != GuidanceBannerState.Type.Empty && currentState.adItem == null,
                     type = type,
                 )
             }
 
             is PlaybackResumed -> state.copy(
-                shouldShow = !state.hasShown,
+                canShow = !state.hasShown,
             )
 
-            // Setting hasShown makes later PlaybackResumed events leave shouldShow false.
+            // Setting hasShown makes later PlaybackResumed events leave canShow false.
             ResetGuidance -> state.copy(
-                available = false,
+                isAvailable = false,
                 hasShown = true,
-                shouldShow = false,
+                canShow = false,
             )
 
             else -> state

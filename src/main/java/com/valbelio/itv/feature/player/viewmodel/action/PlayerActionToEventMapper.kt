@@ -89,6 +89,8 @@ class PlayerActionToEventMapper @Inject constructor() {
             PlayerControlsAction.ReplayTrailer -> {
                 mutableEvents.emit(UserClickedReplay)
             }
+            // Every other action is handled in the view model and maps to no event.
+            else -> Unit
         }
     }
 }

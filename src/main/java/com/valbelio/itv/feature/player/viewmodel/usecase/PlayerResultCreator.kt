@@ -31,9 +31,9 @@ class PlayerResultCreator @Inject constructor() {
      */
     private val mutableResults = MutableSharedFlow<PlayerResultWrapper>()
 
-    val resultFlow: Flow<PlayerResultWrapper> = mutableResults
+    internal val resultFlow: Flow<PlayerResultWrapper> = mutableResults
 
-    suspend fun handleSideEffect(sideEffect: PlayerSideEffect) {
+    internal suspend fun handleSideEffect(sideEffect: PlayerSideEffect) {
         // A fatal error carries only the error; a programme page carries only the programme id.
         // Every other field is null or false.
         mutableResults.emit(
@@ -61,8 +61,8 @@ class PlayerResultCreator @Inject constructor() {
         private fun wrapResult(sideEffect: PlayerSideEffect): PlayerResultWrapper {
             // The fifth argument is passed by position, so it must stay in that slot.
             val playerResult = PlayerResult(
-                videoError = null,
-                castPlaybackRequest = when (sideEffect) {
+                error = null,
+                castRequest = when (sideEffect) {
                     is CastConnected -> sideEffect.castPlaybackRequest
                     else -> null
                 },
@@ -71,13 +71,13 @@ class PlayerResultCreator @Inject constructor() {
                     is BackPressed -> sideEffect.wasUserExperienceGood
                     else -> false
                 },
-                contentCanBeRated = when (sideEffect) {
+                canContentBeRated = when (sideEffect) {
                     is ContentPlaybackComplete -> sideEffect.contentCanBeRated
                     is BackPressed -> sideEffect.contentCanBeRated
                     else -> true
                 },
                 null,
-                programmeId = null,
+                youMightLikeProgrammeId = null,
             )
 
             // Only a back press is reported as UserClosed; completion and cast hand-off both
