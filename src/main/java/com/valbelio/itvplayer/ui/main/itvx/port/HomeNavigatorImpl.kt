@@ -87,20 +87,23 @@ class HomeNavigatorImpl @Inject constructor(
         navigationEventEmitter.postNavigationEvent(navigationEvent)
     }
 
-    private fun navigateToProgramme(programme: Programme, productionId: String?) {
+    private fun navigateToProgramme(programme: Programme, productionId: String?) =
+        navigateToProgramme(programme.programmeId, programme.productionsUrl, productionId)
+
+    private fun navigateToProgramme(programmeId: String, productionsUrl: String, productionId: String?) {
         // With no production id and an empty productionsUrl the page is opened by programme id
         // alone. Otherwise it gets full params, and productionId may still be null, as for a
         // Recommendation whose programme has a productionsUrl.
-        if (productionId == null && programme.productionsUrl.isEmpty()) {
+        if (productionId == null && productionsUrl.isEmpty()) {
             navigationEventEmitter.postNavigationEvent(
-                OpenProgrammePageWithProgrammeId(programme.programmeId)
+                OpenProgrammePageWithProgrammeId(programmeId)
             )
         } else {
             navigationEventEmitter.postNavigationEvent(
                 OpenProgrammePageWithProgrammeData(
                     ProgrammeNavigationParams(
-                        programmeId = programme.programmeId,
-                        productionId = productionId
+                        brandId = programmeId,
+                        titleVersionId = productionId
                     )
                 )
             )
@@ -170,7 +173,7 @@ class HomeNavigatorImpl @Inject constructor(
                 productionId = feedResult.productionId
             )
             is Clip -> navigationEventEmitter.postNavigationEvent(TryToPlayClip(feedResult))
-            is Recommendation -> navigateToProgramme(feedResult.programme, null)
+            is Recommendation -> navigateToProgramme(feedResult.programme.programmeId, feedResult.programme.productionsUrl, null)
             is ContinueWatchingItem -> appScope.launch {
                 // The stored item is not used directly. The production is fetched again inside
                 // appScope, so the lookup is not cancelled with the caller. Navigation is posted
@@ -260,7 +263,7 @@ class HomeNavigatorImpl @Inject constructor(
                 }
             }
 
-            // Both add and remove post the same event, and addMode tells them apart. Items that
+            // Both add and remove post the same event, and shouldAddToMyList tells them apart. Items that
             // are not MyListItem are ignored.
             ClickType.ADD_TO_MY_LIST,
             ClickType.REMOVE_FROM_MY_LIST -> {
@@ -268,7 +271,7 @@ class HomeNavigatorImpl @Inject constructor(
                     navigationEventEmitter.postNavigationEvent(
                         TryToAddToMyList(
                             ccid = componentClick.feedResult.ccid,
-                            addMode = componentClick.type == ClickType.ADD_TO_MY_LIST
+                            shouldAddToMyList = componentClick.type == ClickType.ADD_TO_MY_LIST
                         )
                     )
                 }
