@@ -12,6 +12,7 @@ import com.valbelio.itvplayer.core.domain.devflags.DevFlagsProvider
 import com.valbelio.itvplayer.core.domain.device.storage.PersistentStorageWriter
 import com.valbelio.itvplayer.core.domain.repositories.UserRepository
 import com.valbelio.itvplayer.core.model.user.UserStatus
+import com.valbelio.itvplayer.core.ui.common.ActivityProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
@@ -31,10 +32,12 @@ class AppPresenter(
     private val devFlagsProvider: DevFlagsProvider,
     private val coroutineScope: CoroutineScope,
     private val storageWriter: PersistentStorageWriter
-) {
+) : ActivityProvider {
     private var currentActivity: Context? = null
     val currentActivityContext: Context?
         get() = currentActivity
+
+    override fun current(): Activity? = currentActivity as? Activity
 
     /**
      * Read once on first use, so a change to either dev flag afterwards does not switch the user

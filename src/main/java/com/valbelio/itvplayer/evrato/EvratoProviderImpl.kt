@@ -35,12 +35,12 @@ class EvratoProviderImpl @Inject constructor(
                 storageWriter.setIsEvratoSDKEnabled(true)
             } catch (e: Exception) {
                 storageWriter.setIsEvratoSDKEnabled(false)
-                // Each failure event gets a freshly generated sessionId.
+                // Each failure event gets a freshly generated transactionId.
                 val evratoFailedEvent =
                     EvratoErrorEvent(
-                        sessionId = UUID.randomUUID().toString(),
-                        message = "Evrato config error ${e.message}",
-                        stackTrace = e.stackTraceToString()
+                        transactionId = UUID.randomUUID().toString(),
+                        errorMessage = "Evrato config error ${e.message}",
+                        errorStack = e.stackTraceToString()
                     )
                 userJourneyTracker.sendUserJourneyEvent(evratoFailedEvent)
             }

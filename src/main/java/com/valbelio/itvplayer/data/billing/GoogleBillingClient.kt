@@ -111,7 +111,7 @@ class GoogleBillingClient @Inject constructor(
                             orderId = it.orderId,
                             purchaseToken = it.purchaseToken,
                             products = it.products,
-                            obfuscatedAccountId = it.accountIdentifiers?.obfuscatedAccountId,
+                            obfuscatedUserId = it.accountIdentifiers?.obfuscatedAccountId,
                             isAcknowledged = it.isAcknowledged,
                         )
                     },
@@ -206,10 +206,10 @@ class GoogleBillingClient @Inject constructor(
                         )
 
                         com.valbelio.itvplayer.core.domain.billing.ProductDetails(
-                            productName = name,
+                            name = name,
                             productId = id,
-                            monthlyBasePlanOffers = monthlyBasePlanOffers,
-                            annualBasePlanOffers = annualBasePlanOffers,
+                            monthlyBasePlanAndOffers = monthlyBasePlanOffers,
+                            annualBasePlanAndOffers = annualBasePlanOffers,
                         )
                     }.toList()
 
@@ -260,15 +260,15 @@ class GoogleBillingClient @Inject constructor(
                     } else {
                         BillingFlowResult.Error(
                             code = result.responseCode,
-                            message = result.debugMessage + " " + it.toString(),
+                            msg = result.debugMessage + " " + it.toString(),
                         )
                     }
                 }
             } ?: BillingFlowResult.Error(
-                message = "No foreground Activity to launch billing flow",
+                msg = "No foreground Activity to launch billing flow",
             )
         } ?: BillingFlowResult.Error(
-            message = "itvxProduct is null",
+            msg = "itvxProduct is null",
         )
     }
 
@@ -308,15 +308,15 @@ class GoogleBillingClient @Inject constructor(
                     } else {
                         BillingFlowResult.Error(
                             code = result.responseCode,
-                            message = result.debugMessage + " " + it.toString(),
+                            msg = result.debugMessage + " " + it.toString(),
                         )
                     }
                 }
             } ?: BillingFlowResult.Error(
-                message = "No foreground Activity to launch billing flow",
+                msg = "No foreground Activity to launch billing flow",
             )
         } ?: BillingFlowResult.Error(
-            message = "itvxProduct is null",
+            msg = "itvxProduct is null",
         )
     }
 
@@ -381,7 +381,7 @@ class GoogleBillingClient @Inject constructor(
                 val offerToken = it.offerToken
                 val prices = it.pricingPhases.pricingPhaseList.map { pricingPhase ->
                     PricingPhase(
-                        price = pricingPhase.formattedPrice,
+                        formattedPrice = pricingPhase.formattedPrice,
                         billingPeriod = pricingPhase.billingPeriod,
                     )
                 }

@@ -21,7 +21,7 @@ class GoogleBillingRepository @Inject constructor(
     }
 
     override suspend fun querySubscriptionDetails(): Result<SubscriptionDetails> =
-        ioDispatcher.safeApiCallImproved {
+        safeApiCallImproved(ioDispatcher) {
             billingClient.querySubscriptionDetails()
         }
 

@@ -56,8 +56,8 @@ class SplashViewModelTest {
             override val user: User? = null
             override val userStatus: StateFlow<UserStatus> = MutableStateFlow(UserStatus.SignedOut)
             override val userSubscription: SubscriptionSource get() = throw UnsupportedOperationException()
-            override fun updateUser(user: User, callback: () -> Unit) = Unit
-            override suspend fun updateUser(user: User) = Unit
+            override fun updateUser(user: User?, callback: () -> Unit) = Unit
+            override suspend fun updateUser(user: User?) = Unit
         }
         val cookiesPolicy = object : CookiesPolicyCheck {
             override val currentPolicyVersion = 3

@@ -37,9 +37,8 @@ class UserFactoryImpl @Inject constructor() : UserFactory {
             .toTypedArray()
             .runCatching { get(0) }
             .getOrDefault(name)
-        // userId comes from the access token, not the id token. optedOutOfDataCapture is the
-        // inverse of showPrivacyNotice. isSuperUser is always false here, and subscriptionSource
-        // becomes loginType.
+        // id comes from the access token, not the id token. hasAcceptedPrivacyPolicy is the
+        // inverse of showPrivacyNotice, and hasRecommendations is always false here.
         return User(
             accessToken = accessToken,
             idToken = idToken,
@@ -49,14 +48,14 @@ class UserFactoryImpl @Inject constructor() : UserFactory {
             firstName = firstName,
             entitlements = entitlements,
             purchasedEntitlements = purchasedEntitlements,
-            userId = accessToken.userId,
-            optedOutOfDataCapture = !idToken.showPrivacyNotice,
+            id = accessToken.userId,
+            hasAcceptedPrivacyPolicy = !idToken.showPrivacyNotice,
             hasVerifiedEmail = hasVerifiedEmail,
             subscriptionOffers = SubscriptionOffers(isFreeTrialAvailable = isFreeTrialAvailable, null),
             subscriptionPeriod = subscriptionPeriod,
-            loginType = subscriptionSource,
-            isSuperUser = false,
-            isUserUnder18 = idToken.isUserUnder18,
+            subscriptionSource = subscriptionSource,
+            hasRecommendations = false,
+            isUnder18 = idToken.isUserUnder18,
             hasMissingUserData = hasMissingUserData
         )
     }

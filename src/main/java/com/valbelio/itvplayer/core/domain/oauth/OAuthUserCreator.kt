@@ -10,8 +10,8 @@ interface OAuthUserCreator {
     fun createUserFromTokens(oAuthTokenSet: OAuthTokenSet): User
 
     fun createUserFromRefreshedTokens(
-        refreshedTokens: OAuthTokens,
-        currentScopedTokens: ScopedTokens,
-        currentKratosSessionToken: String?,
+        tokens: OAuthTokens,
+        scopedTokens: ScopedTokens,
+        kratosSessionToken: String?,
     ): User
 }

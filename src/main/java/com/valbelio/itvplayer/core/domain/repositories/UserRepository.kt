@@ -23,7 +23,7 @@ interface UserRepository {
      * Use this function to update the user object.
      * @param user user object containing all the attributes.
      */
-    fun updateUser(user: User, callback: () -> Unit)
+    fun updateUser(user: User?, callback: () -> Unit)
 
     /*
      * This function triggers the notification of user updates to subscribers
@@ -35,5 +35,5 @@ interface UserRepository {
     /**
      * Suspending counterpart of the callback-based updateUser above.
      */
-    suspend fun updateUser(user: User)
+    suspend fun updateUser(user: User?)
 }

@@ -42,5 +42,10 @@ class AuthenticationResponse private constructor(
         ACCOUNT_LOCKOUT
     }
 
-    companion object
+    companion object {
+        fun createSuccess(user: User) = AuthenticationResponse(ServicesResponse.Status.SUCCESS, _user = user)
+
+        fun createFailed(failureReason: FailureReason) =
+            AuthenticationResponse(ServicesResponse.Status.FAILED, _failureReason = failureReason)
+    }
 }

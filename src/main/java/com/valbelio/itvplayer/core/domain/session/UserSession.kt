@@ -83,13 +83,13 @@ interface UserSession {
     /**
      * Removes offers from the user so we do not show them again
      */
-    suspend fun updateUserSubscriptionOffers(subscriptionOffers: SubscriptionOffers)
+    suspend fun updateUserSubscriptionOffers(subscriptionOffers: SubscriptionOffers?)
 
     fun isLoggedIn(): Boolean
 
     fun isProfileInfoComplete(): Boolean
 
-    fun loggedInUserId(): String
+    fun loggedInUserId(): String?
 
     suspend fun verifyPassword(userId: String, password: String): Result<Boolean>
 

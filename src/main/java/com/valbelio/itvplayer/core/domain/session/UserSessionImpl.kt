@@ -35,6 +35,7 @@ import com.valbelio.itvplayer.core.domain.services.account.AccountRemoteDataSour
 import com.valbelio.itvplayer.core.domain.subscription.UpdateUserSubscriptionStatusAndOffersUseCase
 import com.valbelio.itvplayer.core.domain.utils.safeApiCall
 import com.valbelio.itvplayer.core.domain.utils.safeApiCallImproved
+import com.valbelio.itvplayer.core.model.profiles.Profile
 import com.valbelio.itvplayer.core.model.subscription.SubscriptionOffers
 import com.valbelio.itvplayer.core.model.user.User
 import com.valbelio.itvplayer.core.model.web.RefreshToken
@@ -123,7 +124,11 @@ class UserSessionImpl(
         subscriptionStatusUseCase()
     }
 
-    override fun getShouldPromptUserForEmailVerificationThisSession(): Boolean = shouldPromptForEmailVerification
+    override var shouldPromptUserForEmailVerificationThisSession: Boolean
+        get() = shouldPromptForEmailVerification
+        set(shouldPrompt) {
+            shouldPromptForEmailVerification = shouldPrompt
+        }
 
     override suspend fun checkEmailStatus(email: String): Result<UserEmailStatus> =
         registrationService.checkEmailStatus(email)
@@ -135,10 +140,6 @@ class UserSessionImpl(
         // With no stored user, this fails without calling the remote source.
         val user = userRepository.user ?: return Result.failure(IllegalStateException("Not logged in"))
         return accountRemoteDataSource.deleteAccount(user, email, password)
-    }
-
-    override fun setShouldPromptUserForEmailVerificationThisSession(shouldPrompt: Boolean) {
-        shouldPromptForEmailVerification = shouldPrompt
     }
 
     override fun isEmailVerificationOff(): Boolean = getEmailVerificationStatus.isOff()
@@ -204,7 +205,7 @@ class UserSessionImpl(
                             }.onSuccess {
                                 // The email prompt is cleared and the session preferences are
                                 // reset only after the user was saved and synced.
-                                setShouldPromptUserForEmailVerificationThisSession(false)
+                                shouldPromptUserForEmailVerificationThisSession = false
                                 resetSessionPreferences()
                             }
                         }
@@ -219,7 +220,7 @@ class UserSessionImpl(
     override suspend fun loginWithOAuthTokens(oAuthTokenSet: OAuthTokenSet): Result<Boolean> =
         safeApiCallImproved(
             dispatcher = ioDispatcher,
-            apiCall = {
+            block = {
                 val user = ssoUserCreator.createUserFromTokens(oAuthTokenSet)
                 AuthenticationResponse.createSuccess(user)
             },
@@ -241,7 +242,7 @@ class UserSessionImpl(
                             safeApiCallImproved(ioDispatcher) {
                                 saveUserAndSync(authenticationResponse.user)
                             }.onSuccess {
-                                setShouldPromptUserForEmailVerificationThisSession(false)
+                                shouldPromptUserForEmailVerificationThisSession = false
                                 resetSessionPreferences()
                             }
                             // True means the profile still lacks required data, so the caller
@@ -270,7 +271,7 @@ class UserSessionImpl(
             saveUserAndSync(response.user)
         }.fold(
             onSuccess = {
-                setShouldPromptUserForEmailVerificationThisSession(false)
+                shouldPromptUserForEmailVerificationThisSession = false
                 resetSessionPreferences()
                 Result.success(true)
             },
@@ -371,6 +372,15 @@ class UserSessionImpl(
                     else -> Result.failure(UnspecifiedException())
                 }
         }
+    }
+
+    /**
+     * The account manager's user and active profile are mirrored into the session's stores, so
+     * the readers of the user repository and of the selected profile see them.
+     */
+    override suspend fun updateCurrentProfile(user: User, profile: Profile) {
+        userRepository.updateUser(user)
+        profilesRepository.setSelectedProfile(profile)
     }
 
     /**

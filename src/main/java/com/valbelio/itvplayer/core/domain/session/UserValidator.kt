@@ -6,26 +6,28 @@ import com.valbelio.itvplayer.core.domain.devflags.DevFlagsProvider
 import com.valbelio.itvplayer.core.domain.device.storage.PersistentStorageReader
 import com.valbelio.itvplayer.core.domain.infrastructure.logging.Logger
 import com.valbelio.itvplayer.core.domain.oauth.OAuthManager
-import com.valbelio.itvplayer.core.domain.oauth.OAuthTokenSet
 import com.valbelio.itvplayer.core.domain.oauth.OAuthUserCreator
+import com.valbelio.itvplayer.core.domain.services.AuthenticationResponse
 import com.valbelio.itvplayer.core.domain.services.AuthenticationService
 import com.valbelio.itvplayer.core.domain.services.HydraAuthorizationService
+import com.valbelio.itvplayer.core.domain.services.ServicesResponse
 import com.valbelio.itvplayer.core.model.user.User
 import io.reactivex.Maybe
 import kotlinx.coroutines.rx2.rxSingle
+import unnamed.refreshAuth
 
 /**
  * Validation of user credentials (tokens).
  */
 open class UserValidator(
     private val authenticationService: AuthenticationService,
-    private val hydraAuthorizationService: HydraAuthorizationService,
-    private val logger: Logger,
+    internal val hydraAuthorizationService: HydraAuthorizationService,
+    internal val logger: Logger,
     private val userExpirationChecker: UserExpirationChecker,
     private val persistentStorageReader: PersistentStorageReader,
-    private val devFlagsProvider: DevFlagsProvider,
-    private val oAuthManager: OAuthManager,
-    private val ssoUserCreator: OAuthUserCreator,
+    internal val devFlagsProvider: DevFlagsProvider,
+    internal val oAuthManager: OAuthManager,
+    internal val ssoUserCreator: OAuthUserCreator,
     private val appConfigFlagReader: AppConfigFlagReader,
 ) {
 
@@ -47,7 +49,7 @@ open class UserValidator(
      * Validate the session, possibly refreshing the access token.
      */
     open fun validate(user: User): Maybe<User> {
-        val config = appConfigFlagReader.getPremiumConfig()
+        val config = appConfigFlagReader.premiumConfig
         val featureEnabled = config.isFeatureEnabled
         return revalidate(
             user,
@@ -63,41 +65,31 @@ open class UserValidator(
      */
     private fun revalidate(user: User, shouldRevalidate: Boolean): Maybe<User> {
         if (shouldRevalidate) {
-            return (if (user.isLegacyAuthenticated) {
-                authenticationService.authenticateRx(user.refreshToken)
+            return (if (user.isLegacyAuthenticated()) {
+                authenticationService.authenticateRx(user.refreshToken).map { Result.success(it) }
             } else {
-                // If it's not Legacy Auth, then the user must have logged in using SSO.
-                // In that case we need to perform a series of actions to authenticate the user,
-                // first retrieving their OAuth token, using that to authenticate the user,
-                // then updating the result to reflect our internal user model
-                rxSingle {
-                    val oAuthTokenSet =
-                        oAuthManager.getToken(user.regUser?.email ?: "")
-                    if (oAuthTokenSet != null) {
-                        val authResultOrError =
-                            authenticationService.loginWithSingleSignOn(
-                                user.refreshToken,
-                                OAuthTokenSet(oAuthTokenSet)
-                            )
-                        authResultOrError.map {
-                            ssoUserCreator.updateAuthResultWithCurrentUserFields(
-                                it,
-                                user,
-                                persistentStorageReader.broadcasterName
-                            )
-                        }
-                    } else {
-                        Result.failure(LoginException())
-                    }
-                }
+                // If it's not Legacy Auth, then the user must have logged in using SSO: the
+                // content tokens are refreshed with Hydra, or else again through the Kratos session
+                rxSingle { Result.success(refreshAuth(user, this@UserValidator)) }
             })
                 .doOnError { logger.e(TAG, "Failed to revalidate user: ${it.message}") }
                 .onErrorReturn { Result.failure(it) }
                 .flatMapMaybe { authResult ->
-                    // Update the user from the validation response when there is one,
-                    // otherwise continue with the original user
-                    authResult.getOrNull()?.user?.let { hydraAuthorizationService.update(it, user) }
-                        ?: Maybe.just(user)
+                    // A successful validation keeps the current subscription offers and period, an
+                    // unspecified failure or an error keeps the original user, and any other
+                    // failure (such as invalid credentials) ends the session
+                    val response = authResult.getOrNull()
+                    when {
+                        response == null -> Maybe.just(user)
+                        response.status == ServicesResponse.Status.SUCCESS -> Maybe.just(
+                            response.user.copy(
+                                subscriptionOffers = user.subscriptionOffers,
+                                subscriptionPeriod = user.subscriptionPeriod,
+                            )
+                        )
+                        response.failureReason == AuthenticationResponse.FailureReason.UNSPECIFIED -> Maybe.just(user)
+                        else -> Maybe.empty()
+                    }
                 }
         } else {
             return Maybe.just(user)

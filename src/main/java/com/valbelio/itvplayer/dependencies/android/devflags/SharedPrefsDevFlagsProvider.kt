@@ -4,13 +4,15 @@ import android.content.SharedPreferences
 import com.valbelio.itvplayer.core.domain.buildinfo.BuildInformation
 import com.valbelio.itvplayer.core.domain.devflags.DevFlags
 import com.valbelio.itvplayer.core.domain.devflags.DevFlagsProvider
+import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Reads the dev flags from the dev-flags preferences (SharedPrefsModule.provideDevFlagsSharedPreferences),
  * one boolean per flag under the flag's name; a flag never set is off.
  */
-class SharedPrefsDevFlagsProvider(
-    private val preferences: SharedPreferences,
+class SharedPrefsDevFlagsProvider @Inject constructor(
+    @param:Named(DEV_FLAGS_PREFERENCES) private val preferences: SharedPreferences,
     private val buildInformation: BuildInformation,
 ) : DevFlagsProvider {
 
@@ -20,4 +22,9 @@ class SharedPrefsDevFlagsProvider(
         buildInformation.isDebugBuild || isDevFlagEnabled(DevFlags.STAGING_ENDPOINTS)
 
     override fun isAccountManagerForcedEnabled(): Boolean = isDevFlagEnabled(DevFlags.ACCOUNT_MANAGER)
+
+    companion object {
+        /** The name of the dev-flags preferences binding. */
+        const val DEV_FLAGS_PREFERENCES = "DevFlagsPreferences"
+    }
 }

@@ -45,8 +45,8 @@ class NewsRegionPickerViewModelTest {
             override val user: User? = null
             override val userStatus: StateFlow<UserStatus> = MutableStateFlow(UserStatus.SignedOut)
             override val userSubscription: SubscriptionSource get() = throw UnsupportedOperationException()
-            override fun updateUser(user: User, callback: () -> Unit) = Unit
-            override suspend fun updateUser(user: User) = Unit
+            override fun updateUser(user: User?, callback: () -> Unit) = Unit
+            override suspend fun updateUser(user: User?) = Unit
         }
         val model = NewsRegionPickerViewModel(users, SharedPrefsWriter(preferences, SharedPreferenceKeys()), tracker)
         assertEquals(UserStatus.SignedOut, model.uiState.status)

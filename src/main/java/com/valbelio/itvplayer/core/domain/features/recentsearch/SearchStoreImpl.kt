@@ -29,7 +29,7 @@ class SearchStoreImpl(
     private fun persistItems() {
         persister.put(items).compose(schedulers.applyIoToMainOnSingle()).subscribe(
             { /* NO OP */ },
-            { throwable -> logger.error(TAG, throwable, "Failed to save items from searchStore") }
+            { throwable -> logger.e(TAG, "Failed to save items from searchStore", throwable) }
         )
     }
 
@@ -46,7 +46,7 @@ class SearchStoreImpl(
             // never retried.
             persister.get()
                 .doOnError { throwable ->
-                    logger.error(TAG, throwable, "Failed to load items from searchStore")
+                    logger.e(TAG, "Failed to load items from searchStore", throwable)
                 }
                 .onErrorReturn { emptyList() }
                 .doOnSuccess { loadedItems -> items = loadedItems }
@@ -56,7 +56,7 @@ class SearchStoreImpl(
 
     override fun putItem(searchResult: SearchResult) {
         // Live results are never stored as recent searches.
-        if (searchResult.isLive()) {
+        if (searchResult.isLive) {
             return
         }
         val getScheduledItems = if (!itemsLoaded) {
@@ -81,3 +81,13 @@ class SearchStoreImpl(
         }.subscribe()
     }
 }
+
+/**
+ * The same search (by key) is replaced where it stands; a new one goes first.
+ */
+private fun List<SearchResult>.replaceExistingOrAddAsHead(searchResult: SearchResult): List<SearchResult> =
+    if (any { it.key == searchResult.key }) {
+        map { if (it.key == searchResult.key) searchResult else it }
+    } else {
+        listOf(searchResult) + this
+    }
