@@ -42,7 +42,7 @@ abstract class DownloadViewModel(
         }
         offlineProductionRepository.getOfflineProductionById(downloadProgressItem.productionId)
             .compose(schedulersApplier.applyIoToMainOnFlowable())
-            .subscribe({ updateDownloadComponent(it) }, { it.printStackTrace() })
+            .subscribe({ item -> item?.let { updateDownloadComponent(it) } }, { it.printStackTrace() })
             .addToDisposables()
         // Emits for every removed production, not just this one; subclasses filter by
         // productionId.
