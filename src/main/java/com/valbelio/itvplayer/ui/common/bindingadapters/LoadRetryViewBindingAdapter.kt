@@ -37,5 +37,6 @@ fun LoadRetryView.state(state: LoadRetryView.State?) {
         State.HIDDEN -> success()
         State.LOADING -> showLoadingSpinner()
         State.ERROR -> error()
+        State.NOT_ATTACHED, null -> Unit
     }
 }

@@ -1,21 +1,33 @@
 package com.valbelio.itvplayer.ui.common.views
 
-import air.ITVMobilePlayer.R
-
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-
+import android.widget.FrameLayout
+import androidx.annotation.StringRes
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.t0_2
+import com.valbelio.itvplayer.core.ui.button.ITVXButton
+import com.valbelio.itvplayer.core.ui.button.ITVXButtonType
+import com.valbelio.itvplayer.core.ui.common.loading.LottieLoader
+import com.valbelio.itvplayer.core.ui.theme.ItvTheme
+import com.valbelio.itvplayer.ui.R
+import com.valbelio.itvplayer.ui.databinding.CommonLoadRetryViewBinding
+import com.valbelio.itvplayer.ui.library.extensions.getLayoutInflater
+import com.valbelio.itvplayer.ui.library.extensions.makeVisible
 
-import base.BaseView
-
-import databinding.CommonLoadRetryViewBinding
-
-import theme.AppTheme
-
-class LoadRetryView(context: Context, attrs: AttributeSet) : BaseView(context, attrs, 0) {
+class LoadRetryView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs, 0) {
 
     /**
      * Wrapped so that every retry switches the view back to loading before the caller's action
@@ -23,62 +35,62 @@ class LoadRetryView(context: Context, attrs: AttributeSet) : BaseView(context, a
      */
     private var retryCallback: (() -> (Unit))? = null
     private var secondaryCallback: (() -> Unit)? = null
-    private var secondaryButtonConfig: RetryButtonConfig? = null
+    private var secondaryButtonConfig: LoadRetrySecondaryButtonConfig? = null
 
     /**
      * Stays NOT_ATTACHED until the first attach, which moves it to LOADING.
      */
-    var state = ViewState.NOT_ATTACHED
+    var state = State.NOT_ATTACHED
 
     private val binding: CommonLoadRetryViewBinding
 
     init {
-        binding = DataBindingUtil.inflate(t0_2.k(this), R.layout.common_load_retry_view, this, true)
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.common_load_retry_view, this, true)
     }
 
-    fun showError(callback: (() -> Unit)?) {
-        state = ViewState.ERROR
+    /**
+     * A null callback keeps the one given to [setErrorCallback] (the data-binding path); with
+     * neither, retrying does nothing and the view stays in the error state.
+     */
+    fun error(callback: (() -> Unit)? = null) {
+        state = State.ERROR
         binding.composeLoadingView.visibility = View.GONE
-        t0_2.n(binding.composeRetryView)
+        binding.composeRetryView.makeVisible()
 
-        // With a null callback, retrying does nothing and the view stays in the error state.
-        retryCallback = {
-            callback?.let {
-                showLoading()
-                callback()
-            }
+        if (callback != null) {
+            setErrorCallback(callback)
         }
 
         // Check for an alternative action
         if (null != secondaryButtonConfig) {
             // The action is copied now, so later changes to the config take effect only on the
             // next showError.
-            secondaryCallback = secondaryButtonConfig?.action
+            secondaryCallback = secondaryButtonConfig?.callback
             setComposeRetryViewContent(true)
         }
 
-        t0_2.n(this)
+        makeVisible()
     }
 
     /**
-     * Leaves secondaryButtonConfig in place, so the next showError shows the secondary button
+     * Leaves secondaryButtonConfig in place, so the next error shows the secondary button
      * again.
      */
-    fun clearSecondaryAction() {
+    fun hideSecondaryButton() {
         secondaryCallback = null
         setComposeRetryViewContent(false)
     }
 
-    fun showLoading() {
-        state = ViewState.LOADING
+    fun showLoadingSpinner() {
+        state = State.LOADING
         binding.composeRetryView.visibility = View.GONE
-        t0_2.n(binding.composeLoadingView)
-        t0_2.n(this)
+        binding.composeLoadingView.makeVisible()
+        makeVisible()
     }
 
-    fun hide() {
+    fun success() {
         this.visibility = View.GONE
-        state = ViewState.HIDDEN
+        state = State.HIDDEN
     }
 
     /**
@@ -89,44 +101,81 @@ class LoadRetryView(context: Context, attrs: AttributeSet) : BaseView(context, a
         super.onAttachedToWindow()
 
         binding.composeLoadingView.apply {
-            setContent { Loading() }
+            setContent { LottieLoader(visible = true) }
         }
 
         setComposeRetryViewContent(false)
 
-        showLoading()
+        showLoadingSpinner()
     }
 
     /**
-     * Unlike showError, this does not change state or what is shown.
+     * Unlike error, this does not change state or what is shown.
      */
     fun setErrorCallback(callback: () -> Unit) {
         retryCallback = {
-            showLoading()
+            showLoadingSpinner()
             callback()
         }
     }
 
-    fun setSecondaryButtonConfig(buttonConfig: RetryButtonConfig) {
+    fun setSecondaryButtonConfig(buttonConfig: LoadRetrySecondaryButtonConfig) {
         secondaryButtonConfig = buttonConfig
     }
 
     private fun setComposeRetryViewContent(showSecondary: Boolean) {
         binding.composeRetryView.setContent {
-            AppTheme {
-                RetryViewContent(showSecondary, this@LoadRetryView)
+            ItvTheme {
+                RetryViewContent(
+                    secondaryLabel = secondaryButtonConfig?.labelRes?.takeIf { showSecondary },
+                    onRetry = { retryCallback?.invoke() },
+                    onSecondary = { secondaryCallback?.invoke() }
+                )
             }
         }
     }
 
-    enum class ViewState {
+    enum class State {
         HIDDEN,
         LOADING,
         ERROR,
         NOT_ATTACHED
     }
 
-    class RetryButtonConfig(
-        val action: (() -> Unit)?
+    class LoadRetrySecondaryButtonConfig(
+        @StringRes val labelRes: Int,
+        val callback: (() -> Unit)?
     )
+}
+
+/**
+ * The error message with a retry button, and a second button under it when [secondaryLabel] is
+ * given.
+ */
+@Composable
+private fun RetryViewContent(
+    @StringRes secondaryLabel: Int?,
+    onRetry: () -> Unit,
+    onSecondary: () -> Unit
+) {
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(
+            text = stringResource(R.string.error_message_default),
+            style = MaterialTheme.typography.body1,
+            color = MaterialTheme.colors.onBackground,
+            textAlign = TextAlign.Center
+        )
+        ITVXButton(text = stringResource(R.string.button_label_try_again), onClick = onRetry)
+        if (secondaryLabel != null) {
+            ITVXButton(
+                text = stringResource(secondaryLabel),
+                type = ITVXButtonType.Secondary,
+                onClick = onSecondary
+            )
+        }
+    }
 }

@@ -10,7 +10,7 @@ data class ImpressionData(
         val feedType: String,
         var position: Int = 0,
         val itemResult: ItemResult? = null,
-        val feedResults: Set<ImpressionData> = mutableSetOf()
+        val feedResults: MutableSet<ImpressionData> = mutableSetOf()
 ) {
 
     /**

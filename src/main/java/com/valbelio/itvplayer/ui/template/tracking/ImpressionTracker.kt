@@ -281,7 +281,7 @@ abstract class ImpressionTracker(
      */
     private fun mapNestedImpressions(
         impression: ImpressionData,
-    ): Set<TrackingData> = impression.feedResults.mapToSet {
+    ): MutableSet<TrackingData> = impression.feedResults.mapToSet {
         // Nested items are mapped without their own feedResults, so the output goes only two
         // levels deep.
         it?.let { data -> TrackingData(data.title, data.type, data.feedType, data.position, data.itemResult) }
@@ -293,7 +293,7 @@ abstract class ImpressionTracker(
     @Synchronized
     fun Iterable<ImpressionData>.mapToSet(
         transform: (ImpressionData?) -> TrackingData?
-    ): Set<TrackingData> = mapNotNullTo(Collections.synchronizedSet(mutableSetOf()), transform)
+    ): MutableSet<TrackingData> = mapNotNullTo(Collections.synchronizedSet(mutableSetOf()), transform)
 
     /**
      * Items with equal position compare as equal, so the sorted copy keeps only one of them. For

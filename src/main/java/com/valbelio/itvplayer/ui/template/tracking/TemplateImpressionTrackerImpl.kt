@@ -42,7 +42,7 @@ class TemplateImpressionTrackerImpl(
     override fun reportListing(userJourneyTracker: UserJourneyTracker) {
         // Parent items are only reported once they have feed results
         val filteredItems = viewedItems
-            .filter { !isParentType(it) || it.feedResults.isNotEmpty() }
+            .filter { !it.isParentType() || it.feedResults.isNotEmpty() }
 
         // When every viewed item is filtered out, no list load event is sent.
         if (filteredItems.isNotEmpty()) {
@@ -110,7 +110,7 @@ class TemplateImpressionTrackerImpl(
         (firstOrNull()?.itemResult as? Production)?.let {
             EpisodeScreenLoadOpenedEvent(
                 production = it,
-                onScreenItems = this
+                trackingData = this
             )
         }
 
@@ -123,7 +123,7 @@ class TemplateImpressionTrackerImpl(
         args.firstOrNull()?.let {
             CategoryScreenLoadOpenedEvent(
                 categoryName = it,
-                onScreenItems = this
+                trackingData = this
             )
         }
 
@@ -134,7 +134,7 @@ class TemplateImpressionTrackerImpl(
         this.firstOrNull()?.title?.let {
             CollectionScreenLoadOpenedEvent(
                 collectionName = it,
-                onScreenItems = this
+                trackingData = this
             )
         }
 
