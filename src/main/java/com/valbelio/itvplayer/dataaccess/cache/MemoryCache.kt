@@ -1,6 +1,7 @@
 package com.valbelio.itvplayer.dataaccess.cache
 
 import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
+import io.reactivex.Maybe
 import kotlin.reflect.KClass
 
 class MemoryCache(private val timeUtils: TimeUtils) : Cache {
@@ -41,5 +42,19 @@ class MemoryCache(private val timeUtils: TimeUtils) : Cache {
 
     override fun put(key: String, value: Any) {
         entries[key] = CacheObject(value)
+    }
+
+    override fun clearSingleCache(key: String) {
+        entries.remove(key)
+    }
+
+    override fun <T : Any> get(key: String, kClass: KClass<T>): Maybe<T> = Maybe.fromCallable {
+        entries[key]?.takeIf { it.isValid }?.value?.let { kClass.javaObjectType.cast(it) }
+    }
+
+    override fun <T : Any> getList(key: String, kClass: KClass<T>): Maybe<List<T>> = Maybe.fromCallable {
+        entries[key]?.takeIf { it.isValid }?.value?.let { cacheValue ->
+            (cacheValue as List<*>).map { kClass.javaObjectType.cast(it) }
+        }
     }
 }

@@ -69,17 +69,15 @@ abstract class CachedRepository(
      *
      * @param key Cache key.
      * @param serviceCall Service call to produce the data.
-     * @param cacheDuration Length of the cache duration.
      */
     protected fun <T : Any> fetchList(
         key: String,
-        kClass: KClass<T>,
-        serviceCall: () -> Single<List<T>>,
-        cacheDuration: Long = defaultCacheDuration
+        clazz: KClass<T>,
+        serviceCall: () -> Single<List<T>>
     ): Single<List<T>> {
         return fetchStream.flatMap {
             // Always try the cache first
-            cache.getList(key, kClass).toSingle()
+            cache.getList(key, clazz).toSingle()
                 // On error, we must be here because the data wasn't cached, so request it!
                 .onErrorResumeNext {
                     when (hasRegisteredRequest(key)) {
@@ -90,7 +88,7 @@ abstract class CachedRepository(
                             // Already awaiting a request, so wait until it is completed,
                             // and then return the cached list
                             observeUpdatesForKey(key)?.ignoreElements()?.andThen(
-                                Single.defer { cache.getList(key, kClass).toSingle() }
+                                Single.defer { cache.getList(key, clazz).toSingle() }
                             )
                         false -> {
                             // No request for the data yet, so we need to make the request
@@ -101,7 +99,7 @@ abstract class CachedRepository(
                             serviceCall()
                                 .doOnSuccess { cache.put(key = key,
                                                          value = it,
-                                                         expiration = cacheDuration) }
+                                                         cacheDuration = defaultCacheDuration) }
                                 .doFinally { completeRegisteredRequest(key) }
                         }
                     }

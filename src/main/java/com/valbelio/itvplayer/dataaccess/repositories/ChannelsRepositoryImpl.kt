@@ -25,7 +25,7 @@ class ChannelsRepositoryImpl @Inject constructor(
 
             // Stored only after a successful service call, so a failed fetch writes nothing;
             // entries live 60,000 ms.
-            memoryCache.put(key = CHANNELS_KEY, value = result, ttlInMillis = 1.minutes.inWholeMilliseconds)
+            memoryCache.put(key = CHANNELS_KEY, value = result, cacheDuration = 1.minutes.inWholeMilliseconds)
 
             result
         }
@@ -33,7 +33,7 @@ class ChannelsRepositoryImpl @Inject constructor(
 
 
     override suspend fun getAllChannels(): List<Channel> =
-        memoryCache.getListSuspend(CHANNELS_KEY, clazz = Channel::class).ifEmpty {
+        memoryCache.getListSuspend(CHANNELS_KEY, listKotlinClass = Channel::class).orEmpty().ifEmpty {
             val result = fetchChannels()
             if (result.isFailure) emptyList() else result.getOrThrow()
         }

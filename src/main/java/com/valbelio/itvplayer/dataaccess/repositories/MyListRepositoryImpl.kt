@@ -22,7 +22,7 @@ class MyListRepositoryImpl(
 
     override suspend fun addItemToMyList(ccid: String): Result<Unit> = runCatching {
         // A missing user becomes a failed Result through runCatching, not a thrown exception.
-        val user = userRepository.getUser() ?: throw NoSuchElementException("My List requires a user")
+        val user = userRepository.user ?: throw NoSuchElementException("My List requires a user")
         service.addProgrammeToMyList(user, ccid)
         // Refreshes the local store from the API; a sync failure fails this call although the add
         // already succeeded.
@@ -30,7 +30,7 @@ class MyListRepositoryImpl(
     }
 
     override suspend fun syncMyListApiToDatabase(): Result<Unit> = runCatching {
-        val user = userRepository.getUser() ?: throw NoSuchElementException("My List requires a user")
+        val user = userRepository.user ?: throw NoSuchElementException("My List requires a user")
         val myList = service.fetchMyListFromApi(user)
         // Capacity is items held plus free slots: 8 items and 4 open slots give 12.
         maxListSize = myList.totalSize + myList.availableSlots
@@ -38,7 +38,7 @@ class MyListRepositoryImpl(
     }
 
     override suspend fun deleteItemFromMyList(ccid: String): Result<Unit> = runCatching {
-        val user = userRepository.getUser() ?: throw NoSuchElementException("My List requires a user")
+        val user = userRepository.user ?: throw NoSuchElementException("My List requires a user")
         service.deleteProgrammeFromMyList(user, ccid)
         syncMyListApiToDatabase().getOrThrow()
     }

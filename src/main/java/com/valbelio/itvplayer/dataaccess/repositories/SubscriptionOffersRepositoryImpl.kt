@@ -20,6 +20,7 @@ import com.valbelio.itvplayer.core.model.subscription.SubscriptionStatus.Unsubsc
 import com.valbelio.itvplayer.core.model.subscription.plans.SubscriptionType
 import com.valbelio.itvplayer.core.model.subscription.plans.TokenizedPlansStatus
 import com.valbelio.itvplayer.core.model.user.User
+import com.valbelio.itvplayer.core.model.user.User.Companion.hasActiveSubscription
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -193,7 +194,7 @@ internal class SubscriptionOffersRepositoryImpl(
         val user = user
         return when {
             // Subscribed users will always get a subscribed status.
-            user?.let { User.hasActiveSubscription(user) } == true -> Subscribed
+            user.hasActiveSubscription() == true -> Subscribed
             // Only those who aren't signed in can receive the app config's developer determined offers.
             user == null -> when (val offerInfo = this.developerOfferInfo) {
                 // No app config offer means the default status applies.
@@ -205,12 +206,12 @@ internal class SubscriptionOffersRepositoryImpl(
                     if (developerDeterminedOfferValidator.isFreeTrialOffer(offerInfo.id)) {
                         Unsubscribed(
                             offer = Offer.DEVELOPER_DETERMINED_TRIAL,
-                            briefLegalCopy = offerInfo.briefLegalCopy
+                            developerDeterminedBriefLegalCopy = offerInfo.briefLegalCopy
                         )
                     } else {
                         Unsubscribed(
                             offer = Offer.DEVELOPER_DETERMINED,
-                            briefLegalCopy = offerInfo.briefLegalCopy
+                            developerDeterminedBriefLegalCopy = offerInfo.briefLegalCopy
                         )
                     }
                 } else {
@@ -260,12 +261,12 @@ internal class SubscriptionOffersRepositoryImpl(
                 if (offerInfo.freeTrial) {
                     Unsubscribed(
                         offer = Offer.DEVELOPER_DETERMINED_TRIAL,
-                        briefLegalCopy = offerInfo.briefLegalCopy
+                        developerDeterminedBriefLegalCopy = offerInfo.briefLegalCopy
                     )
                 } else {
                     Unsubscribed(
                         offer = Offer.DEVELOPER_DETERMINED,
-                        briefLegalCopy = offerInfo.briefLegalCopy
+                        developerDeterminedBriefLegalCopy = offerInfo.briefLegalCopy
                     )
                 }
             } else when (subscriptionOffers?.isFreeTrialAvailable) {

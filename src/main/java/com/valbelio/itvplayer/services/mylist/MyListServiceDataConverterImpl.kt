@@ -3,6 +3,7 @@ package com.valbelio.itvplayer.services.mylist
 import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
 import com.valbelio.itvplayer.core.model.feed.ContentType
 import com.valbelio.itvplayer.core.model.feed.Tier
+import com.valbelio.itvplayer.core.model.feed.Tier.Companion.toTier
 import com.valbelio.itvplayer.core.model.mylist.MyListItem
 
 class MyListServiceDataConverterImpl(private val timeUtils: TimeUtils) :
@@ -13,15 +14,15 @@ class MyListServiceDataConverterImpl(private val timeUtils: TimeUtils) :
         // other than the four exact upper-case strings becomes UNKNOWN instead of failing.
         return response.items.map { myListResponseItem ->
             MyListItem(
-                id = myListResponseItem.programmeId,
-                title = myListResponseItem.programmeTitle,
+                programmeId = myListResponseItem.programmeId,
+                programmeTitle = myListResponseItem.programmeTitle,
                 ccid = myListResponseItem.ccid,
                 synopsis = myListResponseItem.synopsis,
-                category = myListResponseItem.categories,
+                categories = myListResponseItem.categories,
                 channel = myListResponseItem.channel,
-                imageUrl = myListResponseItem.itvxImageLink,
+                imageLink = myListResponseItem.itvxImageLink,
                 dateAdded = timeUtils.convertIso8601(myListResponseItem.dateAdded),
-                tier = Tier.toTier(myListResponseItem.tier),
+                tier = myListResponseItem.tier.toTier(),
                 contentType = when (myListResponseItem.contentType) {
                     "SPECIAL" -> ContentType.SPECIAL
                     "EPISODE" -> ContentType.EPISODE

@@ -66,7 +66,7 @@ class MyListServiceImpl(
             // can differ from its size.
             MyListResponse(
                 myListServiceDataConverter.convertToMyList(rawMyListResponse),
-                maxNumberOfItems = rawMyListResponse.totalSize,
+                totalSize = rawMyListResponse.totalSize,
                 availableSlots = rawMyListResponse.availableSlots
             )
         }

@@ -114,13 +114,13 @@ class SubscriptionPlansUseCase @Inject constructor(
             return SubscriptionNotAvailable
         }
 
-        val subscriptionUpsellConfig = appConfigFlagReader.getSubscriptionUpsellConfig()
+        val subscriptionUpsellConfig = appConfigFlagReader.subscriptionUpsellConfig
         // Config benefits replace the per-offer benefits set in createSubscriptionPlan.
         monthlySubscriptionPlan = monthlySubscriptionPlan?.copy(
-            itvBenefits = subscriptionUpsellConfig.monthlyBenefits
+            benefits = subscriptionUpsellConfig.monthlyBenefits
         )
         annualSubscriptionPlan = annualSubscriptionPlan?.copy(
-            itvBenefits = subscriptionUpsellConfig.annualBenefits
+            benefits = subscriptionUpsellConfig.annualBenefits
         )
 
         return Success(
@@ -136,16 +136,16 @@ class SubscriptionPlansUseCase @Inject constructor(
         offerId: String?,
         trialEndDate: Long?,
         token: String?,
-        itvBenefits: List<String>,
+        itvBenefits: List<String>?,
     ) = SubscriptionPlan(
         planType = plan.planType,
         productId = plan.productId,
         basePlanId = plan.basePlanId,
         offerId = offerId,
-        trialEndDate = trialEndDate,
-        itvBenefits = itvBenefits,
-        formattedPriceWithFrequency = plan.basePlanPrice,
-        offerToken = token
+        endDate = trialEndDate,
+        benefits = itvBenefits,
+        basePlanPrice = plan.basePlanPrice,
+        token = token.orEmpty()
     )
 
     private fun resolveSubscriptionInfo(

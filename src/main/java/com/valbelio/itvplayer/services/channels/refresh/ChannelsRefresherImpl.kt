@@ -44,12 +44,12 @@ class ChannelsRefresherImpl @Inject constructor(
                 }
 
                 val broadcasterChannel =
-                    channelList.find { it.id.id.equals(broadcasterChannelId, ignoreCase = true) }
+                    channelList.find { it.id.value.equals(broadcasterChannelId, ignoreCase = true) }
 
                 if (broadcasterChannel != null) {
                     persistentStorageWriter.setLivePreviewLastPlayedChannelId(
                         broadcasterChannelId,
-                        isLastPlayedChannelForKids = false
+                        isKidsProfile = false
                     )
                 } else {
                     // Fall back to the first channel, skipping ITV unless the broadcaster is ITV
@@ -58,11 +58,11 @@ class ChannelsRefresherImpl @Inject constructor(
                         // it is the first non-ITV channel. Nothing is written if no channel
                         // matches.
                         storedBroadcasterName() == BroadcasterName.ITV.value.uppercase() ||
-                                !it.id.id.equals("ITV", ignoreCase = true)
+                                !it.id.value.equals("ITV", ignoreCase = true)
                     }?.let { fallbackChannel ->
                         persistentStorageWriter.setLivePreviewLastPlayedChannelId(
-                            fallbackChannel.id.id,
-                            isLastPlayedChannelForKids = false
+                            fallbackChannel.id.value,
+                            isKidsProfile = false
                         )
                     }
                 }
@@ -71,8 +71,8 @@ class ChannelsRefresherImpl @Inject constructor(
                 // if there is one.
                 channelList.find { it.isKidsChannel }?.let { kidsChannel ->
                     persistentStorageWriter.setLivePreviewLastPlayedChannelId(
-                        kidsChannel.id.id,
-                        isLastPlayedChannelForKids = true
+                        kidsChannel.id.value,
+                        isKidsProfile = true
                     )
                 }
             }

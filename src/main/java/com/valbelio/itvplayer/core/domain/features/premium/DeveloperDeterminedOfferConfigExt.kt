@@ -44,8 +44,8 @@ fun DeveloperDeterminedOfferConfig.toOfferInfo(
     return DeveloperDeterminedOfferInfo(
         type = type,
         id = id,
-        startDateMillis = startDateMillis,
-        endDateMillis = endDateMillis,
+        startDate = startDateMillis,
+        endDate = endDateMillis,
         briefLegalCopy = briefLegalCopy,
         freeTrial = isFreeTrial
     )

@@ -29,10 +29,9 @@ class MyListLocalDataSourceImpl(
             dao.deleteMyListItemById(programmeId)
         }
 
-    override suspend fun findMyListItemById(programmeId: String): MyListItem =
+    override suspend fun findMyListItemById(programmeId: String): MyListItem? =
         withContext(io) {
-            val entity = dao.findMyListItemById(programmeId)
-            mapper.mapEntityToItem(entity)
+            dao.findMyListItemById(programmeId)?.let { mapper.mapEntityToItem(it) }
         }
 
     /**
