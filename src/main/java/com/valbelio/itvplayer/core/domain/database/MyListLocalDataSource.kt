@@ -7,11 +7,18 @@ import kotlinx.coroutines.flow.Flow
  * The My List items stored on the device.
  */
 interface MyListLocalDataSource {
+
+import kotlinx.coroutines.flow.Flow
+
+/** The My List items stored on the device. */
+interface MyListLocalDataSource {
+
     suspend fun clearAllMyListItems()
 
     suspend fun deleteMyListItemById(programmeId: String): Int
 
     suspend fun findMyListItemById(programmeId: String): MyListItem
+    suspend fun findMyListItemById(programmeId: String): MyListItem?
 
     fun getMyList(): Flow<List<MyListItem>>
 
