@@ -1,12 +1,6 @@
 package com.valbelio.itvplayer.core.domain.database
 
 import com.valbelio.itvplayer.core.model.mylist.MyListItem
-import kotlinx.coroutines.flow.Flow
-
-/**
- * The My List items stored on the device.
- */
-interface MyListLocalDataSource {
 
 import kotlinx.coroutines.flow.Flow
 
@@ -17,7 +11,6 @@ interface MyListLocalDataSource {
 
     suspend fun deleteMyListItemById(programmeId: String): Int
 
-    suspend fun findMyListItemById(programmeId: String): MyListItem
     suspend fun findMyListItemById(programmeId: String): MyListItem?
 
     fun getMyList(): Flow<List<MyListItem>>
