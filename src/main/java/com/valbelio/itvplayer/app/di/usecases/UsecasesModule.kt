@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.app.di.usecases
 
+import com.valbelio.itvplayer.app.di.usecases.configuration.ApplicationPropertiesModule
 import com.valbelio.itvplayer.common.timer.TimerFactory
 import com.valbelio.itvplayer.core.domain.infrastructure.threading.ThreadProvider
 import com.valbelio.itvplayer.infrastructure.streams.TimedObservableFactory
@@ -10,7 +11,7 @@ import dagger.Provides
 /**
  * Use-case helpers for the application graph. Timer callbacks run on the main thread.
  */
-@Module(includes = [NetworkModule::class])
+@Module(includes = [NetworkModule::class, ApplicationPropertiesModule::class])
 class UsecasesModule {
 
     @Provides

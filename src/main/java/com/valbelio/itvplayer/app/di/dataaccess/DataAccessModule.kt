@@ -1,0 +1,28 @@
+package com.valbelio.itvplayer.app.di.dataaccess
+
+import com.valbelio.itvplayer.app.di.dataaccess.cache.CacheModule
+import com.valbelio.itvplayer.core.domain.repositories.AppSessionRepository
+import com.valbelio.itvplayer.core.domain.repositories.ProductionRepository
+import com.valbelio.itvplayer.dataaccess.cache.Cache
+import com.valbelio.itvplayer.dataaccess.repositories.AppSessionRepositoryImpl
+import com.valbelio.itvplayer.dataaccess.repositories.ProductionRepositoryImpl
+import com.valbelio.itvplayer.dataaccess.services.graphql.muninn.ProductionService
+import dagger.Module
+import dagger.Provides
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * The repositories over the app's services and cache.
+ */
+@Module(includes = [CacheModule::class])
+class DataAccessModule {
+
+    @Provides
+    fun provideAppSessionRepository(cache: Cache): AppSessionRepository = AppSessionRepositoryImpl(cache)
+
+    @Provides
+    fun providesProductionRepository(
+        productionService: ProductionService,
+        coroutineDispatcher: CoroutineDispatcher
+    ): ProductionRepository = ProductionRepositoryImpl(productionService, coroutineDispatcher)
+}

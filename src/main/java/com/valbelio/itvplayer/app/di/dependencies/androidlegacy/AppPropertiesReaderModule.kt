@@ -1,0 +1,31 @@
+package com.valbelio.itvplayer.app.di.dependencies.androidlegacy
+
+import android.content.Context
+import com.valbelio.itvplayer.core.domain.configuration.AppPropertiesReader
+import com.valbelio.itvplayer.core.domain.devflags.DevFlagsProvider
+import com.valbelio.itvplayer.shared.properties.AssetsPropertiesReader
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+/**
+ * Reads the properties files under assets for this build type (release, as BuildInformationImpl
+ * reports), with the staging file when the dev flag asks for it.
+ */
+@Module
+class AppPropertiesReaderModule {
+
+    @Provides
+    @Singleton
+    internal fun provideAppPropertiesReader(context: Context, devFlagsProvider: DevFlagsProvider): AppPropertiesReader =
+        AssetsPropertiesReader(BUILD_TYPE, context, devFlagsProvider)
+
+    @Provides
+    internal fun provideLegacyAppPropertiesReader(
+        reader: AppPropertiesReader
+    ): com.valbelio.itvplayer.configuration.AppPropertiesReader = reader
+
+    private companion object {
+        const val BUILD_TYPE = "release"
+    }
+}
