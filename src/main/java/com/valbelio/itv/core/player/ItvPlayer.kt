@@ -208,6 +208,10 @@ class ItvPlayer @Inject internal constructor(
         playerTracker.onStartAgainProgramme()
     }
 
+    fun onAudioDescriptionToggled(audioDescribedState: Boolean) {
+        playerTracker.onAudioDescriptionToggled(audioDescribedState)
+    }
+
     /**
      * Subtitles are hidden in picture-in-picture and shown again, where enabled, on return.
      */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Upstream must emit Long or null; a null value yields an event with no player.
  */
 class AdPositionUpdateFlow(
-    val upstream: Flow<*>,
+    val upstream: Flow<Long?>,
     val viewModel: PlayerViewModel,
 ) : Flow<PlayerEvent.AdPositionUpdate> {
     override suspend fun collect(collector: FlowCollector<PlayerEvent.AdPositionUpdate>) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Upstream must emit Booleans: true starts buffering, false ends it.
  */
 class BufferingStateFlow(
-    val upstream: Flow<*>,
+    val upstream: Flow<Boolean>,
 ) : Flow<PlayerEvent> {
     override suspend fun collect(collector: FlowCollector<PlayerEvent>) {
         upstream.collect(BufferingStateFlowCollector(collector))

@@ -60,6 +60,8 @@ class ItvPlayerEventsMappedCollector(
                 end
             }
             is PlaylistEvent.AdError -> null
+            // The ad itself arrives as DynamicAdStart / DynamicContentBreakEnd / DynamicAdReset.
+            is PlaylistEvent.DynamicAdStateChanged -> null
             PlaylistEvent.ContentComplete -> PlayerEvent.MainContentComplete
             is PlaylistEvent.ContentError -> {
                 val errorType = viewModel.mapToPlayerErrorType(value)
@@ -67,12 +69,12 @@ class ItvPlayerEventsMappedCollector(
                     recoverableError = errorType != PlayerEvent.PlayerError.ErrorType.BEHIND_LIVE_WINDOW,
                     errorType = errorType,
                     exceptionCause = value.error,
-                    errorCode = value.error.errorCode,
-                    errorMessageFromSdk = value.error.errorMessage,
+                    errorCode = value.error.code,
+                    errorMessageFromSdk = value.error.message,
                 )
             }
         }
-        // AdError maps to null and is dropped here rather than emitted.
+        // AdError and DynamicAdStateChanged map to null and are dropped here rather than emitted.
         event?.let { collector.emit(it) }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each collect restarts upstream, which must emit Booleans.
  */
 class PlaybackStateFlow(
-    val upstream: Flow<*>,
+    val upstream: Flow<Boolean>,
 ) : Flow<PlayerEvent> {
     override suspend fun collect(collector: FlowCollector<PlayerEvent>) {
         upstream.collect(PlaybackStateFlowCollector(collector))

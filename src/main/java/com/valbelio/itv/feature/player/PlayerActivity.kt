@@ -12,16 +12,19 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.valbelio.itv.core.player.pip.PipOwner
+import com.valbelio.itv.feature.player.viewmodel.event.PlayerEvent
 import com.valbelio.itvplayer.core.domain.features.player.PlaylistPlayerRequest
 import com.valbelio.itvplayer.core.domain.playback.PlayerResult
+import com.valbelio.itvplayer.core.ui.theme.ItvTheme
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import kotlinx.coroutines.launch
 import unnamed.SystemBarsHidingListener
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FragmentActivity::class)
 class PlayerActivity : Hilt_PlayerActivity() {
 
     private val viewModelLazy = viewModels<PlayerViewModel>()
@@ -75,6 +78,8 @@ class PlayerActivity : Hilt_PlayerActivity() {
                     window.decorView.setOnApplyWindowInsetsListener(
                         SystemBarsHidingListener(windowInsetsController),
                     )
+                    // The player's results (close, subscribe, a new instance) finish or relaunch it.
+                    lifecycleScope.launch { RepeatOnLifecycleCollector() }
                     lifecycleScope.launch {
                         viewModel.events.collect { event ->
                             when (event) {
@@ -95,7 +100,7 @@ class PlayerActivity : Hilt_PlayerActivity() {
                     }
                     setContent {
                         UserSettingsProvider {
-                            ITVPlayerTheme {
+                            ItvTheme {
                                 val viewState by viewModel.viewState.collectAsState()
                                 val pipState by viewModel.pipState.collectAsState()
                                 PlayerScreenContent(
@@ -128,9 +133,16 @@ class PlayerActivity : Hilt_PlayerActivity() {
             context = this,
             request = viewModel.playlistRequest,
         )
+        viewModel.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.onResume()
     }
 
     override fun onStop() {
+        viewModel.onStop()
         viewModel.pipManager.transferPlayerOwnerToLivePreviewScreen()
         // Leaving the foreground closes the player without setting a result. The player is handed
         // to the live preview screen before it is released.
@@ -153,7 +165,7 @@ class PlayerActivity : Hilt_PlayerActivity() {
         finish()
     }
 
-    private fun navigateToSubscribeActivity() {
+    internal fun navigateToSubscribeActivity() {
         // Started by class name, so the subscription activity must be declared in this app's
         // package.
         startActivity(
@@ -162,7 +174,7 @@ class PlayerActivity : Hilt_PlayerActivity() {
         )
     }
 
-    private fun overrideTransition() {
+    internal fun overrideTransition() {
         // From API 34 the close transition is overridden on the activity; 0, 0 means no animation.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(OVERRIDE_TRANSITION_CLOSE, 0, 0)

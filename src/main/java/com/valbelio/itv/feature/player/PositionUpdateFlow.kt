@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Upstream must emit only Long values; other types fail when cast in the collector.
  */
 class PositionUpdateFlow(
-    val upstream: Flow<*>,
+    val upstream: Flow<Long>,
     val viewModel: PlayerViewModel,
 ) : Flow<PlayerEvent.PositionUpdate> {
     override suspend fun collect(collector: FlowCollector<PlayerEvent.PositionUpdate>) {

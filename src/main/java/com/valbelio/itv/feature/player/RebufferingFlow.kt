@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits a rebuffering event for every upstream value.
  */
 class RebufferingFlow(
-    val upstream: Flow<*>,
+    val upstream: Flow<Boolean>,
 ) : Flow<PlayerEvent.Rebuffering> {
     /**
      * Upstream must emit Booleans, or the cast into the collector fails.

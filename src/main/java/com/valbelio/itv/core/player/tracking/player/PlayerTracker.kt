@@ -36,4 +36,6 @@ interface PlayerTracker {
     fun onPipModeChange(inPipMode: Boolean, isInAppPip: Boolean)
 
     fun onStartAgainProgramme()
+
+    fun onAudioDescriptionToggled(audioDescribedState: Boolean)
 }

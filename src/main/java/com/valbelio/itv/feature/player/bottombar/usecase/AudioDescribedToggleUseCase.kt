@@ -57,12 +57,12 @@ class AudioDescribedToggleUseCase @Inject constructor(
     ) {
         safeApiCallImproved(ioDispatcher) {
             playlistRequestUseCase(
-                currentItem = currentItem,
-                breakListWatched = contentBreaks.map { it.isWatched() },
-                resumeContent = ResumeContentInfo(
-                    source = ResumeSource.LOCAL,
-                    secondsWatched = secondsWatched,
-                    playerResumeOrRestart = PlayerResumeOrRestart.RESUME,
+                playableItem = currentItem,
+                contentBreaks = contentBreaks.map { it.isWatched },
+                resumeContentInfo = ResumeContentInfo(
+                    resumeSource = ResumeSource.LOCAL,
+                    lastPlayedPosition = secondsWatched,
+                    willResume = PlayerResumeOrRestart.RESUME,
                 ),
             )
         }.getOrNull()?.let { playlistRequest: PlaylistPlayerRequest ->

@@ -39,12 +39,12 @@ class GetSubscribedPlaylistPlayerRequestUseCase @Inject constructor(
             // Resumes the item at contentPosition from a local source; a null watched-breaks
             // result becomes an empty list.
             playRequestUseCase.invoke(
-                item = playableItem,
-                watchedBreaks = watchedBreaks?.breaks ?: emptyList(),
+                playableItem = playableItem,
+                contentBreaks = watchedBreaks?.breaks ?: emptyList(),
                 resumeContentInfo = ResumeContentInfo(
-                    restartOrResume = PlayerResumeOrRestart.RESUME,
-                    resumePosition = contentPosition,
-                    episodeId = playableItem.contentId,
+                    willResume = PlayerResumeOrRestart.RESUME,
+                    lastPlayedPosition = contentPosition,
+                    productionId = playableItem.contentId,
                     resumeSource = ResumeSource.LOCAL
                 )
             )

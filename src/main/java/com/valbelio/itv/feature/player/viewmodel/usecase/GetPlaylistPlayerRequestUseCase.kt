@@ -45,7 +45,7 @@ class GetPlaylistPlayerRequestUseCase @Inject constructor(
             val playbackRequest = playbackRequestCreator.createFromProduction(
                 production = playableItem,
                 resumeContentInfo = resumeContentInfo,
-                contentBreaks = contentBreaks,
+                watchedContentBreaks = contentBreaks,
             )
 
             // The audio description setting is passed as the audio-and-signed description flag.
@@ -56,8 +56,7 @@ class GetPlaylistPlayerRequestUseCase @Inject constructor(
             val playlistContext =
                 playlistContextFactory.create(
                     playableItem = playableItem,
-                    isDownloadedItem = false,
-                    isAudioAndSignedDescriptionEnabled = isAudioAndSignedDescriptionEnabled,
+                    useAudioDescribedIfAvailable = isAudioAndSignedDescriptionEnabled,
                 )
             val playlist = playlistRepository.getPlaylist(
                 playableItem = playableItem,

@@ -30,10 +30,10 @@ class PlaybackProgressSaver @Inject constructor(
                 try {
                     val endOfAvailability = playableItem.availabilityEnd
                     continueWatchingRepository.updateContinueWatchingItem(
-                        playableItem = playableItem,
-                        position = position,
-                        duration = duration,
-                        endOfAvailability = endOfAvailability,
+                        resumableItem = playableItem,
+                        lastPlayedPositionInMs = position,
+                        mainContentDurationInMs = duration,
+                        availabilityEnd = endOfAvailability,
                     )
                 } catch (e: Exception) {
                     DebugLog.e(

@@ -52,7 +52,7 @@ constructor(
     private var sideEffectJob: Job? = null
     // These flows are passed straight through from the collaborators, so collectors see exactly
     // what those use cases emit.
-    val resultFlow: Flow<PlayerResultWrapper> = playerResultCreator.resultFlow
+    internal val resultFlow: Flow<PlayerResultWrapper> = playerResultCreator.resultFlow
     val onwardJourneyFlow: Flow<FetchOnwardJourneyUseCase.OnwardJourneyData> =
         fetchOnwardJourney.onwardJourneyFlow
     val userSubscribedFlow: Flow<GetSubscribedPlaylistPlayerRequestUseCase.UserSubscribedPlaylistState> =
@@ -70,18 +70,18 @@ constructor(
             is PlayerEvent.UserClosedPlayer -> {
                 // A start-again request closed without confirmation is not handed on, and the
                 // caller gets false.
-                if (currentPlaylistRequest.isStartAgain && !event.withConfirmation) {
+                if (currentPlaylistRequest.isStartAgain && !event.userClosingPlayerAfterError) {
                     return false
                 } else {
                     val result =
                         PlayerSideEffect.BackPressed(
-                            currentPlayerUiState = currentState,
-                            wasExperienceGood =
+                            currentState = currentState,
+                            wasUserExperienceGood =
                                 userExperience.wasUserExperienceGood(
                                     currentState.contentPosition,
                                     currentState.duration
                                 ),
-                            isUpsellEligible = isUpsellEligible(currentPlaylistRequest)
+                            contentCanBeRated = isUpsellEligible(currentPlaylistRequest)
                         )
                     playerResultCreator.handleSideEffect(result)
                     return true
@@ -102,13 +102,13 @@ constructor(
                 if (!currentPlaylistRequest.playbackRequest.isTrailer) {
                     playerResultCreator.handleSideEffect(
                         PlayerSideEffect.ContentPlaybackComplete(
-                            currentPlayerUiState = currentState,
-                            wasExperienceGood =
+                            currentState = currentState,
+                            wasUserExperienceGood =
                                 userExperience.wasUserExperienceGood(
                                     currentState.contentPosition,
                                     currentState.duration
                                 ),
-                            isUpsellEligible = isUpsellEligible(currentPlaylistRequest)
+                            contentCanBeRated = isUpsellEligible(currentPlaylistRequest)
                         )
                     )
                     return true
@@ -126,8 +126,8 @@ constructor(
                 } else {
                     playbackProgressSaver.save(
                         playlistPlayerRequest = currentPlaylistRequest,
-                        playerProgress = currentState.contentPosition,
-                        contentDuration = currentState.duration
+                        position = currentState.contentPosition,
+                        duration = currentState.duration
                     )
                 }
                 return true
@@ -209,10 +209,10 @@ constructor(
                                         ResumeContentInfo(
                                             resumeSource = ResumeSource.LOCAL,
                                             productionId = currentPlayableItem.productionId,
-                                            resumeProgress = currentState.contentPosition,
-                                            resumeOrRestart = PlayerResumeOrRestart.RESUME
+                                            lastPlayedPosition = currentState.contentPosition,
+                                            willResume = PlayerResumeOrRestart.RESUME
                                         ),
-                                        watchedBreaksList = watchedBreakList
+                                        watchedContentBreaks = watchedBreakList
                                     )
                                 is Channel ->
                                     playbackRequestCreator.createFromChannel(
@@ -227,12 +227,12 @@ constructor(
                                         ResumeContentInfo(
                                             resumeSource = ResumeSource.LOCAL,
                                             productionId = currentPlayableItem.productionId,
-                                            resumeProgress = currentState.contentPosition,
-                                            resumeOrRestart = PlayerResumeOrRestart.RESUME
+                                            lastPlayedPosition = currentState.contentPosition,
+                                            willResume = PlayerResumeOrRestart.RESUME
                                         )
                                     )
                                 else -> null
-                            }?.copy(sessionId = pesSessionRepository.sessionId)
+                            }?.copy(pesInstanceId = pesSessionRepository.getSessionId())
                         // A null request sends no side effect and ends at the final false.
                         if (fullPlaylistPlayerRequest != null) {
                             playerResultCreator.handleSideEffect(
@@ -248,7 +248,7 @@ constructor(
             is PlayerEvent.PlayNextEpisode -> {
                 playerResultCreator.handleSideEffect(
                     PlayerSideEffect.PlayNextEpisode(
-                        nextPlaylistPlayerRequest = event.nextPlaylistPlayerRequest
+                        newPlaylistPlayerRequest = event.nextPlaylistPlayerRequest
                     )
                 )
                 return true
@@ -256,7 +256,7 @@ constructor(
             is PlayerEvent.PlayFromStart -> {
                 playerResultCreator.handleSideEffect(
                     PlayerSideEffect.PlayFromStart(
-                        nextPlaylistPlayerRequest = event.nextPlaylistPlayerRequest
+                        newPlaylistPlayerRequest = event.nextPlaylistPlayerRequest
                     )
                 )
                 return true
@@ -264,7 +264,7 @@ constructor(
             is PlayerEvent.UserDidSubscribe -> {
                 playerResultCreator.handleSideEffect(
                     PlayerSideEffect.PlaySubscribed(
-                        subscribedPlaylistPlayerRequest =
+                        playlistPlayerRequest =
                             event.subscribedPlaylistPlayerRequest
                     )
                 )
@@ -277,9 +277,9 @@ constructor(
                 if (currentState.messageState == MessageState.Error.BehindLiveWindow) {
                     playerResultCreator.handleSideEffect(
                         PlayerSideEffect.ContentPlaybackComplete(
-                            currentPlayerUiState = currentState,
-                            wasExperienceGood = false,
-                            isUpsellEligible = false
+                            currentState = currentState,
+                            wasUserExperienceGood = false,
+                            contentCanBeRated = false
                         )
                     )
                     return true
@@ -318,7 +318,7 @@ constructor(
     fun isUpsellEligible(playlistPlayerRequest: PlaylistPlayerRequest): Boolean {
         val nonKidsVod =
             playlistPlayerRequest.playbackRequest.playableItem.type == PlayableItem.Type.VOD &&
-                !playlistPlayerRequest.playbackRequest.playableItem.isKidsContent &&
+                !playlistPlayerRequest.playbackRequest.playableItem.isKidsContent() &&
                 profileObserver.currentProfile.value !is ChildProfile
 
         return nonKidsVod

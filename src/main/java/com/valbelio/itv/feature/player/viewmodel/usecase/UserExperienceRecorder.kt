@@ -5,7 +5,7 @@ import javax.inject.Inject
 /**
  * Records buffering during playback and judges whether the user experience was good.
  */
-internal class UserExperienceRecorder @Inject constructor() {
+class UserExperienceRecorder @Inject constructor() {
     /**
      * Nothing here resets it, so one buffer event spoils every later verdict from this instance.
      */
