@@ -11,6 +11,7 @@ import com.valbelio.itvplayer.core.domain.services.AuthValidateCodeResponse
 import com.valbelio.itvplayer.core.domain.services.AuthenticationService
 import com.valbelio.itvplayer.core.model.user.UserStatus
 import com.valbelio.itvplayer.core.model.web.RefreshToken
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 
+@HiltViewModel
 class NetworkLoginViewModel @Inject constructor(
     private val authenticationService: AuthenticationService,
     private val observeUserStatusUseCase: ObserveCurrentUserStatusUseCase,
