@@ -111,7 +111,7 @@ public class MyItvFragmentBindingImpl extends MyItvFragmentBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 // read viewModel.loadingErrorCallback
-                viewModelLoadingErrorCallback = viewModel.loadingErrorCallback;
+                viewModelLoadingErrorCallback = viewModel.getLoadingErrorCallback();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
