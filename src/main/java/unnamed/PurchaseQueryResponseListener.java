@@ -39,7 +39,7 @@ public final class PurchaseQueryResponseListener implements PurchasesResponseLis
             // A null debug message throws here, before either the state or the log is written.
             mutableStateFlow.setValue(new PurchaseDetail.Error(Objects.requireNonNull(billingResult.getDebugMessage())));
             String debugMessage = billingResult.getDebugMessage();
-            Log.e("BillingClientWrapper", StringConcat.build(billingResult.getResponseCode(), "debug error: ", debugMessage, " code:  ", " res: ").append(billingResult).toString());
+            Log.e("BillingClientWrapper", "debug error: " + debugMessage + " code:  " + billingResult.getResponseCode() + " res: " + billingResult);
             return;
         }
         // A successful but empty list yields Empty, not an empty PurchaseList.

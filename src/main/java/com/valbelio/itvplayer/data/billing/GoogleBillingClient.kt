@@ -40,8 +40,8 @@ class GoogleBillingClient @Inject constructor(
     @ApplicationContext applicationContext: Context,
 ) : PurchasesUpdatedListener {
 
-    private val _purchaseState = MutableStateFlow<PurchaseDetail>(PurchaseDetail.Initial)
-    val purchases: StateFlow<PurchaseDetail> = _purchaseState.asStateFlow()
+    @JvmField val purchaseState = MutableStateFlow<PurchaseDetail>(PurchaseDetail.Initial)
+    val purchases: StateFlow<PurchaseDetail> = purchaseState.asStateFlow()
 
     private val productDetails = ArrayList<ProductDetails>()
 
@@ -104,7 +104,7 @@ class GoogleBillingClient @Inject constructor(
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
         when {
             billingResult.responseCode == BillingClient.BillingResponseCode.OK && !purchases.isNullOrEmpty() -> {
-                _purchaseState.value = PurchaseDetail.PurchaseList(
+                purchaseState.value = PurchaseDetail.PurchaseList(
                     purchases.map {
                         GooglePurchaseDetailContent(
                             originalJson = it.originalJson,
@@ -119,12 +119,12 @@ class GoogleBillingClient @Inject constructor(
             }
 
             billingResult.responseCode == BillingClient.BillingResponseCode.USER_CANCELED -> {
-                _purchaseState.value = PurchaseDetail.UserCancel
+                purchaseState.value = PurchaseDetail.UserCancel
                 Log.e("BillingClientWrapper", "User has cancelled")
             }
 
             else -> {
-                _purchaseState.value = PurchaseDetail.Error(billingResult.debugMessage)
+                purchaseState.value = PurchaseDetail.Error(billingResult.debugMessage)
                 Log.e(
                     "BillingClientWrapper",
                     "Some other error on onPurchasesUpdated " + billingResult.debugMessage,
@@ -231,7 +231,7 @@ class GoogleBillingClient @Inject constructor(
      * UserCancel or identical result be seen again.
      */
     fun resetPurchases() {
-        _purchaseState.value = PurchaseDetail.Initial
+        purchaseState.value = PurchaseDetail.Initial
     }
 
     suspend fun subscribe(offerToken: String, obfuscatedUserId: String): BillingFlowResult {

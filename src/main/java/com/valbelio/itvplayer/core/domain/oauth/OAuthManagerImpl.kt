@@ -11,8 +11,10 @@ import com.valbelio.itvplayer.core.domain.services.KratosService
 import com.valbelio.itvplayer.core.domain.services.KratosUpdateLogin
 import com.valbelio.itvplayer.core.domain.services.KratosUpdateLoginResponse
 import com.valbelio.itvplayer.core.domain.services.account.AccountAuthenticationService
+import com.valbelio.itvplayer.core.model.account.Account
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 class OAuthManagerImpl @Inject constructor(
@@ -62,10 +64,10 @@ class OAuthManagerImpl @Inject constructor(
      * Runs the full authorization-code flow with PKCE for one scope. The PKCE pair, nonce and
      * state are new on every call.
      */
-    private suspend fun getTokensForScope(
+    internal suspend fun getTokensForScope(
+        scope: OAuthScope,
         itvId: String,
         sessionToken: String,
-        scope: OAuthScope
     ): OAuthTokens {
         val pkce = PkceGenerator.generate()
         val nonce = OAuthParamsGenerator.generateNonce()
@@ -88,11 +90,21 @@ class OAuthManagerImpl @Inject constructor(
             hydraAuthResponse.csrfCookie
         )
         return hydraAuthorizationService.exchangeTokens(
-            authorizationCode = authorizationCode,
-            pkceCodeVerifier = pkce.codeVerifier,
+            loginCode = authorizationCode,
+            codeVerifier = pkce.codeVerifier,
             scope = scope
         )
     }
+
+    /**
+     * Gets the content and the profile tokens for the signed-in Kratos session (both at once,
+     * through [PlayerEventHandler]). [account] is the account the tokens are for, when there is one.
+     */
+    private suspend fun setTokensInformation(
+        sessionToken: String,
+        itvId: String,
+        account: Account?,
+    ): OAuthTokenSet = coroutineScope { PlayerEventHandler(this@OAuthManagerImpl, sessionToken, itvId).load(this) }
 
     private suspend fun completeOidcLogin(
         flowId: String,
@@ -100,12 +112,12 @@ class OAuthManagerImpl @Inject constructor(
         idTokenNonce: String,
         provider: OidcProvider,
         isRegistrationSkippable: Boolean
-    ): OAuthTokenSet? {
+    ): OAuthTokenSet {
         val updateLogin = KratosUpdateLogin(
             flowId = flowId,
             method = LoginMethod.OIDC.methodName,
             provider = provider.providerName,
-            rememberMe = isRegistrationSkippable,
+            option3Enabled = isRegistrationSkippable,
             idToken = idToken,
             idTokenNonce = idTokenNonce,
         )
@@ -147,7 +159,7 @@ class OAuthManagerImpl @Inject constructor(
         idTokenNonce: String,
         provider: OidcProvider,
         isRegistrationSkippable: Boolean,
-    ): OAuthTokenSet? {
+    ): OAuthTokenSet {
         // A login flow must be created first, because its id is required to submit the OIDC token.
         return when (val response = kratosService.createLoginFlow()) {
             is KratosCreateLoginResponse.Success -> {
@@ -174,6 +186,6 @@ class OAuthManagerImpl @Inject constructor(
         itvId: String,
         sessionToken: String
     ): OAuthTokens {
-        return getTokensForScope(itvId, sessionToken, OAuthScope.content)
+        return getTokensForScope(OAuthScope.content, itvId, sessionToken)
     }
 }

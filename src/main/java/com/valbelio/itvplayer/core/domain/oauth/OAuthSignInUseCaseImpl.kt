@@ -26,7 +26,7 @@ internal class OAuthSignInUseCaseImpl @Inject constructor(
                 idToken = idToken,
                 idTokenNonce = idTokenNonce,
                 provider = provider,
-                isSocialSignInRegistrationSkippable = appConfigFlagReader.isSocialSignInRegistrationSkippable(),
+                isRegistrationSkippable = appConfigFlagReader.isSocialSignInRegistrationSkippable,
             )
 
             when {
