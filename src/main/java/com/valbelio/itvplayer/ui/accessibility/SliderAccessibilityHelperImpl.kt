@@ -33,7 +33,7 @@ class SliderAccessibilityHelperImpl(
     override fun getMetadataContentDescription(production: Production): String? {
         // Productions are read with date and time, unlike promotions, which use the date only.
         val formattedTime = timeFormat.pastAwareShortDateTime(
-            dateTimeUtc = production.lastBroadcastDate,
+            timestamp = production.lastBroadcastDate,
         )
         val channelName = production.channel.name
         return replaceMetadataTalkbackErrors(
@@ -79,7 +79,7 @@ class SliderAccessibilityHelperImpl(
             val series = it.series
             val episode = it.episode
             val formattedTime = timeFormat.pastAwareShortDate(
-                dateTimeUtc = it.lastBroadcastDate,
+                timestamp = it.lastBroadcastDate,
             )
             // The series wording is chosen only when the production has a series; otherwise the
             // shorter string without series is used.

@@ -20,17 +20,17 @@ fun Production.getImageClass(): ImageClass =
 fun Production.getLandscapeImageUrl(): String =
     when (titleType) {
         TitleType.Episode -> ItvxImageBuilder.addParameters(
-            imageUrl = imageUrl,
+            urlPlaceholder = imageUrl,
             aspectRatio = AspectRatio.Landscape,
             imageClass = ImageClass.Episodic,
-            imageTreatment = ImageTreatment.None,
+            treatment = ImageTreatment.None,
         )
 
         else -> ItvxImageBuilder.addParameters(
-            imageUrl = imageUrl,
+            urlPlaceholder = imageUrl,
             aspectRatio = AspectRatio.Landscape,
             imageClass = ImageClass.RailPromoLandscape,
-            imageTreatment = ImageTreatment.None,
+            treatment = ImageTreatment.None,
         )
     }
 
@@ -41,17 +41,17 @@ fun Production.getLandscapeImageUrl(): String =
 fun Production.getLandscapeProgrammeImageUrl(): String =
     when (titleType) {
         TitleType.Episode -> ItvxImageBuilder.addParameters(
-            imageUrl = programme.imageUrl ?: imageUrl,
+            urlPlaceholder = programme.imageUrl ?: imageUrl,
             aspectRatio = AspectRatio.Landscape,
             imageClass = ImageClass.Episodic,
-            imageTreatment = ImageTreatment.None,
+            treatment = ImageTreatment.None,
         )
 
         else -> ItvxImageBuilder.addParameters(
-            imageUrl = programme.imageUrl ?: imageUrl,
+            urlPlaceholder = programme.imageUrl ?: imageUrl,
             aspectRatio = AspectRatio.Landscape,
             imageClass = ImageClass.RailPromoLandscape,
-            imageTreatment = ImageTreatment.None,
+            treatment = ImageTreatment.None,
         )
     }
 

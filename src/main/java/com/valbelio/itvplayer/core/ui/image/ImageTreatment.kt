@@ -7,5 +7,6 @@ enum class ImageTreatment(val value: String) {
     None("none"),
     Title("title"),
     Overlaid("overlaid"),
-    TitleAndChannel("titleandchannel")
+    TitleAndChannel("titleandchannel"),
+    TitlePartnerAndOwner("titlepartnerandowner")
 }

@@ -61,11 +61,9 @@ fun CountdownTag(modifier: Modifier, endTimeMillis: Long, onFinished: () -> Unit
                 }
             }
         }.getOrDefault(buildAnnotatedString { }),
-        padStart = true,
-        iconResource = R.drawable.ic_itvx_live_tag,
-        iconModifier = Modifier.size(15.dp),
+        iconRes = R.drawable.ic_itvx_live_tag,
+        contentModifier = Modifier.size(15.dp),
         backgroundColor = backgroundSecondary,
-        tagTextColor = functionalSuccess,
-        padEnd = true
+        textColor = functionalSuccess,
     )
 }

@@ -14,6 +14,6 @@ fun DurationTag(modifier: Modifier, text: String) {
         modifier,
         runCatching { buildAnnotatedString { append(text) } }.getOrDefault(buildAnnotatedString { }),
         backgroundColor = backgroundPrimary,
-        tagTextColor = textPrimary
+        textColor = textPrimary
     )
 }

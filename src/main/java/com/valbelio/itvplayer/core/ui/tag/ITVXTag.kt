@@ -1,28 +1,42 @@
 package com.valbelio.itvplayer.core.ui.tag
 
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Card
+import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.valbelio.itvplayer.core.model.tag.TagType
 import com.valbelio.itvplayer.core.ui.R
+import com.valbelio.itvplayer.core.ui.common.WindowInfo
+import com.valbelio.itvplayer.core.ui.common.WindowSize
 import com.valbelio.itvplayer.core.ui.common.rememberWindowInfo
 import com.valbelio.itvplayer.core.ui.preview.ScaledDevicePreviews
+import com.valbelio.itvplayer.core.ui.text.AutoResizeText
 import com.valbelio.itvplayer.core.ui.theme.ItvTheme
 import com.valbelio.itvplayer.core.ui.theme.accentPrimary
 import com.valbelio.itvplayer.core.ui.theme.brandPrimary
@@ -116,11 +130,11 @@ fun ITVXTag(
         is TagType.ComingSoon -> ComingSoonTag()
 
         is TagType.TimeDependent -> {
-            TimeDependentTag(text = type.text, modifier = modifier)
+            TimeDependentTag(tag = type.text, modifier = modifier)
         }
 
         is TagType.Duration -> {
-            DurationTag(modifier = modifier, duration = type.duration)
+            DurationTag(modifier = modifier, text = type.duration)
         }
 
         is TagType.Exclusive ->
@@ -163,7 +177,7 @@ fun ITVXTag(
             )
 
         is TagType.OnIn ->
-            CountdownTag(modifier = modifier, deadlineMillis = type.deadlineMillis, onComplete = type.onComplete)
+            CountdownTag(modifier = modifier, endTimeMillis = type.deadlineMillis, onFinished = type.onComplete)
 
         is TagType.Guidance -> GuidanceTag(modifier = modifier)
 
@@ -286,4 +300,81 @@ fun ITVXTagLabel(
         contentDescription = contentDescription,
         elevated = elevated,
     )
+}
+
+/**
+ * The tag body: the background in [shape], padded by the given amounts, holding the optional icon
+ * (sized by [contentModifier], tinted with [textColor]) and the text, centred with spacing_01
+ * between them. Bordered tags have bold text. [modifier] is already applied to the card around
+ * this body.
+ */
+@Composable
+private fun TagContent(
+    backgroundColor: Color,
+    shape: Shape,
+    horizontalPadding: Dp,
+    verticalPadding: Dp,
+    @Suppress("UNUSED_PARAMETER") modifier: Modifier,
+    @DrawableRes iconRes: Int?,
+    contentDescription: String,
+    contentModifier: Modifier,
+    textColor: Color,
+    text: AnnotatedString,
+    bordered: Boolean,
+    windowInfo: WindowInfo,
+) {
+    Box(
+        modifier = Modifier
+            .background(color = backgroundColor, shape = shape)
+            .padding(horizontal = horizontalPadding, vertical = verticalPadding),
+    ) {
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(spacing_01, alignment = Alignment.CenterHorizontally),
+        ) {
+            // An empty description leaves the icon and text to be read as they are.
+            val description = contentDescription.takeIf { it.isNotEmpty() }
+            iconRes?.let {
+                Icon(
+                    painter = painterResource(it),
+                    contentDescription = description,
+                    modifier = contentModifier,
+                    tint = textColor,
+                )
+            }
+            if (text.isNotEmpty()) {
+                AutoResizeText(
+                    text = text,
+                    modifier = Modifier.semantics { description?.let { this.contentDescription = it } },
+                    color = textColor,
+                    weight = if (bordered) FontWeight.Bold else FontWeight.Medium,
+                    // Compact widths and landscape use the smaller overline style.
+                    style = if (windowInfo.screenWidthInfo is WindowSize.Compact || windowInfo.isLandscape) {
+                        MaterialTheme.typography.overline
+                    } else {
+                        MaterialTheme.typography.caption
+                    },
+                )
+            }
+        }
+    }
+}
+
+private val previewTypes = listOf(
+    TagType.Live, TagType.OnNow, TagType.NowWatching, TagType.Exclusive, TagType.BestValue,
+    TagType.Subtitles, TagType.BritishSignLanguage, TagType.AudioDescription, TagType.Duration("45m"),
+)
+
+@Composable
+private fun ITVXTagPreviewContent() {
+    Column(verticalArrangement = Arrangement.spacedBy(spacing_02)) {
+        previewTypes.forEach { ITVXTag(type = it) }
+    }
+}
+
+@Composable
+private fun ITVXTagScaledPreviewContent() {
+    Column(verticalArrangement = Arrangement.spacedBy(spacing_02)) {
+        previewTypes.forEach { ITVXTag(type = it, onDarkBackground = true) }
+    }
 }

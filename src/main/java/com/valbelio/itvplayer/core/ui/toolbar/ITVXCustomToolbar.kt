@@ -2,10 +2,15 @@ package com.valbelio.itvplayer.core.ui.toolbar
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.min
@@ -56,3 +61,22 @@ fun getNavIcon(
 ): (@Composable () -> Unit)? = if (navigationIcon != null) {
     { NavIconComposable(navIconButtonSize, navigationIconContentDescription, onNavigationClick, navigationIcon) }
 } else null
+
+/**
+ * A square icon button of [size]; [labelRes], when given, is read out for the icon.
+ */
+@Composable
+private fun NavIconComposable(
+    size: Dp,
+    @StringRes labelRes: Int?,
+    onClick: () -> Unit,
+    @DrawableRes iconRes: Int,
+) {
+    IconButton(onClick = onClick, modifier = Modifier.size(size)) {
+        Icon(
+            painter = painterResource(iconRes),
+            contentDescription = labelRes?.let { stringResource(it) },
+            tint = MaterialTheme.colors.onPrimary,
+        )
+    }
+}

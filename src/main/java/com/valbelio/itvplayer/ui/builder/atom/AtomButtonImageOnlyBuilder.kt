@@ -14,7 +14,7 @@ class AtomButtonImageOnlyBuilder {
             callback: (AtomButtonImageOnly) -> Unit
         ): AtomButtonImageOnly {
             return AtomButtonImageOnly(
-                iconDrawableResource = if (isInMyList) R.drawable.ic_mylist_tick else R.drawable.ic_mylist_plus,
+                icon = if (isInMyList) R.drawable.ic_mylist_tick else R.drawable.ic_mylist_plus,
                 callback = callback
             )
         }

@@ -32,7 +32,7 @@ class AtomButtonPrimaryBuilder {
             return AtomButtonPrimary(
                 text = text,
                 callback = callback,
-                iconDrawable = icon
+                icon = icon
             )
         }
     }

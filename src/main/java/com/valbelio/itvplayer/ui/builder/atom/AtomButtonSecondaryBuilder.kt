@@ -33,7 +33,7 @@ class AtomButtonSecondaryBuilder {
             return AtomButtonSecondary(
                 textResource = textResource,
                 callback = callback,
-                iconDrawable = icon
+                icon = icon
             )
         }
     }
