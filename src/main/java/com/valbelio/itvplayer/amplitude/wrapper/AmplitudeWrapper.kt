@@ -76,7 +76,7 @@ class AmplitudeWrapper @Inject constructor(
                 ExposureEvent(
                     userId = userId,
                     deviceId = deviceId,
-                    flagId = experiment.key,
+                    experimentKey = experiment.key,
                     variant = checkNotNull(variantValue)
                 )
             )

@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
@@ -53,7 +53,6 @@ class TrackingServicesReviewerImpl @Inject constructor(
      */
     private var setupPrimaryJob: Job? = null
     private var setupSecondaryJob: Job? = null
-    private var setupTertiaryJob: Job? = null
     private var setupQuinaryJob: Job? = null
     private var setupSenaryJob: Job? = null
     private var setupQuaternaryJob: Job? = null
@@ -61,74 +60,93 @@ class TrackingServicesReviewerImpl @Inject constructor(
     override fun reviewServicesAvailability() {
         reviewJob?.cancel()
         reviewJob = appScope.launch {
-            val appsFlyerEnabled = appsFlyerServiceChecker.isServiceEnabled()
-            // AppsFlyer is the only service switched both as an instance and as a registered user
-            // tracker.
-            if (appsFlyerEnabled) {
-                appsFlyerInstanceManager.activate()
-                userTrackerRegistrar.setActive(UserTrackerServiceIdentifier.AppsFlyer)
-            } else {
-                appsFlyerInstanceManager.deactivate()
-                userTrackerRegistrar.setInactive(UserTrackerServiceIdentifier.AppsFlyer)
-            }
-            // Firebase has no instance manager here, so only the Ga4 tracker flag is toggled.
-            val firebaseEnabled = firebaseAnalyticsServiceChecker.isServiceEnabled()
-            if (firebaseEnabled) {
-                userTrackerRegistrar.setActive(UserTrackerServiceIdentifier.Ga4)
-            } else {
-                userTrackerRegistrar.setInactive(UserTrackerServiceIdentifier.Ga4)
-            }
-            // Amplitude and Kindred are not registered user trackers, so only their instances are
-            // switched.
-            val amplitudeEnabled = amplitudeServiceChecker.isServiceEnabled()
-            if (amplitudeEnabled) {
-                amplitudeInstanceManager.activate()
-            } else {
-                amplitudeInstanceManager.deactivate()
-            }
-            val kindredEnabled = kindredServiceChecker.isServiceEnabled()
-            if (kindredEnabled) {
-                kindredInstanceManager.activate()
-            } else {
-                kindredInstanceManager.deactivate()
-            }
+            updateAppsFlyerAvailability(appsFlyerServiceChecker.isServiceEnabled())
+            updateFirebaseAvailability(firebaseAnalyticsServiceChecker.isServiceEnabled())
+            updateAmplitudeAvailability(amplitudeServiceChecker.isServiceEnabled())
+            updateKindredAvailability(kindredServiceChecker.isServiceEnabled())
         }
+    }
+
+    /**
+     * AppsFlyer is the only service switched both as an instance and as a registered user tracker.
+     */
+    private fun updateAppsFlyerAvailability(appsFlyerEnabled: Boolean) {
+        if (appsFlyerEnabled) {
+            appsFlyerInstanceManager.activate()
+            userTrackerRegistrar.setActive(UserTrackerServiceIdentifier.AppsFlyer)
+        } else {
+            appsFlyerInstanceManager.deactivate()
+            userTrackerRegistrar.setInactive(UserTrackerServiceIdentifier.AppsFlyer)
+        }
+    }
+
+    /**
+     * Firebase has no instance manager here, so only the Ga4 tracker flag is toggled.
+     */
+    private fun updateFirebaseAvailability(firebaseEnabled: Boolean) {
+        if (firebaseEnabled) {
+            userTrackerRegistrar.setActive(UserTrackerServiceIdentifier.Ga4)
+        } else {
+            userTrackerRegistrar.setInactive(UserTrackerServiceIdentifier.Ga4)
+        }
+    }
+
+    /**
+     * Amplitude and Kindred are not registered user trackers, so only their instances are
+     * switched.
+     */
+    private fun updateAmplitudeAvailability(amplitudeEnabled: Boolean) {
+        if (amplitudeEnabled) {
+            amplitudeInstanceManager.activate()
+        } else {
+            amplitudeInstanceManager.deactivate()
+        }
+    }
+
+    private fun updateKindredAvailability(kindredEnabled: Boolean) {
+        if (kindredEnabled) {
+            kindredInstanceManager.activate()
+        } else {
+            kindredInstanceManager.deactivate()
+        }
+    }
+
+    /**
+     * Each status or profile change re-checks AppsFlyer, then Amplitude, strictly in sequence.
+     */
+    private suspend fun updateUserDependentAvailability() {
+        updateAppsFlyerAvailability(appsFlyerServiceChecker.isServiceEnabled())
+        updateAmplitudeAvailability(amplitudeServiceChecker.isServiceEnabled())
     }
 
     override fun setupTrackingServices() {
         // The availability review is launched first, and the observers below are launched after
-        // it.
+        // it. Each collects with collectLatest, so an unfinished update is cancelled when a newer
+        // value arrives.
         reviewServicesAvailability()
         setupPrimaryJob?.cancel()
         setupPrimaryJob = appScope.launch {
-            // Collected values are discarded. Collection only keeps the flow running until it
-            // completes or appScope is cancelled.
-            appConfigFlagObserver.flag().collect { Unit }
+            appConfigFlagObserver.observeAmplitudeEnabled().collectLatest { updateAmplitudeAvailability(it) }
         }
         setupSecondaryJob?.cancel()
         setupSecondaryJob = appScope.launch {
-            firebaseAnalyticsServiceChecker.isFirebaseServiceObserver().collect { }
-        }
-
-        setupTertiaryJob?.cancel()
-        setupTertiaryJob = appScope.launch {
-            amplitudeServiceChecker.isAmplitudeServiceObserver().collect { }
+            firebaseAnalyticsServiceChecker.observeFirebaseAnalyticsEnabled().collectLatest { updateFirebaseAvailability(it) }
         }
 
         setupQuaternaryJob?.cancel()
         setupQuaternaryJob = appScope.launch {
-            kindredServiceChecker.isKindredServiceObserver().collect { }
+            appConfigFlagObserver.observeKindredEnabled().collectLatest { updateKindredAvailability(it) }
         }
 
         setupQuinaryJob?.cancel()
         setupQuinaryJob = appScope.launch {
-            userStatusUseCase.disableTrackingStatus().collect { }
+            // The status value is ignored: every emission re-reads whether each service is enabled.
+            userStatusUseCase.get().collectLatest { updateUserDependentAvailability() }
         }
 
         setupSenaryJob?.cancel()
         setupSenaryJob = appScope.launch {
-            // collect() with no action has the same effect as the empty blocks above.
-            currentProfileObserver.profileChanged().collect()
+            currentProfileObserver.currentProfile.collectLatest { updateUserDependentAvailability() }
         }
     }
 }

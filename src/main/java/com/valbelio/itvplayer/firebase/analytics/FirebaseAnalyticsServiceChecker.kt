@@ -4,6 +4,11 @@ import com.valbelio.itvplayer.core.domain.appconfig.AppConfigFlagReader
 import com.valbelio.itvplayer.core.domain.cookies.CookiesPreferencesReader
 import com.valbelio.itvplayer.core.domain.serviceenabler.ServiceChecker
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Responsible for deciding whether the analytics module itself needs to be activated.
@@ -21,4 +26,12 @@ class FirebaseAnalyticsServiceChecker @Inject constructor(
         return cookiesPreferencesReader.arePerformanceCookiesEnabled() &&
             appConfigFlagReader.firebaseAnalyticsEnabled
     }
+
+    /**
+     * Whether Firebase Analytics may run, now and again each time the stored cookie choices change.
+     */
+    fun observeFirebaseAnalyticsEnabled(): Flow<Boolean> =
+        flow { emitAll(cookiesPreferencesReader.getCookiesFlow()) }
+            .map { isServiceEnabled() }
+            .distinctUntilChanged()
 }

@@ -1,17 +1,25 @@
 package com.valbelio.itvplayer.app.di.tracking
 
+import com.valbelio.itvplayer.app.tracking.TrackingServicesReviewerImpl
 import com.valbelio.itvplayer.app.tracking.ace.AceAppOpenEventSender
+import com.valbelio.itvplayer.core.domain.toggleableservices.TrackingServicesReviewer
 import com.valbelio.itvplayer.tracking.app.AppOpenEventSender
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
-/** The app's trackers: the splash screen's app-open event goes to ACE. */
+/**
+ * The app's trackers: the splash screen's app-open event goes to ACE; the reviewer switches the
+ * tracking services on and off.
+ */
 @Module
 @InstallIn(SingletonComponent::class)
 abstract class TrackingModule {
 
     @Binds
     internal abstract fun bindAppOpenEventSender(sender: AceAppOpenEventSender): AppOpenEventSender
+
+    @Binds
+    abstract fun bindTrackingServicesReviewer(reviewer: TrackingServicesReviewerImpl): TrackingServicesReviewer
 }
