@@ -71,13 +71,13 @@ class ConvivaDataMapperImpl @Inject constructor(
         val temp = mutableMapOf<String, Any>(
             "Conviva.assetName" to assetName,
             "Conviva.streamUrl" to
-                getUrlWithoutQuery(playRequest.playlist.videoLocations.first().mainContentUrl.value),
+                getUrlWithoutQuery(playRequest.playlist.videoLocations.first().mainContentUrl.url),
             "Conviva.isLive" to isLive,
             "Conviva.defaultResource" to
                 playbackRequestMapper.getDefaultResource(playbackRequest),
             "Conviva.viewerId" to userId,
             "Conviva.playerName" to "Android",
-            "dcType" to connectionMonitor.getConnectionState().toExtendedString(),
+            "dcType" to connectionMonitor.connectionState.toExtendedString(),
             "c3.cm.contentType" to
                 playbackRequestMapper.getContentType(playbackRequest),
             "c3.cm.channel" to channelName,
@@ -92,7 +92,7 @@ class ConvivaDataMapperImpl @Inject constructor(
             "c3.cm.genreList" to "NA",
             "c3.cm.utmTrackingUrl" to "NA",
             "accountType" to if (isPaidUser) "Paid" else "Free",
-            "deviceCarrier" to deviceInfoProvider.getCarrierName(),
+            "deviceCarrier" to deviceInfoProvider.carrierName,
             "pesSessionID" to pesSessionId,
             "streamingProtocol" to "MPEG-DASH",
             "c3.cm.episodeNumber" to (playableItem.episode ?: "NA"),

@@ -13,4 +13,13 @@ interface ConvivaModule {
     @Binds
     @Singleton
     fun bindConvivaAnalyticsWrapper(impl: ConvivaAnalyticsWrapperImpl): ConvivaAnalyticsWrapper
+
+    @Binds
+    fun bindConvivaVideoAnalyticsWrapper(impl: ConvivaVideoAnalyticsWrapperImpl): ConvivaVideoAnalyticsWrapper
+
+    @Binds
+    fun bindConvivaDataMapper(impl: ConvivaDataMapperImpl): ConvivaDataMapper
+
+    @Binds
+    fun bindConvivaPlaybackRequestMapper(impl: ConvivaPlaybackRequestMapperImpl): ConvivaPlaybackRequestMapper
 }

@@ -19,14 +19,14 @@ class ConnectionTypeMonitorImpl @Inject constructor(
     /**
      * Seeded from the current state so reads before the first change event still return a value.
      */
-    private var connectionType: String = connectionMonitor.getConnectionState().toString()
+    private var connectionType: String = connectionMonitor.connectionState.name()
 
     init {
         appScope.launch(defaultDispatcher) {
             // Runs for the lifetime of appScope; each emitted change replaces the value
             // getConnectionType returns.
-            connectionMonitor.getConnectionTypeChangedObservable().asFlow().collectLatest {
-                connectionType = it.toString()
+            connectionMonitor.connectionTypeChangedObservable.asFlow().collectLatest {
+                connectionType = it.name()
             }
         }
     }
