@@ -152,7 +152,7 @@ class ContinueWatchingRepositoryImpl(
                     ContentType.UNKNOWN
                 },
                 duration = mainContentDurationInMs,
-                longRunning = (this as? Production)?.isSeriesLongRunning() ?: false,
+                longRunning = (this as? Production)?.isSeriesLongRunning ?: false,
                 profileId = profileId
             )
         }

@@ -26,9 +26,9 @@ class WatchProgressRepositoryImpl(
     private val watchProgressResult = MutableStateFlow<Result<List<WatchProgress>?>>(Result.success(null))
 
     private suspend fun <T> doWithUserProfile(block: suspend (user: User, activeProfile: Profile) -> T): T {
-        val user = userRepository.getUser()
+        val user = userRepository.user ?: throw NoSuchElementException("Watch progress requires a user")
         // Reads the profile once; a profile switch during the call is not picked up.
-        val activeProfile = currentProfileObserver.currentProfile.value
+        val activeProfile = currentProfileObserver.currentProfile.value ?: throw NoSuchElementException("Watch progress requires a profile")
         return block(user, activeProfile)
     }
 

@@ -1,13 +1,31 @@
 package com.valbelio.itvplayer.app.di.dataaccess
 
 import com.valbelio.itvplayer.app.di.dataaccess.cache.CacheModule
+import com.valbelio.itvplayer.core.domain.appconfig.AppConfigFlagReader
+import com.valbelio.itvplayer.core.domain.coroutine.CoroutinesDispatcherProvider
+import com.valbelio.itvplayer.core.domain.database.ContinueWatchingDatabase
 import com.valbelio.itvplayer.core.domain.features.premium.DeveloperDeterminedOfferValidator
 import com.valbelio.itvplayer.core.domain.features.premium.DeveloperDeterminedOfferValidatorImpl
+import com.valbelio.itvplayer.core.domain.infrastructure.logging.Logger
+import com.valbelio.itvplayer.core.domain.profile.CurrentProfileObserver
+import com.valbelio.itvplayer.core.domain.repositories.ContinueWatchingRepository
 import com.valbelio.itvplayer.core.domain.repositories.SubscriptionOffersRepository
+import com.valbelio.itvplayer.core.domain.repositories.UserMessageRepository
+import com.valbelio.itvplayer.core.domain.repositories.UserRepository
+import com.valbelio.itvplayer.core.domain.repositories.WatchProgressRepository
+import com.valbelio.itvplayer.core.domain.services.continuewatching.ContinueWatchingService
+import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
+import com.valbelio.itvplayer.core.model.usermessage.UserMessage
+import com.valbelio.itvplayer.dataaccess.repositories.ContinueWatchingRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.repositories.SubscriptionOffersRepositoryImpl
+import com.valbelio.itvplayer.dataaccess.repositories.WatchProgressRepositoryImpl
 
 import dagger.Module
 import dagger.Provides
+
+import javax.inject.Singleton
+
+import io.reactivex.Single
 
 /**
  * The data access repositories that build so far (the others of the tree's DataAccessModule
@@ -25,4 +43,38 @@ class DataAccessModule {
     fun provideDeveloperDeterminedOfferValidator(
         validator: DeveloperDeterminedOfferValidatorImpl
     ): DeveloperDeterminedOfferValidator = validator
+
+    /**
+     * The user messages come with the app config (its kill switch and user message entry): none
+     * when the config holds none; a config that cannot be read is logged and fails the read.
+     */
+    @Provides
+    fun provideUserMessageRepository(appConfigFlagReader: AppConfigFlagReader, logger: Logger): UserMessageRepository =
+        object : UserMessageRepository {
+            override fun getUserMessages(): Single<List<UserMessage>> =
+                Single.fromCallable { listOfNotNull(appConfigFlagReader.killSwitchAndUserMessage) }
+                    .doOnError { logger.e("UserMessageRepository", "The app config's user message cannot be read", it) }
+        }
+
+    @Provides
+    @Singleton
+    fun provideContinueWatchingRepository(
+        continueWatchingService: ContinueWatchingService,
+        userRepository: UserRepository,
+        continueWatchingDatabase: ContinueWatchingDatabase,
+        timeUtils: TimeUtils,
+        currentProfileObserver: CurrentProfileObserver,
+        coroutinesDispatcherProvider: CoroutinesDispatcherProvider
+    ): ContinueWatchingRepository = ContinueWatchingRepositoryImpl(
+        continueWatchingService, userRepository, continueWatchingDatabase, timeUtils, currentProfileObserver,
+        coroutinesDispatcherProvider
+    )
+
+    @Provides
+    @Singleton
+    fun provideWatchProgressRepository(
+        continueWatchingService: ContinueWatchingService,
+        userRepository: UserRepository,
+        currentProfileObserver: CurrentProfileObserver
+    ): WatchProgressRepository = WatchProgressRepositoryImpl(continueWatchingService, userRepository, currentProfileObserver)
 }

@@ -4,7 +4,7 @@ import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
 import com.valbelio.itvplayer.core.model.continuewatching.ContinueWatchingItem
 import com.valbelio.itvplayer.core.model.continuewatching.WatchProgress
 import com.valbelio.itvplayer.core.model.feed.ContentType
-import com.valbelio.itvplayer.core.model.feed.Tier
+import com.valbelio.itvplayer.core.model.feed.Tier.Companion.toTier
 
 /**
  * Maps response items one-to-one onto domain models, keeping their order; an empty list gives an
@@ -36,7 +36,7 @@ class ContinueWatchingConverterImpl(private val timeUtils: TimeUtils) : Continue
                 programmeId = item.programmeId,
                 isNextEpisode = item.isNextEpisode,
                 null,
-                tier = Tier.toTier(item.tier),
+                tier = item.tier.toTier(),
                 partnership = item.partnership,
                 contentOwner = item.contentOwner,
                 contentType = when (item.contentType) {
