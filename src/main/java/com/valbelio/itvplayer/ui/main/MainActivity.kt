@@ -797,9 +797,7 @@ class MainActivity :
                         navigator.goToProfileActivity(
                             ProfileActivity.ProfileActivityExtras(
                                 nestedNavigationInstruction = originalInstruction,
-                                profileDestination = ProfileDestination.WhoIsWatching(
-                                    isFromMainActivity = true
-                                )
+                                profileDestination = ProfileDestination.WhoIsWatching()
                             )
                         )
                     }
@@ -1007,8 +1005,8 @@ class MainActivity :
         if (pipManager.pipOwnerActivity != null) {
             DebugLog.d("MainActivity", "Network Login: blocked in destination")
         } else {
-            networkLoginViewModel.showPrompt = true
-            networkLoginViewModel.loginCode = loginCode
+            networkLoginViewModel.setShowPrompt(true)
+            networkLoginViewModel.setLoginCode(loginCode)
             DebugLog.d("MainActivity", "Network Login: code received")
         }
     }
