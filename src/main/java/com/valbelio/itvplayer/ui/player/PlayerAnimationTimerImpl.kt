@@ -16,12 +16,14 @@ class PlayerAnimationTimerImpl : PlayerAnimationTimer {
     }
 
     override fun stop() {
-        handler.removeCallbacks(hideControlsRunnable)
+        hideControlsRunnable?.let { handler.removeCallbacks(it) }
     }
 
     override fun reset() {
         // Removing first means the callback fires once, 3000 ms after the latest reset.
-        handler.removeCallbacks(hideControlsRunnable)
-        handler.postDelayed(hideControlsRunnable, HIDE_DELAY)
+        hideControlsRunnable?.let {
+            handler.removeCallbacks(it)
+            handler.postDelayed(it, HIDE_DELAY)
+        }
     }
 }

@@ -32,7 +32,7 @@ class PlayerAccessibilityHelperImpl(
      */
     private var hasHiddenViewsOnce = false
 
-    override fun isTalkbackEnabled() = accessibilityService.isEnabled()
+    override fun isTalkbackEnabled() = accessibilityService.isEnabled
 
     /**
      * It allows the user to subscribe to events
