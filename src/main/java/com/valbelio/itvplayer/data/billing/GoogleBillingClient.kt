@@ -40,8 +40,8 @@ class GoogleBillingClient @Inject constructor(
     @ApplicationContext applicationContext: Context,
 ) : PurchasesUpdatedListener {
 
-    private val _purchaseState = MutableStateFlow<PurchaseDetail>(PurchaseDetail.Initial)
-    val purchases: StateFlow<PurchaseDetail> = _purchaseState.asStateFlow()
+    @JvmField val purchaseState = MutableStateFlow<PurchaseDetail>(PurchaseDetail.Initial)
+    val purchases: StateFlow<PurchaseDetail> = purchaseState.asStateFlow()
 
     private val productDetails = ArrayList<ProductDetails>()
 
@@ -104,14 +104,14 @@ class GoogleBillingClient @Inject constructor(
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
         when {
             billingResult.responseCode == BillingClient.BillingResponseCode.OK && !purchases.isNullOrEmpty() -> {
-                _purchaseState.value = PurchaseDetail.PurchaseList(
+                purchaseState.value = PurchaseDetail.PurchaseList(
                     purchases.map {
                         GooglePurchaseDetailContent(
                             originalJson = it.originalJson,
                             orderId = it.orderId,
                             purchaseToken = it.purchaseToken,
                             products = it.products,
-                            obfuscatedAccountId = it.accountIdentifiers?.obfuscatedAccountId,
+                            obfuscatedUserId = it.accountIdentifiers?.obfuscatedAccountId,
                             isAcknowledged = it.isAcknowledged,
                         )
                     },
@@ -119,12 +119,12 @@ class GoogleBillingClient @Inject constructor(
             }
 
             billingResult.responseCode == BillingClient.BillingResponseCode.USER_CANCELED -> {
-                _purchaseState.value = PurchaseDetail.UserCancel
+                purchaseState.value = PurchaseDetail.UserCancel
                 Log.e("BillingClientWrapper", "User has cancelled")
             }
 
             else -> {
-                _purchaseState.value = PurchaseDetail.Error(billingResult.debugMessage)
+                purchaseState.value = PurchaseDetail.Error(billingResult.debugMessage)
                 Log.e(
                     "BillingClientWrapper",
                     "Some other error on onPurchasesUpdated " + billingResult.debugMessage,
@@ -206,10 +206,10 @@ class GoogleBillingClient @Inject constructor(
                         )
 
                         com.valbelio.itvplayer.core.domain.billing.ProductDetails(
-                            productName = name,
+                            name = name,
                             productId = id,
-                            monthlyBasePlanOffers = monthlyBasePlanOffers,
-                            annualBasePlanOffers = annualBasePlanOffers,
+                            monthlyBasePlanAndOffers = monthlyBasePlanOffers,
+                            annualBasePlanAndOffers = annualBasePlanOffers,
                         )
                     }.toList()
 
@@ -231,7 +231,7 @@ class GoogleBillingClient @Inject constructor(
      * UserCancel or identical result be seen again.
      */
     fun resetPurchases() {
-        _purchaseState.value = PurchaseDetail.Initial
+        purchaseState.value = PurchaseDetail.Initial
     }
 
     suspend fun subscribe(offerToken: String, obfuscatedUserId: String): BillingFlowResult {
@@ -260,15 +260,15 @@ class GoogleBillingClient @Inject constructor(
                     } else {
                         BillingFlowResult.Error(
                             code = result.responseCode,
-                            message = result.debugMessage + " " + it.toString(),
+                            msg = result.debugMessage + " " + it.toString(),
                         )
                     }
                 }
             } ?: BillingFlowResult.Error(
-                message = "No foreground Activity to launch billing flow",
+                msg = "No foreground Activity to launch billing flow",
             )
         } ?: BillingFlowResult.Error(
-            message = "itvxProduct is null",
+            msg = "itvxProduct is null",
         )
     }
 
@@ -308,15 +308,15 @@ class GoogleBillingClient @Inject constructor(
                     } else {
                         BillingFlowResult.Error(
                             code = result.responseCode,
-                            message = result.debugMessage + " " + it.toString(),
+                            msg = result.debugMessage + " " + it.toString(),
                         )
                     }
                 }
             } ?: BillingFlowResult.Error(
-                message = "No foreground Activity to launch billing flow",
+                msg = "No foreground Activity to launch billing flow",
             )
         } ?: BillingFlowResult.Error(
-            message = "itvxProduct is null",
+            msg = "itvxProduct is null",
         )
     }
 
@@ -381,7 +381,7 @@ class GoogleBillingClient @Inject constructor(
                 val offerToken = it.offerToken
                 val prices = it.pricingPhases.pricingPhaseList.map { pricingPhase ->
                     PricingPhase(
-                        price = pricingPhase.formattedPrice,
+                        formattedPrice = pricingPhase.formattedPrice,
                         billingPeriod = pricingPhase.billingPeriod,
                     )
                 }
