@@ -6,6 +6,8 @@ import com.valbelio.itvplayer.core.domain.device.storage.PersistentStorageWriter
 import com.valbelio.itvplayer.core.domain.features.tracking.AdvertisingIdFetcher
 import com.valbelio.itvplayer.core.domain.infrastructure.logging.CombinedLogger
 import com.valbelio.itvplayer.core.domain.infrastructure.logging.Logger
+import com.valbelio.itvplayer.core.domain.subscription.UpdateUserSubscriptionStatusAndOffersUseCase
+import com.valbelio.itvplayer.core.domain.subscription.UpdateUserSubscriptionStatusAndOffersUseCaseImpl
 import com.valbelio.itvplayer.core.domain.tracking.openmeasurement.ViewabilityInitializer
 import com.valbelio.itvplayer.core.domain.uniqueappid.UniqueAppIdProvider
 import dagger.Module
@@ -41,4 +43,10 @@ class DomainModule {
     ): ApplicationInitializer = ApplicationInitializer(
         combinedLogger, advertisingIdInitializer, viewabilityInitializer, remoteConfigInitializer, uniqueAppIdProvider
     )
+
+    /** The session refreshes the user's subscription status and offers through this. */
+    @Provides
+    internal fun provideUpdateUserSubscriptionStatusAndOffersUseCase(
+        useCase: UpdateUserSubscriptionStatusAndOffersUseCaseImpl,
+    ): UpdateUserSubscriptionStatusAndOffersUseCase = useCase
 }

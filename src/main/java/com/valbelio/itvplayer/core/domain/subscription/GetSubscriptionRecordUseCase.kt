@@ -95,7 +95,7 @@ class GetSubscriptionRecordUseCase @Inject constructor(
                         subscriptionPeriod = SubscriptionPeriodDeterminer.deduceSubscriptionPeriod(
                             response.planType
                         ),
-                        subscriptionSource = userRepository.getUserSubscription()
+                        subscriptionSource = userRepository.userSubscription
                     )
                 }
             } catch (e: Exception) {

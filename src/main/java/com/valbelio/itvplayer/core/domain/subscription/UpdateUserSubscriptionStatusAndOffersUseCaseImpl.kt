@@ -48,7 +48,7 @@ constructor(
   private suspend fun fetchSubscriptionOffers(): SubscriptionOffers? {
     val subscriptionStatus = subscriptionPlansUseCase.invoke()
     return when (subscriptionStatus) {
-      is TokenizedPlansStatus.Success -> toSubscriptionOffer(subscriptionStatus)
+      is TokenizedPlansStatus.Success -> subscriptionStatus.toSubscriptionOffer()
       else -> null
     }
   }
