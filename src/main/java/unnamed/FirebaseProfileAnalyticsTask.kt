@@ -14,7 +14,7 @@ class FirebaseProfileAnalyticsTask(
         // without an underscore becomes "_".
         val profileId: String? = profile?.id?.let {
             if (it.contains(profileReplacingPeriodUsingUnderscore)) {
-                StringUtils2.concatStrings(profileReplacingPeriodUsingUnderscore, it.substringAfterLast(profileReplacingPeriodUsingUnderscore))
+                profileReplacingPeriodUsingUnderscore + it.substringAfterLast(profileReplacingPeriodUsingUnderscore)
             } else {
                 profileReplacingPeriodUsingUnderscore
             }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.valbelio.itvplayer.core.model.user.User
+import com.valbelio.itvplayer.core.model.user.User.Companion.hasActiveSubscription
 import com.valbelio.itvplayer.firebase.analytics.FirebaseAnalyticsInstanceManager
 import kotlinx.coroutines.flow.collectLatest
 
@@ -14,7 +15,7 @@ internal class UserAnalyticsCollector(
             val user = when (userStatus) {
                 // Any status other than SIGNED_IN clears the properties with null, and user_type
                 // becomes "logged out".
-                User.Status.SIGNED_IN -> manager.userRepository.getUser()
+                User.Status.SIGNED_IN -> manager.userRepository.user
                 else -> null
             }
             val fAnalytics = manager.firebaseAnalytics
@@ -26,7 +27,7 @@ internal class UserAnalyticsCollector(
             fAnalytics.setUserProperty("user_itv_id", user?.id)
             manager.userPropertiesStore.set("user_itv_id", user?.id)
 
-            val subscribed = user?.let { User.hasActiveSubscription(it) }?.toString()
+            val subscribed = user.hasActiveSubscription()?.toString()
             fAnalytics.setUserProperty("subscribed", subscribed)
             manager.userPropertiesStore.set("subscribed", subscribed)
 

@@ -18,13 +18,13 @@ import unnamed.UserAnalyticsCollector
 private const val ANALYTICS_DEVICE_ID_PROP = "itv_device_id"
 
 class FirebaseAnalyticsInstanceManager(
-    private val firebaseAnalytics: FirebaseAnalytics,
-    private val userStatusUseCase: GetUserStatusUseCase,
-    private val profileObserver: CurrentProfileObserver,
-    private val userRepository: UserRepository,
+    internal val firebaseAnalytics: FirebaseAnalytics,
+    internal val userStatusUseCase: GetUserStatusUseCase,
+    internal val profileObserver: CurrentProfileObserver,
+    internal val userRepository: UserRepository,
     private val appScope: CoroutineScope,
     private val dispatcherProvider: CoroutinesDispatcherProvider,
-    private val userPropertiesStore: UserPropertiesStore,
+    internal val userPropertiesStore: UserPropertiesStore,
 ) : ServiceInstanceManager<FirebaseAnalytics>() {
 
     private var analyticsInstance: FirebaseAnalytics? = null
@@ -36,19 +36,12 @@ class FirebaseAnalyticsInstanceManager(
         // cancelled, so repeated activate() calls don't start duplicates.
         if (statusJob == null || !statusJob!!.isActive) {
             statusJob = appScope.launch(dispatcherProvider.io()) {
-                UserAnalyticsCollector(
-                    getUserStatusUseCase = userStatusUseCase,
-                    firebaseAnalyticsInstanceManager = this@FirebaseAnalyticsInstanceManager,
-                ).execute()
+                UserAnalyticsCollector(this@FirebaseAnalyticsInstanceManager).collect()
             }
         }
         if (propertiesJob == null || !propertiesJob!!.isActive) {
             propertiesJob = appScope.launch(dispatcherProvider.io()) {
-                FirebaseProfileAnalyticsTask(
-                    firebaseAnalyticsInstanceManager = this@FirebaseAnalyticsInstanceManager,
-                    userRepository = userRepository,
-                    profileObserver = profileObserver,
-                ).execute()
+                FirebaseProfileAnalyticsTask(this@FirebaseAnalyticsInstanceManager).work()
             }
         }
         // Set only after both jobs are launched. getInstance() returns null before activate() and
@@ -80,7 +73,7 @@ class FirebaseAnalyticsInstanceManager(
     override fun getInstance() = analyticsInstance
 
     // Maps the user's subscription state to the analytics user type label
-    private fun toUserType(user: User): String {
+    internal fun toUserType(user: User): String {
         // Order matters. A user who has had a free trial is labelled "free trial" even if they
         // have a monthly or yearly period.
         if (user.purchasedEntitlements.contains("has_had_free_trial")) {

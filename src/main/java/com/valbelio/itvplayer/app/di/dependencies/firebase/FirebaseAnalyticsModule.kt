@@ -1,0 +1,42 @@
+package com.valbelio.itvplayer.app.di.dependencies.firebase
+
+import android.content.Context
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.valbelio.itvplayer.core.domain.coroutine.CoroutinesDispatcherProvider
+import com.valbelio.itvplayer.core.domain.features.tracking.UserPropertiesStore
+import com.valbelio.itvplayer.core.domain.profile.CurrentProfileObserver
+import com.valbelio.itvplayer.core.domain.profile.GetUserStatusUseCase
+import com.valbelio.itvplayer.core.domain.repositories.UserRepository
+import com.valbelio.itvplayer.core.domain.serviceenabler.ServiceInstanceManager
+import com.valbelio.itvplayer.firebase.analytics.FirebaseAnalyticsInstanceManager
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
+
+/** Firebase Analytics, switched on and off (with its user properties) by its instance manager. */
+@Module
+@InstallIn(SingletonComponent::class)
+class FirebaseAnalyticsModule {
+
+    @Provides
+    fun provideFirebaseAnalytics(context: Context): FirebaseAnalytics =
+        FirebaseAnalytics.getInstance(context)
+
+    /** One manager, so activation and the instance it gives out are the same for every user. */
+    @Provides
+    @Singleton
+    fun provideFirebaseAnalyticsInstanceManager(
+        firebaseAnalytics: FirebaseAnalytics,
+        userStatusUseCase: GetUserStatusUseCase,
+        profileObserver: CurrentProfileObserver,
+        userRepository: UserRepository,
+        appScope: CoroutineScope,
+        dispatcherProvider: CoroutinesDispatcherProvider,
+        userPropertiesStore: UserPropertiesStore,
+    ): ServiceInstanceManager<FirebaseAnalytics> = FirebaseAnalyticsInstanceManager(
+        firebaseAnalytics, userStatusUseCase, profileObserver, userRepository, appScope, dispatcherProvider, userPropertiesStore,
+    )
+}
