@@ -9,6 +9,7 @@ import com.valbelio.itvplayer.core.domain.features.premium.DeveloperDeterminedOf
 import com.valbelio.itvplayer.core.domain.infrastructure.logging.Logger
 import com.valbelio.itvplayer.core.domain.profile.CurrentProfileObserver
 import com.valbelio.itvplayer.core.domain.repositories.ContinueWatchingRepository
+import com.valbelio.itvplayer.core.domain.repositories.PageRepository
 import com.valbelio.itvplayer.core.domain.repositories.SubscriptionOffersRepository
 import com.valbelio.itvplayer.core.domain.repositories.UserMessageRepository
 import com.valbelio.itvplayer.core.domain.repositories.UserRepository
@@ -16,7 +17,12 @@ import com.valbelio.itvplayer.core.domain.repositories.WatchProgressRepository
 import com.valbelio.itvplayer.core.domain.services.continuewatching.ContinueWatchingService
 import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
 import com.valbelio.itvplayer.core.model.usermessage.UserMessage
+import com.valbelio.itvplayer.dataaccess.cache.Cache
 import com.valbelio.itvplayer.dataaccess.repositories.ContinueWatchingRepositoryImpl
+import com.valbelio.itvplayer.dataaccess.repositories.page.PageAdServedTransformerUseCase
+import com.valbelio.itvplayer.dataaccess.repositories.page.PageAdServedTransformerUseCaseImpl
+import com.valbelio.itvplayer.dataaccess.repositories.page.PageRepositoryImpl
+import com.valbelio.itvplayer.dataaccess.services.graphql.muninn.PageService
 import com.valbelio.itvplayer.dataaccess.repositories.SubscriptionOffersRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.repositories.WatchProgressRepositoryImpl
 
@@ -77,4 +83,17 @@ class DataAccessModule {
         userRepository: UserRepository,
         currentProfileObserver: CurrentProfileObserver
     ): WatchProgressRepository = WatchProgressRepositoryImpl(continueWatchingService, userRepository, currentProfileObserver)
+
+    @Provides
+    internal fun providesPageAdservedTransformer(transformer: PageAdServedTransformerUseCaseImpl): PageAdServedTransformerUseCase =
+        transformer
+
+    @Provides
+    @Singleton
+    fun providePageRepository(
+        pageService: PageService,
+        userRepository: UserRepository,
+        pageAdServedTransformerUseCase: PageAdServedTransformerUseCase,
+        cache: Cache
+    ): PageRepository = PageRepositoryImpl(pageService, userRepository, pageAdServedTransformerUseCase, cache)
 }

@@ -13,8 +13,8 @@ internal class PageAdServedTransformerUseCaseImpl @Inject constructor(
     private suspend fun applyAdServedBanner(area: Area, page: Page): Page {
         val collectionBannerResult = adServedRepository.getCollectionBanner(
             area = area,
-            pageName = page.name,
-            pageCategory = page.category,
+            collectionName = page.name,
+            categoryName = page.category,
         )
 
         // A failed banner lookup never fails the page; the page is returned unchanged instead.
@@ -24,7 +24,7 @@ internal class PageAdServedTransformerUseCaseImpl @Inject constructor(
 
         // Cannot throw here, because failure was handled above.
         val adServedCollectionBanner = collectionBannerResult.getOrThrow()
-        return page.copy(collectionBanner = adServedCollectionBanner)
+        return page.copy(adservedBannerInfo = adServedCollectionBanner)
     }
 
     override suspend fun getPageWithAdServedBannerIfAvailable(
