@@ -17,7 +17,20 @@ import com.valbelio.itvplayer.core.domain.repositories.WatchProgressRepository
 import com.valbelio.itvplayer.core.domain.services.continuewatching.ContinueWatchingService
 import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
 import com.valbelio.itvplayer.core.model.usermessage.UserMessage
+import com.valbelio.itvplayer.core.domain.repositories.AppSessionRepository
 import com.valbelio.itvplayer.dataaccess.cache.Cache
+import com.valbelio.itvplayer.dataaccess.repositories.AppSessionRepositoryImpl
+import com.valbelio.itvplayer.dataaccess.repositories.CollectionRepositoryImpl
+import com.valbelio.itvplayer.dataaccess.repositories.ConductricsRepositoryImpl
+import com.valbelio.itvplayer.dataaccess.repositories.FullSeriesSliderRepositoryImpl
+import com.valbelio.itvplayer.dataaccess.services.GraphQlService
+import com.valbelio.itvplayer.device.storage.PersistentStorageReader
+import com.valbelio.itvplayer.repositories.CollectionRepository
+import com.valbelio.itvplayer.repositories.ConductricsRepository
+import com.valbelio.itvplayer.repositories.FullSeriesSliderRepository
+import com.valbelio.itvplayer.serviceenabler.ServiceInstanceManager
+import com.valbelio.itvplayer.services.ConductricsService
+import com.valbelio.itvplayer.services.FullSeriesSliderService
 import com.valbelio.itvplayer.dataaccess.repositories.ContinueWatchingRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.repositories.page.PageAdServedTransformerUseCase
 import com.valbelio.itvplayer.dataaccess.repositories.page.PageAdServedTransformerUseCaseImpl
@@ -96,4 +109,28 @@ class DataAccessModule {
         pageAdServedTransformerUseCase: PageAdServedTransformerUseCase,
         cache: Cache
     ): PageRepository = PageRepositoryImpl(pageService, userRepository, pageAdServedTransformerUseCase, cache)
+
+    @Provides
+    @Singleton
+    fun provideAppSessionRepository(cache: Cache): AppSessionRepository = AppSessionRepositoryImpl(cache)
+
+    @Provides
+    @Singleton
+    fun providesCollectionRepository(graphQlService: GraphQlService, cache: Cache): CollectionRepository =
+        CollectionRepositoryImpl(graphQlService, cache)
+
+    @Provides
+    @Singleton
+    fun provideConductricsRepository(
+        serviceInstanceManager: ServiceInstanceManager<ConductricsService>,
+        cache: Cache
+    ): ConductricsRepository = ConductricsRepositoryImpl(serviceInstanceManager, cache)
+
+    @Provides
+    @Singleton
+    fun provideFullSeriesSliderRepository(
+        fullSeriesSliderService: FullSeriesSliderService,
+        persistentStorageReader: PersistentStorageReader,
+        cache: Cache
+    ): FullSeriesSliderRepository = FullSeriesSliderRepositoryImpl(fullSeriesSliderService, persistentStorageReader, cache)
 }
