@@ -10,6 +10,7 @@ import com.valbelio.itvplayer.core.domain.infrastructure.logging.Logger
 import com.valbelio.itvplayer.core.domain.profile.CurrentProfileObserver
 import com.valbelio.itvplayer.core.domain.repositories.ContinueWatchingRepository
 import com.valbelio.itvplayer.core.domain.repositories.PageRepository
+import com.valbelio.itvplayer.core.domain.repositories.ProductionRepository
 import com.valbelio.itvplayer.core.domain.repositories.SubscriptionOffersRepository
 import com.valbelio.itvplayer.core.domain.repositories.UserMessageRepository
 import com.valbelio.itvplayer.core.domain.repositories.UserRepository
@@ -38,11 +39,15 @@ import com.valbelio.itvplayer.dataaccess.repositories.page.PageRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.services.graphql.muninn.PageService
 import com.valbelio.itvplayer.dataaccess.repositories.SubscriptionOffersRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.repositories.WatchProgressRepositoryImpl
+import com.valbelio.itvplayer.dataaccess.repositories.ProductionRepositoryImpl
+import com.valbelio.itvplayer.dataaccess.services.graphql.muninn.ProductionService
 
 import dagger.Module
 import dagger.Provides
 
 import javax.inject.Singleton
+
+import kotlinx.coroutines.CoroutineDispatcher
 
 import io.reactivex.Single
 
@@ -133,4 +138,10 @@ class DataAccessModule {
         persistentStorageReader: PersistentStorageReader,
         cache: Cache
     ): FullSeriesSliderRepository = FullSeriesSliderRepositoryImpl(fullSeriesSliderService, persistentStorageReader, cache)
+
+    @Provides
+    fun providesProductionRepository(
+        productionService: ProductionService,
+        coroutineDispatcher: CoroutineDispatcher
+    ): ProductionRepository = ProductionRepositoryImpl(productionService, coroutineDispatcher)
 }
