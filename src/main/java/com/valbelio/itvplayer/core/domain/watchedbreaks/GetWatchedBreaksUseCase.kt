@@ -14,7 +14,7 @@ class GetWatchedBreaksUseCase @Inject constructor(
         // The purge runs before the lookup, so findById sees the repository after this call's
         // cutoff has been applied.
         cleanExpiredWatchedBreaks()
-        return watchedBreaksRepository.findById(contentId)
+        return contentId?.let { watchedBreaksRepository.findById(it) }
     }
 
     private suspend fun cleanExpiredWatchedBreaks() {
