@@ -15,7 +15,10 @@ fun AtomLiveText.setAndPost(liveTextWrapper: LiveTextWrapper) {
 internal fun TextView.text(liveData: LiveTextWrapper?) {
     // A null wrapper leaves the existing text and description untouched.
     if (liveData != null) {
-        text = context.getString(liveData.stringResource, *liveData.resourceParams)
-        contentDescription = context.getString(liveData.stringResource, *liveData.resourceParams)
+        // The single optional parameter fills the string's placeholder when present.
+        val liveText = liveData.resourceParams?.let { context.getString(liveData.stringResource, it) }
+            ?: context.getString(liveData.stringResource)
+        text = liveText
+        contentDescription = liveText
     }
 }

@@ -2,20 +2,47 @@ package com.valbelio.itvplayer.core.ui.extensions
 
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewTreeObserver
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
+import androidx.compose.ui.focus.onFocusEvent
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalView
 
-import unnamed.ClearFocusFactory
-import unnamed.KeyboardVisibilityListener
-
-fun Modifier.clearFocusOnKeyboardDismiss(): Modifier = composed(
-    factory = ClearFocusFactory(),
-)
+/**
+ * Clears focus from the element when the keyboard that opened while it had focus is closed; a
+ * keyboard that was never shown since the element took focus clears nothing.
+ */
+fun Modifier.clearFocusOnKeyboardDismiss(): Modifier = composed {
+    var isFocused by remember { mutableStateOf(false) }
+    var keyboardAppearedSinceFocused by remember { mutableStateOf(false) }
+    if (isFocused) {
+        val isKeyboardOpen by rememberIsKeyboardOpen()
+        val focusManager = LocalFocusManager.current
+        LaunchedEffect(isKeyboardOpen) {
+            if (isKeyboardOpen) {
+                keyboardAppearedSinceFocused = true
+            } else if (keyboardAppearedSinceFocused) {
+                focusManager.clearFocus()
+            }
+        }
+    }
+    onFocusEvent {
+        if (isFocused != it.isFocused) {
+            isFocused = it.isFocused
+            if (isFocused) keyboardAppearedSinceFocused = false
+        }
+    }
+}
 
 fun View.isKeyboardOpen(): Boolean {
     val rect = Rect()
@@ -36,7 +63,8 @@ fun rememberIsKeyboardOpen(): State<Boolean> {
     // captured here is the one the listener is removed from.
     return produceState(initialValue = view.isKeyboardOpen()) {
         val viewTreeObserver = view.viewTreeObserver
-        val listener = KeyboardVisibilityListener(this, view)
+        // Refreshed after every layout pass until the listener is removed.
+        val listener = ViewTreeObserver.OnGlobalLayoutListener { value = view.isKeyboardOpen() }
         viewTreeObserver.addOnGlobalLayoutListener(listener)
         awaitDispose {
             viewTreeObserver.removeOnGlobalLayoutListener(listener)

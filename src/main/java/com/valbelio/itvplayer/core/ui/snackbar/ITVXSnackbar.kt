@@ -103,7 +103,7 @@ fun ITVXSnackbar(
     val messagePadding =
         if (!actionText.isNullOrBlank()) {
             val buttonStyle = MaterialTheme.typography.button
-            val buttonWidth = measureTextWidth(text = actionText, style = buttonStyle).dp
+            val buttonWidth = measureTextWidth(text = actionText, textStyle = buttonStyle)
             buttonWidth + spacing
         } else if (isAutoDismiss) {
             closeIconSize + spacing
@@ -318,7 +318,7 @@ private fun ITVXSnackbarBody(
             val buttonClickAction = remember(onActionClick) { { onActionClick() } }
             ITVXButton(
                 text = actionText!!.uppercase(),
-                buttonType = ITVXButtonType.Tertiary,
+                type = ITVXButtonType.Tertiary,
                 onClick = buttonClickAction,
             )
         }
