@@ -8,5 +8,8 @@ enum class AspectRatio(val value: String) {
     Landscape4by3("4x3"),
     Portrait("3x4"),
     PortraitTile("2x3"),
-    Default("default")
+    Default("default");
+
+    /** Only the two portrait ratios are not landscape, as in ItvxImageBuilder. */
+    fun isLandscape(): Boolean = this != Portrait && this != PortraitTile
 }

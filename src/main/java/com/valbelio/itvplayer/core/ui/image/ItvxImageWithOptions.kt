@@ -22,7 +22,15 @@ fun ItvxImageWithOptions(
     alignment: Alignment = Alignment.Center
 
 ) {
-    val imageUrl = getImageUrlByOptions(imageId, size, ic, ratio, treatment, fallback)
+    // A null option takes the same default as getImageUrlByOptions.
+    val imageUrl = getImageUrlByOptions(
+        imageId,
+        size,
+        ic ?: ImageClass.RailPromoLandscape,
+        ratio ?: AspectRatio.Landscape,
+        treatment ?: ImageTreatment.Title,
+        fallback ?: ImageFallback.Standard,
+    )
 
     // ratio is declared nullable but must be non-null here, or !! throws; it only decides the
     // placeholder orientation.

@@ -92,7 +92,7 @@ internal fun PlatformLogoInternal(
         // Height is fixed per id and scaled by size, e.g. a medium logo at size 1.5 is 22dp * 1.5
         // = 33dp; FillHeight lets width follow the image's aspect ratio.
         ItvxImage(
-            imageSrc = imageUrl,
+            url = imageUrl,
             modifier = modifier.height(
                 height = when (id) {
                     "ITV_NEWS", "BBC", "BRITBOX_ORIGINAL", "BRITBOX" -> {
@@ -119,7 +119,7 @@ internal fun PlatformLogoInternal(
                 }
             ),
             contentDescription = contentDescription,
-            contentScale = ContentScale.FillHeight
+            scale = ContentScale.FillHeight
         )
     }
 }
