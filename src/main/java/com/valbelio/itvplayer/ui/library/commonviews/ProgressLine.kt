@@ -44,7 +44,7 @@ class ProgressLine @JvmOverloads constructor(
      * Wrapper for [setProgressColor] to allow for string colour parsing.
      */
     fun setProgressColor(colorHex: String) {
-        setProgressColor(colorHex.parseColorSafely())
+        setProgressColor(parseColorSafely(colorHex))
     }
 
     /**
