@@ -95,7 +95,7 @@ class ProfileViewModel @Inject constructor(
         val settingsToRemove = mutableListOf<Int>()
         // Kids profiles already lost every premium item in the filter, so the premium rules run
         // only for non-kids profiles.
-        if (premiumInfoProvider.isFeatureEnabled && !isKidsProfileActive) {
+        if (premiumInfoProvider.isFeatureEnabled() && !isKidsProfileActive) {
             // compute cleared items based on premium status
             val status = premiumInfoProvider.subscriptionStatus
             // There is no else branch. Other statuses, or Unsubscribed with shouldUpsell false,
@@ -140,7 +140,7 @@ class ProfileViewModel @Inject constructor(
         newMenuList.removeIf { it.resourceId in settingsToRemove.toList() }
 
         // If the FF is disabled, we should remove downloads from profile menu.
-        if (!premiumInfoProvider.isDownloadsFeatureEnabled) {
+        if (!premiumInfoProvider.isDownloadsFeatureEnabled()) {
             // This applies to every profile type and subscription status.
             newMenuList.removeIf { it.resourceId == R.id.action_downloads }
         }
@@ -159,24 +159,24 @@ class ProfileViewModel @Inject constructor(
         // Ids not listed here are not tracked, but they are still emitted below.
         when (menuItemId) {
             R.id.action_my_itv_account -> {
-                userJourneyTracker.sendUserJourneyEvent(event = TopBarClickEvent.SettingsMenuAccountClick)
+                userJourneyTracker.sendUserJourneyEvent(userJourneyEvent = TopBarClickEvent.SettingsMenuAccountClick)
             }
             R.id.action_manage_premium -> {
                 // Activation is launched and not awaited, so the navigation action can be emitted
                 // before it completes.
-                profile?.let { viewModelScope.launch { activateProfileUseCase(it) } }
+                profile?.let { viewModelScope.launch { activateProfileUseCase(it, null) } }
                 userJourneyTracker.sendUserJourneyEvent(
-                    event = TopBarClickEvent.SettingsMenuManageSubscriptionClick
+                    userJourneyEvent = TopBarClickEvent.SettingsMenuManageSubscriptionClick
                 )
             }
             R.id.action_free_trial_premium -> {
                 userJourneyTracker.sendUserJourneyEvent(
-                    event = TopBarClickEvent.SettingsMenuPremiumFreeTrialClick
+                    userJourneyEvent = TopBarClickEvent.SettingsMenuPremiumFreeTrialClick
                 )
             }
             R.id.action_upgrade_premium -> {
                 userJourneyTracker.sendUserJourneyEvent(
-                    event = TopBarClickEvent.SettingsMenuUpgradeToPremiumClick
+                    userJourneyEvent = TopBarClickEvent.SettingsMenuUpgradeToPremiumClick
                 )
             }
             R.id.action_downloads -> {
@@ -184,40 +184,40 @@ class ProfileViewModel @Inject constructor(
                 // manage premium action. The return skips the downloads tracking event and the
                 // emit of the downloads id.
                 val isUnsubscribed = premiumInfoProvider.subscriptionStatus is SubscriptionStatus.Unsubscribed
-                profile?.let { viewModelScope.launch { activateProfileUseCase(it) } }
-                if (premiumInfoProvider.isFeatureEnabled && isUnsubscribed) {
+                profile?.let { viewModelScope.launch { activateProfileUseCase(it, null) } }
+                if (premiumInfoProvider.isFeatureEnabled() && isUnsubscribed) {
                     navigationActions.tryEmit(R.id.action_manage_premium)
                     return
                 }
                 userJourneyTracker.sendUserJourneyEvent(
-                    event = TopBarClickEvent.SettingsMenuDownloadsClick
+                    userJourneyEvent = TopBarClickEvent.SettingsMenuDownloadsClick
                 )
             }
             R.id.action_help -> {
                 userJourneyTracker.sendUserJourneyEvent(
-                    event = TopBarClickEvent.SettingsMenuHelpClick
+                    userJourneyEvent = TopBarClickEvent.SettingsMenuHelpClick
                 )
             }
             R.id.action_terms_of_use -> {
                 userJourneyTracker.sendUserJourneyEvent(
-                    event = TopBarClickEvent.SettingsMenuTermsClick
+                    userJourneyEvent = TopBarClickEvent.SettingsMenuTermsClick
                 )
                 // Terms of use is the only item that also records a screen-opened event.
-                userJourneyTracker.sendScreenOpenedEvent(event = TermsOfUseOpenedEvent)
+                userJourneyTracker.sendScreenOpenedEvent(screenOpenedEvent = TermsOfUseOpenedEvent)
             }
             R.id.action_privacy_and_cookie_policy -> {
                 userJourneyTracker.sendUserJourneyEvent(
-                    event = TopBarClickEvent.SettingsMenuPrivacyPolicyClick
+                    userJourneyEvent = TopBarClickEvent.SettingsMenuPrivacyPolicyClick
                 )
             }
             R.id.action_manage_cookies -> {
                 userJourneyTracker.sendUserJourneyEvent(
-                    event = TopBarClickEvent.SettingsMenuCookieSettingsClick
+                    userJourneyEvent = TopBarClickEvent.SettingsMenuCookieSettingsClick
                 )
             }
             R.id.action_settings -> {
                 userJourneyTracker.sendUserJourneyEvent(
-                    event = TopBarClickEvent.SettingsMenuSettingsClick
+                    userJourneyEvent = TopBarClickEvent.SettingsMenuSettingsClick
                 )
             }
         }
