@@ -6,36 +6,54 @@ import com.valbelio.itvplayer.core.domain.coroutine.CoroutinesDispatcherProvider
 import com.valbelio.itvplayer.core.domain.database.ContinueWatchingDatabase
 import com.valbelio.itvplayer.core.domain.features.premium.DeveloperDeterminedOfferValidator
 import com.valbelio.itvplayer.core.domain.features.premium.DeveloperDeterminedOfferValidatorImpl
-import com.valbelio.itvplayer.core.domain.repositories.AppSessionRepository
-import com.valbelio.itvplayer.core.domain.repositories.ProductionRepository
-import com.valbelio.itvplayer.core.domain.repositories.SubscriptionOffersRepository
-import com.valbelio.itvplayer.dataaccess.cache.Cache
-import com.valbelio.itvplayer.dataaccess.repositories.AppSessionRepositoryImpl
-import com.valbelio.itvplayer.dataaccess.repositories.ProductionRepositoryImpl
-import com.valbelio.itvplayer.dataaccess.repositories.SubscriptionOffersRepositoryImpl
-import com.valbelio.itvplayer.dataaccess.services.graphql.muninn.ProductionService
 import com.valbelio.itvplayer.core.domain.infrastructure.logging.Logger
 import com.valbelio.itvplayer.core.domain.profile.CurrentProfileObserver
 import com.valbelio.itvplayer.core.domain.repositories.ContinueWatchingRepository
+import com.valbelio.itvplayer.core.domain.repositories.PageRepository
+import com.valbelio.itvplayer.core.domain.repositories.ProductionRepository
+import com.valbelio.itvplayer.core.domain.repositories.SubscriptionOffersRepository
 import com.valbelio.itvplayer.core.domain.repositories.UserMessageRepository
 import com.valbelio.itvplayer.core.domain.repositories.UserRepository
 import com.valbelio.itvplayer.core.domain.repositories.WatchProgressRepository
 import com.valbelio.itvplayer.core.domain.services.continuewatching.ContinueWatchingService
 import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
 import com.valbelio.itvplayer.core.model.usermessage.UserMessage
+import com.valbelio.itvplayer.core.domain.repositories.AppSessionRepository
+import com.valbelio.itvplayer.dataaccess.cache.Cache
+import com.valbelio.itvplayer.dataaccess.repositories.AppSessionRepositoryImpl
+import com.valbelio.itvplayer.dataaccess.repositories.CollectionRepositoryImpl
+import com.valbelio.itvplayer.dataaccess.repositories.ConductricsRepositoryImpl
+import com.valbelio.itvplayer.dataaccess.repositories.FullSeriesSliderRepositoryImpl
+import com.valbelio.itvplayer.dataaccess.services.GraphQlService
+import com.valbelio.itvplayer.device.storage.PersistentStorageReader
+import com.valbelio.itvplayer.repositories.CollectionRepository
+import com.valbelio.itvplayer.repositories.ConductricsRepository
+import com.valbelio.itvplayer.repositories.FullSeriesSliderRepository
+import com.valbelio.itvplayer.serviceenabler.ServiceInstanceManager
+import com.valbelio.itvplayer.services.ConductricsService
+import com.valbelio.itvplayer.services.FullSeriesSliderService
 import com.valbelio.itvplayer.dataaccess.repositories.ContinueWatchingRepositoryImpl
+import com.valbelio.itvplayer.dataaccess.repositories.page.PageAdServedTransformerUseCase
+import com.valbelio.itvplayer.dataaccess.repositories.page.PageAdServedTransformerUseCaseImpl
+import com.valbelio.itvplayer.dataaccess.repositories.page.PageRepositoryImpl
+import com.valbelio.itvplayer.dataaccess.services.graphql.muninn.PageService
+import com.valbelio.itvplayer.dataaccess.repositories.SubscriptionOffersRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.repositories.WatchProgressRepositoryImpl
+import com.valbelio.itvplayer.dataaccess.repositories.ProductionRepositoryImpl
+import com.valbelio.itvplayer.dataaccess.services.graphql.muninn.ProductionService
 
 import dagger.Module
 import dagger.Provides
-import kotlinx.coroutines.CoroutineDispatcher
 
 import javax.inject.Singleton
+
+import kotlinx.coroutines.CoroutineDispatcher
 
 import io.reactivex.Single
 
 /**
- * The repositories over the app's services and cache.
+ * The data access repositories that build so far (the others of the tree's DataAccessModule
+ * factories are added as their repositories come into the build), over the shared [CacheModule].
  */
 @Module(includes = [CacheModule::class])
 class DataAccessModule {
@@ -50,14 +68,6 @@ class DataAccessModule {
         validator: DeveloperDeterminedOfferValidatorImpl
     ): DeveloperDeterminedOfferValidator = validator
 
-    @Provides
-    fun provideAppSessionRepository(cache: Cache): AppSessionRepository = AppSessionRepositoryImpl(cache)
-
-    @Provides
-    fun providesProductionRepository(
-        productionService: ProductionService,
-        coroutineDispatcher: CoroutineDispatcher
-    ): ProductionRepository = ProductionRepositoryImpl(productionService, coroutineDispatcher)
     /**
      * The user messages come with the app config (its kill switch and user message entry): none
      * when the config holds none; a config that cannot be read is logged and fails the read.
@@ -91,4 +101,47 @@ class DataAccessModule {
         userRepository: UserRepository,
         currentProfileObserver: CurrentProfileObserver
     ): WatchProgressRepository = WatchProgressRepositoryImpl(continueWatchingService, userRepository, currentProfileObserver)
+
+    @Provides
+    internal fun providesPageAdservedTransformer(transformer: PageAdServedTransformerUseCaseImpl): PageAdServedTransformerUseCase =
+        transformer
+
+    @Provides
+    @Singleton
+    fun providePageRepository(
+        pageService: PageService,
+        userRepository: UserRepository,
+        pageAdServedTransformerUseCase: PageAdServedTransformerUseCase,
+        cache: Cache
+    ): PageRepository = PageRepositoryImpl(pageService, userRepository, pageAdServedTransformerUseCase, cache)
+
+    @Provides
+    @Singleton
+    fun provideAppSessionRepository(cache: Cache): AppSessionRepository = AppSessionRepositoryImpl(cache)
+
+    @Provides
+    @Singleton
+    fun providesCollectionRepository(graphQlService: GraphQlService, cache: Cache): CollectionRepository =
+        CollectionRepositoryImpl(graphQlService, cache)
+
+    @Provides
+    @Singleton
+    fun provideConductricsRepository(
+        serviceInstanceManager: ServiceInstanceManager<ConductricsService>,
+        cache: Cache
+    ): ConductricsRepository = ConductricsRepositoryImpl(serviceInstanceManager, cache)
+
+    @Provides
+    @Singleton
+    fun provideFullSeriesSliderRepository(
+        fullSeriesSliderService: FullSeriesSliderService,
+        persistentStorageReader: PersistentStorageReader,
+        cache: Cache
+    ): FullSeriesSliderRepository = FullSeriesSliderRepositoryImpl(fullSeriesSliderService, persistentStorageReader, cache)
+
+    @Provides
+    fun providesProductionRepository(
+        productionService: ProductionService,
+        coroutineDispatcher: CoroutineDispatcher
+    ): ProductionRepository = ProductionRepositoryImpl(productionService, coroutineDispatcher)
 }
