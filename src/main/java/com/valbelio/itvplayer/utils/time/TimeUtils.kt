@@ -39,7 +39,7 @@ interface TimeUtils {
     fun formatToUtc(timestamp: Long, pattern: String): String
     fun wholeHour(plusHours: Int): Long
     fun encodeDuration(value: Long): String
-    fun convertDurationToMillis(duration: String, pattern: String): Long
+    fun convertDurationToMillis(duration: String?, pattern: String?): Long
     fun convertDurationToSeconds(duration: String, pattern: String): Long
     fun isBefore(timeToCompare: Long): Boolean
     fun isAfter(currentTime: Long, timeToCompare: Long): Boolean
