@@ -82,15 +82,15 @@ class MainScreenNavigatorImpl @Inject constructor(
     override fun closeCastControls() {
         // The tryEmit result is ignored because DROP_OLDEST makes it always succeed. The same
         // holds for every emit below.
-        closeCastControlsNotifier.tryEmit(Irrelevant)
+        closeCastControlsNotifier.tryEmit(Irrelevant.INSTANCE)
     }
 
     override fun openCastControls() {
-        openCastControlsNotifier.tryEmit(Irrelevant)
+        openCastControlsNotifier.tryEmit(Irrelevant.INSTANCE)
     }
 
     override fun openCategoriesPage() {
-        openCategoriesNotifier.tryEmit(Irrelevant)
+        openCategoriesNotifier.tryEmit(Irrelevant.INSTANCE)
     }
 
     /**
@@ -124,11 +124,11 @@ class MainScreenNavigatorImpl @Inject constructor(
     }
 
     override fun openMyItvDownloadsPage() {
-        openMyItvPageDownloadsNotifier.tryEmit(Irrelevant)
+        openMyItvPageDownloadsNotifier.tryEmit(Irrelevant.INSTANCE)
     }
 
     override fun openMyItvMyListPage() {
-        openMyItvPageMyListNotifier.tryEmit(Irrelevant)
+        openMyItvPageMyListNotifier.tryEmit(Irrelevant.INSTANCE)
     }
 
     override fun openContentPartnerPage(pageId: String) {
@@ -140,11 +140,11 @@ class MainScreenNavigatorImpl @Inject constructor(
     }
 
     override fun openNewsRegionPickerPage() {
-        openNewsRegionPickerPageNotifier.tryEmit(Irrelevant)
+        openNewsRegionPickerPageNotifier.tryEmit(Irrelevant.INSTANCE)
     }
 
     override fun openProfileOnboardingPage() {
-        openProfileOnboardingNotifier.tryEmit(Irrelevant)
+        openProfileOnboardingNotifier.tryEmit(Irrelevant.INSTANCE)
     }
 
     /**
