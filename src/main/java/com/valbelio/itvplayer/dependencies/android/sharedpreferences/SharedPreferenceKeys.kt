@@ -1,11 +1,13 @@
 package com.valbelio.itvplayer.dependencies.android.sharedpreferences
 
+import javax.inject.Inject
+
 /**
  * The names under which SharedPrefsReader and SharedPrefsWriter keep each setting; a name ending
  * in _FOR_ID holds %s for the segment id.
  */
 @Suppress("PropertyName")
-class SharedPreferenceKeys {
+class SharedPreferenceKeys @Inject constructor() {
     val KEY_ACCESS_TOKEN_RAW_VALUE = "access_token_raw_value"
     val KEY_ACTIVE_PROFILE_ID = "active_profile_id"
     val KEY_ADVERTISING_ID = "advertising_id"
