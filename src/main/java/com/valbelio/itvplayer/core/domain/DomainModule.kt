@@ -1,15 +1,24 @@
 package com.valbelio.itvplayer.core.domain
 
+import com.valbelio.itvplayer.core.domain.account.ItvAccountManager
+import com.valbelio.itvplayer.core.domain.account.ItvAccountManagerImpl
 import com.valbelio.itvplayer.core.domain.configuration.RemoteConfigInitializer
+import com.valbelio.itvplayer.core.domain.database.PendingKratosLogoutLocalDataSource
 import com.valbelio.itvplayer.core.domain.device.storage.PersistentStorageReader
 import com.valbelio.itvplayer.core.domain.device.storage.PersistentStorageWriter
+import com.valbelio.itvplayer.core.domain.features.premium.PremiumInfoProvider
+import com.valbelio.itvplayer.core.domain.features.premium.PremiumInfoProviderImpl
 import com.valbelio.itvplayer.core.domain.features.tracking.AdvertisingIdFetcher
 import com.valbelio.itvplayer.core.domain.infrastructure.logging.CombinedLogger
 import com.valbelio.itvplayer.core.domain.infrastructure.logging.Logger
+import com.valbelio.itvplayer.core.domain.registration.SendMagicLinkUseCase
+import com.valbelio.itvplayer.core.domain.registration.SendMagicLinkUseCaseImpl
 import com.valbelio.itvplayer.core.domain.subscription.UpdateUserSubscriptionStatusAndOffersUseCase
 import com.valbelio.itvplayer.core.domain.subscription.UpdateUserSubscriptionStatusAndOffersUseCaseImpl
 import com.valbelio.itvplayer.core.domain.tracking.openmeasurement.ViewabilityInitializer
 import com.valbelio.itvplayer.core.domain.uniqueappid.UniqueAppIdProvider
+import com.valbelio.itvplayer.dependencies.android.database.tables.kratos.service.PendingKratosLogoutLocalDataSourceImpl
+import com.valbelio.itvplayer.firebase.remoteconfig.FirebaseConfigInitializer
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -49,4 +58,23 @@ class DomainModule {
     internal fun provideUpdateUserSubscriptionStatusAndOffersUseCase(
         useCase: UpdateUserSubscriptionStatusAndOffersUseCaseImpl,
     ): UpdateUserSubscriptionStatusAndOffersUseCase = useCase
+
+    @Provides
+    internal fun provideItvAccountManager(manager: ItvAccountManagerImpl): ItvAccountManager = manager
+
+    /** Firebase Remote Config, fetched and activated when the application starts. */
+    @Provides
+    internal fun provideRemoteConfigInitializer(): RemoteConfigInitializer = FirebaseConfigInitializer()
+
+    @Provides
+    internal fun provideSendMagicLinkUseCase(useCase: SendMagicLinkUseCaseImpl): SendMagicLinkUseCase = useCase
+
+    @Provides
+    internal fun providePremiumInfoProvider(provider: PremiumInfoProviderImpl): PremiumInfoProvider = provider
+
+    /** Session tokens whose Kratos logout is still to be sent, kept in the app database. */
+    @Provides
+    internal fun providePendingKratosLogoutLocalDataSource(
+        dataSource: PendingKratosLogoutLocalDataSourceImpl,
+    ): PendingKratosLogoutLocalDataSource = dataSource
 }

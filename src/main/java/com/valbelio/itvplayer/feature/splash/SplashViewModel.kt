@@ -155,7 +155,7 @@ class SplashViewModel @Inject constructor(
                 suspendCoroutine { done -> downloadsPurger.purgeInvalidDownloads { done.resume(Unit) } }
             })
             conditionalJobs.add(viewModelScope.launch(ioDispatcher) {
-                suspendCoroutine { done -> myListRefresher.refresh { done.resume(Unit) } }
+                myListRefresher.refresh()
             })
             conditionalJobs.add(viewModelScope.launch(ioDispatcher) {
                 whoIsWatchingCheck.shouldShowWhoIsWatching(waitForProfilesToLoad = false, refreshProfiles = false)

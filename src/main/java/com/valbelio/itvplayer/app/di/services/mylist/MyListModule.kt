@@ -1,6 +1,10 @@
 package com.valbelio.itvplayer.app.di.services.mylist
 
 import com.valbelio.itvplayer.core.domain.configuration.ApplicationProperties
+import com.valbelio.itvplayer.core.domain.coroutine.IoDispatcher
+import com.valbelio.itvplayer.core.domain.coroutine.MainDispatcher
+import com.valbelio.itvplayer.core.domain.features.mylist.MyListRefresher
+import com.valbelio.itvplayer.core.domain.infrastructure.logging.Logger
 import com.valbelio.itvplayer.core.domain.database.MyListLocalDataSource
 import com.valbelio.itvplayer.core.domain.repositories.MyListRepository
 import com.valbelio.itvplayer.core.domain.repositories.UserRepository
@@ -8,6 +12,7 @@ import com.valbelio.itvplayer.core.domain.services.MyListService
 import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
 import com.valbelio.itvplayer.dataaccess.repositories.MyListRepositoryImpl
 import com.valbelio.itvplayer.services.mylist.MyListApi
+import com.valbelio.itvplayer.services.mylist.MyListRefresherImpl
 import com.valbelio.itvplayer.services.mylist.MyListServiceApiFactory
 import com.valbelio.itvplayer.services.mylist.MyListServiceApiFactoryImpl
 import com.valbelio.itvplayer.services.mylist.MyListServiceDataConverter
@@ -56,4 +61,12 @@ class MyListModule {
         userRepository: UserRepository,
         localDataSource: MyListLocalDataSource
     ): MyListRepository = MyListRepositoryImpl(service, localDataSource, userRepository)
+
+    @Provides
+    fun provideMyListRefresher(
+        repository: MyListRepository,
+        @IoDispatcher ioDispatcher: CoroutineDispatcher,
+        @MainDispatcher mainDispatcher: CoroutineDispatcher,
+        logger: Logger
+    ): MyListRefresher = MyListRefresherImpl(repository, ioDispatcher, mainDispatcher, logger)
 }

@@ -1,4 +1,15 @@
 package com.valbelio.itvplayer.core.domain.features.mylist
 
-/** The same type as the middle generation's. */
-typealias MyListRefresher = com.valbelio.itvplayer.features.mylist.MyListRefresher
+/**
+ * Fetches the user's My List from the API into the local store.
+ */
+interface MyListRefresher {
+
+    /** Starts a fetch and calls [onComplete] when it has ended, whatever its outcome. */
+    fun legacyRefresh(onComplete: () -> Unit)
+
+    suspend fun refresh()
+
+    /** Cancels any ongoing fetch. */
+    fun dispose()
+}

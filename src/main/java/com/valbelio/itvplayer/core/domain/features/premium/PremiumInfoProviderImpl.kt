@@ -131,12 +131,12 @@ class PremiumInfoProviderImpl @Inject constructor(
                     }
                     return SubscriptionStatus.Unsubscribed(
                         offer = mappedOffer,
-                        briefLegalCopy = offer.briefLegalCopy
+                        developerDeterminedBriefLegalCopy = offer.briefLegalCopy
                     )
                 }
                 // A user with no valid developer determined offer still gets Unsubscribed, with or
                 // without the standard trial.
-                return if (subscriptionOffers.isFreeTrialAvailable()) {
+                return if (subscriptionOffers.isFreeTrialAvailable) {
                     SubscriptionStatus.Unsubscribed(offer = SubscriptionStatus.Offer.TRIAL)
                 } else {
                     SubscriptionStatus.Unsubscribed(offer = null)
@@ -144,7 +144,7 @@ class PremiumInfoProviderImpl @Inject constructor(
             }
             // This is reached only when there is no user. A user without a valid offer never falls
             // back to the App Config offer.
-            val configOffer = appConfigFlagReader.getPremiumConfig().developerDeterminedOffer
+            val configOffer = appConfigFlagReader.premiumConfig.developerDeterminedOffer
                 ?.toOfferInfo(supportedDeveloperDeterminedOffers, timeUtils)
             if (configOffer != null && developerDeterminedOfferValidator.isValid(configOffer)) {
                 // For config offers, trial status comes from the validator's id check, not from
@@ -156,7 +156,7 @@ class PremiumInfoProviderImpl @Inject constructor(
                 }
                 return SubscriptionStatus.Unsubscribed(
                     offer = mappedOffer,
-                    briefLegalCopy = configOffer.briefLegalCopy
+                    developerDeterminedBriefLegalCopy = configOffer.briefLegalCopy
                 )
             }
             return getDefaultSubscriptionStatus()
@@ -192,7 +192,7 @@ class PremiumInfoProviderImpl @Inject constructor(
      * Checks if the amazon flag is set in the [AppInfoProvider]
      */
     override fun isAmazonInstalled(): Boolean {
-        return appInfoProvider.getAppInstalledViaAmazon()
+        return appInfoProvider.appInstalledViaAmazon
     }
 
     /**
@@ -204,11 +204,11 @@ class PremiumInfoProviderImpl @Inject constructor(
     }
 
     override fun isFeatureEnabled(): Boolean {
-        return appConfigFlagReader.getPremiumConfig().isFeatureEnabled()
+        return appConfigFlagReader.premiumConfig.isFeatureEnabled
     }
 
     override fun isUpsellEnabled(): Boolean {
-        return appConfigFlagReader.getPremiumConfig()
-            .run { isFeatureEnabled() && isUpsellEnabled() }
+        return appConfigFlagReader.premiumConfig
+            .run { isFeatureEnabled && isUpsellEnabled }
     }
 }
