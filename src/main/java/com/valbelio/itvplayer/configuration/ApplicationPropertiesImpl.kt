@@ -173,6 +173,10 @@ class ApplicationPropertiesImpl(private val reader: AppPropertiesReader) :
         const val DELETE_ACCOUNT_URL = "delete_account_url"
         const val DEVICE_REGISTRY_API_VERSION = "device_registry_api_version"
         const val DEVICE_REGISTRY_BASE_URL = "device_registry_base_url"
+        const val ACE_BASE_URL = "ace_base_url"
+        const val OAUTH_HYDRA_CLIENT_ID = "oauth_hydra_client_id"
+        const val OAUTH_REDIRECT_URI = "oauth_redirect_uri"
+        const val OAUTH_STAGING_COOKIE = "oauth_staging_cookie"
         const val USER_PROFILE_BASE_URL = "user_profile_base_url"
         const val VAST_BASE_URL = "vast_base_url"
         const val OAUTH_HYDRA_BASE_URL = "oauth_hydra_base_url"
@@ -583,6 +587,18 @@ class ApplicationPropertiesImpl(private val reader: AppPropertiesReader) :
 
     override val deviceRegistryApiVersion: String
         get() = reader.getMandatoryProperty(DEVICE_REGISTRY_API_VERSION)
+
+    override val aceBaseUrl: String
+        get() = reader.getMandatoryProperty(ACE_BASE_URL)
+
+    override val oAuthHydraClientId: String
+        get() = reader.getMandatoryProperty(OAUTH_HYDRA_CLIENT_ID)
+
+    override val oAuthRedirectUri: String
+        get() = reader.getMandatoryProperty(OAUTH_REDIRECT_URI)
+
+    override val oAuthStagingCookie: String
+        get() = reader.getMandatoryProperty(OAUTH_STAGING_COOKIE)
 
     override val deviceRegistryBaseUrl: String
         get() = reader.getMandatoryProperty(DEVICE_REGISTRY_BASE_URL)

@@ -7,6 +7,14 @@ package com.valbelio.itvplayer.core.domain.configuration
  */
 interface ApplicationProperties : com.valbelio.itvplayer.configuration.ApplicationProperties {
 
+    val aceBaseUrl: String
+
+    val oAuthHydraClientId: String
+
+    val oAuthRedirectUri: String
+
+    val oAuthStagingCookie: String
+
     val amplitudeApiKey: String
 
     val amplitudeApiUrl: String
