@@ -9,7 +9,7 @@ import okhttp3.CookieJar
 import okhttp3.OkHttpClient
 
 /**
- * The app's one OkHttpClient, built once by [OkHttpClientProvider].
+ * The app's OkHttpClient, built once by [OkHttpClientProvider], and its no-redirect variant.
  */
 @Module
 class OkHttpModule {
@@ -24,4 +24,16 @@ class OkHttpModule {
     @Provides
     internal fun provideOkHttpClient(okHttpClientProvider: OkHttpClientProvider): OkHttpClient =
         okHttpClientProvider.client
+
+    /**
+     * The app's client without following redirects, for the calls that read a redirect's
+     * Location and cookies themselves (the OAuth authorization).
+     */
+    @Provides
+    @NoRedirectOkHttpClient
+    internal fun provideNoRedirectHttpClient(okHttpClientProvider: OkHttpClientProvider): OkHttpClient =
+        okHttpClientProvider.client.newBuilder()
+            .followRedirects(false)
+            .followSslRedirects(false)
+            .build()
 }

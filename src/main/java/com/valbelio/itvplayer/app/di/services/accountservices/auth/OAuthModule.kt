@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.app.di.services.accountservices.auth
 
+import com.valbelio.itvplayer.app.di.dependencies.okhttp.NoRedirectOkHttpClient
 import com.valbelio.itvplayer.core.domain.configuration.ApplicationProperties
 import com.valbelio.itvplayer.core.domain.devflags.DevFlagsProvider
 import com.valbelio.itvplayer.core.domain.oauth.OAuthAccessConfig
@@ -14,7 +15,8 @@ import okhttp3.OkHttpClient
 
 /**
  * OAuth: the access settings (client id, redirect URI and, on development and staging builds,
- * the staging access cookie) and the Hydra authorization service at the properties' Hydra URL.
+ * the staging access cookie) and the Hydra authorization service at the properties' Hydra URL,
+ * on the no-redirect client: the service reads the authorization redirect's Location and cookie.
  */
 @Module
 class OAuthModule {
@@ -32,7 +34,7 @@ class OAuthModule {
 
     @Provides
     internal fun provideHydraAuthorizationApiFactory(
-        okHttpClient: OkHttpClient,
+        @NoRedirectOkHttpClient okHttpClient: OkHttpClient,
         applicationProperties: ApplicationProperties,
         oAuthAccessConfig: OAuthAccessConfig
     ): HydraAuthorizationApiFactory =
