@@ -10,17 +10,17 @@ import com.valbelio.itvplayer.core.model.shortform.ClipPlaylist
  */
 fun ClipPlaylist.toPlaylist(): VodPlaylist {
     // Only the main content URL becomes a stream. End credits are derived from the clip's full
-    // duration, and the unnamed arguments are null or false.
+    // duration, and the other fields are null or false.
     return VodPlaylist(
-        streamUrls = listOf(VideoLocation(url = mainContentUrl)),
-        videoDurationInMilliseconds = mainContentDurationInMs,
-        playlistId = clipCCId,
+        videoLocations = listOf(VideoLocation(url = mainContentUrl)),
+        mainContentDurationInMs = mainContentDurationInMs,
+        productionId = clipCCId,
         contentBreaks = contentBreaks,
-        null,
-        null,
-        endCreditsStartTimeMillis = extractEndCreditsFromContentDuration(mainContentDurationInMs),
-        null,
-        false,
-        false
+        openingTitles = null,
+        recap = null,
+        endCredits = extractEndCreditsFromContentDuration(mainContentDurationInMs),
+        transactionId = null,
+        hasSubtitles = false,
+        isAudioDescribed = false
     )
 }

@@ -153,7 +153,7 @@ class FetchOnwardJourneyUseCase @Inject constructor(
         val recommendations = watchNextRepository
             .getWatchNextRecommendationsSuspend(
                 programmeId = production.programmeId,
-                size = 12
+                max = 12
             )
             .getOrNull()
             ?.mapNotNull { watchNext ->

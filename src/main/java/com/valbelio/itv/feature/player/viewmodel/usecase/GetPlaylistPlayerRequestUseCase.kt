@@ -31,8 +31,8 @@ class GetPlaylistPlayerRequestUseCase @Inject constructor(
 ) {
 
     /**
-     * Anything other than a Production or a Clip goes to throwAsIllegalArgument, and null is
-     * returned only if that call returns.
+     * Anything other than a Production or a Clip goes to throwAsIllegalArgument; null is returned
+     * when the repository has no playlist for the production.
      */
     suspend operator fun invoke(
         playableItem: PlayableItem,
@@ -61,7 +61,7 @@ class GetPlaylistPlayerRequestUseCase @Inject constructor(
             val playlist = playlistRepository.getPlaylist(
                 playableItem = playableItem,
                 playlistContext = playlistContext,
-            )
+            ) ?: return null
 
             val playlistPlayerRequest = PlaylistPlayerRequest(
                 playlist = playlist.markWatchedContentBreaksOnPlaylist(

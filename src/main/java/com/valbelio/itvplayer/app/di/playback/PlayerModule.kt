@@ -1,0 +1,45 @@
+package com.valbelio.itvplayer.app.di.playback
+
+import android.content.Context
+import androidx.media3.common.util.UnstableApi
+import androidx.media3.common.util.Util
+import androidx.media3.datasource.HttpDataSource
+import androidx.media3.datasource.okhttp.OkHttpDataSource
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
+import com.valbelio.itvplayer.networking.OkHttpClientProvider
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/**
+ * The media3 data and media source factories the VOD player ([com.valbelio.itv.core.player.ItvPlayer])
+ * and its advert media items are built on.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+@UnstableApi
+abstract class PlayerModule {
+
+    companion object {
+        /**
+         * Player HTTP over the app's OkHttp client (used when the `isPlayerOkHttpEnabled` flag is on).
+         */
+        @Provides
+        fun providesOkHttpDataSourceFactory(
+            context: Context,
+            okHttpClientProvider: OkHttpClientProvider,
+        ): OkHttpDataSource.Factory =
+            OkHttpDataSource.Factory(okHttpClientProvider.getClient())
+                .setUserAgent(Util.getUserAgent(context, context.packageName))
+
+        @Provides
+        fun providesDefaultMediaSourceFactory(
+            httpDataSourceFactory: HttpDataSource.Factory,
+            loadErrorHandlingPolicy: LoadErrorHandlingPolicy,
+        ): DefaultMediaSourceFactory =
+            DefaultMediaSourceFactory(httpDataSourceFactory)
+                .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+    }
+}
