@@ -23,7 +23,7 @@ public final class NotificationPermissionsCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Map map = (Map) obj;
-        this.presenter.preferences.setSeenPushNotificationPermissionRequest();
+        this.presenter.getStorageWriter().setSeenPushNotificationPermissionRequest();
         this.onResult.invoke(map);
         return Unit.INSTANCE;
     }

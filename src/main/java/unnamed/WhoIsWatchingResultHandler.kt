@@ -9,7 +9,7 @@ import com.valbelio.itvplayer.ui.profile.main.ProfileDestination
 class WhoIsWatchingResultHandler(
     private val deepLinkNavigator: DeepLinkNavigator,
     private val kidsMode: Boolean,
-    private val navigationInstruction: NestedNavigationInstruction
+    private val navigationInstruction: NestedNavigationInstruction?
 ) : (Boolean) -> Unit {
     override fun invoke(isKidsProfileSelected: Boolean) {
         val navigator: Navigator = deepLinkNavigator.navigator
@@ -20,7 +20,7 @@ class WhoIsWatchingResultHandler(
             navigator.goToProfileActivity(
                 ProfileActivity.ProfileActivityExtras(
                     nestedInstruction,
-                    ProfileDestination.WhoIsWatching(kidsMode = kidsMode),
+                    ProfileDestination.WhoIsWatching(selectAdultIfNoPin = kidsMode),
                     true,
                     false
                 )

@@ -41,7 +41,7 @@ class DeepLinkNavigator @Inject constructor(
      * Read once at construction, so a flag change later in the lifetime of this instance is not
      * seen by handleNavigation.
      */
-    private val qrLoginEnabled = appConfigFlagReader.isQRLoginEnabled()
+    private val qrLoginEnabled = appConfigFlagReader.isQRLoginEnabled
 
     /**
      * Open the correct page for a [DeepLink]
@@ -57,7 +57,7 @@ class DeepLinkNavigator @Inject constructor(
                 navigator.openCategoryPage(deeplink.contentIdentifier)
             }
             ContentType.CATEGORYATOZ -> {
-                navigator.openCategoryPage(deeplink.contentIdentifier, isAToZ = true)
+                navigator.openCategoryPage(deeplink.contentIdentifier, shouldOpenAToZ = true)
             }
             ContentType.CHANNEL -> {
                 navigator.openChannelPage(deeplink.contentIdentifier)
@@ -151,7 +151,7 @@ class DeepLinkNavigator @Inject constructor(
         // Child profiles always pass false for the splash flag, so a PAIR link here gets true as
         // the QR login's second argument.
         val nestedNavigation = createNestedNavigationFromDeepLink(deeplink.uriString, false)
-        navigator.goToMainActivity(navigationInstruction = nestedNavigation, clearStack = true)
+        navigator.goToMainActivity(nestedNavigation, true)
         navigator.closeCurrentActivity()
     }
 

@@ -135,7 +135,7 @@ class SplashPresenterImpl(
                 }
             }
             6 -> {
-                myListRefresher.legacyRefresh {
+                myListRefresher.refresh {
                     runStep(++this.checkIndex)
                 }
             }
@@ -178,8 +178,8 @@ class SplashPresenterImpl(
                     splashDuration == 0L -> navigateAfterSplash()
                     // A null user or a null flag counts as unpaid, so only confirmed paid
                     // subscribers skip the delay. A duration of 0 never starts a timer.
-                    userRepository.getUser()?.hasPaidSubscription != true -> {
-                        timerFactory.timeout(duration = splashDuration)
+                    userRepository.user?.hasPaidSubscription != true -> {
+                        timerFactory.timeout(milliseconds = splashDuration)
                             .start {
                                 navigateAfterSplash()
                             }
@@ -250,11 +250,11 @@ class SplashPresenterImpl(
 
         userJourneyTracker.sendScreenOpenedEvent(SplashScreenOpenedEvent)
 
-        val user = userRepository.getUser()
+        val user = userRepository.user
         userJourneyTracker.sendUserJourneyEvent(
             UpsellUserJourneyEvent.SubscriptionStatus(
                 subscriptionPeriod = user?.subscriptionPeriod,
-                isFreeTrialAvailable = user?.subscriptionOffers?.isFreeTrialAvailable()
+                isFreeTrial = user?.subscriptionOffers?.isFreeTrialAvailable
             )
         )
 
@@ -263,7 +263,7 @@ class SplashPresenterImpl(
             // With profile selection required, the nested instruction is resolved in a coroutine
             // on appScope. The cleanup and activity close below do not wait for it.
             if (profileSelectionRequired) appScope.launch {
-                goToProfileActivity(deepLinkNavigator.getNestedNavigationInstruction(it))
+                goToProfileActivity(deepLinkNavigator.createNestedNavigationFromDeepLink(it, true))
             } else
                 navigator.goToDeepLink(it)
         } ?: appLinkToOpenAfterSplash?.let {

@@ -2,5 +2,8 @@ package com.valbelio.itvplayer.core.domain.device
 
 import com.valbelio.itvplayer.core.model.permissions.SystemPermissionType
 
-interface SystemPermissionsReader : com.valbelio.itvplayer.device.SystemPermissionsReader {
+/** Tells whether the user has granted a system permission. */
+interface SystemPermissionsReader {
+
+    fun isPermissionGranted(permissionType: SystemPermissionType): Boolean
 }

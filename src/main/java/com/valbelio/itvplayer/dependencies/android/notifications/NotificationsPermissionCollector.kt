@@ -19,7 +19,7 @@ class NotificationsPermissionCollector @Inject constructor(
      */
     fun getNeededPermissions(): List<SystemPermissionType>? {
         if (
-            !appInfoProvider.getAppInstalledViaAmazon()
+            !appInfoProvider.appInstalledViaAmazon
             && deviceInfoProvider.osApiLevel >= Build.VERSION_CODES.TIRAMISU
             && !permissionsReader.isPermissionGranted(SystemPermissionType.NOTIFICATIONS)
         ) {

@@ -24,7 +24,7 @@ class AppLinkViewModel(
      * the external browser and this activity closes.
      */
     fun startAppLink(appLinkUri: Uri) {
-        if (appConfigFlagReader.isDeeplinksEnabled() && appLinkUri.isSupported()) {
+        if (appConfigFlagReader.isDeeplinksEnabled && appLinkUri.isSupported()) {
             viewModelScope.launch {
                 // Every auth state emitted triggers another handleNavigation, not only the first.
                 AppAuthState.verify(appSessionRepository)

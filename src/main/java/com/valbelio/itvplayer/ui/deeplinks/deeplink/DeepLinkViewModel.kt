@@ -29,7 +29,7 @@ class DeepLinkViewModel @Inject constructor(
             // The session flags are read inside the coroutine on each call, not cached. The launch
             // is cancelled if the ViewModel is cleared.
             deepLinkNavigator.handleNavigation(
-                link = link,
+                uri = link,
                 isAppSessionInitialised = appSessionRepository.isAppSessionInitialised(),
                 hasSplashPlayed = appSessionRepository.hasSplashPlayed(),
                 relaunchApplication = deepLinkNavigator::navigateToEntryHomeActivity,

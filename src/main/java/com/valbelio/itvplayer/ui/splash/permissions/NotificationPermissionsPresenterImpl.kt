@@ -9,7 +9,7 @@ import unnamed.NotificationPermissionsCallback
 
 class NotificationPermissionsPresenterImpl(
     private val storageReader: PersistentStorageReader,
-    private val storageWriter: PersistentStorageWriter,
+    val storageWriter: PersistentStorageWriter,
     private val permissionsCollector: NotificationsPermissionCollector,
 ) : PermissionsPresenter {
 
@@ -36,15 +36,12 @@ class NotificationPermissionsPresenterImpl(
             }
 
             else -> {
-                val permissionsCallback = NotificationPermissionsCallback(
-                    next = this,
-                    callback = callback,
-                )
+                val permissionsCallback = NotificationPermissionsCallback(this, callback)
 
                 // Without a requester the caller still gets null, and the seen flag stays unset.
                 systemPermissionsRequester?.requestPermissions(
                     types = neededPermissions,
-                    callback = permissionsCallback
+                    callback = { permissionsCallback(it) }
                 ) ?: callback(null)
             }
         }
