@@ -2,8 +2,7 @@ package com.valbelio.itvplayer.core.domain.device
 
 import com.valbelio.itvplayer.core.model.permissions.SystemPermissionType
 
-/** Tells whether the user has granted a system permission. */
-interface SystemPermissionsReader {
+interface SystemPermissionsReader : com.valbelio.itvplayer.device.SystemPermissionsReader {
 
     fun isPermissionGranted(permissionType: SystemPermissionType): Boolean
 }

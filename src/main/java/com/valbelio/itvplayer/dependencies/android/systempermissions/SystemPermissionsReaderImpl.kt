@@ -14,6 +14,9 @@ class SystemPermissionsReaderImpl @Inject constructor(
     /**
      * For NOTIFICATIONS below API 33 the mapper throws, so this throws instead of returning false.
      */
+    override fun isPermissionGranted(permissionType: com.valbelio.itvplayer.device.SystemPermissions.Type): Boolean =
+        isPermissionGranted(SystemPermissionType.valueOf(permissionType.name))
+
     override fun isPermissionGranted(permissionType: SystemPermissionType): Boolean {
         val permissionString = permissionsMapper.mapToIdentifier(permissionType)
 
