@@ -135,7 +135,7 @@ class SplashPresenterImpl(
                 }
             }
             6 -> {
-                myListRefresher.refresh {
+                myListRefresher.legacyRefresh {
                     runStep(++this.checkIndex)
                 }
             }
