@@ -51,7 +51,7 @@ class JodaTimeWrapper : TimeUtils, LegacyTimeUtils, CoreTimeProvider, CoreTimeUt
 
     override fun isBefore(timeToCompare: Long): Boolean = timeToCompare < now()
 
-    override fun isAfter(currentTime: Long, timeToCompare: Long): Boolean = timeToCompare > currentTime
+    override fun isAfter(currentTime: Long, timeToCompare: Long): Boolean = currentTime > timeToCompare
 
     override fun isInTheFuture(timestamp: Long): Boolean = timestamp > now()
 

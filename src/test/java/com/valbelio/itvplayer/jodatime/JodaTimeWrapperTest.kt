@@ -67,6 +67,9 @@ class JodaTimeWrapperTest {
         assertEquals(listOf(1, 2, 3, 4), timeUtils.getRemainingTimeToStart(now + 26 * hour + 3 * 60_000L + 4_000L))
         assertEquals(listOf(0, 0, 0, 0), timeUtils.getRemainingTimeToStart(now - 1))
         assertEquals(now + 2 * hour - 30 * 60_000L, timeUtils.wholeHour(2))
+        // isAfter(a, b): a past b, as the expiry and date-of-birth checks read it
+        assertTrue(timeUtils.isAfter(now, now - 1))
+        assertFalse(timeUtils.isAfter(now - 1, now))
     }
 
     @Test

@@ -96,10 +96,10 @@ interface TimeUtils {
     fun isBefore(timeToCompare: Long): Boolean
 
     /**
-     * Returns true if [timeToCompare] occurs after [currentTime].
+     * Returns true if [currentTime] occurs after [timeToCompare], as every caller reads it.
      * @param currentTime is compared to [timeToCompare].
      * @param timeToCompare is the milliseconds used for comparison.
-     * @return true if [timeToCompare] occurs after [currentTime].
+     * @return true if [currentTime] occurs after [timeToCompare].
      */
     fun isAfter(currentTime: Long, timeToCompare: Long): Boolean
 
