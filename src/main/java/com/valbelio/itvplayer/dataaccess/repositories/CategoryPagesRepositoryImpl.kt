@@ -23,39 +23,39 @@ class CategoryPagesRepositoryImpl @Inject constructor(
 ) : CategoryPagesRepository {
 
     override suspend fun getAudioDescribedCategoryPage(): List<Programme> {
-        val user = userRepository.getUser()
+        val user = userRepository.user
         // The key ends with the subscription flag so paid and free users get separate entries:
         // "…true", "…false", or "…null" when getUser() returns null.
         val key = KEY_CATEGORY_PAGE_AUDIO_DESCRIBED + user?.hasPaidSubscription
         return fetchList(
             key = key,
-            kotlinClass = Programme::class,
+            kClass = Programme::class,
             cache = cache,
-            fetch = { categoryPageService.getAudioDescribedCategoryPage() }
+            serviceCall = { categoryPageService.getAudioDescribedCategoryPage() }
         )
     }
 
     override suspend fun getBritishSignLanguageCategoryPage(): List<Programme> {
-        val user = userRepository.getUser()
+        val user = userRepository.user
         val key = KEY_CATEGORY_PAGE_BRITISH_SIGN_LANGUAGE + user?.hasPaidSubscription
         return fetchList(
             key = key,
-            kotlinClass = Programme::class,
+            kClass = Programme::class,
             cache = cache,
-            fetch = { categoryPageService.getBritishSignLanguageCategoryPage() }
+            serviceCall = { categoryPageService.getBritishSignLanguageCategoryPage() }
         )
     }
 
     override suspend fun getCategoryAToZItems(slug: String): List<Programme> {
-        val user = userRepository.getUser()
+        val user = userRepository.user
         // The slug sits between prefix and flag, e.g. slug "drama" for a paid user gives
         // KEY_CATEGORY_ATOZ_dramatrue.
         val key = KEY_CATEGORY_ATOZ_PAGE + slug + user?.hasPaidSubscription
         return fetchList(
             key = key,
-            kotlinClass = Programme::class,
+            kClass = Programme::class,
             cache = cache,
-            fetch = { categoryPageService.getAToZItems(slug) }
+            serviceCall = { categoryPageService.getAToZItems(slug) }
         )
     }
 
@@ -63,20 +63,20 @@ class CategoryPagesRepositoryImpl @Inject constructor(
         // Not keyed by user or subscription, so every user shares this one entry.
         return fetchList(
             key = KEY_CATEGORY_PAGE_CATEGORIES,
-            kotlinClass = CategoryDomainEntity::class,
+            kClass = CategoryDomainEntity::class,
             cache = cache,
-            fetch = { categoryPageService.getCategoryTabs() }
+            serviceCall = { categoryPageService.getCategoryTabs() }
         )
     }
 
     override suspend fun getNewsLatestProgrammes(): List<FeedResult> {
-        val user = userRepository.getUser()
+        val user = userRepository.user
         val key = KEY_LATEST_NEWS_ITEMS + user?.hasPaidSubscription
         return fetchList(
             key = key,
-            kotlinClass = FeedResult::class,
+            kClass = FeedResult::class,
             cache = cache,
-            fetch = { categoryPageService.fetchNewsLatestProgrammes() }
+            serviceCall = { categoryPageService.fetchNewsLatestProgrammes() }
         )
     }
 

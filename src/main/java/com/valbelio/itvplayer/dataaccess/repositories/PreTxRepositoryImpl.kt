@@ -19,15 +19,15 @@ class PreTxRepositoryImpl(
     override suspend fun getPreTx(): Result<List<PreTxItem>> {
         // The subscription flag is part of the key, so paid and unpaid users get separate cache
         // entries. With no user, the key ends in "null", which is a third entry.
-        val cacheKey = "KEY_PRETX_ITEMS" + userRepository.getUser()?.hasPaidSubscription
+        val cacheKey = "KEY_PRETX_ITEMS" + userRepository.user?.hasPaidSubscription
 
         // The service is wrapped in a lambda, so it is called only if fetchListResult invokes it.
         val apiCall = suspend { preTxService.getPreTx() }
         return fetchListResult(
-            cacheKey = cacheKey,
-            returnClass = PreTxItem::class,
+            key = cacheKey,
+            kClass = PreTxItem::class,
             cache = cache,
-            apiCall = apiCall
+            serviceCall = apiCall
         )
     }
 }

@@ -10,6 +10,15 @@ import com.valbelio.itvplayer.core.domain.infrastructure.logging.Logger
 import com.valbelio.itvplayer.core.domain.profile.CurrentProfileObserver
 import com.valbelio.itvplayer.core.domain.repositories.ContinueWatchingRepository
 import com.valbelio.itvplayer.core.domain.repositories.PageRepository
+import com.valbelio.itvplayer.core.domain.repositories.PreTxRepository
+import com.valbelio.itvplayer.core.domain.services.PreTxService
+import com.valbelio.itvplayer.core.domain.adserved.AdservedRepository
+import com.valbelio.itvplayer.core.domain.adserved.AdservedRepositoryImpl
+import com.valbelio.itvplayer.core.domain.category.CategoryPagesRepository
+import com.valbelio.itvplayer.core.domain.programme.ProgrammePageRepository
+import com.valbelio.itvplayer.dataaccess.repositories.CategoryPagesRepositoryImpl
+import com.valbelio.itvplayer.dataaccess.repositories.PreTxRepositoryImpl
+import com.valbelio.itvplayer.dataaccess.repositories.ProgrammePageRepositoryImpl
 import com.valbelio.itvplayer.core.domain.repositories.ProductionRepository
 import com.valbelio.itvplayer.core.domain.repositories.SubscriptionOffersRepository
 import com.valbelio.itvplayer.core.domain.repositories.UserMessageRepository
@@ -114,6 +123,31 @@ class DataAccessModule {
         pageAdServedTransformerUseCase: PageAdServedTransformerUseCase,
         cache: Cache
     ): PageRepository = PageRepositoryImpl(pageService, userRepository, pageAdServedTransformerUseCase, cache)
+
+    @Provides
+    fun provideAdservedRepository(repository: AdservedRepositoryImpl): AdservedRepository = repository
+
+    @Provides
+    @Singleton
+    fun provideCategoryPagesRepository(repository: CategoryPagesRepositoryImpl): CategoryPagesRepository = repository
+
+    @Provides
+    @Singleton
+    fun provideProgrammePageRepository(repository: ProgrammePageRepositoryImpl): ProgrammePageRepository = repository
+
+    @Provides
+    @Singleton
+    fun provideContentCollectionRepository(
+        repository: com.valbelio.itvplayer.dataaccess.repositories.collection.CollectionRepositoryImpl
+    ): com.valbelio.itvplayer.core.domain.collection.CollectionRepository = repository
+
+    @Provides
+    @Singleton
+    fun providePreTxRepository(
+        preTxService: PreTxService,
+        userRepository: UserRepository,
+        cache: Cache
+    ): PreTxRepository = PreTxRepositoryImpl(preTxService, userRepository, cache)
 
     @Provides
     @Singleton

@@ -39,11 +39,11 @@ class AdservedRepositoryImpl @Inject constructor(
         SponsorshipRequest(
             size = size,
             area = area,
-            id = if (accountManagerEnabled) accountManager.user.value?.id else userRepository.user?.id,
-            hasActiveSubscription = premiumInfoProvider.hasActiveSubscription(),
+            userId = if (accountManagerEnabled) accountManager.user.value?.id else userRepository.user?.id,
+            isUserSubscribed = premiumInfoProvider.hasActiveSubscription(),
             categoryName = categoryName,
-            channelName = channelName,
-            collectionName = collectionName,
+            channel = channelName,
+            collection = collectionName,
         )
 
     override suspend fun getCollectionBanner(

@@ -20,7 +20,7 @@ class CollectionRepositoryImpl @Inject constructor(
 
     override suspend fun getCollectionPageById(id: String, limit: Int?): Content {
 
-        val userId = userRepository.getUser()?.id
+        val userId = userRepository.user?.id
 
         // Cached per user and limit, e.g. id "abc", limit 10, user "u1" gives "COLLECTIONabc10u1";
         // a null limit or user appears as "null".
@@ -38,11 +38,11 @@ class CollectionRepositoryImpl @Inject constructor(
     }
 
     private suspend fun Content.attachCollectionBanner(): Content {
-        val collectionBannerResult = adservedRepository.getCollectionBanner(Area.COLLECTIONS, pageTitle = title, channel)
+        val collectionBannerResult = adservedRepository.getCollectionBanner(Area.COLLECTIONS, collectionName = title, channelName = channel)
         return when {
             // A failed banner lookup returns the collection unchanged, so the page still loads
             // without it.
-            collectionBannerResult.isSuccess -> copy(collectionBanner = collectionBannerResult.getOrNull())
+            collectionBannerResult.isSuccess -> copy(adservedBannerInfo = collectionBannerResult.getOrNull())
             else -> this
         }
     }
