@@ -23,7 +23,7 @@ class ShortFormRepositoryImpl @Inject constructor(
     /**
      * The sports flag picks the service call and the cache key prefix.
      */
-    override suspend fun getClip(nextClip: NextClip): Result<Clip> =
+    override suspend fun getClip(nextClip: NextClip): Result<Clip?> =
         if (nextClip.isSportsClip) {
             getSportsClip(nextClip.clipCCId)
         } else {
@@ -39,7 +39,7 @@ class ShortFormRepositoryImpl @Inject constructor(
         }
 
     override suspend fun getNewsRegionalFeeds(region: Region): Result<List<FeedResult>> {
-        val user = userRepository.getUser()
+        val user = userRepository.user
         // The key holds the subscription flag and region, so each plan and region gets its own
         // cache entry. With no user the flag becomes the text "null", as in
         // "KEY_REGIONAL_FEEDS_RAILSnull" followed by the region.
@@ -50,7 +50,7 @@ class ShortFormRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getNewsTopicRails(): Result<List<TargetedContainer>> {
-        val user = userRepository.getUser()
+        val user = userRepository.user
         // The cache is split by subscription flag. A missing user becomes "null" in the key, so
         // signed-out users share one entry.
         val key = KEY_TOPIC_RAILS + user?.hasPaidSubscription
@@ -59,7 +59,7 @@ class ShortFormRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getSportsClip(clipCCId: String): Result<Clip> {
+    override suspend fun getSportsClip(clipCCId: String): Result<Clip?> {
         // For id "abc" the key is "KEY_SPORTS_CLIP_FOR_abc". This differs from the regular clip
         // key, so the same id is cached apart on each path.
         val key = String.format(KEY_SPORTS_CLIP, clipCCId)
@@ -73,7 +73,7 @@ class ShortFormRepositoryImpl @Inject constructor(
             shortFormService.fetchSportsRail()
         }
 
-    override suspend fun getClip(clipCCId: String): Result<Clip> {
+    override suspend fun getClip(clipCCId: String): Result<Clip?> {
         val key = String.format(KEY_CLIP, clipCCId)
         return fetchNullableResult(key, Clip::class, cache) {
             shortFormService.fetchClip(clipCCId)

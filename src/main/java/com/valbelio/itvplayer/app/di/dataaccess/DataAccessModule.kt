@@ -11,6 +11,9 @@ import com.valbelio.itvplayer.core.domain.profile.CurrentProfileObserver
 import com.valbelio.itvplayer.core.domain.repositories.ContinueWatchingRepository
 import com.valbelio.itvplayer.core.domain.repositories.PageRepository
 import com.valbelio.itvplayer.core.domain.repositories.PreTxRepository
+import com.valbelio.itvplayer.core.domain.repositories.ShortFormRepository
+import com.valbelio.itvplayer.dataaccess.repositories.ShortFormRepositoryImpl
+import com.valbelio.itvplayer.dataaccess.services.graphql.shortform.ShortFormService
 import com.valbelio.itvplayer.core.domain.services.PreTxService
 import com.valbelio.itvplayer.core.domain.adserved.AdservedRepository
 import com.valbelio.itvplayer.core.domain.adserved.AdservedRepositoryImpl
@@ -148,6 +151,14 @@ class DataAccessModule {
         userRepository: UserRepository,
         cache: Cache
     ): PreTxRepository = PreTxRepositoryImpl(preTxService, userRepository, cache)
+
+    @Provides
+    @Singleton
+    fun providesShortFormRepository(
+        shortFormService: ShortFormService,
+        cache: Cache,
+        userRepository: UserRepository
+    ): ShortFormRepository = ShortFormRepositoryImpl(shortFormService, cache, userRepository)
 
     @Provides
     @Singleton

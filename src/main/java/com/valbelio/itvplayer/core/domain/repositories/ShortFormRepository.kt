@@ -10,7 +10,7 @@ import com.valbelio.itvplayer.core.model.shortform.NextClip
  * Short-form clips and the news and sport rails made of them.
  */
 interface ShortFormRepository {
-    suspend fun getClip(nextClip: NextClip): Result<Clip>
+    suspend fun getClip(nextClip: NextClip): Result<Clip?>
 
     suspend fun getNewsHeadlines(): Result<List<FeedResult>>
 
@@ -18,10 +18,10 @@ interface ShortFormRepository {
 
     suspend fun getNewsTopicRails(): Result<List<TargetedContainer>>
 
-    suspend fun getSportsClip(clipCCId: String): Result<Clip>
+    suspend fun getSportsClip(clipCCId: String): Result<Clip?>
 
     suspend fun getSportsRail(): Result<List<FeedResult>>
 
-    suspend fun getClip(clipCCId: String): Result<Clip>
+    suspend fun getClip(clipCCId: String): Result<Clip?>
 }
 
