@@ -35,8 +35,8 @@ class ProgrammePageImpressionTracker @Inject constructor(
 
         val userJourneyEvent =
             ProgrammeUserJourneyEvent.ProgrammeUpsellBannerClick(
-                ref = programme,
-                episodeId = production.programmeId,
+                programmeName = programme,
+                programmeId = production.programmeId,
                 isFilm = production.titleType == TitleType.Film,
             )
         userJourneyTracker.sendUserJourneyEvent(userJourneyEvent)
@@ -49,7 +49,7 @@ class ProgrammePageImpressionTracker @Inject constructor(
     fun trackMoreLikeThisTileClick(index: Int, moreLikeThisItem: RecommendationItem, tabName: String) {
         val userJourneyEvent = ProgrammeUserJourneyEvent.ProgrammeMoreLikeThisTileClick(
             index = index,
-            moreLikeThisItem = moreLikeThisItem,
+            item = moreLikeThisItem,
             tabName = tabName,
         )
         userJourneyTracker.sendUserJourneyEvent(userJourneyEvent)
@@ -58,7 +58,7 @@ class ProgrammePageImpressionTracker @Inject constructor(
     fun trackMoreLikeThisTileView(index: Int, moreLikeThisItem: RecommendationItem, tabName: String) {
         val userJourneyEvent = ProgrammeUserJourneyEvent.ProgrammeMoreLikeThisTileView(
             index = index,
-            moreLikeThisItem = moreLikeThisItem,
+            item = moreLikeThisItem,
             tabName = tabName,
         )
         userJourneyTracker.sendUserJourneyEvent(userJourneyEvent)
@@ -72,7 +72,7 @@ class ProgrammePageImpressionTracker @Inject constructor(
     ) {
         // With no current user the extra hero event is skipped, but the download click below is
         // still sent.
-        userRepository.getUser()?.apply {
+        userRepository.user?.apply {
             // Both must hold: a paid subscriber tapping the hero download button sends
             // HeroDownloadButtonToUpsellClick first, then the download click.
             if (hasPaidSubscription && isHero) {
@@ -108,7 +108,7 @@ class ProgrammePageImpressionTracker @Inject constructor(
     }
 
     /**
-     * The chosen app name is reported as selectedTarget.
+     * The chosen app name is reported as targetAppName.
      */
     fun trackOnShareTargetClick(
         production: Production,
@@ -117,7 +117,7 @@ class ProgrammePageImpressionTracker @Inject constructor(
         userJourneyTracker.sendUserJourneyEvent(
             ProgrammeUserJourneyEvent.ProgrammeShareTargetClick(
                 production = production,
-                selectedTarget = targetAppName,
+                targetAppName = targetAppName,
             ),
         )
     }
@@ -201,6 +201,6 @@ class ProgrammePageImpressionTracker @Inject constructor(
      * The caller decides isAddedToMyList, and it is recorded as given.
      */
     fun trackAttemptToAddToMyList(production: Production, isAddedToMyList: Boolean) {
-        userJourneyTracker.sendUserJourneyEvent(ProgrammeUserJourneyEvent.MyListButtonClick(production = production, isAddedToMyList = isAddedToMyList))
+        userJourneyTracker.sendUserJourneyEvent(ProgrammeUserJourneyEvent.MyListButtonClick(production = production, added = isAddedToMyList))
     }
 }

@@ -11,10 +11,10 @@ import com.valbelio.itvplayer.feature.programme.entity.TitleBslState
 fun ProgrammePageTitleDomainEntity.createDownloadState(): DownloadState? {
     return production?.let {
         DownloadState(
-            status = downloadDomainEntity?.downloadState,
-            progress = downloadDomainEntity?.downloadProgress ?: 0f,
+            downloadState = downloadDomainEntity?.downloadState,
+            downloadProgress = downloadDomainEntity?.downloadProgress ?: 0f,
             canDownload = it.canDownload,
-            production = it,
+            legacyProduction = it,
             legacyOfflineProductionItem = downloadDomainEntity?.legacyOfflineProductionItem,
         )
     }

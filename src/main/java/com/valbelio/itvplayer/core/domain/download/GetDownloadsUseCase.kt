@@ -38,10 +38,10 @@ class GetDownloadsUseCase @Inject constructor(
         return productionRepository.getDownloads().map { result ->
             result.map { model ->
                 DownloadDomainEntity(
-                    id = model.productionId,
+                    productionId = model.productionId,
                     downloadProgress = model.downloadProgress / 100f,
                     downloadState = DownloadState.entries[model.downloadState.value],
-                    offlineProductionItem = model
+                    legacyOfflineProductionItem = model
                 )
             }
         }

@@ -12,7 +12,7 @@ class GetMyListStateUseCase
         private val repository: MyListRepository,
     ) : UseCaseFlow<String, List<MyListDomainEntity>> {
         // params is ignored; every call maps the whole list again on each repository emission.
-        override suspend fun invoke(params: String): Flow<List<MyListDomainEntity>> {
+        override suspend fun invoke(params: String?): Flow<List<MyListDomainEntity>> {
             return repository.getMyListItems().map {
                 myListEntities ->
                 myListEntities.map {

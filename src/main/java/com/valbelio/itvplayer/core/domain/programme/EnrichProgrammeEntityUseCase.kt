@@ -29,7 +29,7 @@ class EnrichProgrammeEntityUseCase @Inject constructor(
     private suspend fun getDownloads(
         user: User?,
     ): Flow<List<DownloadDomainEntity>?> =
-        if (user != null && User.hasActiveSubscription(user) != false) downloadsUseCase()
+        if (user != null && user.hasPaidSubscription) downloadsUseCase()
         else flowOf(null)
 
     private suspend fun getWatchProgress(
@@ -40,7 +40,7 @@ class EnrichProgrammeEntityUseCase @Inject constructor(
         if (user != null && !activeProfileId.isNullOrEmpty() && programmeId != null) {
             watchProgressRepository.getWatchProgress(
                 user = user,
-                profileId = activeProfileId,
+                activeProfileId = activeProfileId,
                 programmeId = programmeId,
             ).map { result -> result.getOrNull() }
         } else {
@@ -102,7 +102,7 @@ class EnrichProgrammeEntityUseCase @Inject constructor(
         var hasWatchHistory = false
         completeProgrammeData.watchProgress?.let { watchHistories ->
             programmeEntity.titles?.forEach { title ->
-                title.nextEpisode = false
+                title.isNextEpisode = false
                 val watchHistory = watchHistories.firstOrNull {
                     it.episodeId == title.legacyId
                 }
@@ -132,21 +132,20 @@ class EnrichProgrammeEntityUseCase @Inject constructor(
             // Only an exact stored 0 marks the next episode. Values below 0.002 were already
             // turned into null.
             if (lastWatchedTitle?.percentageWatched == 0f) {
-                lastWatchedTitle.nextEpisode = true
+                lastWatchedTitle.isNextEpisode = true
             }
         }
-        programmeEntity.addedToMyList = completeProgrammeData.isInMyList
+        programmeEntity.isAddedToMyList = completeProgrammeData.isInMyList
         programmeEntity.isChildProfile = completeProgrammeData.isChildProfile
         return programmeEntity
     }
 
-    suspend fun refreshWatchProgress(user: User?, activeProfileId: String?, programmeId: String?) {
-        // Unlike getWatchProgress, an empty profile id or a null programme id still triggers a
-        // refresh.
+    suspend fun refreshWatchProgress(user: User?, activeProfileId: String?, programmeId: String) {
+        // Unlike getWatchProgress, an empty profile id still triggers a refresh.
         if (user != null && activeProfileId != null) {
             watchProgressRepository.refreshWatchProgress(
                 user = user,
-                profileId = activeProfileId,
+                activeProfileId = activeProfileId,
                 programmeId = programmeId,
             )
         }

@@ -6,7 +6,7 @@ import com.valbelio.itvplayer.feature.programme.R
 import com.valbelio.itvplayer.feature.programme.ui.tabs.ProgrammeTab
 import javax.inject.Inject
 
-internal class ProgrammeGAProvider @Inject constructor(
+class ProgrammeGAProvider @Inject constructor(
     private val resourceProvider: ResourceProvider
 ) {
 

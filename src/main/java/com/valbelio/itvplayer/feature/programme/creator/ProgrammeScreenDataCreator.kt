@@ -85,31 +85,32 @@ class ProgrammeScreenDataCreator @Inject constructor(
 
         // MyList
         val myListData = MyListData(
-            showId = programmeEntity.brand?.ccid ?: currentTitle.ccid,
-            isAddedToMyList = programmeEntity.isAddedToMyList,
+            ccid = programmeEntity.brand?.ccid ?: currentTitle.ccid,
+            isAdded = programmeEntity.isAddedToMyList,
         )
 
         // Downloads
-        val downloadMetaData = createDownloadState(currentTitle)
+        val downloadMetaData = currentTitle.createDownloadState()
 
         // Add data
         val addData = HeroData(
-            titleImageUrl = currentTitle.imageUrl,
+            heroImage = currentTitle.imageUrl,
             titleImage = heroTitleCreator.getTitleImage(programmeEntity, currentTitle),
             titleText = heroTitleCreator.getTitle(programmeEntity, currentTitle, programmeType),
-            showBSL = hasSignedBslVersion(isBSLEnabled, programmeEntity),
+            isBSL = hasSignedBslVersion(isBSLEnabled, programmeEntity),
             heroMetaData = HeroMetaData(
-                audioDescription = currentTitle.hasAudioDescription,
-                subtitles = currentTitle.hasSubtitles,
+                hasAudioDescription = currentTitle.hasAudioDescription,
+                hasSubtitles = currentTitle.hasSubtitles,
                 seriesCount = programmeEntity.brand?.series?.size ?: 0,
                 genre = currentTitle.genres?.firstOrNull()?.uppercase(),
                 duration = if (programmeType == ProgrammeType.FILM_ELSE_SPECIAL) timeFormat.formatDurationItvx(currentTitle.duration).uppercase() else null,
             ),
+            strapline = null,
             tags = if (isPremiumContent) listOf(TagType.Premium) else null,
             partnership = currentTitle.partnership,
             contentOwner = currentTitle.contentOwner,
-            contentProducer = currentTitle.production,
-            ctas = run {
+            legacyProduction = currentTitle.production,
+            ctaList = run {
                 // A missing brand, latest series or flag counts as not long-running.
                 val isLongRunning = programmeEntity.brand?.latestAvailableSeries?.isLongRunning ?: false
                 val playButtonIcon = if (isPremiumContent) R.drawable.ic_padlock_locked else R.drawable.ic_itvx_play
@@ -125,7 +126,7 @@ class ProgrammeScreenDataCreator @Inject constructor(
                     isLongRunning.not() && isSportTitle(currentTitle).not() -> resourceProvider.getString(R.string.button_watch_now)
                     else -> resourceProvider.getString(R.string.button_latest_episode)
                 }
-                val playCta = CtaData(CtaType.PLAY, icon = playButtonIcon, text = ctaText)
+                val playCta = CtaData(CtaType.PLAY, ctaLabel = ctaText, ctaIcon = playButtonIcon)
 
                 // The play CTA is always first. The upsell CTA is added only when enabled and the
                 // profile is not a child's.
@@ -133,9 +134,9 @@ class ProgrammeScreenDataCreator @Inject constructor(
                     playCta,
                     if (isUpsellCtaEnabled && !isChildProfile) {
                         CtaData(
-                            ctaType = CtaType.UPSELL,
-                            text = resourceProvider.getString(R.string.upsell_button_label_watch_ad_free),
-                            icon = R.drawable.ic_itvx_play_gradient,
+                            type = CtaType.UPSELL,
+                            ctaLabel = resourceProvider.getString(R.string.upsell_button_label_watch_ad_free),
+                            ctaIcon = R.drawable.ic_itvx_play_gradient,
                             showTooltip = showUpsellTooltip,
                         )
                     } else {
@@ -143,7 +144,7 @@ class ProgrammeScreenDataCreator @Inject constructor(
                     },
                 )
             },
-            subtitleText = run {
+            seriesMetaData = run {
                 val isLongRunning = programmeEntity.brand?.latestAvailableSeries?.isLongRunning ?: false
                 // When the brand or its latest series is missing and the title has no series
                 // number, both sides are null, so this is true.
@@ -185,7 +186,7 @@ class ProgrammeScreenDataCreator @Inject constructor(
                 }.uppercase()
             },
             watchProgress = currentTitle.percentageWatched?.let { percent ->
-                HeroWatchProgress(percentWatchedAsDecimal = percent.toFloat())
+                HeroWatchProgress(percentage = percent.toFloat())
             },
             synopsis = when {
                 // Locked premium content prefers the brand synopsis over the title's own, so it
@@ -223,24 +224,25 @@ class ProgrammeScreenDataCreator @Inject constructor(
                 }
             },
             guidance = currentTitle.guidance,
-            isForKids = isChildProfile,
+            isChildProfile = isChildProfile,
             myListData = myListData,
-            downloadMetaData = downloadMetaData,
+            downloadState = downloadMetaData,
+            catchUpLabel = null,
         )
 
         // A null result means no Episodes tab is added below.
         val seriesEpisodesData = seriesEpisodesCreator.createSeriesEpisodes(
             programmeEntity = programmeEntity,
-            programmeType = programmeType,
-            focusedSeriesNumber = currentTitle.seriesNumber,
+            type = programmeType,
+            heroSeriesNumber = currentTitle.seriesNumber,
         )
 
         // Tab order is Episodes, then each more-like-this rail in list order, then About.
-        val content = buildList {
+        val content = buildList<CustomTabDetails<ProgrammeTab>> {
             if (seriesEpisodesData != null) {
                 add(
                     CustomTabDetails(
-                        tabName = resourceProvider.getString(R.string.tab_episodes),
+                        name = resourceProvider.getString(R.string.tab_episodes),
                         tab = ProgrammeTab.Episodes,
                     ),
                 )
@@ -257,7 +259,7 @@ class ProgrammeScreenDataCreator @Inject constructor(
                     }
                     add(
                         CustomTabDetails(
-                            tabName = swimLane.railName,
+                            name = swimLane.railName,
                             tab = tab,
                         ),
                     )
@@ -267,7 +269,7 @@ class ProgrammeScreenDataCreator @Inject constructor(
             if (isAboutTabEnabled) {
                 add(
                     CustomTabDetails(
-                        tabName = resourceProvider.getString(R.string.tab_about_this),
+                        name = resourceProvider.getString(R.string.tab_about_this),
                         tab = ProgrammeTab.AboutThis,
                     ),
                 )
@@ -278,12 +280,12 @@ class ProgrammeScreenDataCreator @Inject constructor(
         // title only, and null when there are no titles.
         val aboutThisData = AboutThisData(
             title = programmeEntity.brand?.title ?: programmeEntity.programme?.title,
-            genres = programmeEntity.titles.firstOrNull()?.genres?.take(3),
+            genre = programmeEntity.titles.firstOrNull()?.genres?.take(3),
             // Calculate average duration
             duration = programmeEntity.titles.map { it.duration }.average().toLong().let {
-                timeUtils.formatDurationItvx(durationInMillis = it, fullText = true, isMetadata = true)
+                timeUtils.formatDurationItvx(timestamp = it, shouldUseMins = false, withSpace = true)
             },
-            productionYear = programmeEntity.programme?.productionYear ?: run {
+            year = programmeEntity.programme?.productionYear ?: run {
                 // Year range from the earliest to the latest available series
                 val earliestYear = programmeEntity.brand?.earliestAvailableSeries?.productionYear
                 val latestYear = programmeEntity.brand?.latestAvailableSeries?.productionYear
@@ -294,20 +296,20 @@ class ProgrammeScreenDataCreator @Inject constructor(
                 }
             },
             guidance = firstTitleObject?.guidance,
-            synopsis = programmeEntity.brand?.synopses?.thousand
+            description = programmeEntity.brand?.synopses?.thousand
                 ?: firstTitleObject?.synopses?.thousand,
         )
 
         // Same BSL result as the hero, computed again from the same inputs.
         return ProgrammeScreenData(
-            showBSL = hasSignedBslVersion(isBSLEnabled, programmeEntity),
+            isBSL = hasSignedBslVersion(isBSLEnabled, programmeEntity),
             heroData = addData,
             isPremium = isPremiumContent,
-            content = seriesEpisodesData,
-            forKids = isChildProfile,
-            sponsoredMoreLikeThis = moreLikeThisData,
+            seriesEpisodesData = seriesEpisodesData,
+            isChildProfile = isChildProfile,
+            moreLikeThisData = moreLikeThisData,
             aboutThisData = aboutThisData,
-            isSubscriber = hasActiveSubscription,
+            hasActiveSubscription = hasActiveSubscription,
             tabs = content,
         )
     }
@@ -342,6 +344,6 @@ class ProgrammeScreenDataCreator @Inject constructor(
          */
         private fun isSportTitle(title: ProgrammePageTitleDomainEntity?) = title?.genres?.firstOrNull() == "Sport"
         /* Returns 'true' only if some title has a signed BSL version and BSL is enabled */
-        private fun hasSignedBslVersion(isBSLEnabled: Boolean, programmeDetailsEntity: ProgrammePageDomainEntity) = programmeDetailsEntity.titles.any { getBslState(it) == TitleBslState.SIGNED_VERSION_AVAILABLE } && isBSLEnabled
+        private fun hasSignedBslVersion(isBSLEnabled: Boolean, programmeDetailsEntity: ProgrammePageDomainEntity) = programmeDetailsEntity.titles.any { it.getBslState() == TitleBslState.SIGNED_VERSION_AVAILABLE } && isBSLEnabled
     }
 }

@@ -9,7 +9,7 @@ import com.valbelio.itvplayer.feature.programme.entity.ProgrammeTileData
 import com.valbelio.itvplayer.feature.programme.entity.SeriesEpisodesData
 import javax.inject.Inject
 
-internal class ProgrammeSeriesEpisodesCreator @Inject constructor(
+class ProgrammeSeriesEpisodesCreator @Inject constructor(
     private val episodeTileCreator: ProgrammeTileCreator,
     private val resourceProvider: ResourceProvider
 ) {
@@ -55,12 +55,9 @@ internal class ProgrammeSeriesEpisodesCreator @Inject constructor(
         // This default comes from the series list alone, before any series is checked for
         // episodes.
         var initialTabTitle = if (seriesNumbers.isNotEmpty()) {
-            resourceProvider.getString(
-                id = R.string.episode_tab_series_placeholder,
-                formatArgs = arrayOf(seriesNumbers.first())
-            )
+            resourceProvider.getString(R.string.episode_tab_series_placeholder, seriesNumbers.first())
         } else {
-            resourceProvider.getString(id = R.string.episode_tab_series_other)
+            resourceProvider.getString(R.string.episode_tab_series_other)
         }
 
         // Series with no tiles get no tab, and tiles whose series is not in the brand list are
@@ -92,8 +89,8 @@ internal class ProgrammeSeriesEpisodesCreator @Inject constructor(
         }
 
         return SeriesEpisodesData(
-            initialTabName = initialTabTitle,
-            episodesData = units as Map<String, List<ProgrammeTileData>>
+            selectedSeries = initialTabTitle,
+            seriesWithEpisodes = units
         )
     }
 
@@ -103,10 +100,7 @@ internal class ProgrammeSeriesEpisodesCreator @Inject constructor(
         tileEpisodes: List<ProgrammeTileData>,
         index: Int
     ): Pair<String, List<ProgrammeTileData>> {
-        val title = resourceProvider.getString(
-            id = R.string.episode_tab_series_placeholder,
-            formatArgs = arrayOf(number)
-        )
+        val title = resourceProvider.getString(R.string.episode_tab_series_placeholder, number as Any)
 
         // index counts every series number, including ones without tiles. For long-running and
         // sport, only the first listed series shows newest episodes first.

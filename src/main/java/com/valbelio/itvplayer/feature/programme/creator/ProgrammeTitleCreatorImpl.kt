@@ -7,7 +7,7 @@ import com.valbelio.itvplayer.core.ui.time.TimeFormat
 import com.valbelio.itvplayer.feature.programme.R
 import javax.inject.Inject
 
-internal class ProgrammeTitleCreatorImpl @Inject constructor(
+class ProgrammeTitleCreatorImpl @Inject constructor(
     private val resourceProvider: ResourceProvider,
     private val timeFormat: TimeFormat
 ) : ProgrammeTitleCreator {
@@ -35,7 +35,7 @@ internal class ProgrammeTitleCreatorImpl @Inject constructor(
 
                     // An empty title with an episode number shows just the episode.
                     titleEntity.title.isNullOrEmpty() && titleEntity.episodeNumber != null -> {
-                        resourceProvider.getString(R.string.hero_episode_format, titleEntity.episodeNumber)
+                        resourceProvider.getString(R.string.hero_episode_format, titleEntity.episodeNumber ?: 0)
                     }
 
                     // Reaching this branch means the title is non-empty, because empty titles with
@@ -69,7 +69,7 @@ internal class ProgrammeTitleCreatorImpl @Inject constructor(
                 formatBroadcastDate(titleEntity)
 
             titleEntity.isLongRunning && titleEntity.broadcastDate == null ->
-                resourceProvider.getString(R.string.hero_episode_format, titleEntity.episodeNumber)
+                resourceProvider.getString(R.string.hero_episode_format, titleEntity.episodeNumber ?: 0)
 
             else -> when (titleEntity.metadataType) {
                 TitleMetaDataType.SERIES_AND_EPISODE_AND_TITLE_AND_BROADCAST_DATE,
@@ -77,7 +77,7 @@ internal class ProgrammeTitleCreatorImpl @Inject constructor(
                 TitleMetaDataType.EPISODE_AND_TITLE -> {
                     resourceProvider.getString(
                         R.string.hero_format,
-                        titleEntity.episodeNumber,
+                        titleEntity.episodeNumber ?: 0,
                         titleEntity.title.orEmpty()
                     )
                 }
@@ -97,7 +97,7 @@ internal class ProgrammeTitleCreatorImpl @Inject constructor(
                 }
 
                 // Date-only types give an empty string when there is no broadcast date.
-                TitleMetaDataType.LONG_RUNNING_SHOW,
+                TitleMetaDataType.NONE,
                 TitleMetaDataType.EPISODE_AND_TITLE_AND_BROADCAST_DATE,
                 TitleMetaDataType.EPISODE_AND_BROADCAST_DATE,
                 TitleMetaDataType.TITLE_AND_BROADCAST_DATE,
@@ -120,8 +120,7 @@ internal class ProgrammeTitleCreatorImpl @Inject constructor(
     ): String =
         title.broadcastDate?.let { broadcastDate ->
             if (includeTime) {
-                // Minutes are not rounded up when the time is included.
-                timeFormat.pastAwareFullDateTimeShortMonth(broadcastDate, roundTimeUpwards = false)
+                timeFormat.pastAwareFullDateTimeShortMonth(broadcastDate)
             } else {
                 timeFormat.pastAwareFullDateShortMonth(broadcastDate)
             }
@@ -136,10 +135,7 @@ internal class ProgrammeTitleCreatorImpl @Inject constructor(
                 }
 
                 title.episodeNumber != null -> {
-                    resourceProvider.getString(
-                        id = R.string.hero_episode_format,
-                        formatArgs = arrayOf(title.episodeNumber)
-                    )
+                    resourceProvider.getString(R.string.hero_episode_format, title.episodeNumber)
                 }
 
                 else -> {

@@ -51,6 +51,7 @@ import com.valbelio.itvplayer.feature.programme.entity.ProgrammeScreenData
 import com.valbelio.itvplayer.feature.programme.ui.tabs.ProgrammeTab
 import com.valbelio.itvplayer.tilefactory.tile.TileEvent
 import com.valbelio.itvplayer.tilefactory.tile.creator.TileCreator
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -67,6 +68,7 @@ import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
 import com.valbelio.itvplayer.core.domain.download.entity.DownloadState as DownloadStateDomainModel
 
+@HiltViewModel
 class ProgrammeViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val observeCurrentUserStatus: ObserveCurrentUserStatusUseCase,
@@ -134,7 +136,7 @@ class ProgrammeViewModel @Inject constructor(
             ?.legacyProduction
             ?.let {
                 ProgrammeScreenOpenedEvent.ProgrammeScreenLoadOpenedEvent(
-                    programme = it,
+                    production = it,
                     screenVariant = screenVariant,
                 )
             }
@@ -148,13 +150,19 @@ class ProgrammeViewModel @Inject constructor(
                 userStatus to currentProfile
             }
             .flatMapLatest { (userStatus, currentProfile) ->
-                enrichProgrammeEntityUseCase(entity, userStatus, currentProfile)
+                enrichProgrammeEntityUseCase.enrichProgrammeEntity(
+                    entity,
+                    (userStatus as? UserStatus.SignedIn)?.user,
+                    currentProfile,
+                )
             }
 
     private fun loadMoreLikeThis(ccid: String, group: MoreLikeThisGroup?): Flow<List<MoreLikeThisData>> =
         flow {
             // Cold flow, so the repository is queried again on every collection.
-            emit(mapToMoreLikeThisData(moreLikeThisRepository.getMoreLikeThis(ccid, group)))
+            // No rails for a genre with no group, or when the request fails.
+            val rows = group?.let { moreLikeThisRepository.getMoreLikeThis(ccid, it).getOrNull() }
+            emit(mapToMoreLikeThisData(rows))
         }
 
     /**
@@ -286,9 +294,9 @@ class ProgrammeViewModel @Inject constructor(
 
             val programmePageParams = ProgrammePageParameters(
                 brandLegacyId = brandLegacyId,
-                productionLegacyId = productionLegacyId,
+                preSelectedTitleLegacyId = productionLegacyId,
                 brandCcid = brandCcid,
-                productionCcid = productionCcid,
+                preSelectedTitleCcid = productionCcid,
             )
 
             val programmePageDomainEntity =
@@ -306,8 +314,8 @@ class ProgrammeViewModel @Inject constructor(
                 .firstOrNull()
                 ?.toMoreLikeThisGroupEnum()
 
-            // Only fills in a legacy brand id when navigation gave none. onResume needs it for the
-            // sponsorship check.
+            // Only fills in a legacy brand id when navigation gave none. onResume needs it to
+            // refresh the watch progress.
             brandLegacyId = brandLegacyId ?: programmePageDomainEntity.titles.firstOrNull()?.brandLegacyId
 
             // Each enriched entity fetches more-like-this again. collectLatest drops an unfinished
@@ -330,7 +338,7 @@ class ProgrammeViewModel @Inject constructor(
 
     fun onDisableBSLClick() {
         // The BSL mode is recorded with the value held before it is cleared below.
-        programmeBslUseCase.setBSLMode(bslEnabled, bslEnabledFromProgrammePage = false)
+        programmeBslUseCase.setBSLMode(bslEnabled, bslMode = false)
         viewModelScope.launch(ioDispatcher) {
             val programmeData = (uiState.value as? ProgrammeUIState.Content)
                 ?.programmeScreenData
@@ -353,18 +361,18 @@ class ProgrammeViewModel @Inject constructor(
         // ahead of the completed check.
         if (downloadState.isDownloading()) {
             impressionTracker.trackOnDownloadRemovedClick(
-                programme = downloadState.legacyProduction,
-                from = "cancel download",
-                selectedTab = selectedTab?.name,
+                production = downloadState.legacyProduction,
+                buttonValue = "cancel download",
+                screenVariant = selectedTab?.name,
             )
         } else if (downloadState.downloadState == DownloadStateDomainModel.COMPLETED) {
             impressionTracker.trackOnDownloadedClick(downloadState.legacyProduction, selectedTab?.name)
         } else {
             impressionTracker.trackOnDownloadClick(
-                programme = downloadState.legacyProduction,
-                openSurveyPage = false,
-                from = "download",
-                selectedTab = selectedTab?.name,
+                production = downloadState.legacyProduction,
+                isHero = false,
+                buttonValue = "download",
+                screenVariant = selectedTab?.name,
             )
         }
 
@@ -383,9 +391,9 @@ class ProgrammeViewModel @Inject constructor(
         val tabName = tab.name
         val moduleName = gaProvider.getModuleName(tab)
         impressionTracker.trackTitleView(
-            position = index + 1,
+            index = index + 1,
             production = production,
-            selectedTab = tabName,
+            tabName = tabName,
             moduleName = moduleName,
         )
     }
@@ -402,24 +410,24 @@ class ProgrammeViewModel @Inject constructor(
         // click and plays without a forced position.
         val forcePosition = if (index != null) {
             impressionTracker.trackTitleClick(
-                position = index + 1,
+                index = index + 1,
                 production = production,
-                selectedTab = selectedTab?.name,
+                tabName = selectedTab?.name,
                 moduleName = gaProvider.getModuleName(selectedTab),
             )
             null
         } else if (forceRestart) {
-            val from = gaProvider.getRestartButtonName()
+            val from = gaProvider.restartButtonName
             impressionTracker.trackPlayClick(production, from, selectedTab?.name)
             ForcePosition.Restart
         } else {
-            val from = gaProvider.getCtaGAValue()
+            val from = gaProvider.ctaGAValue
             impressionTracker.trackPlayClick(production, from, selectedTab?.name)
             // A missing watch percentage resumes from 0.
             ResumePercentage(percentageWatched ?: 0f)
         }
         // Every play path stores the current BSL state as chosen on the programme page.
-        programmeBslUseCase.setBSLMode(bslEnabled, bslEnabledFromProgrammePage = true)
+        programmeBslUseCase.setBSLMode(bslEnabled, bslMode = true)
         mutableNavigationEvent.value = NavigationEvent.Play(
             production = production,
             forcePosition = forcePosition,
@@ -437,12 +445,14 @@ class ProgrammeViewModel @Inject constructor(
             premiumInfoProvider.getUpsellBannerType(),
         )
 
-        // The sponsorship check is skipped until a legacy brand id is known.
+        // Watch progress is fetched again on return (e.g. from the player), once a legacy brand id
+        // is known.
         brandLegacyId?.let {
             viewModelScope.launch {
-                enrichProgrammeEntityUseCase.checkEPGForSponsorship(
+                enrichProgrammeEntityUseCase.refreshWatchProgress(
                     user = user,
-                    brandId = it,
+                    activeProfileId = currentProfileObserver.currentProfile.value?.id,
+                    programmeId = it,
                 )
             }
         }
@@ -462,9 +472,9 @@ class ProgrammeViewModel @Inject constructor(
         gaProvider.updateEpisodesModuleName(selectedSeries, episodeSize)
         val seriesTabName = gaProvider.createSeriesTabName(selectedSeries)
         impressionTracker.trackSeriesTabClick(
-            programme = production.programme,
-            seriesNumber = seriesTabName,
-            moduleSubtitle = tabName,
+            production = production.programme,
+            tabName = seriesTabName,
+            screenVariant = tabName,
         )
     }
 
@@ -479,7 +489,7 @@ class ProgrammeViewModel @Inject constructor(
     fun onTabClick(tab: CustomTabDetails<ProgrammeTab>) {
         trackScreenOpened(tab.name)
         selectedTab = tab
-        impressionTracker.trackProgrammeTabClick(selectedTab = tab.name)
+        impressionTracker.trackProgrammeTabClick(tabName = tab.name)
     }
 
     /**
@@ -493,9 +503,9 @@ class ProgrammeViewModel @Inject constructor(
                     // not tracked when no tab has been selected.
                     selectedTab?.also { tab ->
                         impressionTracker.trackMoreLikeThisTileView(
-                            position = tileEvent.info.position + 1,
-                            itemsAheadEvent = tileItem,
-                            moduleTitle = tab.name,
+                            index = tileEvent.info.position + 1,
+                            moreLikeThisItem = tileItem,
+                            tabName = tab.name,
                         )
                     }
                 }
@@ -508,9 +518,9 @@ class ProgrammeViewModel @Inject constructor(
                     }
                     selectedTab?.also { tab ->
                         impressionTracker.trackMoreLikeThisTileClick(
-                            position = tileEvent.info.position + 1,
-                            itemsAheadEvent = tileItem,
-                            moduleTitle = tab.name,
+                            index = tileEvent.info.position + 1,
+                            moreLikeThisItem = tileItem,
+                            tabName = tab.name,
                         )
                     }
                     // Navigation happens even when tracking was skipped for lack of a selected
