@@ -6,10 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.valbelio.itvplayer.core.domain.login.LoginSource
+import com.valbelio.itvplayer.core.ui.theme.ItvTheme
 import com.valbelio.itvplayer.feature.categories.newsregionpicker.NavigationAction
+import com.valbelio.itvplayer.feature.categories.newsregionpicker.NewsRegionPickerScreen
 import com.valbelio.itvplayer.feature.categories.newsregionpicker.NewsRegionPickerViewModel
 import com.valbelio.itvplayer.ui.main.MainScreenNavigator
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NewsRegionPickerFragment : Hilt_NewsRegionPickerFragment() {
 
     /**
@@ -47,6 +51,11 @@ class NewsRegionPickerFragment : Hilt_NewsRegionPickerFragment() {
                 NewsRegionPickerContent()
             }
         }
+    }
+
+    @Composable
+    private fun NewsRegionPickerContent() {
+        ItvTheme { NewsRegionPickerScreen(viewModel) }
     }
 
     private class NavigationActionCollector(private val fragment: NewsRegionPickerFragment) :
