@@ -31,7 +31,7 @@ class SearchRepositoryImpl(
         // For "Dogs", "abc" and true, the key is KEY_SEARCH_RESULTS_FOR_dogs_abc_true.
         val key = String.format(KEY_SEARCH_RESULTS_FOR, "${lowercaseQuery}_${broadcasterName}_$onlyFree")
 
-        return fetchListResult(key, SearchResult::class, cache, cacheTime = cacheDurationMillis) {
+        return fetchListResult(key, SearchResult::class, cache, cacheDuration = cacheDurationMillis) {
             searchService.fetchProgrammeIdsForQuery(lowercaseQuery, broadcasterName, onlyFree)
         }
     }

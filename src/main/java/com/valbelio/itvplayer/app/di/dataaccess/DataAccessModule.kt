@@ -12,6 +12,9 @@ import com.valbelio.itvplayer.core.domain.repositories.ContinueWatchingRepositor
 import com.valbelio.itvplayer.core.domain.repositories.PageRepository
 import com.valbelio.itvplayer.core.domain.repositories.PreTxRepository
 import com.valbelio.itvplayer.core.domain.repositories.ShortFormRepository
+import com.valbelio.itvplayer.core.domain.repositories.SearchRepository
+import com.valbelio.itvplayer.core.domain.services.SearchService
+import com.valbelio.itvplayer.dataaccess.repositories.SearchRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.repositories.ShortFormRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.services.graphql.shortform.ShortFormService
 import com.valbelio.itvplayer.core.domain.services.PreTxService
@@ -159,6 +162,11 @@ class DataAccessModule {
         cache: Cache,
         userRepository: UserRepository
     ): ShortFormRepository = ShortFormRepositoryImpl(shortFormService, cache, userRepository)
+
+    @Provides
+    @Singleton
+    fun providesSearchRepository(searchService: SearchService, cache: Cache): SearchRepository =
+        SearchRepositoryImpl(searchService, cache)
 
     @Provides
     @Singleton

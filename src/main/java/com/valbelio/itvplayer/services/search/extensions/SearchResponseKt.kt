@@ -69,25 +69,25 @@ internal fun SearchResponse.toSearchResults(): List<SearchResult> {
                     // The title is tried in order: programme, special, film, brand, then plain. If
                     // all are null, the item is skipped. The tier defaults to FREE.
                     SearchResult(
-                        contentId = contentId,
-                        ccid = ccid,
+                        resultId = contentId,
+                        itemCcid = ccid,
                         title = it.programmeTitle
                             ?: it.specialTitle
                             ?: it.filmTitle
                             ?: it.brandTitle
                             ?: it.title
                             ?: return@mapNotNull null,
-                        numberOfEpisodes = it.totalAvailableEpisodes,
-                        imageUrl = it.image ?: it.imageHref
+                        episodes = it.totalAvailableEpisodes,
+                        thumbnail = it.image ?: it.imageHref
                         ?: it.latestAvailableEpisode?.imageHref,
                         tier = it.tier ?: it.latestAvailableEpisode?.tier ?: FREE,
-                        partnerName = it.brandingMetadata?.partnership,
+                        partnership = it.brandingMetadata?.partnership,
                         contentOwner = it.brandingMetadata?.contentOwner,
                         contentType = contentType,
                         startDateTime = it.startDateAndTime?.time,
                         endDateTime = it.endDateAndTime?.time,
-                        channelName = it.channelId,
-                        liveTag = it.timeDependentTags?.firstOrNull()?.label
+                        channelId = it.channelId,
+                        timeDependentTag = it.timeDependentTags?.firstOrNull()?.label
                     )
                 }
             }
