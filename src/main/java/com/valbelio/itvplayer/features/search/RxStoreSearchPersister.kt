@@ -31,6 +31,6 @@ class RxStoreSearchPersister @Inject constructor(
     override fun put(items: List<SearchResult>): Single<Irrelevant> {
         // Writes the converted items as the stored list. The value is mapped to Irrelevant because
         // callers only care that the write completed.
-        return store.observePut(items.map(SearchResult::convertToRxStoreSearchResult)).map { Irrelevant.get() }
+        return store.observePut(items.map(SearchResult::convertToRxStoreSearchResult)).map { Irrelevant.INSTANCE }
     }
 }

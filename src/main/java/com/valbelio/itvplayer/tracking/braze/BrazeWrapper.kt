@@ -1,0 +1,3 @@
+package com.valbelio.itvplayer.tracking.braze
+
+typealias BrazeWrapper = com.valbelio.itvplayer.core.domain.tracking.braze.BrazeWrapper
