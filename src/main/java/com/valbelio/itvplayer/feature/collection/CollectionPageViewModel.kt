@@ -25,11 +25,13 @@ import com.valbelio.itvplayer.tilefactory.tile.TileData
 import com.valbelio.itvplayer.tilefactory.tile.TileEvent
 import com.valbelio.itvplayer.tilefactory.tile.creator.AdServedTileUpdater
 import com.valbelio.itvplayer.tilefactory.tile.tracking.TileTrackingInfo
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class CollectionPageViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val collectionRepository: CollectionRepository,
@@ -81,12 +83,12 @@ class CollectionPageViewModel @Inject constructor(
 
         savedStateHandle.get<String>("collectionId")?.let { id ->
             viewModelScope.launch {
-                // Any exception from the fetch, the user lookup, the tracking call or tile
-                // creation shows Error. Loading stays until then.
+                // Any exception from the fetch (or no page for the id), the user lookup, the
+                // tracking call or tile creation shows Error. Loading stays until then.
                 uiState = try {
-                    val result = collectionRepository.getCollectionPageById(id)
+                    val result = checkNotNull(collectionRepository.getCollectionPageById(id))
 
-                    val user = userRepository.getUser()
+                    val user = userRepository.user
                     // No user counts as not subscribed.
                     val isSvod = user?.hasPaidSubscription ?: false
 
@@ -137,19 +139,14 @@ class CollectionPageViewModel @Inject constructor(
     }
 
     fun onFetchAdServedTile(preAdServedTile: PreAdServedTile) {
-        // Only this copy gets the area. The callback looks up the tile by equality with the
-        // original argument, not with this copy.
+        // Only this copy gets the area. The updater replaces the tile in the page's own tile
+        // list; with no page loaded (Loading or Error) the fetched tile is dropped.
         val tile = preAdServedTile.copy(area = Area.COLLECTIONS)
-        adServedTileUpdater.onFetchAdServedTile(tile, viewModelScope, callback = { adServedTile: TileData, _: Boolean ->
-            (uiState as? CollectionPageUiState.Success)?.tiles?.let { tiles ->
-                val existingTileIndex = tiles.indexOfFirst { it == preAdServedTile }
-                // indexOfFirst gives -1 when the original tile is no longer in the list, for
-                // example after a reload, so the fetched tile is dropped.
-                if (existingTileIndex > -1) {
-                    tiles[existingTileIndex] = adServedTile
-                }
-            }
-        })
+        adServedTileUpdater.onFetchAdServedTile(
+            tile,
+            viewModelScope,
+            getTiles = { (uiState as? CollectionPageUiState.Success)?.tiles },
+        )
     }
 
     /**
@@ -168,13 +165,13 @@ class CollectionPageViewModel @Inject constructor(
         when (event) {
             is TileEvent.Impression -> {
                 userJourneyTracker.sendUserJourneyEvent(
-                    event = TileUserJourneyEvent.TileImpressionEvent(event.info.toTileTrackingData()),
+                    userJourneyEvent = TileUserJourneyEvent.TileImpressionEvent(event.info.toTileTrackingData()),
                 )
             }
 
             is TileEvent.Click -> {
                 userJourneyTracker.sendUserJourneyEvent(
-                    event = TileUserJourneyEvent.TileClickEvent(event.info.toTileTrackingData()),
+                    userJourneyEvent = TileUserJourneyEvent.TileClickEvent(event.info.toTileTrackingData()),
                 )
             }
         }

@@ -43,53 +43,53 @@ class CollectionTileCreator @Inject constructor(
         // title falls back to the programme title.
         return when (item) {
             is Collection -> TileData(
-                data = item,
-                thumbnail = item.imageUrl,
-                title = item.title,
+                item = item,
+                imageUrl = item.imageUrl,
+                fallbackTitle = item.title,
                 description = "",
-                talkback = tileTalkback.create(item),
+                contentDescription = tileTalkback.create(item),
             )
             is PageCollection -> TileData(
-                data = item,
-                thumbnail = item.imageUrl,
-                title = item.title,
+                item = item,
+                imageUrl = item.imageUrl,
+                fallbackTitle = item.title,
                 description = "",
-                talkback = tileTalkback.create(item),
+                contentDescription = tileTalkback.create(item),
             )
             is Programme -> TileData(
-                data = item,
-                thumbnail = item.imageUrl ?: item.latestProduction?.imageUrl ?: "",
+                item = item,
+                imageUrl = item.imageUrl ?: item.latestProduction?.imageUrl ?: "",
                 imageTreatment = getTileImageTreatment(
-                    imageUrl = item.imageUrl ?: item.latestProduction?.imageUrl.orEmpty(),
-                    partnerLogoId = item.partnership?.id,
-                    contentOwnerLogoId = item.contentOwner?.id,
+                    tileImageUrl = item.imageUrl ?: item.latestProduction?.imageUrl.orEmpty(),
+                    partnership = item.partnership?.id,
+                    contentOwnerChannelId = item.contentOwner?.id,
                 ),
-                title = item.title,
+                fallbackTitle = item.title,
                 description = "",
                 tags = item.tagsFor(),
-                talkback = tileTalkback.create(item)
+                contentDescription = tileTalkback.create(item)
             )
             is Production -> TileData(
-                data = item,
-                thumbnail = item.imageUrl,
+                item = item,
+                imageUrl = item.imageUrl,
                 imageTreatment = getTileImageTreatment(
-                    imageUrl = item.imageUrl,
-                    partnerLogoId = item.programme.partnership?.id,
-                    contentOwnerLogoId = item.programme.contentOwner?.id,
+                    tileImageUrl = item.imageUrl,
+                    partnership = item.programme.partnership?.id,
+                    contentOwnerChannelId = item.programme.contentOwner?.id,
                 ),
-                title = item.episodeTitle.takeIf { !item.episodeTitle.isNullOrBlank() }
+                fallbackTitle = item.episodeTitle.takeIf { !item.episodeTitle.isNullOrBlank() }
                     ?: item.programme.title,
                 description = "",
                 tags = item.programme.tagsFor(),
-                talkback = tileTalkback.create(item)
+                contentDescription = tileTalkback.create(item)
             )
             is Promotion -> TileData(
-                data = item,
-                thumbnail = item.imageUrl,
-                title = item.title,
+                item = item,
+                imageUrl = item.imageUrl,
+                fallbackTitle = item.title,
                 description = "",
                 tags = item.tagsFor(),
-                talkback = tileTalkback.create(item)
+                contentDescription = tileTalkback.create(item)
             )
             else -> {
                 Log.e(this::class.java.simpleName, "Type not converted ${this::class.java} $this")
