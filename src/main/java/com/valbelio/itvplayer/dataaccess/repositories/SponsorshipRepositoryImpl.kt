@@ -41,12 +41,12 @@ class SponsorshipRepositoryImpl(
             val request = SponsorshipRequest(
                 size = PROGRAMME_SPONSOR,
                 area = VIDEO,
-                userId = userRepository.getUser()?.id,
-                isUserAuthenticated = userRepository.getUser()?.hasVerifiedSubscription ?: false,
-                episode = this?.latestProduction?.episodeId,
+                userId = userRepository.user?.id,
+                isUserSubscribed = userRepository.user?.hasVerifiedSubscription ?: false,
+                episodeId = this?.latestProduction?.episodeId,
                 programmeTitle = this?.title,
-                category = this?.categories?.firstOrNull(),
-                channelName = this?.latestProduction?.channel
+                categoryName = this?.categories?.firstOrNull(),
+                channel = this?.latestProduction?.channel?.value
             )
 
             val sponsorship: Sponsorship? = fetchSponsorshipAndTrackImpressions(request)
@@ -59,8 +59,8 @@ class SponsorshipRepositoryImpl(
         SponsorshipRequest(
             size = TOOLBAR_SPONSOR,
             area = Area.SPLASH,
-            userId = userRepository.getUser()?.id,
-            isUserAuthenticated = userRepository.getUser()?.hasVerifiedSubscription ?: false
+            userId = userRepository.user?.id,
+            isUserSubscribed = userRepository.user?.hasVerifiedSubscription ?: false
         )
     )
 
@@ -70,8 +70,8 @@ class SponsorshipRepositoryImpl(
         val request = SponsorshipRequest(
             size = TOOLBAR_SPONSOR,
             area = area,
-            userId = userRepository.getUser()?.id,
-            isUserAuthenticated = userRepository.getUser()?.hasVerifiedSubscription ?: false
+            userId = userRepository.user?.id,
+            isUserSubscribed = userRepository.user?.hasVerifiedSubscription ?: false
         )
         // Runs in appScope so the caller is not suspended. With overlapping calls, the state ends
         // on whichever fetch finishes last, not the last one requested.
@@ -84,9 +84,9 @@ class SponsorshipRepositoryImpl(
         val request = SponsorshipRequest(
             size = TOOLBAR_SPONSOR,
             area = if (isCategoryPage) Area.CATEGORIES else Area.NEW_AND_NEXT,
-            userId = userRepository.getUser()?.id,
-            isUserAuthenticated = userRepository.getUser()?.hasVerifiedSubscription ?: false,
-            category = category
+            userId = userRepository.user?.id,
+            isUserSubscribed = userRepository.user?.hasVerifiedSubscription ?: false,
+            categoryName = category
         )
         // As in updateSponsorship, the last fetch to finish sets the state.
         appScope.launch {
@@ -95,15 +95,15 @@ class SponsorshipRepositoryImpl(
     }
 
     /**
-     * The channelId is sent as the request's channelName.
+     * The channelId is sent as the request's channel.
      */
     override fun updateSponsorshipForLivePage(channelId: String) {
         val request = SponsorshipRequest(
             size = TOOLBAR_SPONSOR,
             area = LIVE_AND_FAST,
-            userId = userRepository.getUser()?.id,
-            isUserAuthenticated = userRepository.getUser()?.hasVerifiedSubscription ?: false,
-            channelName = channelId
+            userId = userRepository.user?.id,
+            isUserSubscribed = userRepository.user?.hasVerifiedSubscription ?: false,
+            channel = channelId
         )
         appScope.launch {
             sponsorshipState.value = fetchSponsorshipAndTrackImpressions(request)

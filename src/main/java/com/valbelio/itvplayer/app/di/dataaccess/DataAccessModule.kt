@@ -41,6 +41,11 @@ import com.valbelio.itvplayer.dataaccess.repositories.SubscriptionOffersReposito
 import com.valbelio.itvplayer.dataaccess.repositories.WatchProgressRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.repositories.ProductionRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.services.graphql.muninn.ProductionService
+import com.valbelio.itvplayer.core.domain.infrastructure.networking.HttpClient
+import com.valbelio.itvplayer.core.domain.services.sponsorship.SponsorshipService
+import com.valbelio.itvplayer.core.domain.sponsorship.SponsorshipRepository
+import com.valbelio.itvplayer.dataaccess.repositories.SponsorshipRepositoryImpl
+import kotlinx.coroutines.CoroutineScope
 
 import dagger.Module
 import dagger.Provides
@@ -144,4 +149,13 @@ class DataAccessModule {
         productionService: ProductionService,
         coroutineDispatcher: CoroutineDispatcher
     ): ProductionRepository = ProductionRepositoryImpl(productionService, coroutineDispatcher)
+
+    @Provides
+    @Singleton
+    fun provideSponsorshipRepository(
+        sponsorshipService: SponsorshipService,
+        userRepository: UserRepository,
+        httpClient: HttpClient,
+        coroutineScope: CoroutineScope
+    ): SponsorshipRepository = SponsorshipRepositoryImpl(sponsorshipService, userRepository, httpClient, coroutineScope)
 }

@@ -55,7 +55,7 @@ internal fun KratosUpdateLogin.createUpdateLoginBody() =
     RawKratosUpdateLoginBody(
         method = method,
         provider = provider,
-        transient_payload = TransientPayload(isOptOutMarketing = this.option3Enabled),
+        transientPayload = TransientPayload(option3Enabled = this.option3Enabled),
         idToken = idToken,
         idTokenNonce = idTokenNonce,
     )
@@ -157,9 +157,9 @@ internal suspend fun <T> kratosCall(
                 KratosCallResult.Success(successValue)
             } else {
                 KratosCallResult.Failure.Http(
-                    httpCode = response.code(),
+                    code = response.code(),
                     message = "Empty response body",
-                    errorBody = null,
+                    rawBody = null,
                     requestId = response.getRequestId(),
                 )
             }
@@ -171,11 +171,11 @@ internal suspend fun <T> kratosCall(
                 errorBody?.let { body -> parseRegistrationRedirect(body, gson) }
             if (registrationRedirect != null) {
                 KratosCallResult.Failure.RequiresRegistration(
-                    httpCode = response.code(),
+                    code = response.code(),
                     flowId = registrationRedirect.id,
-                    action = registrationRedirect.action,
+                    uiAction = registrationRedirect.action,
                     message = registrationRedirect.message,
-                    errorBody = errorBody,
+                    rawBody = errorBody,
                     requestId = requestId,
                 )
             } else {
@@ -189,12 +189,12 @@ internal suspend fun <T> kratosCall(
                 // Any message id found wins over the plain HTTP error, and errorMessage is then
                 // discarded.
                 if (accountErrorId != null) {
-                    KratosCallResult.Failure.AccountError(errorId = accountErrorId)
+                    KratosCallResult.Failure.AccountError(id = accountErrorId)
                 } else {
                     KratosCallResult.Failure.Http(
-                        httpCode = response.code(),
+                        code = response.code(),
                         message = errorMessage,
-                        errorBody = errorBody,
+                        rawBody = errorBody,
                         requestId = requestId,
                     )
                 }
@@ -208,12 +208,12 @@ internal suspend fun <T> kratosCall(
             is MalformedJsonException,
             -> KratosCallResult.Failure.Unknown(DataException())
 
-            is SocketTimeoutException -> KratosCallResult.Failure.Timeout(cause = throwable)
+            is SocketTimeoutException -> KratosCallResult.Failure.Timeout(throwable = throwable)
 
             is UnknownHostException,
             is IOException,
-            -> KratosCallResult.Failure.Network(cause = throwable)
+            -> KratosCallResult.Failure.Network(throwable = throwable)
 
-            else -> KratosCallResult.Failure.Unknown(cause = throwable)
+            else -> KratosCallResult.Failure.Unknown(throwable = throwable)
         }
     }

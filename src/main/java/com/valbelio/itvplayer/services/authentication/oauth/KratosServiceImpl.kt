@@ -35,19 +35,19 @@ class KratosServiceImpl @Inject constructor(
             val result = kratosCall(gson) {
                api.updateLogin(
                    loginFlowId = login.flowId,
-                   updateLogin = createUpdateLoginBody(login),
+                   updateLogin = login.createUpdateLoginBody(),
                )
             }
         ) {
             is KratosCallResult.Failure -> KratosUpdateLoginResponse.Error(result)
             is KratosCallResult.Success -> {
                 // The cast assumes the success body is a RawKratosUpdateLoginResponse;
-                // identityType comes from the identity's externalId, not from a type field.
+                // externalId is the identity's external id.
                 val response = (result.body as RawKratosUpdateLoginResponse)
                 KratosUpdateLoginResponse.Success(
                     sessionId = response.session.id,
-                    identityEmail = response.session.identity.traits.email,
-                    identityType = response.session.identity.externalId,
+                    email = response.session.identity.traits.email,
+                    externalId = response.session.identity.externalId,
                     sessionToken = response.sessionToken,
                 )
             }
@@ -55,26 +55,11 @@ class KratosServiceImpl @Inject constructor(
     }
 
     override suspend fun logout(logoutRequest: KratosLogoutRequest): KratosLogoutResponse {
-        // Only logout passes an error converter: it copies the error body field by field into a
-        // KratosErrorBody, and a null error body stays null.
-        return when (val result = kratosCall(gson, errorConverter = { errorBody ->
-            return@kratosCall errorBody?.let {
-                KratosErrorBody(
-                    logoutToken = errorBody.logoutToken,
-                    submittedLogoutToken = errorBody.submittedLogoutToken,
-                    hash = errorBody.hash,
-                    error = KratosApiError(
-                        id = errorBody.error.id,
-                        status = errorBody.error.status,
-                        reason = errorBody.error.reason,
-                    ),
-                    id = errorBody.id,
-                )
-            }
-        }) {
+        // Kratos answers a logout with 204 and no body: any 2xx is a success.
+        return when (val result = kratosCall(gson, successBody = { Unit }) {
             // The logout body is built inside the call block, so it is only created when the call
             // runs.
-            val updateLogoutRequest = createLogoutBody(logoutRequest)
+            val updateLogoutRequest = logoutRequest.createLogoutBody()
             api.logout(updateLogoutRequest)
         }) {
             is KratosCallResult.Success -> KratosLogoutResponse.Success

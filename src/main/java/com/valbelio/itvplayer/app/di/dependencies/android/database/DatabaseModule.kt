@@ -1,11 +1,23 @@
 package com.valbelio.itvplayer.app.di.dependencies.android.database
 
+import com.valbelio.itvplayer.core.domain.database.ContinueWatchingDatabase
 import com.valbelio.itvplayer.core.domain.database.MyListLocalDataSource
+import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
+import com.valbelio.itvplayer.dependencies.android.database.tables.continuewatching.dao.ContinueWatchingItemDao
+import com.valbelio.itvplayer.dependencies.android.database.tables.continuewatching.mapper.ContinueWatchingMapper
+import com.valbelio.itvplayer.dependencies.android.database.tables.continuewatching.mapper.ContinueWatchingMapperImpl
+import com.valbelio.itvplayer.dependencies.android.database.tables.continuewatching.service.ContinueWatchingDatabaseImpl
+import com.valbelio.itvplayer.core.domain.database.WatchedBreaksRepository
+import com.valbelio.itvplayer.dependencies.android.database.tables.watchedbreaks.WatchedBreaksDatabaseRepository
+import com.valbelio.itvplayer.dependencies.android.database.tables.watchedbreaks.dao.WatchedBreaksDao
+import com.valbelio.itvplayer.dependencies.android.database.tables.watchedbreaks.mapper.WatchedBreaksMapper
+import com.valbelio.itvplayer.dependencies.android.database.tables.watchedbreaks.mapper.WatchedBreaksMapperImpl
 import com.valbelio.itvplayer.dependencies.android.database.tables.mylist.dao.MyListDao
 import com.valbelio.itvplayer.dependencies.android.database.tables.mylist.mapper.MyListMapper
 import com.valbelio.itvplayer.dependencies.android.database.tables.mylist.service.MyListLocalDataSourceImpl
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -20,4 +32,26 @@ class DatabaseModule {
         mapper: MyListMapper,
         dispatcher: CoroutineDispatcher
     ): MyListLocalDataSource = MyListLocalDataSourceImpl(dao, mapper, dispatcher)
+
+    @Provides
+    fun provideWatchedBreaksMapper(): WatchedBreaksMapper = WatchedBreaksMapperImpl()
+
+    @Provides
+    @Singleton
+    fun providesWatchedBreaksDatabaseRepository(
+        dao: WatchedBreaksDao,
+        mapper: WatchedBreaksMapper
+    ): WatchedBreaksRepository = WatchedBreaksDatabaseRepository(dao, mapper)
+
+    @Provides
+    fun provideContinueWatchingMapper(): ContinueWatchingMapper = ContinueWatchingMapperImpl()
+
+    @Provides
+    @Singleton
+    fun provideContinueWatchingDatabase(
+        dao: ContinueWatchingItemDao,
+        mapper: ContinueWatchingMapper,
+        timeUtils: TimeUtils,
+        dispatcher: CoroutineDispatcher
+    ): ContinueWatchingDatabase = ContinueWatchingDatabaseImpl(dao, mapper, timeUtils, dispatcher)
 }

@@ -5,10 +5,14 @@ import com.valbelio.itvplayer.core.domain.configuration.ApplicationProperties
 import com.valbelio.itvplayer.core.domain.devflags.DevFlagsProvider
 import com.valbelio.itvplayer.core.domain.oauth.OAuthAccessConfig
 import com.valbelio.itvplayer.core.domain.services.HydraAuthorizationService
+import com.valbelio.itvplayer.core.domain.services.KratosService
 import com.valbelio.itvplayer.services.authentication.oauth.HydraAuthorizationApi
 import com.valbelio.itvplayer.services.authentication.oauth.HydraAuthorizationApiFactory
 import com.valbelio.itvplayer.services.authentication.oauth.HydraAuthorizationApiFactoryImpl
 import com.valbelio.itvplayer.services.authentication.oauth.HydraAuthorizationServiceImpl
+import com.valbelio.itvplayer.services.authentication.oauth.KratosServiceApiFactory
+import com.valbelio.itvplayer.services.authentication.oauth.KratosServiceApiFactoryImpl
+import com.valbelio.itvplayer.services.authentication.oauth.KratosServiceImpl
 import dagger.Module
 import dagger.Provides
 import okhttp3.OkHttpClient
@@ -16,7 +20,8 @@ import okhttp3.OkHttpClient
 /**
  * OAuth: the access settings (client id, redirect URI and, on development and staging builds,
  * the staging access cookie) and the Hydra authorization service at the properties' Hydra URL,
- * on the no-redirect client: the service reads the authorization redirect's Location and cookie.
+ * on the no-redirect client: the service reads the authorization redirect's Location and cookie;
+ * the Kratos login and logout service at the properties' Kratos URL, on the app's client.
  */
 @Module
 class OAuthModule {
@@ -49,4 +54,15 @@ class OAuthModule {
         hydraAuthorizationApi: HydraAuthorizationApi,
         oAuthAccessConfig: OAuthAccessConfig
     ): HydraAuthorizationService = HydraAuthorizationServiceImpl(hydraAuthorizationApi, oAuthAccessConfig)
+
+    @Provides
+    internal fun provideKratosApiFactory(
+        okHttpClient: OkHttpClient,
+        applicationProperties: ApplicationProperties,
+        oAuthAccessConfig: OAuthAccessConfig
+    ): KratosServiceApiFactory = KratosServiceApiFactoryImpl(okHttpClient, applicationProperties, oAuthAccessConfig)
+
+    @Provides
+    internal fun provideKratosService(kratosServiceApiFactory: KratosServiceApiFactory): KratosService =
+        KratosServiceImpl(kratosServiceApiFactory)
 }

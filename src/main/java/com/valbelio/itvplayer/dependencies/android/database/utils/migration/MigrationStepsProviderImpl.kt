@@ -2,6 +2,9 @@ package com.valbelio.itvplayer.dependencies.android.database.utils.migration
 
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.valbelio.itvplayer.dependencies.android.database.ItvDatabase_AutoMigration_13_14_Impl
+import com.valbelio.itvplayer.dependencies.android.database.ItvDatabase_AutoMigration_19_20_Impl
+import javax.inject.Inject
 
 val MIGRATION_1_2 = object : Migration(1, 2) {
     override fun migrate(db: SupportSQLiteDatabase) {
@@ -165,4 +168,20 @@ val MIGRATION_17_18 = object : Migration(17, 18) {
                     """
         )
     }
+}
+
+/**
+ * The written migrations and the tree's generated ones that build, in version order.
+ */
+class MigrationStepsProviderImpl @Inject constructor() : MigrationStepsProvider {
+    override fun getMigrationSteps(): Array<Migration> = arrayOf(
+        MIGRATION_1_2,
+        MIGRATION_2_3,
+        MIGRATION_11_12,
+        MIGRATION_12_13,
+        ItvDatabase_AutoMigration_13_14_Impl(),
+        MIGRATION_16_17,
+        MIGRATION_17_18,
+        ItvDatabase_AutoMigration_19_20_Impl(),
+    )
 }
