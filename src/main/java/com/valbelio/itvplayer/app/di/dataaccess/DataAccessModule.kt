@@ -13,6 +13,8 @@ import com.valbelio.itvplayer.core.domain.repositories.PageRepository
 import com.valbelio.itvplayer.core.domain.repositories.PreTxRepository
 import com.valbelio.itvplayer.core.domain.repositories.ShortFormRepository
 import com.valbelio.itvplayer.core.domain.repositories.SearchRepository
+import com.valbelio.itvplayer.core.domain.repositories.ChildContentRepository
+import com.valbelio.itvplayer.dataaccess.repositories.ChildContentRepositoryImpl
 import com.valbelio.itvplayer.core.domain.services.SearchService
 import com.valbelio.itvplayer.dataaccess.repositories.SearchRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.repositories.ShortFormRepositoryImpl
@@ -172,6 +174,9 @@ class DataAccessModule {
     @Singleton
     fun providesSearchRepository(searchService: SearchService, cache: Cache): SearchRepository =
         SearchRepositoryImpl(searchService, cache)
+
+    @Provides
+    fun provideChildContentRepository(repository: ChildContentRepositoryImpl): ChildContentRepository = repository
 
     @Provides
     @Singleton
