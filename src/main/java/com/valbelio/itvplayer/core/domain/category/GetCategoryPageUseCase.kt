@@ -35,7 +35,7 @@ class GetCategoryPageUseCase @Inject constructor(
                     listOf(
                         containerMapper.mapToTargetedContainer(
                             id = NEWS_HEADLINE_CONTAINER_ID,
-                            title = NEWS_HEADLINE_CONTAINER_TITLE,
+                            name = NEWS_HEADLINE_CONTAINER_TITLE,
                             items = it,
                         ),
                     )
@@ -54,7 +54,7 @@ class GetCategoryPageUseCase @Inject constructor(
             listOf(
                 containerMapper.mapToTargetedContainer(
                     id = NEWS_LATEST_PROGRAMMES_CONTAINER_ID,
-                    title = NEWS_LATEST_PROGRAMMES_CONTAINER_TITLE,
+                    name = NEWS_LATEST_PROGRAMMES_CONTAINER_TITLE,
                     items = response,
                 ),
             ).ifEmpty { emptyList() }
@@ -76,11 +76,11 @@ class GetCategoryPageUseCase @Inject constructor(
                     listOf(
                         containerMapper.mapToTargetedContainer(
                             id = NEWS_REGIONAL_FEEDS_CONTAINER_ID,
-                            title = regionRailTitle,
+                            name = regionRailTitle,
                             items = it,
                             onwardJourney = OnwardJourney(
                                 title = "Change Area",
-                                type = OnwardJourneyType.REGION_SELECTOR,
+                                onwardJourneyType = OnwardJourneyType.REGION_SELECTOR,
                             ),
                         ),
                     )
@@ -169,10 +169,10 @@ class GetCategoryPageUseCase @Inject constructor(
         }
 
     private val adCategory =
-        CategoryDomainEntity(categoryId = CategoryId.AD, name = "ad".uppercase())
+        CategoryDomainEntity(id = CategoryId.AD, name = "ad".uppercase())
 
     private val bslCategory =
-        CategoryDomainEntity(categoryId = CategoryId.BSL, name = "Signed-BSL")
+        CategoryDomainEntity(id = CategoryId.BSL, name = "Signed-BSL")
 
     companion object {
         const val NEWS_HEADLINE_CONTAINER_ID = "newsHeadline"
