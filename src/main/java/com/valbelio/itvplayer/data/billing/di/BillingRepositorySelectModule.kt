@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.data.billing.di
 
+import android.app.Activity
 import com.valbelio.itvplayer.app.AppPresenter
 import com.valbelio.itvplayer.core.domain.AppInfoProvider
 import com.valbelio.itvplayer.core.domain.billing.BillingRepository
@@ -8,6 +9,7 @@ import com.valbelio.itvplayer.core.domain.di.subscription.GoogleBilling
 import com.valbelio.itvplayer.data.billing.AmazonBillingRepository
 import com.valbelio.itvplayer.data.billing.GoogleBillingRepository
 import com.valbelio.itvplayer.core.ui.common.ActivityProvider
+import dagger.Lazy
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -20,9 +22,15 @@ import dagger.hilt.components.SingletonComponent
 @InstallIn(SingletonComponent::class)
 object BillingRepositorySelectModule {
 
-    /** Google Play's purchase flow starts from the activity the app presenter holds. */
+    /**
+     * Google Play's purchase flow starts from the activity the app presenter holds. The presenter is
+     * fetched when a flow starts: it needs the account manager, which needs this billing.
+     */
     @Provides
-    fun provideActivityProvider(appPresenter: AppPresenter): ActivityProvider = appPresenter
+    fun provideActivityProvider(appPresenter: Lazy<AppPresenter>): ActivityProvider =
+        object : ActivityProvider {
+            override fun current(): Activity? = appPresenter.get().current()
+        }
 
     @Provides
     @GoogleBilling

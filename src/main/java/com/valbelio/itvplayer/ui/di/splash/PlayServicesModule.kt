@@ -6,8 +6,11 @@ import com.valbelio.itvplayer.ui.splash.playservices.PlayServicesPresenter
 import com.valbelio.itvplayer.ui.splash.playservices.PlayServicesPresenterImpl
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
+@InstallIn(ActivityComponent::class)
 class PlayServicesModule {
 
     @Provides

@@ -10,10 +10,13 @@ import com.valbelio.itvplayer.ui.splash.initialization.SplashInitializationPrese
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import kotlinx.coroutines.CoroutineDispatcher
 
 @Module
+@InstallIn(SingletonComponent::class)
 class SplashInitializationModule {
 
     /**

@@ -29,10 +29,13 @@ import com.valbelio.itvplayer.ui.splash.playservices.PlayServicesPresenter
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 import kotlinx.coroutines.CoroutineScope
 
 @Module
+@InstallIn(ActivityComponent::class)
 object SplashModule {
 
     @Provides

@@ -1,6 +1,7 @@
 package com.valbelio.itvplayer.core.domain.features.abtesting
 
 import com.valbelio.itvplayer.core.domain.abtesting.ExperimentsRegister
+import com.valbelio.itvplayer.core.domain.abtesting.ExperimentsRegister.Companion.runningExperimentIds
 import com.valbelio.itvplayer.core.domain.age.AgeRelatedContent
 import com.valbelio.itvplayer.core.domain.device.storage.PersistentStorageReader
 import com.valbelio.itvplayer.core.domain.device.storage.PersistentStorageWriter
