@@ -11,6 +11,9 @@ import com.valbelio.itvplayer.core.domain.profile.CurrentProfileObserver
 import com.valbelio.itvplayer.core.domain.repositories.ContinueWatchingRepository
 import com.valbelio.itvplayer.core.domain.repositories.PageRepository
 import com.valbelio.itvplayer.core.domain.repositories.PreTxRepository
+import com.valbelio.itvplayer.core.domain.repositories.ShortFormRepository
+import com.valbelio.itvplayer.dataaccess.repositories.ShortFormRepositoryImpl
+import com.valbelio.itvplayer.dataaccess.services.graphql.shortform.ShortFormService
 import com.valbelio.itvplayer.core.domain.services.PreTxService
 import com.valbelio.itvplayer.core.domain.adserved.AdservedRepository
 import com.valbelio.itvplayer.core.domain.adserved.AdservedRepositoryImpl
@@ -50,6 +53,11 @@ import com.valbelio.itvplayer.dataaccess.repositories.SubscriptionOffersReposito
 import com.valbelio.itvplayer.dataaccess.repositories.WatchProgressRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.repositories.ProductionRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.services.graphql.muninn.ProductionService
+import com.valbelio.itvplayer.core.domain.infrastructure.networking.HttpClient
+import com.valbelio.itvplayer.core.domain.services.sponsorship.SponsorshipService
+import com.valbelio.itvplayer.core.domain.sponsorship.SponsorshipRepository
+import com.valbelio.itvplayer.dataaccess.repositories.SponsorshipRepositoryImpl
+import kotlinx.coroutines.CoroutineScope
 
 import dagger.Module
 import dagger.Provides
@@ -151,6 +159,14 @@ class DataAccessModule {
 
     @Provides
     @Singleton
+    fun providesShortFormRepository(
+        shortFormService: ShortFormService,
+        cache: Cache,
+        userRepository: UserRepository
+    ): ShortFormRepository = ShortFormRepositoryImpl(shortFormService, cache, userRepository)
+
+    @Provides
+    @Singleton
     fun provideAppSessionRepository(cache: Cache): AppSessionRepository = AppSessionRepositoryImpl(cache)
 
     @Provides
@@ -178,4 +194,13 @@ class DataAccessModule {
         productionService: ProductionService,
         coroutineDispatcher: CoroutineDispatcher
     ): ProductionRepository = ProductionRepositoryImpl(productionService, coroutineDispatcher)
+
+    @Provides
+    @Singleton
+    fun provideSponsorshipRepository(
+        sponsorshipService: SponsorshipService,
+        userRepository: UserRepository,
+        httpClient: HttpClient,
+        coroutineScope: CoroutineScope
+    ): SponsorshipRepository = SponsorshipRepositoryImpl(sponsorshipService, userRepository, httpClient, coroutineScope)
 }
