@@ -1,6 +1,7 @@
 package com.valbelio.itvplayer.app.di.dependencies.android
 
 import android.content.Context
+import android.content.res.Resources
 import android.net.ConnectivityManager
 import android.telephony.TelephonyManager
 import android.view.accessibility.AccessibilityManager
@@ -19,6 +20,9 @@ import javax.inject.Singleton
 @Module
 @InstallIn(SingletonComponent::class)
 class AndroidSystemModule {
+
+    @Provides
+    fun provideResources(context: Context): Resources = context.resources
 
     @Provides
     fun provideConnectivityManager(context: Context): ConnectivityManager =
