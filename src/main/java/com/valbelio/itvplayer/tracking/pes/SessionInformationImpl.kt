@@ -40,12 +40,12 @@ constructor(private val sessionsRepository: SessionRepository) : SessionInformat
     // new session.
     override var openEventTime: Long = NONE
         private set
-    override val originalInstanceId: String
-        get() = sessionsRepository.previousSessionId
+    override val originalInstanceId: String?
+        get() = sessionsRepository.getPreviousSessionId()
     override val originalStartEventTime: Long
         get() = sessionsRepository.getCurrentSessionOpenEventTime()
-    override val originalStartAgainEventPayload: JsonObject
-        get() = sessionsRepository.startAgainPayload
+    override val originalStartAgainEventPayload: JsonObject?
+        get() = sessionsRepository.getStartAgainPayload()
 
     override fun getResumeType(): String {
         return when {

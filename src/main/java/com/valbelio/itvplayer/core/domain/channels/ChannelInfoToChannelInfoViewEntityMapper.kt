@@ -47,52 +47,52 @@ class ChannelInfoToChannelInfoViewEntityMapper @Inject constructor(
     val now = channelMetadata.now
     val startTime = now?.startMillis?.let { timeUtils.format(it, "HH:mm") }
     val endTime = now?.endMillis?.let { timeUtils.format(it, "HH:mm") }
-    // Only NoEvent and Live set shouldEventStatusShow below; PreLive and PostLive hide it.
+    // Only NoEvent and Live set shouldShowProgressBar below; PreLive and PostLive hide it.
     val eventStatus = now?.liveEventStatus.toEventStatus()
 
     val next = channelMetadata.next
     val nextEventStatus = next?.liveEventStatus.toEventStatus()
 
     return ChannelInfoViewEntity(
-      id = channelMetadata.id,
-      name = channelMetadata.name,
-      brandTitle = now?.brandTitle ?: "",
-      displayTitle = now?.displayTitle ?: "",
-      detailedDisplayTitle = now?.detailedDisplayTitle,
-      shortSynopsis = now?.shortSynopsis ?: "",
-      nowStreamUrl = channelMetadata.streamUrl,
-      nowSlot = now?.let {
+      channelId = channelMetadata.id,
+      channelName = channelMetadata.name,
+      currentShow = now?.brandTitle ?: "",
+      currentProgrammeTitle = now?.displayTitle ?: "",
+      contentInfo = now?.detailedDisplayTitle,
+      description = now?.shortSynopsis ?: "",
+      streamUrl = channelMetadata.streamUrl,
+      currentSlot = now?.let {
         // Absent times become 0L rather than null, so users of the slot must read 0 as missing.
         ChannelInfoViewEntity.Slot(
           startMillis = it.startMillis ?: 0L,
           endMillis = it.endMillis ?: 0L,
           broadcastStartMillis = it.broadcastStartMillis ?: 0L,
           startAgainUrl = it.startAgainUrl,
-          seriesNumber = it.seriesNumber,
+          seasonNumber = it.seriesNumber,
           episodeNumber = it.episodeNumber,
           prodId = it.prodId,
-          brandTitle = it.brandTitle,
+          title = it.brandTitle,
           isLive = it.isLive
         )
       },
-      nextDisplayTitle = next?.displayTitle ?: "",
-      nowGuidanceInfo = now?.guidance?.let { guidance ->
+      nextProgrammeTitle = next?.displayTitle ?: "",
+      guidanceInfo = now?.guidance?.let { guidance ->
         // The second value is passed as an empty String.
         ChannelInfoViewEntity.GuidanceInfo(guidance, "")
       },
       logoUrl = channelMetadata.logoUrl,
       isFastChannel = channelMetadata.isFastChannel,
-      nowHasSubtitle = now?.hasSubtitles ?: false,
-      nowHasBritishSignLanguage = now?.hasBritishSignLanguage ?: false,
-      shouldShowAEvent = shouldShowAEvent,
+      hasSubtitles = now?.hasSubtitles ?: false,
+      hasBritishSignLanguage = now?.hasBritishSignLanguage ?: false,
+      canWatchChannel = shouldShowAEvent,
       isRestartable = isChannelRestartable(channelMetadata, isCastConnected),
-      timeRangeFormatted = "$startTime - $endTime",
-      shouldEventStatusShow = eventStatus == ChannelInfoViewEntity.EventStatus.NoEvent || eventStatus == ChannelInfoViewEntity.EventStatus.Live,
+      timeRange = "$startTime - $endTime",
+      shouldShowProgressBar = eventStatus == ChannelInfoViewEntity.EventStatus.NoEvent || eventStatus == ChannelInfoViewEntity.EventStatus.Live,
       eventStatus = eventStatus,
       nextEventStatus = nextEventStatus,
-      nowHasStartAgainUrl = next?.prodId != "",
-      nextDetailedDisplayTitle = next?.detailedDisplayTitle,
-      nextBroadcastStartFormattedDate =
+      hasNextProgramme = next != null,
+      nextProgrammeDescription = next?.detailedDisplayTitle,
+      nextProgrammeTimeRange =
       next?.startMillis?.let { nextStartTime ->
         // Create the date section of the formatted date
         when {

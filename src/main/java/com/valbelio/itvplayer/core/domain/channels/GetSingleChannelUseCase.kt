@@ -13,12 +13,12 @@ class GetSingleChannelUseCase @Inject constructor(
     private val metaDataMapper: ChannelInfoToChannelInfoViewEntityMapper,
 ) {
     suspend operator fun invoke(channelId: ChannelId): ChannelInfoViewEntity? {
-        // Returns null when no channel has this id; if ids repeat, the first match wins. Start
-        // again is always off here.
+        // Returns null when no channel has this id; if ids repeat, the first match wins. No cast
+        // session is assumed here.
         return getChannels().firstOrNull { it.id == channelId }?.let {
             metaDataMapper(
-                channelInfo = it,
-                shouldStartAgain = false
+                channelMetadata = it,
+                isCastConnected = false
             )
         }
     }

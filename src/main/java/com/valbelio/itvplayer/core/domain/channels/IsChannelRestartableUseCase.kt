@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.core.domain.channels
 
+import com.valbelio.itvplayer.channels.ChannelName
 import com.valbelio.itvplayer.core.domain.appconfig.AppConfigFlagReader
 import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
 import com.valbelio.itvplayer.core.model.channel.Channel

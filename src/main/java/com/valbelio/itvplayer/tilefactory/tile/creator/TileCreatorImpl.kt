@@ -18,6 +18,7 @@ import com.valbelio.itvplayer.core.model.feed.Promotion
 import com.valbelio.itvplayer.core.model.feed.RecommendationItem
 import com.valbelio.itvplayer.core.model.feed.Series
 import com.valbelio.itvplayer.core.model.feed.Tier
+import com.valbelio.itvplayer.core.model.feed.Tier.Companion.toTier
 import com.valbelio.itvplayer.core.model.feed.TitleType
 import com.valbelio.itvplayer.core.model.feed.ViewMoreTileFeed
 import com.valbelio.itvplayer.core.model.morelikethis.MoreLikeThisItem
@@ -75,9 +76,9 @@ class TileCreatorImpl @Inject constructor(
                     ),
                     description = feedResult.synopsesShort,
                     contentInfo = contentInfo,
-                    title = "",
+                    fallbackTitle = "",
                     tags = getTags(feedResult.tier, feedResult.timeDependentTag),
-                    talkback = tileTalkback.create(feedResult, contentInfo)
+                    contentDescription = tileTalkback.create(feedResult, contentInfo)
                 )
             }
             is Production -> {
@@ -92,14 +93,14 @@ class TileCreatorImpl @Inject constructor(
                                 imageUrl = feedResult.imageUrl,
                                 contentInfo = "",
                                 description = feedResult.synopsesShort,
-                                title = "",
+                                fallbackTitle = "",
                                 tags = getTags(feedResult.tier, feedResult.programme.timeDependentTag),
                                 imageTreatment = getTileImageTreatment(
                                     feedResult.imageUrl,
                                     feedResult.programme.partnership?.id,
                                     feedResult.programme.contentOwner?.id
                                 ),
-                                talkback = tileTalkback.create(feedResult)
+                                contentDescription = tileTalkback.create(feedResult)
                             )
                         }
                         TitleType.Series -> {
@@ -111,14 +112,14 @@ class TileCreatorImpl @Inject constructor(
                                 imageUrl = feedResult.imageUrl,
                                 description = feedResult.synopsesShort,
                                 contentInfo = seriesName,
-                                title = "",
+                                fallbackTitle = "",
                                 tags = getTags(feedResult.tier, feedResult.programme.timeDependentTag),
                                 imageTreatment = getTileImageTreatment(
                                     feedResult.imageUrl,
                                     feedResult.programme.partnership?.id,
                                     feedResult.programme.contentOwner?.id
                                 ),
-                                talkback = tileTalkback.create(feedResult, seriesName)
+                                contentDescription = tileTalkback.create(feedResult, seriesName)
                             )
                         }
                         TitleType.Episode -> {
@@ -128,21 +129,21 @@ class TileCreatorImpl @Inject constructor(
                                 // lastBroadcastDate to be set, because a null throws here.
                                 timeFormat.pastAwareDayAndMonthShort(feedResult.lastBroadcastDate!!)
                             } else {
-                                toEpisodeAndSeriesShort(feedResult)
+                                feedResult.toEpisodeAndSeriesShort()
                             }
                             TileData(
                                 item = feedResult,
                                 imageUrl = feedResult.imageUrl,
                                 description = feedResult.synopsesShort,
                                 contentInfo = episodeInfo,
-                                title = "",
+                                fallbackTitle = "",
                                 tags = getTags(feedResult.tier, feedResult.programme.timeDependentTag),
                                 imageTreatment = getTileImageTreatment(
                                     feedResult.imageUrl,
                                     feedResult.programme.partnership?.id,
                                     feedResult.programme.contentOwner?.id
                                 ),
-                                talkback = tileTalkback.create(feedResult, episodeInfo)
+                                contentDescription = tileTalkback.create(feedResult, episodeInfo)
                             )
                         }
                         TitleType.Film -> {
@@ -153,14 +154,14 @@ class TileCreatorImpl @Inject constructor(
                                 imageUrl = feedResult.imageUrl,
                                 contentInfo = duration,
                                 description = feedResult.synopsesShort,
-                                title = "",
+                                fallbackTitle = "",
                                 tags = getTags(feedResult.tier, feedResult.programme.timeDependentTag),
                                 imageTreatment = getTileImageTreatment(
                                     feedResult.imageUrl,
                                     feedResult.programme.partnership?.id,
                                     feedResult.programme.contentOwner?.id
                                 ),
-                                talkback = tileTalkback.create(feedResult)
+                                contentDescription = tileTalkback.create(feedResult)
                             )
                         }
                         TitleType.Special -> {
@@ -170,14 +171,14 @@ class TileCreatorImpl @Inject constructor(
                                 imageUrl = feedResult.imageUrl,
                                 contentInfo = duration,
                                 description = feedResult.synopsesShort,
-                                title = "",
+                                fallbackTitle = "",
                                 tags = getTags(feedResult.tier, feedResult.programme.timeDependentTag),
                                 imageTreatment = getTileImageTreatment(
                                     feedResult.imageUrl,
                                     feedResult.programme.partnership?.id,
                                     feedResult.programme.contentOwner?.id
                                 ),
-                                talkback = tileTalkback.create(feedResult)
+                                contentDescription = tileTalkback.create(feedResult)
                             )
                         }
                     }
@@ -194,7 +195,7 @@ class TileCreatorImpl @Inject constructor(
                         val now = timeUtils.now()
                         // A null progress falls back to 0. The bar itself is dropped once the end
                         // time is no longer after now, so an ended promotion has no progress bar.
-                        TileProgress(progress = getProgress2(feedResult) ?: 0f, type = ProgressBarType.Live)
+                        TileProgress(percentage = getProgress2(feedResult) ?: 0f, type = ProgressBarType.Live)
                             .takeIf { timeUtils.isAfter(endAirTime.toLong(), now) }
                     } else {
                         null
@@ -203,10 +204,10 @@ class TileCreatorImpl @Inject constructor(
                     if (startAirTime != null && endAirTime != null) {
                         // Air times are in seconds and are shown as a range such as "21:00-22:00".
                         timeFormat.startAndEndTime(
-                            startAirTimeInSeconds = startAirTime,
-                            endAirTimeInSeconds = endAirTime,
-                            dateFormat = "HH:mm",
-                            separator = "-"
+                            start = startAirTime,
+                            end = endAirTime,
+                            pattern = "HH:mm",
+                            delimiter = "-"
                         )
                     } else {
                         null
@@ -217,7 +218,7 @@ class TileCreatorImpl @Inject constructor(
                     item = feedResult,
                     imageUrl = feedResult.imageUrl,
                     description = feedResult.strapline,
-                    title = "",
+                    fallbackTitle = "",
                     tags = listOf(TagType.Live),
                     imageTreatment = getTileImageTreatment(
                         feedResult.imageUrl,
@@ -225,14 +226,14 @@ class TileCreatorImpl @Inject constructor(
                         feedResult.production?.programme?.contentOwner?.id
                     ),
                     contentInfo = timeAiring,
-                    talkback = tileTalkback.create(
+                    contentDescription = tileTalkback.create(
                         feedResult,
                         timeAiring.orEmpty(),
                         getTimeRemaining(feedResult),
                         getProgress2(feedResult)
                     ),
                     progress = progressbar,
-                    isLive = true
+                    isLiveTile = true
                 )
             }
             is MyListItem -> {
@@ -242,11 +243,11 @@ class TileCreatorImpl @Inject constructor(
                     description = feedResult.synopsis,
                     tags = getPremiumTags(feedResult.tier),
                     imageTreatment = getTileImageTreatment(
-                        url = feedResult.imageLink,
-                        partnershipId = feedResult.partnership,
-                        contentOwnerId = feedResult.contentOwner
+                        tileImageUrl = feedResult.imageLink,
+                        partnership = feedResult.partnership,
+                        contentOwnerChannelId = feedResult.contentOwner
                     ),
-                    talkback = tileTalkback.create(feedResult)
+                    contentDescription = tileTalkback.create(feedResult)
                 )
             }
             is ContinueWatchingItem -> {
@@ -281,7 +282,7 @@ class TileCreatorImpl @Inject constructor(
                 tileData = TileData(
                     item = feedResult,
                     imageUrl = ItvxImageBuilder.addParameters(
-                        url = imageUrl,
+                        urlPlaceholder = imageUrl,
                         imageClass = when {
                             // The child check comes first, so a child profile gets the tablet
                             // landscape class even for episodes.
@@ -290,7 +291,7 @@ class TileCreatorImpl @Inject constructor(
                             else -> ImageClass.RailPromoLandscape
                         },
                         aspectRatio = AspectRatio.Landscape,
-                        imageTreatment = getTileImageTreatment(
+                        treatment = getTileImageTreatment(
                             imageUrl,
                             feedResult.partnership,
                             feedResult.contentOwner
@@ -303,11 +304,11 @@ class TileCreatorImpl @Inject constructor(
                     maxLines = 2,
                     description = contentInfo,
                     tags = getPremiumTags(feedResult.tier),
-                    title = feedResult.programmeTitle,
-                    talkback = tileTalkback.create(feedResult, contentInfo.orEmpty()),
+                    fallbackTitle = feedResult.programmeTitle,
+                    contentDescription = tileTalkback.create(feedResult, contentInfo.orEmpty()),
                     progress = TileProgress(
                         type = ProgressBarType.Default,
-                        progress = feedResult.percentageWatched
+                        percentage = feedResult.percentageWatched
                     )
                 )
             }
@@ -318,9 +319,9 @@ class TileCreatorImpl @Inject constructor(
                     imageUrl = feedResult.imageUrl,
                     description = feedResult.synopsis,
                     contentInfo = contentInfo,
-                    imageTreatment = getTileImageTreatment(feedResult.imageUrl, feedResult.partnership, feedResult.contentOwner, isTileTitleInImage = false),
+                    imageTreatment = getTileImageTreatment(feedResult.imageUrl, feedResult.partnership, feedResult.contentOwner),
                     tags = getTags(feedResult.tier, feedResult.timeDependentTag),
-                    talkback = tileTalkback.create(feedResult, contentInfo.orEmpty())
+                    contentDescription = tileTalkback.create(feedResult, contentInfo.orEmpty())
                 )
             }
             is NewsClip -> {
@@ -332,9 +333,9 @@ class TileCreatorImpl @Inject constructor(
                     description = feedResult.title,
                     contentInfo = timeFormat.formatPastAwareShortTime(feedResult.dateTime),
                     tags = emptyList(),
-                    descriptionMaxLines = 3,
+                    maxLines = 3,
                     duration = feedResult.duration?.let { timeUtils.formatClipDuration(it) },
-                    talkback = tileTalkback.create(feedResult)
+                    contentDescription = tileTalkback.create(feedResult)
                 )
             }
             is NewsLive -> {
@@ -342,9 +343,9 @@ class TileCreatorImpl @Inject constructor(
                     item = feedResult,
                     imageUrl = feedResult.imageUrl,
                     description = feedResult.title,
-                    descriptionMaxLines = 3,
-                    talkback = tileTalkback.create(feedResult),
-                    isLive = true
+                    maxLines = 3,
+                    contentDescription = tileTalkback.create(feedResult),
+                    isLiveTile = true
                 )
             }
             is NewsLongForm -> {
@@ -352,9 +353,9 @@ class TileCreatorImpl @Inject constructor(
                     item = feedResult,
                     imageUrl = feedResult.imageUrl,
                     description = feedResult.title,
-                    descriptionMaxLines = 3,
+                    maxLines = 3,
                     tags = emptyList(),
-                    talkback = tileTalkback.create(feedResult)
+                    contentDescription = tileTalkback.create(feedResult)
 
                 )
             }
@@ -363,8 +364,8 @@ class TileCreatorImpl @Inject constructor(
                     item = feedResult,
                     imageUrl = feedResult.imageUrl,
                     description = feedResult.subtitle,
-                    title = "",
-                    talkback = tileTalkback.create(feedResult)
+                    fallbackTitle = "",
+                    contentDescription = tileTalkback.create(feedResult)
                 )
             }
             is PageCollection -> {
@@ -373,8 +374,8 @@ class TileCreatorImpl @Inject constructor(
                     item = feedResult,
                     imageUrl = feedResult.imageUrl,
                     description = feedResult.subtitle,
-                    title = "",
-                    talkback = "${feedResult.title} ${feedResult.subtitle}"
+                    fallbackTitle = "",
+                    contentDescription = "${feedResult.title} ${feedResult.subtitle}"
                 )
             }
             is WatchNext -> {
@@ -384,9 +385,9 @@ class TileCreatorImpl @Inject constructor(
                     item = feedResult,
                     imageUrl = feedResult.image,
                     description = feedResult.synopsis,
-                    imageTreatment = getTileImageTreatment(feedResult.image, feedResult.partnership, feedResult.contentOwner, isTileTitleInImage = false),
+                    imageTreatment = getTileImageTreatment(feedResult.image, feedResult.partnership, feedResult.contentOwner),
                     tags = getPremiumTags(feedResult.tier),
-                    talkback = feedResult.title
+                    contentDescription = feedResult.title
                 )
             }
             is MoreLikeThisItem -> {
@@ -399,9 +400,9 @@ class TileCreatorImpl @Inject constructor(
                     imageUrl = feedResult.imageUrl,
                     description = feedResult.synopsis,
                     contentInfo = contentInfo,
-                    imageTreatment = getTileImageTreatment(feedResult.imageUrl, feedResult.partnership, feedResult.contentOwner, isTileTitleInImage = false),
-                    tags = getTags(Tier.toTier(feedResult.tier), feedResult.timeDependentTag),
-                    talkback = tileTalkback.create(feedResult, contentInfo.orEmpty())
+                    imageTreatment = getTileImageTreatment(feedResult.imageUrl, feedResult.partnership, feedResult.contentOwner),
+                    tags = getTags(feedResult.tier.toTier(), feedResult.timeDependentTag),
+                    contentDescription = tileTalkback.create(feedResult, contentInfo.orEmpty())
                 )
             }
             is PromoRail -> {
@@ -412,17 +413,17 @@ class TileCreatorImpl @Inject constructor(
                     item = feedResult,
                     imageUrl = feedResult.imageUrl,
                     description = feedResult.title,
-                    descriptionMaxLines = 3,
+                    maxLines = 3,
                     duration = duration,
                     tags = emptyList(),
-                    talkback = "${feedResult.title} $duration"
+                    contentDescription = "${feedResult.title} $duration"
                 )
             }
             is ViewMoreTileFeed -> {
                 tileData = TileData(
                     item = feedResult,
                     imageUrl = feedResult.imageUrl,
-                    talkback = context.getString(R.string.tile_view_more_category, feedResult.category.categoryName)
+                    contentDescription = context.getString(R.string.tile_view_more_category, feedResult.category.categoryName)
                 )
             }
             else -> {
@@ -484,7 +485,7 @@ class TileCreatorImpl @Inject constructor(
         getPremiumTags(tier).ifEmpty {
             timeDependentTag?.let {
                 listOf<TagType>(
-                    TagType.TimeDependent(title = timeDependentTag.uppercase())
+                    TagType.TimeDependent(text = timeDependentTag.uppercase())
                 )
             } ?: emptyList()
         }

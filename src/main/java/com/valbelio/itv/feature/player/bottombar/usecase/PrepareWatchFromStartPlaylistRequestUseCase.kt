@@ -73,7 +73,7 @@ constructor(
                 playbackRequest =
                     playlistPlayerRequest.playbackRequest.copy(
                         playableItem = channelWithStartAgain,
-                        breaks = breaks,
+                        watchedStatusOfContentBreaks = breaks,
                         startType = StartType.START_AGAIN
                     )
             )

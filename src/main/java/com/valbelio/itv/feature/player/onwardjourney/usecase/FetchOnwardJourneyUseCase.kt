@@ -114,7 +114,7 @@ class FetchOnwardJourneyUseCase @Inject constructor(
             .getOrNull()?.let { nextProduction ->
                 nextProduction.copy(
                     imageUrl = ItvxImageBuilder.addParameters(
-                        originalUrl = nextProduction.imageUrl,
+                        urlPlaceholder = nextProduction.imageUrl,
                         imageClass = ImageClass.Episodic,
                         aspectRatio = AspectRatio.Landscape,
                         treatment = ImageTreatment.Title,
