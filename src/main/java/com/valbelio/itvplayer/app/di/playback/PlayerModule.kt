@@ -3,9 +3,11 @@ package com.valbelio.itvplayer.app.di.playback
 import android.content.Context
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.common.util.Util
+import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.datasource.HttpDataSource
 import androidx.media3.datasource.okhttp.OkHttpDataSource
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
 import com.valbelio.itvplayer.networking.OkHttpClientProvider
 import dagger.Module
@@ -33,6 +35,20 @@ abstract class PlayerModule {
         ): OkHttpDataSource.Factory =
             OkHttpDataSource.Factory(okHttpClientProvider.getClient())
                 .setUserAgent(Util.getUserAgent(context, context.packageName))
+
+        /**
+         * Player HTTP over the platform's connection (used when the `isPlayerOkHttpEnabled` flag is off).
+         */
+        @Provides
+        fun providesHttpDataSourceFactory(context: Context): HttpDataSource.Factory =
+            DefaultHttpDataSource.Factory()
+                .setUserAgent(Util.getUserAgent(context, context.packageName))
+
+        /**
+         * media3's retry rules for failed loads of the player's media sources.
+         */
+        @Provides
+        fun providesLoadErrorHandlingPolicy(): LoadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
 
         @Provides
         fun providesDefaultMediaSourceFactory(
