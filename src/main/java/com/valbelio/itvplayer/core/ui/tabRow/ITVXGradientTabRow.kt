@@ -220,7 +220,7 @@ fun <T> TabContent(
             scope.launch { pagerState.animateScrollToPage(index) }
         },
         modifier = modifier,
-        text = { TabText(details.label, tabPadding, selected) },
+        text = { TabText(details.name, tabPadding, selected) },
         selectedContentColor = MaterialTheme.colors.onPrimary,
         unselectedContentColor = textSecondary,
     )

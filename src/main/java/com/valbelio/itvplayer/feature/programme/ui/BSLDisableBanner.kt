@@ -84,7 +84,7 @@ fun BSLDisableBanner(info: WindowInfo, onClick: () -> Unit, modifier: Modifier =
         if (info.isTablet()) {
             ITVXTag(
                 modifier = Modifier.width(32.dp).height(16.dp),
-                tagType = TagType.BritishSignLanguage,
+                type = TagType.BritishSignLanguage,
             )
 
             Spacer(modifier = Modifier.width(spacing_03))
