@@ -10,6 +10,18 @@ import com.valbelio.itvplayer.core.domain.infrastructure.logging.Logger
 import com.valbelio.itvplayer.core.domain.profile.CurrentProfileObserver
 import com.valbelio.itvplayer.core.domain.repositories.ContinueWatchingRepository
 import com.valbelio.itvplayer.core.domain.repositories.PageRepository
+import com.valbelio.itvplayer.core.domain.repositories.PreTxRepository
+import com.valbelio.itvplayer.core.domain.repositories.ShortFormRepository
+import com.valbelio.itvplayer.dataaccess.repositories.ShortFormRepositoryImpl
+import com.valbelio.itvplayer.dataaccess.services.graphql.shortform.ShortFormService
+import com.valbelio.itvplayer.core.domain.services.PreTxService
+import com.valbelio.itvplayer.core.domain.adserved.AdservedRepository
+import com.valbelio.itvplayer.core.domain.adserved.AdservedRepositoryImpl
+import com.valbelio.itvplayer.core.domain.category.CategoryPagesRepository
+import com.valbelio.itvplayer.core.domain.programme.ProgrammePageRepository
+import com.valbelio.itvplayer.dataaccess.repositories.CategoryPagesRepositoryImpl
+import com.valbelio.itvplayer.dataaccess.repositories.PreTxRepositoryImpl
+import com.valbelio.itvplayer.dataaccess.repositories.ProgrammePageRepositoryImpl
 import com.valbelio.itvplayer.core.domain.repositories.ProductionRepository
 import com.valbelio.itvplayer.core.domain.repositories.SubscriptionOffersRepository
 import com.valbelio.itvplayer.core.domain.repositories.UserMessageRepository
@@ -41,6 +53,11 @@ import com.valbelio.itvplayer.dataaccess.repositories.SubscriptionOffersReposito
 import com.valbelio.itvplayer.dataaccess.repositories.WatchProgressRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.repositories.ProductionRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.services.graphql.muninn.ProductionService
+import com.valbelio.itvplayer.core.domain.infrastructure.networking.HttpClient
+import com.valbelio.itvplayer.core.domain.services.sponsorship.SponsorshipService
+import com.valbelio.itvplayer.core.domain.sponsorship.SponsorshipRepository
+import com.valbelio.itvplayer.dataaccess.repositories.SponsorshipRepositoryImpl
+import kotlinx.coroutines.CoroutineScope
 
 import dagger.Module
 import dagger.Provides
@@ -116,6 +133,39 @@ class DataAccessModule {
     ): PageRepository = PageRepositoryImpl(pageService, userRepository, pageAdServedTransformerUseCase, cache)
 
     @Provides
+    fun provideAdservedRepository(repository: AdservedRepositoryImpl): AdservedRepository = repository
+
+    @Provides
+    @Singleton
+    fun provideCategoryPagesRepository(repository: CategoryPagesRepositoryImpl): CategoryPagesRepository = repository
+
+    @Provides
+    @Singleton
+    fun provideProgrammePageRepository(repository: ProgrammePageRepositoryImpl): ProgrammePageRepository = repository
+
+    @Provides
+    @Singleton
+    fun provideContentCollectionRepository(
+        repository: com.valbelio.itvplayer.dataaccess.repositories.collection.CollectionRepositoryImpl
+    ): com.valbelio.itvplayer.core.domain.collection.CollectionRepository = repository
+
+    @Provides
+    @Singleton
+    fun providePreTxRepository(
+        preTxService: PreTxService,
+        userRepository: UserRepository,
+        cache: Cache
+    ): PreTxRepository = PreTxRepositoryImpl(preTxService, userRepository, cache)
+
+    @Provides
+    @Singleton
+    fun providesShortFormRepository(
+        shortFormService: ShortFormService,
+        cache: Cache,
+        userRepository: UserRepository
+    ): ShortFormRepository = ShortFormRepositoryImpl(shortFormService, cache, userRepository)
+
+    @Provides
     @Singleton
     fun provideAppSessionRepository(cache: Cache): AppSessionRepository = AppSessionRepositoryImpl(cache)
 
@@ -144,4 +194,13 @@ class DataAccessModule {
         productionService: ProductionService,
         coroutineDispatcher: CoroutineDispatcher
     ): ProductionRepository = ProductionRepositoryImpl(productionService, coroutineDispatcher)
+
+    @Provides
+    @Singleton
+    fun provideSponsorshipRepository(
+        sponsorshipService: SponsorshipService,
+        userRepository: UserRepository,
+        httpClient: HttpClient,
+        coroutineScope: CoroutineScope
+    ): SponsorshipRepository = SponsorshipRepositoryImpl(sponsorshipService, userRepository, httpClient, coroutineScope)
 }
