@@ -68,33 +68,33 @@ class LiveEventTracker @Inject constructor(
     fun sendExpandChannelElementClickEvent(channel: Channel, listPosition: Int) =
         userJourneyTracker.sendUserJourneyEvent(
             LiveAndFastExpansionButtonClick(
-                channelID = channel.id,
-                channelPosition = listPosition,
+                channelId = channel.channelId,
+                position = listPosition,
                 streamType = if (channel.isFastChannel) LiveAndFastUserJourneyEvent.StreamType.FAST else LiveAndFastUserJourneyEvent.StreamType.SIMULCAST,
-                programTitle = channel.now?.displayTitle.orEmpty(),
-                programID = channel.now?.prodId.orEmpty(),
+                programme = channel.now?.displayTitle.orEmpty(),
+                ccid = channel.now?.prodId.orEmpty(),
             )
         )
 
     fun sendPlayerJumpToLiveButtonClickEvent(channel: Channel, position: Int) =
         userJourneyTracker.sendUserJourneyEvent(
             LiveAndFastPlayerJumpToLiveButtonClick(
-                channelID = channel.channelId,
-                channelPosition = position,
+                channelId = channel.channelId,
+                position = position,
                 streamType = if (channel.isFastChannel) LiveAndFastUserJourneyEvent.StreamType.FAST else LiveAndFastUserJourneyEvent.StreamType.SIMULCAST,
-                programTitle = channel.now?.displayTitle.orEmpty(),
-                programID = channel.now?.prodId.orEmpty(),
+                programme = channel.now?.displayTitle.orEmpty(),
+                ccid = channel.now?.prodId.orEmpty(),
             )
         )
 
     fun sendPlayerWatchFromStartButtonClickEvent(channel: Channel, position: Int) =
         userJourneyTracker.sendUserJourneyEvent(
             LiveAndFastPlayerWatchFromStartButtonClick(
-                channelID = channel.channelId,
-                channelPosition = position,
+                channelId = channel.channelId,
+                position = position,
                 streamType = if (channel.isFastChannel) LiveAndFastUserJourneyEvent.StreamType.FAST else LiveAndFastUserJourneyEvent.StreamType.SIMULCAST,
-                programTitle = channel.now?.displayTitle.orEmpty(),
-                programID = channel.now?.prodId.orEmpty(),
+                programme = channel.now?.displayTitle.orEmpty(),
+                ccid = channel.now?.prodId.orEmpty(),
             )
         )
 
@@ -111,12 +111,12 @@ class LiveEventTracker @Inject constructor(
         channel ?: return // Early exit
         userJourneyTracker.sendUserJourneyEvent(
             LiveAndFastRecommendationImpression(
-                channelID = channel.id,
-                channelPosition = index,
+                channelId = channel.channelId,
+                position = index,
                 streamType = if (channel.isFastChannel) LiveAndFastUserJourneyEvent.StreamType.FAST else LiveAndFastUserJourneyEvent.StreamType.SIMULCAST,
-                programTitle = channel.now?.displayTitle.orEmpty(),
-                programID = channel.now?.prodId.orEmpty(),
-                data = buildTrackingData(recommendation, index),
+                programme = channel.now?.displayTitle.orEmpty(),
+                ccid = channel.now?.prodId.orEmpty(),
+                tileTrackingData = buildTrackingData(recommendation, index),
             )
         )
     }
@@ -130,12 +130,12 @@ class LiveEventTracker @Inject constructor(
         channel ?: return // Early exit
         userJourneyTracker.sendUserJourneyEvent(
             LiveAndFastRecommendationMyListClick(
-                channelID = channel.id,
-                channelPosition = index,
+                channelId = channel.channelId,
+                position = index,
                 streamType = if (channel.isFastChannel) LiveAndFastUserJourneyEvent.StreamType.FAST else LiveAndFastUserJourneyEvent.StreamType.SIMULCAST,
-                programTitle = channel.now?.displayTitle.orEmpty(),
-                programID = channel.now?.prodId.orEmpty(),
-                data = buildTrackingData(recommendation, index),
+                programme = channel.now?.displayTitle.orEmpty(),
+                ccid = channel.now?.prodId.orEmpty(),
+                tileTrackingData = buildTrackingData(recommendation, index),
                 added = added
             )
         )
@@ -149,12 +149,12 @@ class LiveEventTracker @Inject constructor(
         channel ?: return // Early exit
         userJourneyTracker.sendUserJourneyEvent(
             LiveAndFastRecommendationSelected(
-                channelID = channel.id,
-                channelPosition = index,
+                channelId = channel.channelId,
+                position = index,
                 streamType = if (channel.isFastChannel) LiveAndFastUserJourneyEvent.StreamType.FAST else LiveAndFastUserJourneyEvent.StreamType.SIMULCAST,
-                programTitle = channel.now?.displayTitle.orEmpty(),
-                programID = channel.now?.prodId.orEmpty(),
-                data = buildTrackingData(recommendation, index),
+                programme = channel.now?.displayTitle.orEmpty(),
+                ccid = channel.now?.prodId.orEmpty(),
+                tileTrackingData = buildTrackingData(recommendation, index),
             )
         )
 
@@ -184,12 +184,12 @@ class LiveEventTracker @Inject constructor(
         nowPlayingChannel?.let {
             userJourneyTracker.sendUserJourneyEvent(
                 LiveAndFastMuteButtonClick(
-                    channelID = it.value.id,
-                    channelPosition = it.index,
+                    channelId = it.value.channelId,
+                    position = it.index,
                     didMute = didMute,
                     streamType = if (it.value.isFastChannel) LiveAndFastUserJourneyEvent.StreamType.FAST else LiveAndFastUserJourneyEvent.StreamType.SIMULCAST,
-                    programTitle = it.value.now?.displayTitle.orEmpty(),
-                    programID = it.value.now?.prodId.orEmpty(),
+                    programme = it.value.now?.displayTitle.orEmpty(),
+                    ccid = it.value.now?.prodId.orEmpty(),
                 )
             )
         }
@@ -206,31 +206,31 @@ class LiveEventTracker @Inject constructor(
                 // Branch order matters. A maximise click wins even when shouldStartAgain is also
                 // true.
                 maximiseClick -> LiveAndFastMaximiseButtonClick(
-                    channelID = channel.id,
-                    channelPosition = listPosition,
+                    channelId = channel.channelId,
+                    position = listPosition,
                     streamType = if (channel.isFastChannel) LiveAndFastUserJourneyEvent.StreamType.FAST else LiveAndFastUserJourneyEvent.StreamType.SIMULCAST,
-                    programTitle = channel.now?.displayTitle.orEmpty(),
-                    programID = channel.now?.prodId.orEmpty(),
+                    programme = channel.now?.displayTitle.orEmpty(),
+                    ccid = channel.now?.prodId.orEmpty(),
                 )
 
                 // START_AGAIN replaces the FAST/SIMULCAST stream type, whatever kind of channel it
                 // is.
                 shouldStartAgain ->
                     LiveAndFastWatchFromStartButtonClick(
-                        channelID = channel.id,
-                        channelPosition = listPosition,
+                        channelId = channel.channelId,
+                        position = listPosition,
                         streamType = LiveAndFastUserJourneyEvent.StreamType.START_AGAIN,
-                        programTitle = channel.now?.displayTitle.orEmpty(),
-                        programID = channel.now?.prodId.orEmpty(),
+                        programme = channel.now?.displayTitle.orEmpty(),
+                        ccid = channel.now?.prodId.orEmpty(),
                     )
 
                 else ->
                     LiveAndFastWatchLiveButtonClick(
-                        channelID = channel.id,
-                        channelPosition = listPosition,
+                        channelId = channel.channelId,
+                        position = listPosition,
                         streamType = if (channel.isFastChannel) LiveAndFastUserJourneyEvent.StreamType.FAST else LiveAndFastUserJourneyEvent.StreamType.SIMULCAST,
-                        programTitle = channel.now?.displayTitle.orEmpty(),
-                        programID = channel.now?.prodId.orEmpty(),
+                        programme = channel.now?.displayTitle.orEmpty(),
+                        ccid = channel.now?.prodId.orEmpty(),
                     )
             }
         )
@@ -241,8 +241,8 @@ class LiveEventTracker @Inject constructor(
         private const val SIMULCAST_PLAYER_RAIL_ITEM_FEED = "simulcast-player-rail"
 
         /**
-         * Every recommendation is reported under the same feed and module names. categoryPosition
-         * is always 0 and seriesNumber is always 0L.
+         * Every recommendation is reported under the same feed and module names. The rail position
+         * is always 0 and the duration always 0L.
          */
         private fun buildTrackingData(
             data: LivePlayerState.RecommendationTileState,
@@ -251,23 +251,23 @@ class LiveEventTracker @Inject constructor(
             // The rail type and container type are fixed values here. They are not taken from the
             // screen the tile is shown on.
             return TileTrackingData(
-                feed = SIMULCAST_PLAYER_RAIL_ITEM_FEED,
-                name = SIMULCAST_RECS_MODULE_TITLE,
-                categoryPosition = 0,
-                item = RecommendationItem(
-                    legacyProgrammeId = data.ccid,
-                    productionId = data.programmeId,
+                railId = SIMULCAST_RECS_MODULE_TITLE,
+                railTitle = SIMULCAST_RECS_MODULE_TITLE,
+                railPosition = 0,
+                feedResult = RecommendationItem(
+                    ccid = data.ccid,
+                    programmeId = data.programmeId,
                     title = data.title,
-                    description = data.description.orEmpty(),
+                    synopsis = data.description.orEmpty(),
                     imageUrl = data.imageUrl,
                     tier = data.tier,
                     series = data.series,
-                    seriesNumber = 0L,
+                    duration = 0L,
                     contentType = data.contentType,
-                    playerType = null,
-                    plusOnlyOfferType = null,
+                    partnership = null,
+                    contentOwner = null,
                     timeDependentTag = data.timeDependentTag,
-                    genre = data.genre?.let {
+                    genres = data.genre?.let {
                         // This list holds at most one genre. A missing genreId gives an empty key,
                         // and a missing genre title gives an empty list.
                         listOf(
@@ -278,9 +278,10 @@ class LiveEventTracker @Inject constructor(
                         )
                     }.orEmpty(),
                 ),
-                itemPosition = recommendationIndex,
+                position = recommendationIndex,
                 railType = TrackingRailType.StandardPortrait,
-                type = TileContainerType.HomePageRail
+                tileContainerType = TileContainerType.HomePageRail,
+                itemFeed = SIMULCAST_PLAYER_RAIL_ITEM_FEED,
             )
         }
     }
