@@ -39,7 +39,7 @@ internal class DownloadsImagePersisterImpl(
             .compose(schedulersApplier.applyIoToMainOnSingle())
             .subscribe(
                 { },
-                { logger.d(it.message.orEmpty()) }
+                { logger.d(TAG, it.message.orEmpty()) }
             )
 
         disposables.add(disposable)
@@ -66,7 +66,7 @@ internal class DownloadsImagePersisterImpl(
         getImage(imageUrl).run {
             privateFileSystem.deleteFile(this)
                 .compose(schedulersApplier.applyIoToMainOnSingle())
-                .subscribe({ }, { logger.d("Image not deleted: ${it.message}") })
+                .subscribe({ }, { logger.d(TAG, "Image not deleted: ${it.message}") })
                 .also { disposables.add(it) }
         }
     }
@@ -105,13 +105,15 @@ internal class DownloadsImagePersisterImpl(
                 .compose(schedulersApplier.applyIoToMainOnSingle())
                 .subscribe(
                     { },
-                    { logger.d("Bitmap not created: ${it.message}") },
+                    { logger.d(TAG, "Bitmap not created: ${it.message}") },
                 )
                 .also { disposables.add(it) }
         }
     }
 
 }
+
+private const val TAG = "DownloadsImagePersister"
 
 private val imageCompressFormat = Bitmap.CompressFormat.JPEG
 

@@ -4,16 +4,19 @@ import android.content.Context
 import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
+import com.valbelio.itvplayer.core.domain.device.DeviceInfoProvider
+import com.valbelio.itvplayer.core.domain.device.DrmSecurityLevelProvider
 import com.valbelio.itvplayer.device.DeviceInfo
 import com.valbelio.itvplayer.featureflag.FeatureFlagBehaviour
 import com.valbelio.itvplayer.featureflag.features.FeatureFlags
-import com.valbelio.itvplayer.shared.utils.DisplaySizeProvider
+import com.valbelio.itvplayerlibrary.shared.utils.DisplaySizeProvider
 
 class DeviceInfoImpl(
     private val context: Context,
     private val displaySizeProvider: DisplaySizeProvider,
-    private val featureFlagBehaviour: FeatureFlagBehaviour
-) : DeviceInfo {
+    private val featureFlagBehaviour: FeatureFlagBehaviour,
+    private val drmSecurityLevelProvider: DrmSecurityLevelProvider
+) : DeviceInfoProvider {
 
     /**
      * The device's ANDROID_ID, read once at construction.
@@ -54,13 +57,13 @@ class DeviceInfoImpl(
         get() = Build.VERSION.RELEASE
 
     override val screenSize: DeviceInfo.ScreenSize
-        get() = displaySizeProvider.getScreenSizeType()
+        get() = DeviceInfo.ScreenSize.valueOf(displaySizeProvider.screenSizeType.name)
 
     override val shortestWidthPixels: Int
-        get() = displaySizeProvider.getShortestDimensionPixels()
+        get() = displaySizeProvider.shortestDimensionPixels
 
     override val largestWidthPixels: Int
-        get() = displaySizeProvider.getLargestDimensionPixels()
+        get() = displaySizeProvider.largestDimensionPixels
 
     /**
      * Either an exact, case-sensitive manufacturer match or the FEATURE_AMAZON flag makes this
@@ -75,4 +78,25 @@ class DeviceInfoImpl(
      */
     override val isLivePreviewSupported: Boolean
         get() = true
+
+    /** The year the device's Android version was released (empty for a version not listed). */
+    override val osVersionYear: String
+        get() = when (osApiLevel) {
+            21 -> "2014"
+            22, 23 -> "2015"
+            24, 25 -> "2016"
+            26, 27 -> "2017"
+            28 -> "2018"
+            29 -> "2019"
+            30 -> "2020"
+            31, 32 -> "2021"
+            33 -> "2022"
+            34 -> "2023"
+            35 -> "2024"
+            36 -> "2025"
+            else -> ""
+        }
+
+    override val maximumSecurityLevel: String
+        get() = drmSecurityLevelProvider.maximumSecurityLevel
 }

@@ -8,4 +8,8 @@ interface ConnectionInfoProvider {
     fun isOffline(): Boolean
     fun isOnMobileData(): Boolean
     fun isUnknown(): Boolean
+
+    /** A known connection that is not offline. */
+    val isOnline: Boolean
+        get() = !isOffline() && !isUnknown()
 }

@@ -11,6 +11,14 @@ data class UserMessage(
     val frequency: Frequency,
     val interval: Int = 0,
 ) {
+    /** Unsupported devices and hard upgrades block the app. */
+    val isKillSwitch: Boolean
+        get() = type == Type.UNSUPPORTED || type == Type.HARD_UPGRADE
+
+    /** The types are listed most urgent first: the earlier the type, the higher the priority. */
+    val priority: Int
+        get() = Type.entries.size - type.ordinal
+
     /**
      * NOT_SET is a real value, so a missing type is represented without making the field nullable.
      */

@@ -24,7 +24,7 @@ class SharedPrefsMigrationHelper(
             try {
                 withContext(ioDispatcher) {
                     migrators.forEach { migrator ->
-                        migrator.migrateData()
+                        migrator.migrate()
                     }
                 }
 
@@ -47,7 +47,7 @@ class SharedPrefsMigrationHelper(
         try {
             withContext(ioDispatcher) {
                 migrators.forEach { migrator ->
-                    migrator.migrateData()
+                    migrator.migrate()
                 }
             }
 

@@ -24,4 +24,7 @@ internal interface SplashChecksModule {
 
     @Binds
     fun bindPlayServicesCheck(impl: PlayServicesCheckImpl): PlayServicesCheck
+
+    @Binds
+    fun bindUserMessageCheck(impl: UserMessageCheckImpl): UserMessageCheck
 }
