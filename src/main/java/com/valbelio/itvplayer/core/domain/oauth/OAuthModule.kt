@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.core.domain.oauth
 
+import com.valbelio.itvplayer.services.account.parsers.OAuthTokensMapper
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -14,4 +15,7 @@ abstract class OAuthModule {
 
     @Binds
     internal abstract fun bindOAuthSignInUseCase(useCase: OAuthSignInUseCaseImpl): OAuthSignInUseCase
+
+    @Binds
+    abstract fun bindOAuthUserCreator(creator: OAuthTokensMapper): OAuthUserCreator
 }
