@@ -2,6 +2,7 @@ package com.valbelio.itvplayer.amplitude
 
 import com.valbelio.itvplayer.amplitude.wrapper.AmplitudeWrapper
 import com.valbelio.itvplayer.core.domain.appconfig.AppConfigFlagReader
+import com.valbelio.itvplayer.core.domain.features.abtesting.ExperimentProvider
 import com.valbelio.itvplayer.core.domain.infrastructure.logging.Logger
 import com.valbelio.itvplayer.core.domain.serviceenabler.ServiceInstanceManager
 import dagger.Module
@@ -29,6 +30,10 @@ class AmplitudeModule {
         manager: ServiceInstanceManager<AmplitudeWrapper>,
         scope: CoroutineScope,
     ): AmplitudeExperimentProvider = AmplitudeExperimentProvider(manager, scope)
+
+    /** The experiments the screens read are Amplitude's. */
+    @Provides
+    fun provideExperimentProvider(provider: AmplitudeExperimentProvider): ExperimentProvider = provider
 
     /**
      * Starts the experiments client when activated while the app config enables Amplitude, and

@@ -6,6 +6,7 @@ import com.valbelio.itvplayer.core.domain.services.RecommendationsService
 import com.valbelio.itvplayer.core.domain.utils.safeApiCallImproved
 import com.valbelio.itvplayer.core.model.watchnext.WatchNext
 import io.reactivex.Single
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.await
 
 class WatchNextRepositoryImpl(
@@ -14,14 +15,15 @@ class WatchNextRepositoryImpl(
 ) : WatchNextRepository {
 
     override fun getWatchNextRecommendations(programmeId: String, max: Int): Single<List<WatchNext>> {
-        // The user id is read when the Single is subscribed, not when it is built.
-        return Single.fromCallable { userRepository.user }
-            .flatMap { service.getWatchNextRecommendations(programmeId, userRepository.user?.id, max) }
+        // The user is read when the Single is subscribed, not when it is built; with no user the
+        // Single fails.
+        return Single.fromCallable { checkNotNull(userRepository.user) }
+            .flatMap { user -> service.getWatchNextRecommendations(user, programmeId, max) }
             .map { it.take(max) }
     }
 
     override suspend fun getWatchNextRecommendationsSuspend(programmeId: String, max: Int): Result<List<WatchNext>> {
         // await suspends until the Single emits; its error is rethrown inside safeApiCallImproved.
-        return safeApiCallImproved { getWatchNextRecommendations(programmeId, max).await() }
+        return safeApiCallImproved(Dispatchers.IO) { getWatchNextRecommendations(programmeId, max).await() }
     }
 }

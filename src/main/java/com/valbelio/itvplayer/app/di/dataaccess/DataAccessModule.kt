@@ -26,6 +26,9 @@ import com.valbelio.itvplayer.core.domain.repositories.ProductionRepository
 import com.valbelio.itvplayer.core.domain.repositories.SubscriptionOffersRepository
 import com.valbelio.itvplayer.core.domain.repositories.UserMessageRepository
 import com.valbelio.itvplayer.core.domain.repositories.UserRepository
+import com.valbelio.itvplayer.core.domain.repositories.WatchNextRepository
+import com.valbelio.itvplayer.core.domain.services.RecommendationsService
+import com.valbelio.itvplayer.dataaccess.repositories.WatchNextRepositoryImpl
 import com.valbelio.itvplayer.core.domain.repositories.WatchProgressRepository
 import com.valbelio.itvplayer.core.domain.services.continuewatching.ContinueWatchingService
 import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
@@ -118,6 +121,12 @@ class DataAccessModule {
         userRepository: UserRepository,
         currentProfileObserver: CurrentProfileObserver
     ): WatchProgressRepository = WatchProgressRepositoryImpl(continueWatchingService, userRepository, currentProfileObserver)
+
+    @Provides
+    fun provideWatchNextRepository(
+        recommendationsService: RecommendationsService,
+        userRepository: UserRepository,
+    ): WatchNextRepository = WatchNextRepositoryImpl(recommendationsService, userRepository)
 
     @Provides
     internal fun providesPageAdservedTransformer(transformer: PageAdServedTransformerUseCaseImpl): PageAdServedTransformerUseCase =
