@@ -23,7 +23,7 @@ class MoreLikeThisRepositoryImpl(
             "KEY_MORE_LIKE_THIS_${ccid}",
             RecommendationRowOrTab::class,
             cache,
-            responseBlock = {
+            serviceCall = {
                 recommendationsService.getMoreLikeThis(ccid, group, maxItems)
             })
 }

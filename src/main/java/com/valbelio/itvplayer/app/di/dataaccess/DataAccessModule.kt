@@ -51,6 +51,9 @@ import com.valbelio.itvplayer.dataaccess.repositories.page.PageRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.services.graphql.muninn.PageService
 import com.valbelio.itvplayer.dataaccess.repositories.SubscriptionOffersRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.repositories.WatchProgressRepositoryImpl
+import com.valbelio.itvplayer.core.domain.repositories.MoreLikeThisRepository
+import com.valbelio.itvplayer.core.domain.services.RecommendationsService
+import com.valbelio.itvplayer.dataaccess.repositories.MoreLikeThisRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.repositories.ProductionRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.services.graphql.muninn.ProductionService
 import com.valbelio.itvplayer.core.domain.infrastructure.networking.HttpClient
@@ -118,6 +121,11 @@ class DataAccessModule {
         userRepository: UserRepository,
         currentProfileObserver: CurrentProfileObserver
     ): WatchProgressRepository = WatchProgressRepositoryImpl(continueWatchingService, userRepository, currentProfileObserver)
+
+    @Provides
+    @Singleton
+    fun provideMoreLikeThisRepository(recommendationsService: RecommendationsService, cache: Cache): MoreLikeThisRepository =
+        MoreLikeThisRepositoryImpl(recommendationsService, cache)
 
     @Provides
     internal fun providesPageAdservedTransformer(transformer: PageAdServedTransformerUseCaseImpl): PageAdServedTransformerUseCase =

@@ -1,8 +1,10 @@
 package com.valbelio.itvplayer.feature.programme.di
 
 import com.valbelio.itvplayer.core.domain.mylist.MyListRepository
+import com.valbelio.itvplayer.core.domain.production.OfflineProductionRepository
 import com.valbelio.itvplayer.core.domain.programme.GetProgrammePageUseCase
 import com.valbelio.itvplayer.core.domain.programme.GetProgrammePageUseCaseImpl
+import com.valbelio.itvplayer.data.core.offlineproduction.OfflineProductionRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.repositories.domainwrapper.MyListDomainWrapperRepositoryImpl
 import com.valbelio.itvplayer.feature.programme.creator.ProgrammeTitleCreator
 import com.valbelio.itvplayer.feature.programme.creator.ProgrammeTitleCreatorImpl
@@ -11,7 +13,7 @@ import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
-/** The programme page's use case, title creator and the my-list reader its enrichment uses. */
+/** The programme page's use case, title creator, and the my-list and downloads readers its enrichment uses. */
 @Module
 @InstallIn(SingletonComponent::class)
 interface ProgrammePageModule {
@@ -24,4 +26,7 @@ interface ProgrammePageModule {
 
     @Binds
     fun bindMyListRepository(impl: MyListDomainWrapperRepositoryImpl): MyListRepository
+
+    @Binds
+    fun bindOfflineProductionRepository(impl: OfflineProductionRepositoryImpl): OfflineProductionRepository
 }

@@ -75,7 +75,7 @@ class ProgrammeViewModelTest {
         isSpecial = false, isLongRunning = false, genres = listOf("Drama"),
     )
 
-    private fun viewModel(page: ProgrammePageDomainEntity): ProgrammeViewModel {
+    private fun viewModel(page: ProgrammePageDomainEntity, args: Map<String, Any?> = mapOf("programmeId" to "brand-ccid")): ProgrammeViewModel {
         val resources = ResourceProviderImpl(ApplicationProvider.getApplicationContext<Application>().resources)
         val users = object : UserRepository {
             override val user: User? = null
@@ -97,7 +97,7 @@ class ProgrammeViewModelTest {
         }
         val titleCreator = ProgrammeTitleCreatorImpl(resources, unused())
         return ProgrammeViewModel(
-            savedStateHandle = SavedStateHandle(mapOf("programmeId" to "brand-ccid")),
+            savedStateHandle = SavedStateHandle(args),
             observeCurrentUserStatus = ObserveCurrentUserStatusUseCase(users),
             currentProfileObserver = CurrentProfileObserver(profiles),
             gaProvider = ProgrammeGAProvider(resources),
@@ -131,15 +131,16 @@ class ProgrammeViewModelTest {
         )
     }
 
+    private val brand = ProgrammePageBrandDomainEntity(
+        title = "Harbour Lights", ccid = "brand-ccid", tier = Tier.Free, imageUrl = "https://images/brand",
+        synopses = Synopses("Brand short", "Brand epg", "Brand long"), earliestAvailableTitleCCId = "title-ccid-1",
+        latestAvailableTitleLegacyCCId = "1/2345/0002", series = listOf(ProgrammePageSeriesDomainEntity(1)),
+        containsVisuallySignedContent = false, latestAvailableSeries = ProgrammePageSeriesDomainEntity(1),
+        earliestAvailableSeries = ProgrammePageSeriesDomainEntity(1),
+    )
+
     @Test
     fun `a brand page shows the brand in the hero and its series as the episodes tab`() {
-        val brand = ProgrammePageBrandDomainEntity(
-            title = "Harbour Lights", ccid = "brand-ccid", tier = Tier.Free, imageUrl = "https://images/brand",
-            synopses = Synopses("Brand short", "Brand epg", "Brand long"), earliestAvailableTitleCCId = "title-ccid-1",
-            latestAvailableTitleLegacyCCId = "1/2345/0002", series = listOf(ProgrammePageSeriesDomainEntity(1)),
-            containsVisuallySignedContent = false, latestAvailableSeries = ProgrammePageSeriesDomainEntity(1),
-            earliestAvailableSeries = ProgrammePageSeriesDomainEntity(1),
-        )
         val page = ProgrammePageDomainEntity(brand = brand, titles = listOf(title(1), title(2)), programme = null)
 
         val state = viewModel(page).uiState.value as ProgrammeUIState.Content
@@ -151,6 +152,15 @@ class ProgrammeViewModelTest {
         assertEquals("brand-ccid", data.heroData.myListData?.ccid)
         assertEquals("Series 1", data.seriesEpisodesData?.selectedSeries)
         assertEquals(listOf("Episodes"), data.tabs.map { it.name })
+    }
+
+    @Test
+    fun `a page opened for one of its titles shows that title in the hero`() {
+        val page = ProgrammePageDomainEntity(brand = brand, titles = listOf(title(1), title(2)), programme = null)
+
+        val state = viewModel(page, mapOf("programmeId" to "brand-ccid", "productionId" to "title-ccid-2")).uiState.value
+
+        assertEquals("https://images/title2", (state as ProgrammeUIState.Content).programmeScreenData.heroData.heroImage)
     }
 
     @Test
