@@ -21,6 +21,7 @@ class OAuthTokensMapper @Inject constructor(
     private val jwtFactory: JWTFactory,
     private val userFactory: UserFactory,
 ) : OAuthUserCreator {
+    // The free trial is not known from the tokens: it stays off until the offers are fetched.
     override fun createUserFromTokens(
         oAuthTokenSet: OAuthTokenSet,
     ): User {
@@ -37,7 +38,7 @@ class OAuthTokensMapper @Inject constructor(
                 first = profilesAccessToken,
                 second = RefreshToken(oAuthTokenSet.profilesToken.refreshToken ?: ""),
             ),
-            oAuthTokenSource = TokenSource.OAUTH,
+            tokenSource = TokenSource.OAUTH,
         )
         // The legacy refreshToken is the content refresh token, not the profiles one.
         val refreshToken = tokens.content.second
@@ -48,14 +49,14 @@ class OAuthTokensMapper @Inject constructor(
             idToken = idToken,
             refreshToken = refreshToken,
             scopedTokens = tokens,
-            emailVerified = idToken.emailVerified,
+            hasVerifiedEmail = idToken.emailVerified,
             hasMissingUserData = hasSelectedPlan(idToken.missingUserData),
             kratosSessionToken = oAuthTokenSet.kratosSessionToken,
-            isKidsProfile = false,
+            isFreeTrialAvailable = false,
             entitlements = idToken.entitlements,
             purchasedEntitlements = idToken.entitlements,
             subscriptionPeriod = SubscriptionPeriod.UNKNOWN,
-            entitlementSource = idToken.entitlementSource,
+            subscriptionSource = idToken.entitlementSource,
         )
     }
 
@@ -79,14 +80,14 @@ class OAuthTokensMapper @Inject constructor(
             idToken = idToken,
             refreshToken = refreshToken,
             scopedTokens = tokens,
-            emailVerified = idToken.emailVerified,
+            hasVerifiedEmail = idToken.emailVerified,
             hasMissingUserData = hasSelectedPlan(idToken.missingUserData),
             kratosSessionToken = currentKratosSessionToken,
-            isKidsProfile = false,
+            isFreeTrialAvailable = false,
             entitlements = emptyList(),
             purchasedEntitlements = idToken.entitlements,
             subscriptionPeriod = SubscriptionPeriod.UNKNOWN,
-            entitlementSource = idToken.entitlementSource,
+            subscriptionSource = idToken.entitlementSource,
         )
     }
 
