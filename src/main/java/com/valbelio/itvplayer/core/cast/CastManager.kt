@@ -25,4 +25,16 @@ interface CastManager {
     fun setCastIntroShown()
 
     fun disconnect()
+
+    /** The receiver's name while a session is up, else null. */
+    val deviceName: Flow<String?>
+
+    /** Playback commands for the receiver (the cast controls sheet). */
+    fun seek(position: Long)
+
+    fun togglePlayback()
+
+    fun setSubtitles(enabled: Boolean)
+
+    fun setAudioDescription(enabled: Boolean)
 }

@@ -48,6 +48,11 @@ class CastInitializerTest {
         override val wasCastIntroShown = MutableStateFlow(false)
         override fun setCastIntroShown() = Unit
         override fun disconnect() = Unit
+        override val deviceName = MutableStateFlow<String?>(null)
+        override fun seek(position: Long) = Unit
+        override fun togglePlayback() = Unit
+        override fun setSubtitles(enabled: Boolean) = Unit
+        override fun setAudioDescription(enabled: Boolean) = Unit
     }
 
     @Suppress("UNCHECKED_CAST")

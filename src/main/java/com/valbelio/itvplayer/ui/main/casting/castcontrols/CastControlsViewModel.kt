@@ -22,6 +22,7 @@ import com.valbelio.itvplayer.core.ui.image.ImageTreatment
 import com.valbelio.itvplayer.core.ui.image.ItvxImageBuilder
 import com.valbelio.itvplayer.core.ui.time.TimeFormat
 import com.valbelio.itvplayer.ui.main.casting.CastScreenState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.math.max
 import kotlin.math.min
@@ -34,6 +35,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 
+@HiltViewModel
 class CastControlsViewModel @Inject constructor(
     private val castManager: CastManager,
     private val timeFormat: TimeFormat,
@@ -72,9 +74,9 @@ class CastControlsViewModel @Inject constructor(
      * These are read once from storage. After that, the toggles below keep the stored value and
      * this flow in step.
      */
-    private val subtitlesEnabled = MutableStateFlow(persistentStorageReader.isSubtitlesEnabled)
+    private val subtitlesEnabled = MutableStateFlow(persistentStorageReader.isSubtitlesEnabled())
     private val audioDescriptionEnabled =
-        MutableStateFlow(persistentStorageReader.isAudioDescriptionModeEnabled)
+        MutableStateFlow(persistentStorageReader.isAudioDescriptionModeEnabled())
 
     val uiState: Flow<CastScreenState> = combine(
         castManager.state,
@@ -99,11 +101,11 @@ class CastControlsViewModel @Inject constructor(
 
         val imageUrl: String = when (playingItem) {
             is Production -> ItvxImageBuilder.addParameters(
-                imageUrl = playingItem.imageUrl,
+                urlPlaceholder = playingItem.imageUrl,
                 imageClass = playingItem.getImageClass(),
                 aspectRatio = AspectRatio.Landscape,
-                imageTreatment = ImageTreatment.None,
-                logoSize = ImageSize.Big,
+                treatment = ImageTreatment.None,
+                size = ImageSize.Big,
             )
             is Channel -> playingItem.logoUrl
             else -> ""
@@ -148,22 +150,22 @@ class CastControlsViewModel @Inject constructor(
         val contentBreaks = contentBreaksInfo?.contentBreaks ?: emptyList()
 
         CastScreenState(
-            title = title,
+            programmeName = title,
             imageUrl = imageUrl,
-            isChannel = isLive,
+            isSimulcast = isLive,
             isPlaying = isPlaying,
             isLoading = isBuffering,
             isPlayingAd = isPlayingAd,
-            canToggleSubtitles = canToggleSubtitles,
+            hasSubtitles = canToggleSubtitles,
             subtitlesEnabled = subtitlesEnabled,
-            canToggleAudioDescription = canToggleAudioDescription,
+            hasAudioDescription = canToggleAudioDescription,
             audioDescriptionEnabled = audioDescriptionEnabled,
-            castingDeviceName = deviceName,
+            receiverName = deviceName,
             contentMeta = contentMeta,
-            liveProgrammeTitle = liveProgrammeTitle,
-            progressPositionMillis = progressPositionMillis,
-            progressDurationMillis = progressDurationMillis,
-            adBreaks = contentBreaks,
+            contentTime = liveProgrammeTitle,
+            streamPosition = progressPositionMillis,
+            streamDuration = progressDurationMillis,
+            contentBreaks = contentBreaks,
             isConnected = castState.isConnectedOrConnecting(),
         )
     }
@@ -225,10 +227,10 @@ class CastControlsViewModel @Inject constructor(
 
     fun trackCloseClick() {
         userJourneyTracker.sendUserJourneyEvent(
-            event = NavigationClickEvent(
-                path = Navigation.CLOSE,
-                position = NavigationPosition.TOP,
-                text = "close"
+            userJourneyEvent = NavigationClickEvent(
+                navigation = Navigation.CLOSE,
+                navigationPosition = NavigationPosition.TOP,
+                buttonName = "close"
             )
         )
     }

@@ -1,0 +1,26 @@
+package com.valbelio.itvplayer.common.flow
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine as combineAll
+
+/**
+ * [kotlinx.coroutines.flow.combine] for eight flows (the library's typed forms stop at five): emits
+ * once every flow has emitted, then again on each new value of any of them.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T1, T2, T3, T4, T5, T6, T7, T8, R> combine(
+    flow: Flow<T1>,
+    flow2: Flow<T2>,
+    flow3: Flow<T3>,
+    flow4: Flow<T4>,
+    flow5: Flow<T5>,
+    flow6: Flow<T6>,
+    flow7: Flow<T7>,
+    flow8: Flow<T8>,
+    transform: suspend (T1, T2, T3, T4, T5, T6, T7, T8) -> R,
+): Flow<R> = combineAll(listOf<Flow<Any?>>(flow, flow2, flow3, flow4, flow5, flow6, flow7, flow8)) { values ->
+    transform(
+        values[0] as T1, values[1] as T2, values[2] as T3, values[3] as T4,
+        values[4] as T5, values[5] as T6, values[6] as T7, values[7] as T8,
+    )
+}
