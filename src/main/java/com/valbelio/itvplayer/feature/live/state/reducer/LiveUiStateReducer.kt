@@ -28,7 +28,7 @@ class LiveUiStateReducer @Inject constructor() {
             previous.copy(
                 channels = channels,
                 isLoading = isLoading,
-                isError = false
+                hasError = false
             )
         }
     }
@@ -87,7 +87,7 @@ class LiveUiStateReducer @Inject constructor() {
         mutableUiState.update { previous ->
             previous.copy(
                 isLoading = false,
-                isError = true
+                hasError = true
             )
         }
     }
@@ -95,7 +95,7 @@ class LiveUiStateReducer @Inject constructor() {
     fun setExitLiveTabOnFullScreenBackPress(exitOnBackPress: Boolean) {
         mutableUiState.update { previous ->
             previous.copy(
-                exitLiveTabOnFullScreenBackPress = exitOnBackPress
+                exitLiveTabOnBackPress = exitOnBackPress
             )
         }
     }
