@@ -1,4 +1,6 @@
 package com.valbelio.itvplayer.session
 
-/** Generic exception */
-class UnspecifiedException : Exception("Unspecified error")
+import com.valbelio.itvplayer.core.domain.error.ItvException
+
+/** Generic exception; [statusCode] is the HTTP status of the failed answer, when one was received. */
+class UnspecifiedException(val statusCode: Int? = null) : ItvException(statusCode, "Unspecified error")

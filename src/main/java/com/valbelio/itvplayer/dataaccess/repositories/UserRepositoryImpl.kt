@@ -7,6 +7,7 @@ import com.valbelio.itvplayer.core.domain.session.UserPersister
 import com.valbelio.itvplayer.core.domain.tracking.braze.BrazeWrapper
 import com.valbelio.itvplayer.core.model.user.User
 import com.valbelio.itvplayer.core.model.user.UserStatus
+import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -15,12 +16,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import unnamed.InitialUserRestoreCoroutine
 import unnamed.UserRestoreCoroutine
 import unnamed.UserSessionRestorer
 
 class UserRepositoryImpl(
-    private val userPersister: UserPersister,
+    internal val userPersister: UserPersister,
     private val brazeWrapper: BrazeWrapper,
     accountManager: ItvAccountManager?,
     private val appScope: CoroutineScope,
@@ -29,27 +29,24 @@ class UserRepositoryImpl(
 ) : UserRepository {
 
     override var user: User? = null
-        private set
+        internal set
     private var updateJob: Job? = null
     private var restoreJob: Job? = null
 
-    private val mutableUserStatus = MutableStateFlow<UserStatus>(UserStatus.Loading)
-    override val userUpdateNotifier: BehaviorSubject<User.Status> =
+    internal val mutableUserStatus = MutableStateFlow<UserStatus>(UserStatus.Loading)
+    @get:JvmName("userUpdateSubject")
+    internal val userUpdateNotifier: BehaviorSubject<User.Status?> =
         BehaviorSubject.createDefault(User.Status.INITIAL)
 
+    override fun getUserUpdateNotifier(): Observable<User.Status?> = userUpdateNotifier
+
     init {
-        // With an account manager, restoration goes through UserSessionRestorer; otherwise the
-        // persisted user is restored now and again on every persister change.
+        // With an account manager, the persisted user is restored once; otherwise it is restored
+        // now and again on every persister change.
         if (accountManager != null) {
-            appScope.launch(
-                context = defaultDispatcher,
-                block = UserSessionRestorer(accountManager, this, null) as suspend CoroutineScope.() -> Unit
-            )
+            appScope.launch(context = defaultDispatcher) { UserSessionRestorer(this@UserRepositoryImpl)() }
         } else {
-            appScope.launch(
-                ioDispatcher,
-                block = InitialUserRestoreCoroutine(this, null) as suspend CoroutineScope.() -> Unit
-            )
+            appScope.launch(ioDispatcher) { UserSessionRestorer(this@UserRepositoryImpl)() }
             userPersister.addListener(object : UserPersister.Listener {
                 override fun onUserChanged(id: String) {
                     restoreUserFlow()
@@ -64,10 +61,7 @@ class UserRepositoryImpl(
         // Cancel any running restore first so only the one started by the latest change runs and
         // an older one cannot finish after it.
         restoreJob?.cancel()
-        restoreJob = appScope.launch(
-            ioDispatcher,
-            block = UserRestoreCoroutine(this, null) as suspend CoroutineScope.() -> Unit
-        )
+        restoreJob = appScope.launch(ioDispatcher) { UserRestoreCoroutine(this@UserRepositoryImpl)(this) }
     }
 
     override val userStatus: StateFlow<UserStatus> = mutableUserStatus.asStateFlow()

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.services.authentication
 
-import com.valbelio.itvplayer.utils.json.JsonParser
+import com.valbelio.itvplayer.common.json.JsonParser
 import com.valbelio.itvplayer.core.domain.configuration.ApplicationProperties
 import com.valbelio.itvplayer.core.domain.coroutine.CoroutinesDispatcherProvider
 import com.valbelio.itvplayer.core.domain.device.SensorDataProvider
@@ -36,7 +36,7 @@ internal class AuthenticationServiceImpl(
 ) : AuthenticationService {
 
     private val authenticationApi = authenticationServiceApiFactory.createForEndpoint(
-        baseUrl = applicationProperties.authBaseUrl
+        endpoint = applicationProperties.authBaseUrl
     )
 
     private val entitlementsApi: EntitlementsServiceApi = entitlementsServiceApiFactory.create(
@@ -49,17 +49,17 @@ internal class AuthenticationServiceImpl(
             onSuccess = { response ->
 
                 val rawAuthResponse = RawAuthenticationResponse(
-                    code = response.code(),
+                    statusCode = response.code(),
                     body = response.body() as? RawAuthenticationSuccessResponse,
-                    errorBodyString = response.errorBody()?.toString()
+                    errorBody = response.errorBody()?.string()
                 )
 
                 val entitlementsResponse = safeApiCallImproved {
                     // A missing access token is sent as an empty bearer string. Any failure of
                     // this lookup is swallowed by getOrNull, so it can never fail authentication;
                     // hasHadEntitlements just falls back to false.
-                    entitlementsApi.fetchPreviousEntitlements(
-                        bearerToken = rawAuthResponse.body?.accessToken ?: ""
+                    entitlementsApi.getPreviousEntitlements(
+                        accessToken = rawAuthResponse.body?.accessToken ?: ""
                     )
                 }.getOrNull()
 
@@ -82,18 +82,14 @@ internal class AuthenticationServiceImpl(
 
     override fun authenticateRx(refreshToken: RefreshToken): Single<AuthenticationResponse> =
         authenticationApi.authenticateRx(refreshToken.rawValue)
-            .map { response: RawAuthenticationResponse ->
-
-                response.body =
-                    if (response.code == 200) {
-                        // Only a 200 keeps its body, so the parser never sees a success payload
-                        // attached to an error status.
-                        response.body
-                    } else {
-                        null
-                    }
-
-                response
+            .map { response ->
+                RawAuthenticationResponse(
+                    statusCode = response.code(),
+                    // Only a 200 keeps its body, so the parser never sees a success payload
+                    // attached to an error status.
+                    body = if (response.code() == 200) response.body() else null,
+                    errorBody = response.errorBody()?.string()
+                )
             }
             .flatMap { response: RawAuthenticationResponse ->
 
@@ -101,8 +97,8 @@ internal class AuthenticationServiceImpl(
                 rxSingle {
                     // The entitlements call runs only for its side effect, and `response` passes
                     // through unchanged. An exception thrown here still fails the whole Single.
-                    entitlementsApi.fetchPreviousEntitlements(
-                        bearerToken = response.body?.accessToken ?: ""
+                    entitlementsApi.getPreviousEntitlements(
+                        accessToken = response.body?.accessToken ?: ""
                     )
 
                     response
@@ -112,7 +108,7 @@ internal class AuthenticationServiceImpl(
             .map(parser::parse)
 
     override suspend fun getPurchasedStatus(userId: String, token: String): AvailableUserPurchase =
-        entitlementsApi.getUserEntitlements(token, userId).run {
+        entitlementsApi.getUserEntitlements(userId, token).run {
             if (isSuccessful) {
 
                 // Only the first effective entitlement is read; an empty list gives a null plan.
@@ -148,7 +144,7 @@ internal class AuthenticationServiceImpl(
             RawLoginRequestBody(
                 username = email,
                 password = password,
-                idempotencyKey = idempotencyKey
+                nonce = idempotencyKey
             )
         val sensorData = sensorDataProvider.getSensorData()
         val rawAuthResponse = authenticationApi.login(
@@ -158,18 +154,18 @@ internal class AuthenticationServiceImpl(
             // The error body is read as text for the parser; a non-success response keeps a null
             // body.
             RawAuthenticationResponse(
-                code = it.code(),
+                statusCode = it.code(),
                 body = it.body() as? RawAuthenticationSuccessResponse,
-                errorBodyString = it.errorBody()?.charStream()?.readText()
+                errorBody = it.errorBody()?.charStream()?.readText()
             )
         }
 
-        val authentication = createRawAuthorisationToken(rawAuthResponse.body?.accessToken)
+        val authentication = createRawAuthorisationToken(rawAuthResponse.body?.accessToken ?: "")
 
         // Unlike authenticate, there is no safeApiCallImproved wrapper here. A network failure in
         // either call propagates out of login.
         val entitlementsResponse = entitlementsApi.getPreviousEntitlements(
-            bearerToken = authentication
+            accessToken = authentication
         ).let {
             (it.body() as? RawEntitlementsResponse)
         }
@@ -194,9 +190,9 @@ internal class AuthenticationServiceImpl(
             ?.let {
                 if (it.isSuccessful) {
 
-                    // A success without a code yields an empty flowToken rather than a failure.
+                    // A success without a code yields an empty pairingCode rather than a failure.
                     AuthPasswordlessLoginResponse.Success(
-                        flowToken = (it.body() as? RawPasswordlessLoginSuccessResponse)?.code
+                        pairingCode = (it.body() as? RawPasswordlessLoginSuccessResponse)?.code
                             ?: ""
                     )
                 } else {
@@ -217,11 +213,11 @@ internal class AuthenticationServiceImpl(
         loginCode: String,
         refreshToken: RefreshToken,
     ): AuthValidateCodeResponse = safeApiCallImproved {
-        // The refresh token's raw value is sent as the flow id.
+        // The refresh token's raw value is sent as the token.
         authenticationApi.validateCode(
             RawValidateCodeRequestBody(
-                otp = loginCode,
-                flowId = refreshToken.rawValue
+                code = loginCode,
+                token = refreshToken.rawValue
             )
         )
     }.getOrNull()?.let {
@@ -263,7 +259,7 @@ internal class AuthenticationServiceImpl(
             200 -> return AuthVerifyCodeResponse(
                 token = (response.body() as? RawVerifyCodeResponse)?.token ?: ""
             )
-            else -> throw Exception(response.errorBody()?.toString() ?: "Unknown error")
+            else -> throw Exception(response.errorBody()?.string() ?: "Unknown error")
         }
     }
 
@@ -277,15 +273,15 @@ internal class AuthenticationServiceImpl(
             val idempotencyKey = UUID.randomUUID().toString().replace("-", "")
             val bodyContent =
                 RawLoginWithIdRequestBody(
-                    username = userId,
+                    itvId = userId,
                     password = password,
-                    idempotencyKey = idempotencyKey
+                    nonce = idempotencyKey
                 )
             val rawAuthResponse = authenticationApi.authenticateWithId(bodyContent).let {
                 RawAuthenticationResponse(
-                    code = it.code(),
+                    statusCode = it.code(),
                     body = it.body() as? RawAuthenticationSuccessResponse,
-                    errorBodyString = it.errorBody()?.string()
+                    errorBody = it.errorBody()?.string()
                 )
             }
 

@@ -58,6 +58,12 @@ import com.valbelio.itvplayer.core.domain.services.sponsorship.SponsorshipServic
 import com.valbelio.itvplayer.core.domain.sponsorship.SponsorshipRepository
 import com.valbelio.itvplayer.dataaccess.repositories.SponsorshipRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
+import com.valbelio.itvplayer.core.domain.account.ItvAccountManager
+import com.valbelio.itvplayer.core.domain.coroutine.IoDispatcher
+import com.valbelio.itvplayer.core.domain.devflags.DevFlagsProvider
+import com.valbelio.itvplayer.core.domain.session.UserPersister
+import com.valbelio.itvplayer.core.domain.tracking.braze.BrazeWrapper
+import com.valbelio.itvplayer.dataaccess.repositories.UserRepositoryImpl
 
 import dagger.Module
 import dagger.Provides
@@ -203,4 +209,29 @@ class DataAccessModule {
         httpClient: HttpClient,
         coroutineScope: CoroutineScope
     ): SponsorshipRepository = SponsorshipRepositoryImpl(sponsorshipService, userRepository, httpClient, coroutineScope)
+
+    /**
+     * The signed-in user, restored from the persister; the account manager takes part only where
+     * it is enabled (development and staging builds whose dev flag forces it).
+     */
+    @Provides
+    @Singleton
+    fun provideUserRepository(
+        userPersister: UserPersister,
+        brazeWrapper: BrazeWrapper,
+        devFlagsProvider: DevFlagsProvider,
+        itvAccountManager: ItvAccountManager,
+        coroutineScope: CoroutineScope,
+        dispatcher: CoroutineDispatcher,
+        @IoDispatcher otherDispatcher: CoroutineDispatcher
+    ): UserRepository = UserRepositoryImpl(
+        userPersister,
+        brazeWrapper,
+        itvAccountManager.takeIf {
+            it.isAccountManagerEnabled(devFlagsProvider.isDevelopmentOrStagingBuild(), devFlagsProvider.isAccountManagerForcedEnabled())
+        },
+        coroutineScope,
+        dispatcher,
+        otherDispatcher
+    )
 }

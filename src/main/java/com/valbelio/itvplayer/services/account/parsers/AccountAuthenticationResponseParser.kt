@@ -49,7 +49,7 @@ class AccountAuthenticationResponseParser @Inject constructor(
     /**
      * Parse the [authenticationResponse].
      */
-    fun parse(authenticationResponse: ResponseWrapper<AccountAuthenticationResponse>): User {
+    fun parse(authenticationResponse: ResponseWrapper<AccountAuthenticationResponse?>): User {
         val body = authenticationResponse.body
         // Any status but 200 fails, even another 2xx; a 200 with no body also throws.
         if (authenticationResponse.statusCode != 200 || body == null) {
@@ -68,19 +68,19 @@ class AccountAuthenticationResponseParser @Inject constructor(
             refreshToken = refreshToken,
             scopedTokens = scopedTokens,
             kratosSessionToken = null,
-            emailVerified = idToken.emailVerified,
+            hasVerifiedEmail = idToken.emailVerified,
+            isFreeTrialAvailable = !idToken.entitlements.contains("has_had_free_trial"),
             hasMissingUserData = idToken.missingUserData.isNotEmpty(),
-            isKidsProfile = false,
             entitlements = idToken.entitlements.minus("has_had_free_trial"),
             purchasedEntitlements = idToken.entitlements,
             subscriptionPeriod = SubscriptionPeriod.UNKNOWN,
-            entitlementSource = idToken.entitlementSource,
+            subscriptionSource = idToken.entitlementSource,
         )
     }
     /**
      * Returns the access token string as received; errors map the same way as in parse.
      */
-    fun parseDeletionToken(deletionTokenResponse: ResponseWrapper<DeletionTokenResponse>): String {
+    fun parseDeletionToken(deletionTokenResponse: ResponseWrapper<DeletionTokenResponse?>): String {
         val body = deletionTokenResponse.body
         if (deletionTokenResponse.statusCode != 200 || body == null) {
             throw createException(statusCode = deletionTokenResponse.statusCode, deletionTokenResponse.errorBody)

@@ -169,7 +169,7 @@ constructor(
     override suspend fun activateProfile(
         user: User,
         profileId: String,
-        pin: String
+        pin: String?
     ): Result<ActiveProfileTokens> =
         safeApiCallImproved {
             val refreshToken = createRawAuthorisationToken(user.refreshToken.rawValue)

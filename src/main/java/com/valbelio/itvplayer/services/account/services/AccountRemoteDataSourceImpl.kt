@@ -62,12 +62,12 @@ constructor(
         }
         hydraAuthorizationService.refreshTokens(
             refreshToken = refreshToken,
-            clientId = OAuthScope.Content.clientId,
+            clientId = OAuthScope.content.clientId,
         )
     }
         .recoverCatching { throwable ->
             // On failure, retrieve a new content token with a session refresh, if there is a session
-            oAuthManager.refreshContentTokenWithSession(itvId, currentKratosSessionToken ?: throw throwable)
+            oAuthManager.refreshContentTokenWithSession(itvId ?: throw throwable, currentKratosSessionToken ?: throw throwable)
         }
         .mapCatching { newOAuthTokens: OAuthTokens ->
             ssoUserCreator.createUserFromRefreshedTokens(
@@ -114,15 +114,15 @@ constructor(
         email: String,
         password: String,
     ): Result<Unit> = authenticationService.deletionToken(
-        emailAddress = email,
+        email = email,
         password = password,
     )
         .fold(
             onSuccess = { deletionToken ->
                 deleteAccountService.delete(
                     user = user,
-                    itvntoken = deletionToken,
-                    emailAddress = email,
+                    deletionToken = deletionToken,
+                    email = email,
                 )
             },
             onFailure = { Result.failure(it) },

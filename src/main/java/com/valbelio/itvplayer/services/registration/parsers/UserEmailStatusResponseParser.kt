@@ -9,7 +9,7 @@ import javax.inject.Inject
 class UserEmailStatusResponseParser @Inject constructor() {
 
     @Throws(UnspecifiedException::class)
-    fun parse(response: ResponseWrapper<Unit>) : UserEmailStatus {
+    fun parse(response: ResponseWrapper<Unit?>) : UserEmailStatus {
         // The outcome is read from the status code alone. Any code other than these four,
         // including 200, throws UnspecifiedException carrying that code.
         return when (response.statusCode) {

@@ -16,5 +16,5 @@ interface AccountAuthenticationService {
 
     suspend fun deletionToken(email: String, password: String): Result<String>
 
-    suspend fun activateProfile(user: User, profileId: String, pin: String): Result<ActiveProfileTokens>
+    suspend fun activateProfile(user: User, profileId: String, pin: String?): Result<ActiveProfileTokens>
 }

@@ -38,9 +38,9 @@ class RegistrationServiceImpl @Inject constructor(
                 .let { response ->
                     userEmailStatusParser.parse(
                         ResponseWrapper(
-                            responseCode = response.code(),
+                            statusCode = response.code(),
                             body = null,
-                            errorAsString = response.errorBody()?.string()
+                            errorBody = response.errorBody()?.string()
                         )
                     )
                 }
@@ -58,19 +58,19 @@ class RegistrationServiceImpl @Inject constructor(
                         title = title,
                         firstName = firstName,
                         lastName = lastName,
-                        birthday = "$year-$month-$day",
-                        postalCode = postcode,
+                        dateOfBirth = "$year-$month-$day",
+                        postcode = postcode,
                         email = email,
                         password = password,
-                        rememberMe = emailOptIn
+                        emailOptIn = emailOptIn
                     )
                 }
             ).let { response ->
                 registrationParser.parse(
                     wrapper = ResponseWrapper(
-                        responseCode = response.code(),
+                        statusCode = response.code(),
                         body = null,
-                        errorAsString = response.errorBody()?.string()
+                        errorBody = response.errorBody()?.string()
                     )
                 )
             }

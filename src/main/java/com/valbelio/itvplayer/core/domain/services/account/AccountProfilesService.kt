@@ -1,0 +1,11 @@
+package com.valbelio.itvplayer.core.domain.services.account
+
+import com.valbelio.itvplayer.core.model.profiles.Profile
+import com.valbelio.itvplayer.core.model.user.User
+
+/**
+ * The profiles of the user's account.
+ */
+interface AccountProfilesService {
+    suspend fun profiles(user: User): Result<List<Profile>>
+}
