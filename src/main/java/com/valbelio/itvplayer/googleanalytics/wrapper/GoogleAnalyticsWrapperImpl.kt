@@ -18,7 +18,7 @@ import com.valbelio.itvplayer.googleanalytics.events.GaEvent
 import com.valbelio.itvplayer.googleanalytics.events.GaMap
 import com.valbelio.itvplayer.googleanalytics.events.screenevents.GaLiveScreenLoadEvent
 import com.valbelio.itvplayer.googleanalytics.events.screenevents.GaMainHomeScreenEvent
-import com.valbelio.itvplayer.googleanalytics.events.screenevents.GaRegisterScreenEvent
+import com.valbelio.itvplayer.googleanalytics.events.GaRegisterScreenEvent
 import com.valbelio.itvplayer.googleanalytics.events.screenevents.GaScreenEvent
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
