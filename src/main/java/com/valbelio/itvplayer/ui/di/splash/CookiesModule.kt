@@ -8,8 +8,11 @@ import com.valbelio.itvplayer.ui.splash.cookies.CookiesPresenter
 import com.valbelio.itvplayer.ui.splash.cookies.SplashCookiesPresenter
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
+@InstallIn(ActivityComponent::class)
 class CookiesModule {
 
     @Provides
