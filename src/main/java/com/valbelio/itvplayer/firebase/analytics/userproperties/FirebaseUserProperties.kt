@@ -18,7 +18,7 @@ class FirebaseUserProperties @Inject constructor(
     private val firebaseAnalyticsInstanceManager: ServiceInstanceManager<FirebaseAnalytics>,
     private val firebaseAnalyticsServiceChecker: ServiceChecker,
     private val appScope: CoroutineScope
-) : UserPropertiesTracker {
+) : UserPropertiesTracker, com.valbelio.itvplayer.core.domain.features.tracking.UserPropertiesTracker {
 
     /**
      * This is read from the instance manager on every access, so it may be null.

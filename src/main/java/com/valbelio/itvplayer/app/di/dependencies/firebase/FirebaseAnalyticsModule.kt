@@ -4,11 +4,13 @@ import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.valbelio.itvplayer.core.domain.coroutine.CoroutinesDispatcherProvider
 import com.valbelio.itvplayer.core.domain.features.tracking.UserPropertiesStore
+import com.valbelio.itvplayer.core.domain.features.tracking.UserPropertiesTracker
 import com.valbelio.itvplayer.core.domain.profile.CurrentProfileObserver
 import com.valbelio.itvplayer.core.domain.profile.GetUserStatusUseCase
 import com.valbelio.itvplayer.core.domain.repositories.UserRepository
 import com.valbelio.itvplayer.core.domain.serviceenabler.ServiceInstanceManager
 import com.valbelio.itvplayer.firebase.analytics.FirebaseAnalyticsInstanceManager
+import com.valbelio.itvplayer.firebase.analytics.userproperties.FirebaseUserProperties
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -39,4 +41,8 @@ class FirebaseAnalyticsModule {
     ): ServiceInstanceManager<FirebaseAnalytics> = FirebaseAnalyticsInstanceManager(
         firebaseAnalytics, userStatusUseCase, profileObserver, userRepository, appScope, dispatcherProvider, userPropertiesStore,
     )
+
+    /** The user properties (notifications, sign-in) that the splash screen updates: Firebase's. */
+    @Provides
+    fun provideUserPropertiesTracker(tracker: FirebaseUserProperties): UserPropertiesTracker = tracker
 }
