@@ -60,7 +60,6 @@ import com.valbelio.itvplayer.dataaccess.services.graphql.muninn.PageService
 import com.valbelio.itvplayer.dataaccess.repositories.SubscriptionOffersRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.repositories.WatchProgressRepositoryImpl
 import com.valbelio.itvplayer.core.domain.repositories.MoreLikeThisRepository
-import com.valbelio.itvplayer.core.domain.services.RecommendationsService
 import com.valbelio.itvplayer.dataaccess.repositories.MoreLikeThisRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.repositories.ProductionRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.services.graphql.muninn.ProductionService
