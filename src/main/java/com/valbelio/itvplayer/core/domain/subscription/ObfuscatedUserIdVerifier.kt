@@ -20,7 +20,7 @@ class ObfuscatedUserIdVerifier @Inject constructor(
         val version = encrytedStringComponents[0].toIntOrNull() ?: return false
         val hash = encrytedStringComponents[1]
 
-        val salt = appConfigFlagReader.getSubscriptionSaltList().find { it.version == version }?.salt
+        val salt = appConfigFlagReader.subscriptionSaltList.find { it.version == version }?.salt
             ?: return false
 
         return encryptor.verify(userId, hash, salt)

@@ -35,7 +35,7 @@ class AmazonSubscriptionUserService @Inject constructor(
     override suspend fun getPlans(
         user: User,
     ): Result<PlansResponse> {
-        return ioDispatcher.safeApiCallImproved {
+        return safeApiCallImproved(ioDispatcher) {
             val accessToken = user.createAuthorisationToken(scope = TokenScope.CONTENT)
             val response = api.getPlans(
                 authorisation = accessToken,
@@ -60,17 +60,18 @@ class AmazonSubscriptionUserService @Inject constructor(
                             val priceFormat = NumberFormat.getCurrencyInstance()
                             priceFormat.currency = planCurrency
                             Plan(
-                                type = when (it.interval) {
+                                planType = when (it.interval) {
                                     "month" -> PlanType.Monthly
                                     "year" -> PlanType.Annual
                                     else -> PlanType.Unknown
                                 },
-                                product = it.product ?: "",
-                                planId = it.id ?: "",
+                                productId = it.product ?: "",
+                                basePlanId = it.id ?: "",
                                 null,
-                                hasTrialPeriod = it.trialPeriodDays != null,
-                                description = it.benefits,
-                                formattedPrice = priceFormat.format(price),
+                                hasTrials = it.trialPeriodDays != null,
+                                benefitsWithTrial = it.benefits,
+                                benefitsWithoutTrial = it.benefits,
+                                basePlanPrice = priceFormat.format(price),
                             )
                         } ?: emptyList()
                     PlansResponse(PlansResponseStatus.Success.Content(Plans(availablePlans)))
@@ -82,13 +83,13 @@ class AmazonSubscriptionUserService @Inject constructor(
                     PlansResponse(
                         PlansResponseStatus.Success.Content(
                             Plans(
-                                availablePlans = emptyList(),
+                                plans = emptyList(),
                             ),
                         ),
                     )
                 }
 
-                else -> PlansResponse(status = PlansResponseStatus.Error.General)
+                else -> PlansResponse(plansStatus = PlansResponseStatus.Error.General)
             }
         }
     }
@@ -159,12 +160,12 @@ class AmazonSubscriptionUserService @Inject constructor(
                         // Content case.
                         response.code() == 204 -> {
                             // 204 No Content success response
-                            SubscriptionResponse(status = SubscriptionResponseStatus.Success.NoContent)
+                            SubscriptionResponse(responseStatus = SubscriptionResponseStatus.Success.NoContent)
                         }
 
                         else -> {
                             SubscriptionResponse(
-                                status = SubscriptionResponseStatus.Success.Content(
+                                responseStatus = SubscriptionResponseStatus.Success.Content(
                                     responseCode = response.code(),
                                     responseBody = response.body(),
                                 ),
@@ -177,12 +178,12 @@ class AmazonSubscriptionUserService @Inject constructor(
                 // subscription on its own.
                 response.code() == 409 -> {
                     // 409 Conflict error
-                    SubscriptionResponse(status = SubscriptionResponseStatus.Error.Conflict)
+                    SubscriptionResponse(responseStatus = SubscriptionResponseStatus.Error.Conflict)
                 }
 
                 else -> {
                     // General error
-                    SubscriptionResponse(status = SubscriptionResponseStatus.Error.General)
+                    SubscriptionResponse(responseStatus = SubscriptionResponseStatus.Error.General)
                 }
             }
         }

@@ -9,7 +9,7 @@ import com.valbelio.itvplayer.core.model.subscription.SubscriptionActivationData
 import com.valbelio.itvplayer.core.model.subscription.SubscriptionResponse
 import com.valbelio.itvplayer.core.model.subscription.SubscriptionResponseStatus
 import com.valbelio.itvplayer.core.model.subscription.UpgradeSubscriptionBody
-import com.valbelio.itvplayer.core.model.subscription.UpgradeSubscriptionStatus
+import com.valbelio.itvplayer.entities.subscription.UpgradeSubscriptionStatus
 import com.valbelio.itvplayer.core.model.subscription.plans.DeveloperDeterminedOffer
 import com.valbelio.itvplayer.core.model.subscription.plans.Plan
 import com.valbelio.itvplayer.core.model.subscription.plans.PlanType
@@ -98,8 +98,8 @@ class GoogleSubscriptionUserService @Inject constructor(
         storeUserId: String
     ): Result<Boolean> = Result.success(
         userIdVerifier.verify(
-            verifiedItvId = user?.id.orEmpty(),
-            storeUserId = storeUserId
+            userId = user?.id.orEmpty(),
+            encryptedString = storeUserId
         )
     )
 
@@ -151,7 +151,7 @@ class GoogleSubscriptionUserService @Inject constructor(
                                 basePlanId = plan.basePlanId ?: "",
                                 offerId = plan.offerId,
                                 purchaseToken = purchaseToken,
-                                prettyPrice = plan.prettyPrice ?: ""
+                                planPrice = plan.prettyPrice ?: ""
                             )
                         )
                     }
@@ -180,7 +180,7 @@ class GoogleSubscriptionUserService @Inject constructor(
             // A null or empty plan list is a success with an empty Plans.
             if (availablePlans.isNullOrEmpty()) {
                 PlansResponse(
-                    plansResponseStatus = PlansResponseStatus.Success.Content(
+                    plansStatus = PlansResponseStatus.Success.Content(
                         plans = Plans(plansListToShow)
                     )
                 )
@@ -198,7 +198,7 @@ class GoogleSubscriptionUserService @Inject constructor(
                         if (isActiveOffer) {
                             try {
                                 DeveloperDeterminedOffer(
-                                    offerId = it.offerId!!,
+                                    id = it.offerId!!,
                                     startDate = timeUtils.convert(
                                         it.startDate!!,
                                         "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'"
@@ -234,13 +234,13 @@ class GoogleSubscriptionUserService @Inject constructor(
                             developerDeterminedOffers = offers,
                             benefitsWithTrial = plan.benefitsWithTrial,
                             benefitsWithoutTrial = plan.benefitsWithoutTrial,
-                            prettyPrice = plan.prettyPrice ?: ""
+                            basePlanPrice = plan.prettyPrice ?: ""
                         )
                     )
 
                 }
                 PlansResponse(
-                    plansResponseStatus = PlansResponseStatus.Success.Content(
+                    plansStatus = PlansResponseStatus.Success.Content(
                         plans = Plans(plansListToShow)
                     )
                 )
