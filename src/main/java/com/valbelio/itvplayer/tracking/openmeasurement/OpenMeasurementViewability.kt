@@ -16,23 +16,24 @@ import com.valbelio.itvplayer.core.domain.tracking.openmeasurement.ViewabilityIn
 import com.valbelio.itvplayer.core.domain.tracking.openmeasurement.ViewabilityTracker
 import com.valbelio.itvplayer.core.model.ad.AdVerificationScript
 import com.valbelio.itvplayer.core.model.content.ContentBreakType
-import com.iab.omid.library.candyspace.Omid
-import com.iab.omid.library.candyspace.adsession.AdEvents
-import com.iab.omid.library.candyspace.adsession.AdSession
-import com.iab.omid.library.candyspace.adsession.AdSessionConfiguration
-import com.iab.omid.library.candyspace.adsession.AdSessionContext
-import com.iab.omid.library.candyspace.adsession.CreativeType
-import com.iab.omid.library.candyspace.adsession.ImpressionType
-import com.iab.omid.library.candyspace.adsession.Owner
-import com.iab.omid.library.candyspace.adsession.Partner
-import com.iab.omid.library.candyspace.adsession.VerificationScriptResource
-import com.iab.omid.library.candyspace.adsession.media.InteractionType
-import com.iab.omid.library.candyspace.adsession.media.MediaEvents
-import com.iab.omid.library.candyspace.adsession.media.Position
-import com.iab.omid.library.candyspace.adsession.media.VastProperties
+import com.iab.omid.library.valbelio.Omid
+import com.iab.omid.library.valbelio.adsession.AdEvents
+import com.iab.omid.library.valbelio.adsession.AdSession
+import com.iab.omid.library.valbelio.adsession.AdSessionConfiguration
+import com.iab.omid.library.valbelio.adsession.AdSessionContext
+import com.iab.omid.library.valbelio.adsession.CreativeType
+import com.iab.omid.library.valbelio.adsession.ImpressionType
+import com.iab.omid.library.valbelio.adsession.Owner
+import com.iab.omid.library.valbelio.adsession.Partner
+import com.iab.omid.library.valbelio.adsession.VerificationScriptResource
+import com.iab.omid.library.valbelio.adsession.media.InteractionType
+import com.iab.omid.library.valbelio.adsession.media.MediaEvents
+import com.iab.omid.library.valbelio.adsession.media.Position
+import com.iab.omid.library.valbelio.adsession.media.VastProperties
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.io.BufferedReader
+import java.net.URL
 
 /**
  * Lifecycle: initialize activates the SDK, createSession builds the session, and startSession
@@ -75,9 +76,9 @@ class OpenMeasurementViewability(
             .subscribe({ verificationScripts ->
                 val verificationScriptResources = verificationScripts.map { verificationScript ->
                     VerificationScriptResource.createVerificationScriptResourceWithParameters(
-                        verificationScript.vendorKey,
-                        verificationScript.url,
-                        verificationScript.parameters
+                        verificationScript.vendor,
+                        URL(verificationScript.url),
+                        verificationScript.params
                     )
                 }
                 val adSessionContext = AdSessionContext.createNativeAdSessionContext(

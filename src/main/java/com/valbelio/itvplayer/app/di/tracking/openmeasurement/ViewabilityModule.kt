@@ -13,10 +13,13 @@ import com.valbelio.itvplayer.tracking.openmeasurement.ViewabilityViewRegister
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class ViewabilityModule {
 
     companion object {
