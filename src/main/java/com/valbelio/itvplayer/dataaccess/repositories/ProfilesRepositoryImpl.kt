@@ -172,7 +172,7 @@ class ProfilesRepositoryImpl @Inject constructor(
     ): Boolean {
         return withContext(dispatcher.io()) {
             val status = try {
-                activeProfileService.activateProfile(user, profile)
+                activeProfileService.activateProfile(pin, user, profile.id)
             } catch (invalidGrant: ProfileActivationInvalidGrantException) {
                 triggerForcedUserRefresh()
                 throw invalidGrant
@@ -367,16 +367,13 @@ class ProfilesRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getBiometricEnabled(): Boolean = biometricEnabledPersister.isBiometricEnabled()
+    override var biometricEnabled: Boolean
+        get() = biometricEnabledPersister.isBiometricEnabled()
+        set(status) = biometricEnabledPersister.setBiometricEnabled(status)
 
-    override fun setBiometricEnabled(status: Boolean) =
-        biometricEnabledPersister.setBiometricEnabled(status)
-
-    override fun getFirstTimeBiometricSetup(): Boolean =
-        biometricEnabledPersister.isFirstTimeBiometricSetup()
-
-    override fun setFirstTimeBiometricSetup(firstTime: Boolean) =
-        biometricEnabledPersister.setIsFirstTimeBiometricSetup(firstTime)
+    override var firstTimeBiometricSetup: Boolean
+        get() = biometricEnabledPersister.isFirstTimeBiometricSetup()
+        set(firstTime) = biometricEnabledPersister.setIsFirstTimeBiometricSetup(firstTime)
 
     @Throws(MainProfileNotAvailableException::class)
     override suspend fun getMainProfile(): Profile {
@@ -531,11 +528,11 @@ class ProfilesRepositoryImpl @Inject constructor(
 
         val result = profilesService.updateUserProfile(
             user = user,
-            editedProfile = profile,
+            profile = profile,
             hasPinChanged = hasPinChanged,
-            oldPin = oldPin,
-            newPin = pin,
-            newProfileName = nickName
+            currentPin = oldPin,
+            pin = pin,
+            name = nickName
         )
 
         when (result.status) {
@@ -595,17 +592,10 @@ class ProfilesRepositoryImpl @Inject constructor(
                 if (output && offlineVerificationAllowed && storedPin != null) {
                     true
                 } else if (output) {
-                    val user = currentUser()
+                    // The account-wide pin is kept under the main profile's id.
+                    val (user, mainProfile) = getUserAndMainProfile()
 
-                    val result = profilesService.verifyUserPin(user, pin)
-                    when (result.status) {
-                        ServicesResponse.Status.SUCCESS -> {
-                            true
-                        }
-                        ServicesResponse.Status.FAILED -> {
-                            false
-                        }
-                    }
+                    profilesService.verifyUserProfilePin(user, mainProfile.id, pin)
                 } else {
                     false
                 }
@@ -625,10 +615,12 @@ class ProfilesRepositoryImpl @Inject constructor(
             val mainProfile = getMainProfile()
             val oldPin = profilesPinPersister.readPin(user.id, mainProfile.id)
 
-            val result = profilesService.updateUserPin(
+            val result = profilesService.updateUserProfile(
                 user = user,
-                oldPin = oldPin,
-                newPin = pin
+                profile = mainProfile,
+                hasPinChanged = true,
+                currentPin = oldPin,
+                pin = pin
             )
 
             when (result.status) {

@@ -31,6 +31,8 @@ import com.valbelio.itvplayer.core.domain.repositories.ProductionRepository
 import com.valbelio.itvplayer.core.domain.repositories.SubscriptionOffersRepository
 import com.valbelio.itvplayer.core.domain.repositories.UserMessageRepository
 import com.valbelio.itvplayer.core.domain.repositories.UserRepository
+import com.valbelio.itvplayer.core.domain.repositories.ProfilesRepository
+import com.valbelio.itvplayer.dataaccess.repositories.ProfilesRepositoryImpl
 import com.valbelio.itvplayer.core.domain.repositories.WatchNextRepository
 import com.valbelio.itvplayer.core.domain.services.RecommendationsService
 import com.valbelio.itvplayer.dataaccess.repositories.WatchNextRepositoryImpl
@@ -263,4 +265,7 @@ class DataAccessModule {
         dispatcher,
         otherDispatcher
     )
+
+    @Provides
+    fun provideProfilesRepository(repository: ProfilesRepositoryImpl): ProfilesRepository = repository
 }

@@ -14,6 +14,12 @@ interface ItvAccountManager {
     val activeProfile: StateFlow<Profile?>
     fun loadAccount()
     suspend fun activateProfile(profile: Profile, pin: String?): Result<Unit>
+
+    /**
+     * Checks the account pin (kept on the main profile) with the server: fails with
+     * PinInvalidException when it is refused, and when no one is logged in.
+     */
+    suspend fun verifyUserPin(pin: String, offlineVerificationAllowed: Boolean): Result<Unit>
     suspend fun forceRefreshProfiles(): Result<Unit>
     suspend fun refreshUserAndProfiles(forceRefresh: Boolean): Result<Unit>
     suspend fun deleteAccountAndLogout(email: String, password: String): Result<Unit>

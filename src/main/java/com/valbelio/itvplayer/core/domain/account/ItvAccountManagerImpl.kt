@@ -1,6 +1,7 @@
 package com.valbelio.itvplayer.core.domain.account
 
 import com.valbelio.itvplayer.core.domain.billing.BillingRepository
+import com.valbelio.itvplayer.core.domain.error.PinInvalidException
 import com.valbelio.itvplayer.core.domain.error.ProfileNotFoundException
 import com.valbelio.itvplayer.core.domain.features.pushnotifications.NotificationOptInManager
 import com.valbelio.itvplayer.core.domain.repositories.AccountRepository
@@ -102,6 +103,15 @@ internal class ItvAccountManagerImpl @Inject constructor(
                     )
                 }
             }
+        }
+
+    // The manager keeps no pin on the device, so every check goes to the server.
+    override suspend fun verifyUserPin(pin: String, offlineVerificationAllowed: Boolean): Result<Unit> =
+        withContext(ioDispatcher) {
+            val loggedIn = account.value as? Account.LoggedIn
+                ?: return@withContext Result.failure(IllegalStateException("User is not logged in"))
+            repository.verifyProfilePin(loggedIn.user, loggedIn.mainProfile.id, pin)
+                .mapCatching { accepted -> if (!accepted) throw PinInvalidException() }
         }
 
     override suspend fun forceRefreshProfiles(): Result<Unit> =

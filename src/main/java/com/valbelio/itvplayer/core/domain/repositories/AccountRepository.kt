@@ -19,6 +19,8 @@ interface AccountRepository {
 
     suspend fun isUserStillValid(user: User): Result<Unit>
 
+    suspend fun verifyProfilePin(user: User, profileId: String, pin: String): Result<Boolean>
+
     suspend fun refreshUserAndProfiles(user: User, forceRefresh: Boolean): Result<Unit>
 
     suspend fun forceRefreshProfiles(user: User): Result<Unit>

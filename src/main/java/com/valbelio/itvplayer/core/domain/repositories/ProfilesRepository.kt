@@ -15,7 +15,7 @@ interface ProfilesRepository {
 
     suspend fun updateProfile(
         pin: String? = null,
-        nickName: String,
+        nickName: String?,
         profile: Profile,
         hasPinChanged: Boolean
     )
@@ -32,7 +32,7 @@ interface ProfilesRepository {
     @Throws(PinUpdateException::class)
     suspend fun setUserPin(pin: String): Boolean
 
-    suspend fun getUserPin(): String
+    suspend fun getUserPin(): String?
 
     suspend fun clearUserPin(): Boolean
 
@@ -57,9 +57,9 @@ interface ProfilesRepository {
     @Throws(MainProfileNotAvailableException::class)
     suspend fun getMainProfile(): Profile?
 
-    suspend fun getProfileById(profileId: String): Profile
+    suspend fun getProfileById(profileId: String): Profile?
 
-    suspend fun setSelectedProfile(profile: Profile)
+    suspend fun setSelectedProfile(profile: Profile?)
 
     /**
      * Null here is a valid state, distinct from no collector.

@@ -166,6 +166,9 @@ class AccountRepositoryImpl @Inject constructor(
         activateProfileInternal(user.id, profileId, pin)
     }
 
+    override suspend fun verifyProfilePin(user: User, profileId: String, pin: String): Result<Boolean> =
+        withContext(ioDispatcher) { remoteDataSource.verifyProfilePin(user, profileId, pin) }
+
     private suspend fun saveUserTokens(user: User, tokens: ActiveProfileTokens): Result<Boolean> {
         val updatedUser = user.copy(tokens.accessToken, tokens.idToken, tokens.refreshToken)
         return suspendRunCatching { localDataSource.save(updatedUser) }

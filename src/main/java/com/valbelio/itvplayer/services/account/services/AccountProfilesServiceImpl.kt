@@ -9,6 +9,8 @@ import com.valbelio.itvplayer.services.account.api.ProfilesApiFactory
 import com.valbelio.itvplayer.services.account.parsers.ProfilesResponseMapper
 import com.valbelio.itvplayer.services.common.requests.TokenScope
 import com.valbelio.itvplayer.services.common.requests.createAuthorisationToken
+import com.valbelio.itvplayer.services.account.serial.requests.ProfileVerifyPinRequest
+import java.net.HttpURLConnection
 import javax.inject.Inject
 
 class AccountProfilesServiceImpl @Inject constructor(
@@ -34,5 +36,15 @@ class AccountProfilesServiceImpl @Inject constructor(
         )
         // The mapper's list is what the returned Result carries.
         profilesMapper.mapResponseToProfilesList(response)
+    }
+
+    override suspend fun verifyPin(user: User, profileId: String, pin: String): Result<Boolean> = safeApiCallImproved {
+        service.verifyUserProfilePin(
+            "Accept",
+            user.createAuthorisationToken(TokenScope.CONTENT),
+            user.id,
+            profileId,
+            ProfileVerifyPinRequest(pin)
+        ).code() == HttpURLConnection.HTTP_OK
     }
 }

@@ -99,6 +99,9 @@ constructor(
         pin,
     )
 
+    override suspend fun verifyProfilePin(user: User, profileId: String, pin: String): Result<Boolean> =
+        profilesService.verifyPin(user, profileId, pin)
+
     override suspend fun fetchProfiles(user: User): Result<List<Profile>> = profilesService.profiles(
         user,
     )

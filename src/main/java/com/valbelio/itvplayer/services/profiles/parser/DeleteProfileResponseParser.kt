@@ -13,7 +13,7 @@ import javax.inject.Inject
 class DeleteProfileResponseParser @Inject constructor(
     private val jsonParser: JsonCoroutinesParser,
 ) {
-    suspend fun parse(response: ResponseWrapper<Unit>): ProfileEditResponse {
+    suspend fun parse(response: ResponseWrapper<Unit?>): ProfileEditResponse {
 
         // Only 204 No Content counts as success; every other status, including other 2xx codes, is
         // treated as an error.
@@ -24,7 +24,7 @@ class DeleteProfileResponseParser @Inject constructor(
         return parseErrorResponse(response)
     }
 
-    private suspend fun parseErrorResponse(response: ResponseWrapper<Unit>): ProfileEditResponse {
+    private suspend fun parseErrorResponse(response: ResponseWrapper<Unit?>): ProfileEditResponse {
         val errorBody = response.errorBody
         // Without an error body there is nothing to classify, so the failure is reported as OTHER.
         if (errorBody == null) {

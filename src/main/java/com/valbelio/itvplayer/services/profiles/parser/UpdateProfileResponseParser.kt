@@ -15,7 +15,7 @@ class UpdateProfileResponseParser @Inject constructor(
     private val jsonParser: JsonCoroutinesParser,
 ) {
 
-    suspend fun parse(response: ResponseWrapper<Unit>): ProfileEditResponse {
+    suspend fun parse(response: ResponseWrapper<Unit?>): ProfileEditResponse {
 
         // As with delete, only 204 No Content counts as success.
         if (response.statusCode == HttpURLConnection.HTTP_NO_CONTENT) {
@@ -25,7 +25,7 @@ class UpdateProfileResponseParser @Inject constructor(
         return parseErrorResponse(response)
     }
 
-    private suspend fun parseErrorResponse(response: ResponseWrapper<Unit>): ProfileEditResponse {
+    private suspend fun parseErrorResponse(response: ResponseWrapper<Unit?>): ProfileEditResponse {
         val errorBody = response.errorBody
         if (errorBody == null) {
             return createFailed(Error.OTHER)

@@ -24,7 +24,7 @@ class ActiveProfileServiceImpl @Inject constructor(
     override suspend fun activateProfile(
         pin: String?,
         user: User,
-        profileId: String?,
+        profileId: String,
     ): ActivateProfileStatus {
         val rawRefreshToken = user.refreshToken.rawValue.createRawAuthorisationToken()
         // A missing or blank session token is passed as null rather than formatted into an
@@ -33,11 +33,11 @@ class ActiveProfileServiceImpl @Inject constructor(
             ?.takeIf { it.isNotBlank() }
             ?.createRawAuthorisationToken()
         val response = api.activateProfile(
-            rawRefreshToken = rawRefreshToken,
-            kratosSessionToken = rawKratosToken,
-            userId = user.id,
+            authorization = rawRefreshToken,
+            twoFactorAuthentication = rawKratosToken,
+            itvId = user.id,
             profileId = profileId,
-            pinRequestBody = PinRequestBody(pin),
+            body = PinRequestBody(pin),
         )
         // On a non-success response body() is null, so the error text is read here and the parser
         // decides the status from the code, body and error text together.

@@ -69,7 +69,7 @@ class ProfilesServiceImpl @Inject constructor(
                 protectionLevel = null
             )
         ).let {
-            profilesResponseMapper.mapResponseToProfile(wrapper = it)
+            profilesResponseMapper.mapResponseToProfile(it)
         }
     }
 
@@ -124,9 +124,9 @@ class ProfilesServiceImpl @Inject constructor(
 
     override suspend fun deleteUserProfile(user: User, profileId: String): ProfileEditResponse {
         val deleteProfileResponse = profilesApi.deleteUserProfileById(
-            Accept = JSON_MEDIA_TYPE,
-            RequestType = JSON_MEDIA_TYPE,
-            authHeader = user.createAuthorisationToken(TokenScope.CONTENT),
+            acceptHeader = JSON_MEDIA_TYPE,
+            contentType = JSON_MEDIA_TYPE,
+            authorizationHeader = user.createAuthorisationToken(TokenScope.CONTENT),
             userId = user.id,
             profileId = profileId
         )

@@ -8,4 +8,7 @@ import com.valbelio.itvplayer.core.model.user.User
  */
 interface AccountProfilesService {
     suspend fun profiles(user: User): Result<List<Profile>>
+
+    /** Whether the server accepts [pin] for the profile: a 200 answer only. */
+    suspend fun verifyPin(user: User, profileId: String, pin: String): Result<Boolean>
 }

@@ -25,6 +25,8 @@ interface AccountRemoteDataSource {
 
     suspend fun fetchProfiles(user: User): Result<List<Profile>>
 
+    suspend fun verifyProfilePin(user: User, profileId: String, pin: String): Result<Boolean>
+
     suspend fun authenticateUser(refreshToken: String): Result<UserResponse>
 
     suspend fun deleteAccount(user: User, email: String, password: String): Result<Unit>

@@ -25,6 +25,12 @@ import com.valbelio.itvplayer.services.account.api.DeleteAccountApiFactoryImpl
 import com.valbelio.itvplayer.services.profiles.api.UserProfileApiFactory
 import com.valbelio.itvplayer.services.profiles.api.UserProfileApiFactoryImpl
 import com.valbelio.itvplayer.services.profiles.service.UserProfileServiceImpl
+import com.valbelio.itvplayer.core.domain.services.ActiveProfileService
+import com.valbelio.itvplayer.core.domain.services.ProfilesService
+import com.valbelio.itvplayer.services.profiles.parser.JsonCoroutinesParser
+import com.valbelio.itvplayer.services.profiles.parser.JsonCoroutinesParserImpl
+import com.valbelio.itvplayer.services.profiles.service.ActiveProfileServiceImpl
+import com.valbelio.itvplayer.services.profiles.service.ProfilesServiceImpl
 import dagger.Module
 import dagger.Provides
 import okhttp3.OkHttpClient
@@ -92,4 +98,13 @@ class AccountNetworkModule {
 
     @Provides
     internal fun provideAccountRemoteDataSource(dataSource: AccountRemoteDataSourceImpl): AccountRemoteDataSource = dataSource
+
+    @Provides
+    fun provideProfilesService(service: ProfilesServiceImpl): ProfilesService = service
+
+    @Provides
+    fun provideActiveProfileService(service: ActiveProfileServiceImpl): ActiveProfileService = service
+
+    @Provides
+    fun provideJsonCoroutinesParser(parser: JsonCoroutinesParserImpl): JsonCoroutinesParser = parser
 }
