@@ -1,10 +1,9 @@
 package com.valbelio.itvplayer.services.recommendations
 
 /**
- * Visible only inside this module. Any field typed as nullable may be absent, and genres may be
- * empty but never null.
+ * Any field typed as nullable may be absent, and genres may be empty but never null.
  */
-internal data class RawNewRecommendationItems(
+data class RawNewRecommendationItems(
     val ccid: String,
     val legacyId: String?,
     val contentEntityType: String,

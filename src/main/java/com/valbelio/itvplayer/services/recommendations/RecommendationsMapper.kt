@@ -4,7 +4,7 @@ import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
 import com.valbelio.itvplayer.core.model.feed.ContentType
 import com.valbelio.itvplayer.core.model.feed.RecommendationItem
 import com.valbelio.itvplayer.core.model.feed.Series
-import com.valbelio.itvplayer.core.model.feed.Tier
+import com.valbelio.itvplayer.core.model.feed.Tier.Companion.toTier
 
 import javax.inject.Inject
 
@@ -24,7 +24,7 @@ class RecommendationsMapper @Inject constructor(
             item.title ?: "",
             item.synopses.ninety ?: item.synopses.epg ?: "",
             item.imagery.itvxImage,
-            Tier.toTier(item.tier),
+            item.tier.toTier(),
             item.availableSeries
                 ?.map { Series(it.toInt()) }
                 ?: emptyList(),

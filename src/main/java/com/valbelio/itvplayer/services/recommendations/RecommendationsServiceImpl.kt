@@ -8,6 +8,7 @@ import com.valbelio.itvplayer.core.domain.utils.safeApiCallImproved
 import com.valbelio.itvplayer.core.model.feed.MoreLikeThisGroup
 import com.valbelio.itvplayer.core.model.feed.RecommendationKey
 import com.valbelio.itvplayer.core.model.feed.RecommendationRowOrTab
+import com.valbelio.itvplayer.core.model.feed.Tier.Companion.toTier
 import com.valbelio.itvplayer.core.model.user.User
 import com.valbelio.itvplayer.core.model.watchnext.WatchNext
 import com.valbelio.itvplayer.services.common.requests.TokenScope
@@ -132,7 +133,6 @@ class RecommendationsServiceImpl(
                 if (disabled) {
                     disabledResult
                 } else {
-                    // Only ccid and urlSynopsis are kept from each recommendation.
                     api.getWatchNextRecommendations(
                         createAuthorisationToken(user, TokenScope.CONTENT),
                         user.id,
@@ -145,7 +145,15 @@ class RecommendationsServiceImpl(
                         )
                     )
                         .map { list -> list.map { recommendation ->
-                            WatchNext(recommendation.ccid, recommendation.urlSynopsis)
+                            WatchNext(
+                                recommendation.programmeId,
+                                recommendation.title,
+                                recommendation.image,
+                                recommendation.synopsis,
+                                recommendation.tier.toTier(),
+                                recommendation.partnership,
+                                recommendation.contentOwner
+                            )
                         } }
                 }
             }
