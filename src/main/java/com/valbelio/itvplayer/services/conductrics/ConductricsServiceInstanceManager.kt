@@ -9,11 +9,13 @@ class ConductricsServiceInstanceManager(
     private val conductricsServiceChecker: ServiceChecker
 ) : ServiceInstanceManager<ConductricsService>() {
 
-    override var instance: ConductricsService? = null
+    private var instance: ConductricsService? = null
+
+    override fun getInstance(): ConductricsService? = instance
 
     override suspend fun reviewInstanceAvailability() {
         // Cleared whenever the checker reports the service as disabled, so callers must handle a
         // null instance after each review.
-        instance = if (conductricsServiceChecker.isServiceEnabled()) conductricsService else null
+        instance = if (conductricsServiceChecker.isServiceEnabled() == true) conductricsService else null
     }
 }

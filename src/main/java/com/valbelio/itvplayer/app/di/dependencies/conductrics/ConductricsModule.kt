@@ -50,7 +50,7 @@ class ConductricsModule {
     ): ConductricsService {
         return ConductricsServiceImpl(
             conductricsApi = conductricsApiFactory.create(),
-            apiKey = applicationProperties.conductricsApiKey
+            conductricsApiKey = applicationProperties.conductricsApiKey
         )
     }
 
