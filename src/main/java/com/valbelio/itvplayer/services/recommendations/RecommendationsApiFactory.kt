@@ -4,6 +4,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import unnamed.ServiceFactory
 
 /**
  * Builds the [RecommendationsApi] at the configured recommendations base URL.
@@ -12,12 +13,12 @@ class RecommendationsApiFactory(
     private val okHttpClient: OkHttpClient,
     private val baseUrl: String,
 ) {
-    fun create(): RecommendationsApi =
+    fun create(): RecommendationsApi = ServiceFactory.createService(
         Retrofit.Builder()
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .client(okHttpClient)
             .baseUrl(baseUrl)
-            .build()
-            .create(RecommendationsApi::class.java)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create()),
+        okHttpClient,
+        RecommendationsApi::class.java,
+    )
 }
