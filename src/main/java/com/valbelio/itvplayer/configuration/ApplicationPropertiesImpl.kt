@@ -173,6 +173,7 @@ class ApplicationPropertiesImpl(private val reader: AppPropertiesReader) :
         const val DELETE_ACCOUNT_URL = "delete_account_url"
         const val DEVICE_REGISTRY_API_VERSION = "device_registry_api_version"
         const val DEVICE_REGISTRY_BASE_URL = "device_registry_base_url"
+        const val THUMBNAILS_BASE_URL = "thumbnails_base_url"
         const val ACE_BASE_URL = "ace_base_url"
         const val OAUTH_HYDRA_CLIENT_ID = "oauth_hydra_client_id"
         const val OAUTH_REDIRECT_URI = "oauth_redirect_uri"
@@ -602,6 +603,9 @@ class ApplicationPropertiesImpl(private val reader: AppPropertiesReader) :
 
     override val deviceRegistryBaseUrl: String
         get() = reader.getMandatoryProperty(DEVICE_REGISTRY_BASE_URL)
+
+    override val thumbnailsBaseUrl: String
+        get() = reader.getMandatoryProperty(THUMBNAILS_BASE_URL)
 
     override val heroRecommendationsBaseUrl: String
         get() = reader.getMandatoryProperty(HERO_RECOMMENDATIONS_BASE_URL)

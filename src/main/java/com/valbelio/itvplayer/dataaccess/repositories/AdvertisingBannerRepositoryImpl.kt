@@ -22,9 +22,9 @@ class AdvertisingBannerRepositoryImpl(
         // Cache expiry and storage of the fetched banner are left to fetchResult.
         return fetchResult(
             key = key,
-            kotlinClass = AdvertisingBanner::class,
+            kClass = AdvertisingBanner::class,
             cache = cache,
-            fetch = { advertisingBannerService.getHomepageAdvertisingBanner(sponsor) }
+            serviceCall = { advertisingBannerService.getHomepageAdvertisingBanner(sponsor) }
         )
     }
 }

@@ -23,16 +23,16 @@ class JSoupSponsorshipMapper : SponsorshipMapper {
         }
         val document = Jsoup.parse(htmlString)
         return Sponsorship(
-            mobileImageUrl = document.getImageUrlFromId(mobileImageId),
-            tabletImageUrl = document.getImageUrlFromId(tabletImageId),
+            smallImageUrl = document.getImageUrlFromId(mobileImageId),
+            largeImageUrl = document.getImageUrlFromId(tabletImageId),
             // Missing impression urls become blank and are dropped
-            impressions = listOf(
+            trackingImpressionUrls = listOf(
                 document.getImageUrlFromId(itvImpressionId) ?: "",
                 document.getImageUrlFromId(thirdPartyImpressionId) ?: ""
             ).filter { it.isNotBlank() },
             text = document.getTextFromId(sponsorTextId),
-            mobileClickUrl = document.getUrlFromId(mobileImageId),
-            tabletClickUrl = document.getUrlFromId(tabletImageId)
+            smallLogoClickUrl = document.getUrlFromId(mobileImageId),
+            largeLogoClickUrl = document.getUrlFromId(tabletImageId)
         )
     }
 

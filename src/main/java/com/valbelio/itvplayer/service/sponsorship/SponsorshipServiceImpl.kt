@@ -128,11 +128,11 @@ class SponsorshipServiceImpl(
 
 
         return KindredBanner(
-            mobile = mobile,
-            tabletPortrait = tablet,
-            tabletLandscape = tabletLandscape,
-            altText = sharedConfig?.altText,
-            clickUrl = sharedConfig?.clickUrl,
+            mobileImage = mobile,
+            tabletPortraitImage = tablet,
+            tabletLandscapeImage = tabletLandscape,
+            altText = sharedConfig?.altText.orEmpty(),
+            clickUrl = sharedConfig?.clickUrl.orEmpty(),
             impressionUrls = sharedConfig?.impressionUrls.orEmpty().filter { it.isNotEmpty() }
         )
     }
@@ -198,18 +198,18 @@ class SponsorshipServiceImpl(
         // third-party URLs.
         return if (mobile != null && tablet != null) {
             Sponsorship(
-                imageUrlMobile = mobile.imageSource,
-                imageUrlTablet = tablet.imageSource,
-                impressionUrls = impressions?.run {
+                smallImageUrl = mobile.imageSource,
+                largeImageUrl = tablet.imageSource,
+                trackingImpressionUrls = impressions?.run {
                     listOf(
                         itvImpressionUrl,
                         thirdPartyImpressionUrl
                     )
                 } ?: emptyList(),
-                sponsorText = mobile.sponsorText,
+                text = mobile.sponsorText,
                 altText = mobile.altText,
-                mobileClickUrl = mobile.clickUrl,
-                tabletClickUrl = tablet.clickUrl
+                smallLogoClickUrl = mobile.clickUrl,
+                largeLogoClickUrl = tablet.clickUrl
             )
         } else null
     }
@@ -304,9 +304,9 @@ class SponsorshipServiceImpl(
                 .firstOrNull { it.id == ADSERVED_BANNER_TABLET_LANDSCAPE_ID }
 
             return CollectionBanner(
-                imageUrlMobile = mobile?.imageUrl.orEmpty(),
-                imageUrlTabletPortrait = tabletPortrait?.imageUrl.orEmpty(),
-                imageUrlTabletLandscape = tabletLandscape?.imageUrl.orEmpty(),
+                mobileImageUrl = mobile?.imageUrl.orEmpty(),
+                tabletPortraitImageUrl = tabletPortrait?.imageUrl.orEmpty(),
+                tabletLandscapeImageUrl = tabletLandscape?.imageUrl.orEmpty(),
                 impressionUrls = response.sharedConfig!!.impressionUrls.filter { it.isNotEmpty() }
             )
         }
@@ -323,8 +323,8 @@ class SponsorshipServiceImpl(
             val landscape = response.tiles.firstOrNull { it.id == ADSERVED_TILE_LANDSCAPE_ID }
 
             return CollectionTile(
-                imageUrlPortrait = portrait?.imageUrl.orEmpty(),
-                imageUrlLandscape = landscape?.imageUrl.orEmpty(),
+                portraitImageUrl = portrait?.imageUrl.orEmpty(),
+                landscapeImageUrl = landscape?.imageUrl.orEmpty(),
                 clickUrl = response.sharedConfig!!.clickTracker,
                 impressionUrls = response.sharedConfig!!.impressionUrls.filter { it.isNotEmpty() }
             )

@@ -31,7 +31,7 @@ class AdvertisingBannerServiceImpl(
                 NO_VALUE_PLACEHOLDER,
                 SERVICE_ITVX,
                 "android",
-                appInfoProvider.getAppVersionName(),
+                appInfoProvider.appVersionName,
             ).xps.mobile.android.mapRawResponse()
         }
     }

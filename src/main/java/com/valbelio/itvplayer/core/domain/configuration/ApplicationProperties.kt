@@ -31,6 +31,9 @@ interface ApplicationProperties : com.valbelio.itvplayer.configuration.Applicati
 
     val deviceRegistryBaseUrl: String
 
+    /** Where the scrubbing thumbnails of a playable item are fetched. */
+    val thumbnailsBaseUrl: String
+
     val heroRecommendationsBaseUrl: String
 
     val mostPopularContentServiceBaseUrl: String

@@ -1,5 +1,7 @@
 package com.valbelio.itvplayer.core.domain.services
 
+import com.valbelio.itvplayer.services.BroadcasterServiceError
+
 /**
  * Error defaults to null, and broadcaster is nullable too, so both may be absent.
  */
