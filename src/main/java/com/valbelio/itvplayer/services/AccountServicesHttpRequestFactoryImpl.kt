@@ -21,8 +21,8 @@ class AccountServicesHttpRequestFactoryImpl(
             postcode = request.postcode,
             email = request.email,
             password = request.password,
-            optIn = request.emailOptIn,
-            appName = "Android"
+            emailOptIn = request.emailOptIn,
+            registrationSource = "Android"
         )
 
         // This custom media type matches the Accept header used for registration.

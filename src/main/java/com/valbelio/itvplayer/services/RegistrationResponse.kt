@@ -1,5 +1,7 @@
 package com.valbelio.itvplayer.services
 
+import com.valbelio.itvplayer.core.domain.services.ServicesResponse
+
 class RegistrationResponse(status: Status, private val _failureReason: FailureReason? = null) :
     ServicesResponse(status) {
     /**

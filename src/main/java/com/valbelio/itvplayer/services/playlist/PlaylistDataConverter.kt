@@ -2,6 +2,7 @@ package com.valbelio.itvplayer.services.playlist
 
 import com.valbelio.itvplayer.core.domain.services.playlistservice.extractEndCreditsFromContentDuration
 import com.valbelio.itvplayer.core.domain.services.playlistservice.extractTimecodeInMs
+import com.valbelio.itvplayer.services.prs.isValidUrl
 import com.valbelio.itvplayer.core.model.content.ContentBreak
 import com.valbelio.itvplayer.core.model.content.ContentBreakType
 import com.valbelio.itvplayer.core.model.content.EndCredits
@@ -68,7 +69,7 @@ object PlaylistDataConverter {
          */
         val endCredits = prsEndCredits?.run {
             EndCredits(startTime.extractTimecodeInMs(), endTime.extractTimecodeInMs(), skippable)
-        } ?: videoDuration.extractEndCreditsFromContentDuration()
+        } ?: extractEndCreditsFromContentDuration(videoDuration)
 
         val prsOpeningTitles = prsPlaylist.video?.timecodes?.openingTitles
         val openingTitles = prsOpeningTitles?.run {
@@ -110,8 +111,8 @@ object PlaylistDataConverter {
                 recap,
                 endCredits,
                 transactionId,
-                subtitles = hasSubtitles,
-                audioDescription = isAudioDescribed,
+                hasSubtitles = hasSubtitles,
+                isAudioDescribed = isAudioDescribed,
                 thumbnails = thumbnails
             )
         }
@@ -132,7 +133,7 @@ object PlaylistDataConverter {
         // Actions whose href fails isValidUrl are dropped. The break is still kept, with an empty
         // ad list, if every action fails.
         val vastAds = prsContentBreak.actions
-            .filter { it.href.isValidUrl() }
+            .filter { isValidUrl(it.href) }
             .map { VastAd(it.href?.trim() ?: "") }
 
         val timecodeInMillis = prsContentBreak.timeCode.extractTimecodeInMs()

@@ -93,7 +93,7 @@ class PlaylistRepositoryImpl(
     private suspend fun addThumbnails(playlist: Playlist, playableItem: PlayableItem): Playlist {
         // Thumbnails already in the playlist are kept, and nothing is fetched while scrubbing is
         // disabled in app config.
-        if (playlist.thumbnails != null || !appConfigFlagReader.isThumbnailScrubbingEnabled()) {
+        if (playlist.thumbnails != null || !appConfigFlagReader.isThumbnailScrubbingEnabled) {
             return playlist
         }
 
@@ -151,17 +151,17 @@ class PlaylistRepositoryImpl(
             HTTP_OK -> {
                 // A 200 response with no body still counts as a failure.
                 if (body == null) throw PlaylistServiceException(
-                    responseCode = code,
-                    id = id,
+                    statusCode = code,
+                    contentId = id,
                 )
                 return try {
                     playlistDataConverter.convertToPlaylist(body, hasSubtitles, hasAudioDescription, preRollHasBeenTriggered)
                 } catch (e: PlaylistDataConverter.PlaylistConverterException) {
                     // Converter errors are wrapped so callers handle a single exception type.
                     throw PlaylistServiceException(
-                        responseCode = code,
-                        id = id,
-                        converterException = e,
+                        statusCode = code,
+                        contentId = id,
+                        cause = e,
                     )
                 }
             }
@@ -170,14 +170,14 @@ class PlaylistRepositoryImpl(
                 // error is null.
                 val playbackError = response.errorBody()?.string()?.let { playbackErrorDecoder.decode(it) }
                 throw PlaylistServiceException(
-                    responseCode = code,
-                    id = id,
+                    statusCode = code,
+                    contentId = id,
                     playbackError = playbackError,
                 )
             }
             else -> throw PlaylistServiceException(
-                responseCode = code,
-                id = id,
+                statusCode = code,
+                contentId = id,
             )
         }
     }

@@ -1,10 +1,10 @@
 package com.valbelio.itvplayer.services.playlistservice
 
-import appinfo.AppInfoProvider
+import com.valbelio.itvplayer.AppInfoProvider
 import com.valbelio.itvplayer.entities.feed.Variant
 import com.valbelio.itvplayer.entities.user.User
-import device.DeviceInfo
-import storage.PersistentStorageReader
+import com.valbelio.itvplayer.device.DeviceInfo
+import com.valbelio.itvplayer.device.storage.PersistentStorageReader
 
 /**
  * All fields are read from the providers once, at construction, so later changes to device, user

@@ -54,7 +54,7 @@ class RegistrationResponseParser(private val jsonParser: JsonParser) {
         return try {
             val failureResponse = jsonParser.parse(
                 json = httpResponse.body,
-                clazz = RawRegistrationFailureResponse::class
+                kClass = RawRegistrationFailureResponse::class
             )
             failureResponse.validation_errors.contains(
                 RawRegistrationValidationError(

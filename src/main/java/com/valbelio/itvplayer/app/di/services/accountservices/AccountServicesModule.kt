@@ -33,8 +33,8 @@ class AccountServicesModule {
         jsonifier: Jsonifier
     ): AccountServicesHttpRequestFactory {
         return AccountServicesHttpRequestFactoryImpl(
-            baseRegistrationUrl = urlProvider.registrationBaseUrl,
-            basePasswordUrl = urlProvider.passwordBaseUrl,
+            registrationBaseUrl = urlProvider.registrationBaseUrl,
+            passwordBaseUrl = urlProvider.passwordBaseUrl,
             jsonifier = jsonifier
         )
     }

@@ -6,6 +6,7 @@ import com.valbelio.itvplayer.core.domain.device.storage.PersistentStorageReader
 import com.valbelio.itvplayer.core.model.feed.Variant
 import com.valbelio.itvplayer.core.model.feed.VariantFeature
 import com.valbelio.itvplayer.core.model.user.User
+import com.valbelio.itvplayer.device.DeviceInfo
 import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
@@ -92,7 +93,7 @@ class PlaylistRequestPayload(
             /**
              * Only Phone maps to "small"; every other screen size is reported as "big".
              */
-            val size: String = if (deviceInfoProvider.screenSize == DeviceInfoProvider.ScreenSize.Phone) {
+            val size: String = if (deviceInfoProvider.screenSize == DeviceInfo.ScreenSize.Phone) {
                 SCREEN_SMALL
             } else {
                 SCREEN_BIG
@@ -113,7 +114,7 @@ class PlaylistRequestPayload(
             // itvUserId. A signed-in user gives "reg" with their access token.
             if (user != null) {
                 status = "reg"
-                token = user.getAccessToken().rawValue
+                token = user.accessToken.rawValue
                 entitlements = user.entitlements
                 itvUserId = user.id
             } else {

@@ -14,3 +14,6 @@ fun extractEndCreditsFromContentDuration(contentDuration: Long): EndCredits =
     )
 
 const val DEFAULT_END_CREDITS_START_OFFSET = 5L
+
+/** This "hours:minutes:seconds:milliseconds" timecode in milliseconds, read as the older playlist service reads it. */
+fun String.extractTimecodeInMs(): Long = com.valbelio.itvplayer.services.playlistservice.extractTimecodeInMs(this)
