@@ -1,8 +1,10 @@
 package com.valbelio.itvplayer.core.cast
 
+import androidx.mediarouter.app.MediaRouteButton
 import com.valbelio.itvplayer.core.cast.model.CastContentBreaksInfo
 import com.valbelio.itvplayer.core.cast.model.CastMediaStatus
 import com.valbelio.itvplayer.core.model.feed.PlayableItem
+import com.valbelio.itvplayer.core.model.playback.PlaybackRequest
 import com.valbelio.itvplayer.core.domain.cast.device.status.CastState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -37,4 +39,13 @@ interface CastManager {
     fun setSubtitles(enabled: Boolean)
 
     fun setAudioDescription(enabled: Boolean)
+
+    /** Whether this device can cast at all (the Cast framework is there). */
+    fun isCastPossible(): Boolean
+
+    /** Makes [mediaRouteButton] the button that picks a receiver. */
+    fun addMediaRouterButton(mediaRouteButton: MediaRouteButton)
+
+    /** Loads the request's item on the connected receiver. */
+    fun play(playbackRequest: PlaybackRequest)
 }

@@ -1,8 +1,12 @@
 package com.valbelio.itvplayer.core.cast
 
 import android.app.Application
+import androidx.mediarouter.app.MediaRouteButton
+import com.google.android.gms.cast.MediaInfo
+import com.google.android.gms.cast.MediaLoadRequestData
 import com.google.android.gms.cast.MediaSeekOptions
 import com.google.android.gms.cast.MediaTrack
+import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
@@ -17,6 +21,7 @@ import com.valbelio.itvplayer.core.domain.infrastructure.logging.DebugLog
 import com.valbelio.itvplayer.core.domain.repositories.ChannelsRepository
 import com.valbelio.itvplayer.core.domain.repositories.ProductionRepository
 import com.valbelio.itvplayer.core.model.feed.PlayableItem
+import com.valbelio.itvplayer.core.model.playback.PlaybackRequest
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -144,6 +149,28 @@ class CastManagerImpl @Inject constructor(
 
     override fun togglePlayback() {
         remoteMediaClient?.togglePlayback()
+    }
+
+    override fun isCastPossible(): Boolean = castContext != null
+
+    override fun addMediaRouterButton(mediaRouteButton: MediaRouteButton) {
+        if (castContext != null) CastButtonFactory.setUpMediaRouteButton(context, mediaRouteButton)
+    }
+
+    /** Loads the item by its content id (as [playingItem] finds it again), live or from the start position. */
+    override fun play(playbackRequest: PlaybackRequest) {
+        val client = remoteMediaClient ?: return
+        val live = playbackRequest.isSimulcast || playbackRequest.isFast
+        val mediaInfo = MediaInfo.Builder(playbackRequest.playableItem.contentId)
+            .setStreamType(if (live) MediaInfo.STREAM_TYPE_LIVE else MediaInfo.STREAM_TYPE_BUFFERED)
+            .build()
+        client.load(
+            MediaLoadRequestData.Builder()
+                .setMediaInfo(mediaInfo)
+                .setAutoplay(true)
+                .setCurrentTime(if (live) 0 else playbackRequest.startPositionInMs)
+                .build()
+        )
     }
 
     /** Turns the receiver's first text track on, or every text track off. */

@@ -13,9 +13,9 @@ import com.valbelio.itvplayer.core.model.programme.ProgrammeNavigationParams
  */
 interface MainView {
     fun selectHomeTab()
-    fun selectLiveTvTab(channel: String, shouldShowSignIn: Boolean = false, shouldTryToPlay: Boolean = false, goBackOnFullScreenExit: Boolean = false)
+    fun selectLiveTvTab(channel: String?, shouldShowSignIn: Boolean = false, shouldTryToPlay: Boolean = false, goBackOnFullScreenExit: Boolean = false)
     fun selectMyItvTab(tab: MyItvxTab)
-    fun selectCategoriesTab(categoryId: String, shouldOpenAToZ: Boolean = false)
+    fun selectCategoriesTab(categoryId: String?, shouldOpenAToZ: Boolean = false)
     fun openSearchPage()
     fun openCategoryAToZ(categoryId: String, categoryName: String)
     fun openProgrammePage(titleVersionId: String)
@@ -32,12 +32,12 @@ interface MainView {
     fun openNewsRegionPickerPage()
     fun openContentPartner(pageId: String)
     fun openNetworkLoginPrompt(loginCode: String)
-    fun openNewAndNextPage(preTxSetReminder: PreTxSetReminder, categoryId: String = "")
+    fun openNewAndNextPage(preTxSetReminder: PreTxSetReminder?, categoryId: String = "")
     fun openPreTxPage(preTxSetReminder: PreTxSetReminder)
     /**
      * Overload that opens the pre-transmission page from ids instead of a PreTxSetReminder.
      */
-    fun openPreTxPage(legacyId: String, brandLegacyId: String, isBrandDeeplink: Boolean = false)
+    fun openPreTxPage(legacyId: String, brandLegacyId: String?, isBrandDeeplink: Boolean = false)
     fun setLoggedOutSettingsMenuVisible()
     fun setUpgradePremiumMenuItemVisible()
     fun setFreeTrialPremiumMenuItemVisible()

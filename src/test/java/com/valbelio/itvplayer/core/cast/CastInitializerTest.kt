@@ -53,6 +53,9 @@ class CastInitializerTest {
         override fun togglePlayback() = Unit
         override fun setSubtitles(enabled: Boolean) = Unit
         override fun setAudioDescription(enabled: Boolean) = Unit
+        override fun isCastPossible() = true
+        override fun addMediaRouterButton(mediaRouteButton: androidx.mediarouter.app.MediaRouteButton) = Unit
+        override fun play(playbackRequest: com.valbelio.itvplayer.core.model.playback.PlaybackRequest) = Unit
     }
 
     @Suppress("UNCHECKED_CAST")

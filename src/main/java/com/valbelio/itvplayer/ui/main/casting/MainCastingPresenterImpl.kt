@@ -50,7 +50,7 @@ class MainCastingPresenterImpl @Inject constructor(
         // Whenever the cast device has nothing playing, both expanded and mini controls are
         // hidden.
         view.lifecycleOwner.lifecycleScope.launch {
-            castManager.getPlayingItem()
+            castManager.playingItem
                     .collect { playingItem ->
                         if (playingItem == null) {
                             hideCastControls()
@@ -99,13 +99,13 @@ class MainCastingPresenterImpl @Inject constructor(
         if (castManager.isCastPossible()) {
             view.showCastButton(true)
             view.lifecycleOwner.lifecycleScope.launch {
-                castManager.castState
+                castManager.state
                         .collect { castState ->
                             setTalkbackLabelsForCastState(view, castState)
                         }
             }
             view.lifecycleOwner.lifecycleScope.launch {
-                castManager.getPlayingItem()
+                castManager.playingItem
                         .collect { playingItem ->
                             if (playingItem != null && castControlsVisible) {
                                 // Only reopens controls the user already had expanded; a new item
@@ -119,7 +119,7 @@ class MainCastingPresenterImpl @Inject constructor(
 
     override fun tryExpandCastControls() {
         // With nothing playing there is nothing to control, so the request is ignored.
-        if (castManager.getPlayingItem().value != null) {
+        if (castManager.playingItem.value != null) {
             castControlsVisible = true
             view.showExpandedCastControls()
         }

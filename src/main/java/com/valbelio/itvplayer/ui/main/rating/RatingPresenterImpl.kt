@@ -34,7 +34,7 @@ class RatingPresenterImpl @Inject constructor(
     private fun observeDialogResponse() {
         // take(1) ends the subscription after the first response, so each prompt is handled once.
         val disposable = dialogMessenger.dialogNotifier.take(1).subscribe { handleDialogResponse(it) }
-        addToDisposables(disposable)
+        disposable.addToDisposables()
     }
 
     override fun onPlayerFinished(playerResult: PlayerResult) {
@@ -43,7 +43,7 @@ class RatingPresenterImpl @Inject constructor(
         ) {
             // Asks at most once per version code. The stored version must be lower than the
             // current one.
-            if (persistentStorageReader.lastVersionAskedForRating < appInfoProvider.getAppVersionCode() &&
+            if (persistentStorageReader.getLastVersionAskedForRating() < appInfoProvider.appVersionCode &&
                 playerResult.canContentBeRated &&
                 !appInfoProvider.appInstalledViaAmazon &&
                 appConfigFlagReader.isAppStoreRatingPromptEnabled
@@ -65,8 +65,8 @@ class RatingPresenterImpl @Inject constructor(
         waitingForRatingDialogResponse = false
         // Any response, "not now" included, records this version, so the prompt returns only after
         // the version code rises.
-        persistentStorageWriter.setAskedForRatingVersion(appInfoProvider.getAppVersionCode())
-        if (dialogResponse === DialogMessenger.DialogResponse.PRIMARY) {
+        persistentStorageWriter.setAskedForRatingVersion(appInfoProvider.appVersionCode)
+        if (dialogResponse === DialogMessenger.DialogResponse.OK) {
             navigator.goToAppStore()
         }
     }

@@ -47,6 +47,9 @@ class CastControlsViewModelTest {
         override fun togglePlayback() { commands += "toggle playback" }
         override fun setSubtitles(enabled: Boolean) { commands += "subtitles $enabled" }
         override fun setAudioDescription(enabled: Boolean) { commands += "audio description $enabled" }
+        override fun isCastPossible() = true
+        override fun addMediaRouterButton(mediaRouteButton: androidx.mediarouter.app.MediaRouteButton) = Unit
+        override fun play(playbackRequest: com.valbelio.itvplayer.core.model.playback.PlaybackRequest) = Unit
     }
 
     private inline fun <reified T> proxy(noinline answer: (String, Array<Any?>?) -> Any? = { _, _ -> null }): T =

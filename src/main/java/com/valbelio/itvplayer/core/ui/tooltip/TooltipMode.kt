@@ -1,0 +1,8 @@
+package com.valbelio.itvplayer.core.ui.tooltip
+
+/**
+ * A host screen that can dim its content behind a tooltip.
+ */
+interface TooltipMode {
+    fun showTooltipOverlay(showOverlay: Boolean)
+}
