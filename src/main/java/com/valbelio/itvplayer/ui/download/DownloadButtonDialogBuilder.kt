@@ -9,8 +9,9 @@ import com.valbelio.itvplayer.ui.dialogs.DialogMessenger
 import com.valbelio.itvplayer.ui.dialogs.DialogNavigator
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import javax.inject.Inject
 
-class DownloadButtonDialogBuilder(
+class DownloadButtonDialogBuilder @Inject constructor(
     private val dialogNavigator: DialogNavigator,
     private val dialogMessenger: DialogMessenger,
     private val snackbarDisplayManager: SnackbarDisplayManager,
@@ -32,9 +33,9 @@ class DownloadButtonDialogBuilder(
         // Subscribed after the dialog is shown. take(1) handles one answer and then completes, so
         // an answer to a later dialog never reaches this subscription.
         val disposable: Disposable = dialogMessenger.dialogNotifier.take(1)
-            .subscribe { isPositive ->
-                if (isPositive) {
-                    downloadRequestSender.removeDownload(offlineProduction)
+            .subscribe { response ->
+                if (response == DialogMessenger.DialogResponse.OK) {
+                    downloadRequestSender.removeDownloads(setOf(offlineProduction))
                     onSuccess?.invoke(offlineProductItem)
                 }
             }
@@ -54,9 +55,9 @@ class DownloadButtonDialogBuilder(
      */
     fun showDownloadRestrictedDialog() {
         dialogNavigator.displayAlertDialog(
-            titleId = R.string.error_message_download_not_available_title,
-            messageId = R.string.error_message_download_not_available_license_restriction_description,
-            positiveMessageId = R.string.word_ok,
+            title = R.string.error_message_download_not_available_title,
+            message = R.string.error_message_download_not_available_license_restriction_description,
+            primaryText = R.string.word_ok,
         )
     }
 
@@ -70,7 +71,7 @@ class DownloadButtonDialogBuilder(
             R.string.downloads_remove,
             *arrayOf(
                 offlineProductItem.offlineProduction.programmeTitle,
-                offlineProductItem.getDownloadSizeInMb().toString(),
+                offlineProductItem.downloadSizeInMb.toString(),
             ),
         )
 
@@ -78,10 +79,10 @@ class DownloadButtonDialogBuilder(
         val negativeMessage = resourceProvider.getString(R.string.dialog_cancel_deletion)
 
         dialogNavigator.displayAlertDialog(
-            titleId = null,
+            title = null,
             message = dialogMessage,
-            positiveMessage = positiveMessage,
-            negativeMessage = negativeMessage,
+            primaryText = positiveMessage,
+            secondaryText = negativeMessage,
         )
         observeDialogResult(offlineProductItem, onSuccess)
     }
@@ -101,14 +102,12 @@ class DownloadButtonDialogBuilder(
         val positiveMessage = resourceProvider.getString(R.string.dialog_confirm_deletion)
         val negativeMessage = resourceProvider.getString(R.string.dialog_cancel_deletion)
 
-        // The only dialog in this class that passes isOnFocusLossDeemedNegative = true;
-        // showStopDownloadDialog leaves it unset.
+        // Losing focus dismisses the dialog, and any answer but OK keeps the download.
         dialogNavigator.displayAlertDialog(
-            titleId = null,
+            title = null,
             message = dialogMessage,
-            positiveMessage = positiveMessage,
-            negativeMessage = negativeMessage,
-            isOnFocusLossDeemedNegative = true,
+            primaryText = positiveMessage,
+            secondaryText = negativeMessage,
         )
         observeDialogResult(offlineProductItem, onSuccess)
     }
@@ -127,10 +126,10 @@ class DownloadButtonDialogBuilder(
         val negativeMessage = resourceProvider.getString(R.string.dialog_cancel_deletion)
 
         dialogNavigator.displayAlertDialog(
-            titleId = null,
+            title = null,
             message = dialogMessage,
-            positiveMessage = positiveMessage,
-            negativeMessage = negativeMessage,
+            primaryText = positiveMessage,
+            secondaryText = negativeMessage,
         )
         observeDialogResult(offlineProductItem, onSuccess)
     }

@@ -4,6 +4,7 @@ import com.valbelio.itvplayer.core.domain.category.entity.CategoryNavigationPara
 import com.valbelio.itvplayer.core.domain.features.mylist.attempt.AddToMyListAttempt
 import com.valbelio.itvplayer.core.domain.features.playback.PlayProductionAttempt
 import com.valbelio.itvplayer.core.domain.infrastructure.streams.Irrelevant
+import com.valbelio.itvplayer.core.model.downloads.OfflineProductionItem
 import com.valbelio.itvplayer.core.model.feed.ChannelNavigationParams
 import com.valbelio.itvplayer.core.model.feed.Production
 import com.valbelio.itvplayer.core.model.programme.ProgrammeNavigationParams
@@ -55,6 +56,8 @@ interface MainScreenNavigator : Navigator, CastNavigator {
 
     val downloadProductionRequestedNotifier: Flow<Production>
     fun tryToDownload(production: Production)
+
+    fun stopDownload(offlineProductionItem: OfflineProductionItem)
 
     val addToMyListRequestedNotifier: Flow<AddToMyListAttempt>
     fun tryToAddToMyList(addToMyListAttempt: AddToMyListAttempt)

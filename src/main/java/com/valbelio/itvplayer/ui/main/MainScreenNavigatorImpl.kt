@@ -1,6 +1,7 @@
 package com.valbelio.itvplayer.ui.main
 
 import com.valbelio.itvplayer.core.domain.category.entity.CategoryNavigationParams
+import com.valbelio.itvplayer.core.domain.features.downloads.DownloadRequestSender
 import com.valbelio.itvplayer.core.domain.features.mylist.attempt.AddToMyListAttempt
 import com.valbelio.itvplayer.core.domain.features.playback.PlayProductionAttempt
 import com.valbelio.itvplayer.core.domain.features.player.PlaylistPlayerRequest
@@ -8,6 +9,7 @@ import com.valbelio.itvplayer.core.domain.infrastructure.streams.Irrelevant
 import com.valbelio.itvplayer.core.domain.login.LoginSource
 import com.valbelio.itvplayer.core.domain.pretx.PreTxSetReminder
 import com.valbelio.itvplayer.core.domain.worldcup.WorldCupSignInNavigationParams
+import com.valbelio.itvplayer.core.model.downloads.OfflineProductionItem
 import com.valbelio.itvplayer.core.model.feed.ChannelNavigationParams
 import com.valbelio.itvplayer.core.model.feed.Production
 import com.valbelio.itvplayer.core.model.evrato.EvratoNavigationParams
@@ -28,6 +30,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class MainScreenNavigatorImpl @Inject constructor(
     private val navigator: Navigator,
     private val deepLinkMapper: DeepLinkMainMapper,
+    private val downloadRequestSender: DownloadRequestSender,
 ) : Navigator by navigator, MainScreenNavigator {
 
     /**
@@ -264,6 +267,10 @@ class MainScreenNavigatorImpl @Inject constructor(
 
     override fun tryToDownload(production: Production) {
         downloadProductionRequestedNotifier.tryEmit(production)
+    }
+
+    override fun stopDownload(offlineProductionItem: OfflineProductionItem) {
+        downloadRequestSender.stopDownload(offlineProductionItem.productionId)
     }
 
     override fun tryToPlay(playProductionAttempt: PlayProductionAttempt) {

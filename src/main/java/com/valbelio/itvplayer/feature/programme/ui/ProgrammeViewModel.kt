@@ -51,6 +51,7 @@ import com.valbelio.itvplayer.feature.programme.entity.ProgrammeScreenData
 import com.valbelio.itvplayer.feature.programme.ui.tabs.ProgrammeTab
 import com.valbelio.itvplayer.tilefactory.tile.TileEvent
 import com.valbelio.itvplayer.tilefactory.tile.creator.TileCreator
+import com.valbelio.itvplayer.ui.addmylist.attempt.AddToMyListAttemptStatus
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -329,6 +330,16 @@ class ProgrammeViewModel @Inject constructor(
                 .collectLatest { (enrichedEntity, moreLikeThis) ->
                     processData(enrichedEntity, moreLikeThis)
                 }
+        }
+    }
+
+    /** An add or remove of this programme shows at once when it starts, and is undone when it fails. */
+    fun onAddToMyListAttemptStatus(status: AddToMyListAttemptStatus) {
+        when (status) {
+            is AddToMyListAttemptStatus.Started ->
+                if (isCurrentProgrammeCcid(status.ccid)) updateMyListStatus(status.shouldAddToMyList)
+            is AddToMyListAttemptStatus.Failed ->
+                if (isCurrentProgrammeCcid(status.ccid)) updateMyListStatus(status.isAdded)
         }
     }
 

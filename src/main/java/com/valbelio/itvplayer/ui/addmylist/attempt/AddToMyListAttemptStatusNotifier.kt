@@ -2,6 +2,7 @@ package com.valbelio.itvplayer.ui.addmylist.attempt
 
 import com.valbelio.itvplayer.core.domain.features.mylist.attempt.AddToMyListAttempt
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -9,6 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * Used to notify when an [com.valbelio.itvplayer.core.domain.features.mylist.attempt.AddToMyListAttempt] has
  * started or failed
  */
+@Singleton
 class AddToMyListAttemptStatusNotifier @Inject constructor() {
 
     /**
@@ -36,7 +38,7 @@ class AddToMyListAttemptStatusNotifier @Inject constructor() {
         mutableStatusFlow.emit(
             AddToMyListAttemptStatus.Failed(
                 ccid = attempt.ccid,
-                shouldAddToMyList = !attempt.shouldAddToMyList,
+                isAdded = !attempt.shouldAddToMyList,
                 source = attempt.source
             )
         )

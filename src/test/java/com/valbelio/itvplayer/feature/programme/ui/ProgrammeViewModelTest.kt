@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.valbelio.itvplayer.core.domain.account.user.ObserveCurrentUserStatusUseCase
 import com.valbelio.itvplayer.core.domain.download.GetDownloadsUseCase
+import com.valbelio.itvplayer.core.domain.features.mylist.attempt.AddToMyListAttempt
 import com.valbelio.itvplayer.core.domain.mylist.GetMyListStateUseCase
 import com.valbelio.itvplayer.core.domain.production.IsProductionValidUseCase
 import com.valbelio.itvplayer.core.domain.production.ProvideExpiryDate
@@ -39,6 +40,7 @@ import com.valbelio.itvplayer.feature.programme.creator.ProgrammeHeroTitleSelect
 import com.valbelio.itvplayer.feature.programme.creator.ProgrammeScreenDataCreator
 import com.valbelio.itvplayer.feature.programme.creator.ProgrammeSeriesEpisodesCreator
 import com.valbelio.itvplayer.feature.programme.creator.ProgrammeTitleCreatorImpl
+import com.valbelio.itvplayer.ui.addmylist.attempt.AddToMyListAttemptStatus
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -170,5 +172,20 @@ class ProgrammeViewModelTest {
         val state = viewModel(page).uiState.value
 
         assertEquals(ProgrammeUIState.Error("Sorry, this programme isn't available right now."), state)
+    }
+
+    @Test
+    fun `an add to my list of this programme shows at once and is undone when it fails`() {
+        val page = ProgrammePageDomainEntity(brand = brand, titles = listOf(title(1)), programme = null)
+        val model = viewModel(page)
+        fun isAdded() = (model.uiState.value as ProgrammeUIState.Content).programmeScreenData.heroData.myListData?.isAdded
+        val source = AddToMyListAttempt.Source.Default
+
+        model.onAddToMyListAttemptStatus(AddToMyListAttemptStatus.Started("brand-ccid", true, source))
+        assertEquals(true, isAdded())
+        model.onAddToMyListAttemptStatus(AddToMyListAttemptStatus.Started("other-ccid", false, source))
+        assertEquals(true, isAdded())
+        model.onAddToMyListAttemptStatus(AddToMyListAttemptStatus.Failed("brand-ccid", false, source))
+        assertEquals(false, isAdded())
     }
 }

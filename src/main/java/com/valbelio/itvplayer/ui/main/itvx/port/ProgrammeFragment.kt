@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.valbelio.itvplayer.core.domain.devflags.DevFlags
@@ -14,17 +15,19 @@ import com.valbelio.itvplayer.core.ui.download.entity.DownloadState
 import com.valbelio.itvplayer.core.ui.download.isDownloading
 import com.valbelio.itvplayer.core.ui.hero.entity.MyListData
 import com.valbelio.itvplayer.feature.programme.share.ShareProgrammeManager
-import com.valbelio.itvplayer.feature.programme.ui.ProgrammeNavigationEvent
+import com.valbelio.itvplayer.feature.programme.ui.ProgrammeScreen
+import com.valbelio.itvplayer.feature.programme.ui.ProgrammeViewModel.NavigationEvent as ProgrammeNavigationEvent
 import com.valbelio.itvplayer.feature.programme.ui.ProgrammeViewModel
 import com.valbelio.itvplayer.ui.addmylist.attempt.AddToMyListAttemptStatusNotifier
 import com.valbelio.itvplayer.ui.download.DownloadButtonDialogBuilder
 import com.valbelio.itvplayer.ui.main.MainScreenNavigator
 import com.valbelio.itvplayer.ui.main.navigation.NavigationEventEmitter
+import com.valbelio.itvplayer.ui.main.navigation.TryToPlayProduction
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ProgrammeFragment : Hilt_ProgrammeFragment() {
 
     val viewModel: ProgrammeViewModel by viewModels()
@@ -52,21 +55,32 @@ class ProgrammeFragment : Hilt_ProgrammeFragment() {
         // Collectors run in the view lifecycle scope, so they stop when the view is destroyed and
         // are launched again each time a new view is created.
         viewLifecycleOwner.lifecycleScope.launch {
-            // Only the two handled event types are acknowledged to the view model. Every other
-            // event is ignored here without calling navigationEventHandled.
+            // Each event is acknowledged to the view model once handled; a null event does nothing.
             viewModel.navigationEvent.collect { event ->
                 when (event) {
                     is ProgrammeNavigationEvent.OpenProgrammePage ->
-                        handleOpeningProgrammePage(event.programmeId, event.isProgrammeId)
-                    is ProgrammeNavigationEvent.AddToMyList -> handleMyListEvent(event.myListData)
-                    else -> Unit
+                        handleOpeningProgrammePage(event.ccid, event.isBrandCCId)
+                    is ProgrammeNavigationEvent.MyListEvent -> handleMyListEvent(event.myListData)
+                    is ProgrammeNavigationEvent.Play -> {
+                        navigationViewModel.postNavigationEvent(TryToPlayProduction(event.production, event.forcePosition))
+                        viewModel.navigationEventHandled()
+                    }
+                    is ProgrammeNavigationEvent.Download -> {
+                        handleDownload(event.downloadState)
+                        viewModel.navigationEventHandled()
+                    }
+                    ProgrammeNavigationEvent.Subscribe -> {
+                        mainScreenNavigator.goToSubscriptionActivity()
+                        viewModel.navigationEventHandled()
+                    }
+                    null -> Unit
                 }
             }
         }
         // Add-to-my-list results come from the notifier, not from the navigator call, so they must
         // be passed back to the view model here.
         viewLifecycleOwner.lifecycleScope.launch {
-            addToMyListAttemptStatusNotifier.attemptStatus.collect {
+            addToMyListAttemptStatusNotifier.statusUpdates.collect {
                 viewModel.onAddToMyListAttemptStatus(it)
             }
         }
@@ -79,20 +93,26 @@ class ProgrammeFragment : Hilt_ProgrammeFragment() {
 
         return ComposeView(requireContext()).apply {
             setContent {
+                // The page's data goes to the host for sharing; the share button opens the custom
+                // sheet when social sharing is enabled, else the system one.
                 ProgrammeScreen(
-                    viewModel = viewModel,
-                    shareProgrammeManager = shareProgrammeManager,
-                    socialSharingEnabled = socialSharingEnabled,
-                    navigationEventEmitter = navigationViewModel,
-                    onDownloadClick = ::handleDownload,
+                    model = viewModel,
+                    onProgrammeLoaded = shareProgrammeManager::onProgrammeScreenDataLoaded,
+                    onClose = {
+                        if (socialSharingEnabled) {
+                            shareProgrammeManager.launchCustomShareSheet()
+                        } else {
+                            shareProgrammeManager.launchNativeShareSheet()
+                        }
+                    },
                 )
             }
         }
     }
 
     // Asks to stop a running download, otherwise starts one
-    private fun handleDownload(state: DownloadState) {
-        if (isDownloading(state)) {
+    internal fun handleDownload(state: DownloadState) {
+        if (state.isDownloading()) {
             val legacyOfflineProductionItem = state.legacyOfflineProductionItem
             // If a download is running but has no offline item, nothing happens: no dialog appears
             // and no new download starts.
@@ -108,14 +128,14 @@ class ProgrammeFragment : Hilt_ProgrammeFragment() {
         mainScreenNavigator.tryToDownload(state.legacyProduction)
     }
 
-    private fun handleMyListEvent(data: MyListData) {
+    internal fun handleMyListEvent(data: MyListData) {
         // The attempt asks for the opposite of the current state, so an item already added becomes
         // a removal attempt.
         mainScreenNavigator.tryToAddToMyList(AddToMyListAttempt(data.ccid, !data.isAdded))
         viewModel.navigationEventHandled()
     }
 
-    private fun handleOpeningProgrammePage(programmeId: String, isProgrammeId: Boolean) {
+    internal fun handleOpeningProgrammePage(programmeId: String, isProgrammeId: Boolean) {
         // The flag decides how the navigator interprets the same string.
         if (isProgrammeId) {
             mainScreenNavigator.openProgrammePageWithProgrammeId(programmeId)

@@ -7,9 +7,13 @@ import com.valbelio.itvplayer.core.domain.features.attempt.Attempt
  * checks run.
  */
 class AddToMyListAttempt(
-    val programmeId: String,
+    val ccid: String,
     val shouldAddToMyList: Boolean,
+    val source: Source = Source.Default,
 ) : Attempt {
+    /** Where the attempt was made; the live player's recommendations show their result themselves, with no snackbar. */
+    enum class Source(val shouldShowSnackbar: Boolean) { Default(true), LivePlayerRecommendations(false) }
+
     override var currentCheckIndex: Int = 0
     override var isValid: Boolean = true
     override val shouldShowLoading: Boolean
