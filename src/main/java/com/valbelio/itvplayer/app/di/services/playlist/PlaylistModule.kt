@@ -23,6 +23,8 @@ import com.valbelio.itvplayer.services.playlist.ThumbnailServiceApiFactory
 import com.valbelio.itvplayer.services.playlist.ThumbnailServiceApiFactoryImpl
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import okhttp3.OkHttpClient
 
 /**
@@ -30,6 +32,7 @@ import okhttp3.OkHttpClient
  * thumbnails URL, the signed request token and body, and the repository over them.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class PlaylistModule {
 
     @Provides
