@@ -21,15 +21,15 @@ class AdvertisingIdInitializerImpl(
     override fun initialize() {
         // Writes a fixed placeholder only when nothing is stored, so readers get a non-empty value
         // before the fetch finishes; an existing id is kept.
-        if (persistentStorageReader.advertisingId.isEmpty()) {
-            persistentStorageWriter.advertisingId = "00000000-0000-0000-0000-000000000000"
+        if (persistentStorageReader.getAdvertisingId().isEmpty()) {
+            persistentStorageWriter.setAdvertisingId("00000000-0000-0000-0000-000000000000")
         }
         // The fetch is asynchronous; on failure the error is only logged and the stored value
         // stays unchanged.
         advertisingIdFetcher.fetch()
             .subscribe(
                 { advertisingId ->
-                    persistentStorageWriter.advertisingId = advertisingId
+                    persistentStorageWriter.setAdvertisingId(advertisingId)
                 },
                 { e -> logger.e(TAG, "Failed to fetch AdvertisingId", e) }
             )

@@ -10,7 +10,7 @@ import com.valbelio.itvplayer.features.tracking.UserTrackerRegistrar
 import com.valbelio.itvplayer.infrastructure.logging.CombinedLogger
 import com.valbelio.itvplayer.infrastructure.logging.Logger
 import com.valbelio.itvplayer.infrastructure.networking.CookieManagerInitializer
-import com.valbelio.itvplayer.tracking.openmeasurement.ViewabilityInitializer
+import com.valbelio.itvplayer.core.domain.tracking.openmeasurement.ViewabilityInitializer
 
 import dagger.Module
 import dagger.Provides

@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.entityfactories
 
+import com.valbelio.itvplayer.entities.subscription.SubscriptionPeriod
 import com.valbelio.itvplayer.entities.user.User
 import com.valbelio.itvplayer.entities.web.AccessToken
 import com.valbelio.itvplayer.entities.web.RefreshToken
@@ -24,12 +25,14 @@ class UserFactoryImpl : UserFactory {
             firstName = firstName,
             entitlements = entitlements,
             purchasedEntitlements = purchasedEntitlements,
-            userId = accessToken.userId,
-            privacyNoticeAccepted = !accessToken.showPrivacyPolicy,
+            id = accessToken.userId,
+            hasAcceptedPrivacyPolicy = !accessToken.showPrivacyPolicy,
             hasVerifiedEmail = hasVerifiedEmail,
+            isFreeTrialAvailable = !entitlements.contains(User.ENTITLEMENT_HAD_TRIAL),
+            subscriptionPeriod = SubscriptionPeriod.UNKNOWN,
             subscriptionSource = subscriptionSource,
             hasRecommendations = accessToken.hasRecommendations,
-            isUserUnder18 = accessToken.isUserUnder18
+            isUnder18 = accessToken.isUserUnder18
         )
     }
 }

@@ -79,11 +79,11 @@ class FeaturesModule {
         // these instances.
         return UserMessageControllerImpl(
             userMessageRepository = userMessageRepository,
-            versionFilter = UserMessageVersionFilterImpl(
+            userMessageVersionFilter = UserMessageVersionFilterImpl(
                 deviceInfo = deviceInfo,
                 appInfoProvider = appInfoProvider
             ),
-            frequencyChecker = UserMessageFrequencyCheckerImpl(
+            userMessageFrequencyChecker = UserMessageFrequencyCheckerImpl(
                 persistentStorageWriter = persistentStorageWriter,
                 persistentStorageReader = persistentStorageReader
             ),

@@ -35,7 +35,7 @@ class HistoryStoreImpl(
         persistCache()
     }
 
-    override fun getItems(): Single<List<HistoryItem>> {
+    override val items: Single<List<HistoryItem>> get() {
         if (!initialized) {
             // A failed read falls back to the current cache, which is empty on the first call, so
             // callers never see the error.
@@ -52,7 +52,7 @@ class HistoryStoreImpl(
         // Waits for the first load so the write that follows keeps the stored history and does not
         // save a cache holding only the new item.
         val cacheRetrieval = if (!initialized) {
-            getItems().compose(schedulersApplier.applyIoToMainOnSingle())
+            items.compose(schedulersApplier.applyIoToMainOnSingle())
         } else {
             Single.just(cachedItems)
         }
