@@ -54,15 +54,15 @@ class DownloadRequestSenderImpl(
                 .concatMapSingle {
                     Completable.mergeArray(
                         imagePersister.removeImages(it.imageLocalPathList()),
-                        offlineProductionDatabaseService.deleteProductionById(it.id),
+                        offlineProductionDatabaseService.deleteProductionById(it.productionId).ignoreElement(),
                     ).toSingleDefault(it)
                 }
                 .concatMapCompletable {
-                    downloadManagerWrapper.removeDownload(it.id)
+                    downloadManagerWrapper.removeDownload(it.productionId)
                 }
                 .compose(schedulerApplier.applyIoToMainOnCompletable())
                 .subscribe({}, {
-                    logger.e("Error removing downloads", it)
+                    logger.e(TAG, "Error removing downloads", it)
                     downloadEventNotifierWrapper.notifyRemovalOrDeleteError(it)
                 })
 
@@ -74,14 +74,14 @@ class DownloadRequestSenderImpl(
                 .toObservable()
                 .flatMapIterable { it }
                 .flatMapCompletable { production ->
-                    Completable.mergeArray(downloadManagerWrapper.removeDownload(production.id),
-                        offlineProductionDatabaseService.deleteProductionById(production.id),
+                    Completable.mergeArray(downloadManagerWrapper.removeDownload(production.productionId),
+                        offlineProductionDatabaseService.deleteProductionById(production.productionId).ignoreElement(),
                         imagePersister.removeImages(production.imageLocalPathList()))
                 }
                 .doFinally { callback() }
                 .compose(schedulerApplier.applyIoToMainOnCompletable())
                 .subscribe({ }, { throwable ->
-                    logger.e("Error removing invalid downloads", throwable)
+                    logger.e(TAG, "Error removing invalid downloads", throwable)
                     downloadEventNotifierWrapper.notifyRemovalOrDeleteError(throwable)
                 })
             addDisposable(disposable)
@@ -94,23 +94,23 @@ class DownloadRequestSenderImpl(
          * Prepare download to service
          */
         override fun addDownload(preparedDownload: PreparedDownload) {
-            val disposable = Single.fromCallable {
+            val disposable = offlineProductionDatabaseService.insertProduction(preparedDownload.offlineProductionItem).map {
                 DownloadService.sendAddDownload(
                     context,
                     ItvDownloadService::class.java,
-                    preparedDownload.exoDownload.request,
+                    preparedDownload.downloadRequest.unwrapWrapper(),
                     false
                 )
                 OfflineProductionDownload(
-                    preparedDownload.productionDownload.production,
-                    preparedDownload.productionDownload.offlineProductionItem,
-                    preparedDownload.exoDownload
+                    preparedDownload.offlineProductionItem.offlineProduction,
+                    preparedDownload.offlineProductionItem,
+                    null,
                 )
             }
                 .compose(schedulerApplier.applyIoToMainOnSingle())
                 .subscribe({}, {
                     logger.e(
-                        "Error sending download request to ItvDownloadService",
+                        TAG, "Error sending download request to ItvDownloadService",
                         it
                     )
                     downloadEventNotifierWrapper.notifyPreparationError(it)
@@ -128,12 +128,12 @@ class DownloadRequestSenderImpl(
                     DownloadService.sendRemoveDownload(
                         context,
                         ItvDownloadService::class.java,
-                        it.id,
+                        it.productionId,
                         false
                     )
                 }.compose(schedulerApplier.applyIoToMainOnSingle())
                 .subscribe({}, {
-                    logger.e("Error removing download", it)
+                    logger.e(TAG, "Error removing download", it)
                     downloadEventNotifierWrapper.notifyRemovalOrDeleteError(it)
                 })
 
@@ -149,13 +149,13 @@ class DownloadRequestSenderImpl(
                     DownloadService.sendSetStopReason(
                         context,
                         ItvDownloadService::class.java,
-                        it.id,
+                        it.productionId,
                         Download.STOP_REASON_NONE,
                         false
                     )
                 }.compose(schedulerApplier.applyIoToMainOnSingle())
                 .subscribe({}, {
-                    logger.e("Error resuming download", it)
+                    logger.e(TAG, "Error resuming download", it)
                     downloadEventNotifierWrapper.notifyRemovalOrDeleteError(it)
                 })
 
@@ -184,7 +184,7 @@ class DownloadRequestSenderImpl(
                 .doFinally { callback() }
                 .compose(schedulerApplier.applyIoToMainOnCompletable())
                 .subscribe({}, {
-                        logger.e("Error removing all downloads", it)
+                        logger.e(TAG, "Error removing all downloads", it)
                     downloadEventNotifierWrapper.notifyRemoveAllDownloadsError(it)
                 })
 
@@ -196,12 +196,22 @@ class DownloadRequestSenderImpl(
             disposables.add(disposable)
         }
 
+        /** The production's images that were stored for offline viewing. */
+        private fun OfflineProduction.imageLocalPathList() = listOf(imageUrl, programmeImageUrl)
+
+        private fun OfflineProductionItem.imageLocalPathList() = offlineProduction.imageLocalPathList()
+
+        private fun ImagePersister.removeImages(imageUrls: List<String>) =
+            Completable.fromAction { imageUrls.forEach(::deleteImage) }
+
         class OfflineProductionDownload(
             val production: OfflineProduction,
             val productionItem: OfflineProductionItem?,
             val exoDownload: ExoDownload?,
         )
 
-        companion object
+        private companion object {
+            const val TAG = "DownloadRequestSenderImpl"
+        }
 
     }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-import unnamed.illegalArgument
+import unnamed.throwAsIllegalArgument
 
 /**
  * Mirrors media3 download changes into the offline database and the event notifier. The listener
@@ -164,13 +164,13 @@ class DownloadTrackerImpl(
         return if (download != null) {
             download.streamKeys
         } else {
-            illegalArgument("Invalid url, cannot perform download index query.")
+            "Invalid url, cannot perform download index query.".throwAsIllegalArgument()
             null
         }
     }
 
     override fun getDownloadsInProgress(): List<ExoDownload> {
-        return downloadManager.getCurrentlyDownloading().toWrapper()
+        return downloadManager.currentlyDownloading.toWrapper()
     }
 
     override fun getIndexedDownload(productionId: String): Single<ExoDownload?> {

@@ -14,7 +14,7 @@ import com.valbelio.itvplayer.core.model.downloads.ExoStreamKey
 
 import java.util.ArrayList
 
-import unnamed.logUnexpected
+import unnamed.ErrorReporter
 
 /**
  * Copies the request field by field into the app model. unwrapWrapper rebuilds the media3 request
@@ -55,13 +55,13 @@ fun List<StreamKey>.toWrappers(): List<ExoStreamKey> {
 fun Download.toWrapper(): ExoDownload {
     return ExoDownload(
         productionId = Util.fromUtf8Bytes(request.data),
-        url = request.uri.toString(),
-        state = downloadState(),
+        contentUrl = request.uri.toString(),
+        state = downloadState()!!,
         percentDownloaded = percentDownloaded,
         bytesDownloaded = bytesDownloaded,
-        totalDownloadSize = contentLength,
+        contentLength = contentLength,
         streamKeys = request.streamKeys.toWrappers(),
-        downloadRequest = request.downloadRequestToWrapper(),
+        request = request.downloadRequestToWrapper(),
         stopReason = stopReason,
         failureReason = failureReason,
     )
@@ -88,7 +88,7 @@ fun Download.downloadState(): DownloadState? {
         Download.STATE_REMOVING -> DownloadState.STATE_REMOVING
         Download.STATE_RESTARTING -> DownloadState.STATE_RESTARTING
         else -> {
-            logUnexpected("Unexpected Download State")
+            ErrorReporter.report("Unexpected Download State")
             null
         }
     }

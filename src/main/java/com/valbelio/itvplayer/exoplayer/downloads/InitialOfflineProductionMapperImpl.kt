@@ -16,8 +16,7 @@ class InitialOfflineProductionMapperImpl(val timeUtils: TimeUtils) :
     InitialOfflineProductionMapper {
 
     /**
-     * Builds a fresh item: queued, zero progress and bytes, total size unknown (null), and
-     * deletedAt 0.
+     * Builds a fresh item: queued, zero progress and bytes, not yet watched, licence key not set.
      */
     override fun toOfflineProduction(
         downloadPreparationRequest: DownloadPreparationRequest
@@ -39,41 +38,41 @@ class InitialOfflineProductionMapperImpl(val timeUtils: TimeUtils) :
         // variants is empty when no variant is given.
         return OfflineProductionItem(
             productionId = downloadPreparationRequest.production.productionId,
-            contentUrl = downloadPreparationRequest.contentUrl,
-            drmLicenseUrl = downloadPreparationRequest.drmLicense.url,
+            url = downloadPreparationRequest.contentUrl,
+            licenseUrl = downloadPreparationRequest.drmLicense.url,
+            licenseKey = null,
             offlineProduction = OfflineProduction(
-                productionId = downloadPreparationRequest.production.productionId,
+                offlineProductionId = downloadPreparationRequest.production.productionId,
                 ccid = downloadPreparationRequest.production.ccid,
                 episodeId = downloadPreparationRequest.production.episodeId,
                 episodeTitle = downloadPreparationRequest.production.episodeTitle,
                 episode = downloadPreparationRequest.production.episode,
                 series = downloadPreparationRequest.production.series,
                 imageUrl = downloadPreparationRequest.production.imageUrl,
-                thumbnailImageUrl = downloadPreparationRequest.production.programme.imageUrl
+                programmeImageUrl = downloadPreparationRequest.production.programme.imageUrl
                     ?: downloadPreparationRequest.production.imageUrl,
                 guidance = downloadPreparationRequest.production.guidance,
                 lastBroadcastDate = downloadPreparationRequest.production.lastBroadcastDate,
                 duration = downloadPreparationRequest.duration,
-                contentUrl = downloadPreparationRequest.contentUrl,
+                playlistUrl = downloadPreparationRequest.contentUrl,
                 variants = listOfNotNull(downloadPreparationRequest.variant),
-                channel = downloadPreparationRequest.production.channel,
+                channelId = downloadPreparationRequest.production.channel.value,
                 programmeId = downloadPreparationRequest.production.programme.programmeId,
                 programmeTitle = downloadPreparationRequest.production.programme.title,
-                shortSynopsis = downloadPreparationRequest.production.synopsesShort,
-                longSynopsis = downloadPreparationRequest.production.synopsesLong,
+                synopsesShort = downloadPreparationRequest.production.synopsesShort,
+                synopsesLong = downloadPreparationRequest.production.synopsesLong,
                 categories = downloadPreparationRequest.production.categories,
-                contentPartnershipId = downloadPreparationRequest.production.programme.partnership?.id,
-                contentOwnerId = downloadPreparationRequest.production.programme.contentOwner?.id,
+                partnership = downloadPreparationRequest.production.programme.partnership?.id,
+                contentOwner = downloadPreparationRequest.production.programme.contentOwner?.id,
                 isSeriesLongRunning = downloadPreparationRequest.production.isSeriesLongRunning,
                 availabilityEnd = downloadPreparationRequest.production.availabilityEnd,
             ),
-            downloadProgressPercent = 0,
-            expiredAt = expiresAt,
-            downloadedAt = downloadedAt,
-            deletedAt = 0,
+            downloadProgress = 0,
+            drmExpiryDate = expiresAt,
+            downloadDate = downloadedAt,
+            startWatchingDate = null,
             downloadState = DownloadState.STATE_QUEUED,
-            bytesDownloaded = 0,
-            totalBytesToDownload = null,
+            downloadSize = 0,
         )
     }
 }

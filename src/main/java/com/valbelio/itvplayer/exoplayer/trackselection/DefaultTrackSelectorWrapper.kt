@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.exoplayer.trackselection
 
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 
 class DefaultTrackSelectorWrapper(override val trackSelector: DefaultTrackSelector): TrackSelector {
 

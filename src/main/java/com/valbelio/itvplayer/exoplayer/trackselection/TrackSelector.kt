@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.exoplayer.trackselection
 
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 
 /**
  * Exposes the wrapped DefaultTrackSelector directly as well as the helper methods.

@@ -11,4 +11,7 @@ interface DownloadEventNotifierWrapper {
     fun sendDownloadEvent(event: DownloadEvent)
     fun sendDownloadEventForExoDownload(exoDownload: ExoDownload)
     fun sendDownloadEventOnRemoval(exoDownload: ExoDownload, offlineProductionItem: OfflineProductionItem)
+    fun notifyPreparationError(error: Throwable)
+    fun notifyRemovalOrDeleteError(error: Throwable)
+    fun notifyRemoveAllDownloadsError(error: Throwable)
 }

@@ -7,6 +7,7 @@ import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.D
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.DownloadEndEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.DownloadErrorEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.DownloadEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.DownloadGenericErrorEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.DownloadUnsupportedEvent
 import com.valbelio.itvplayer.core.domain.infrastructure.threading.SchedulersApplier
 import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
@@ -98,7 +99,7 @@ class DownloadEventNotifierWrapperImpl(
                         // Scales bytesDownloaded by 0.001 and truncates toward zero, so 2,500,000
                         // gives 2500 and 999 gives 0.
                         val sizeMb = (exoDownload.bytesDownloaded * 0.001).toLong()
-                        DownloadEndEvent(item, downloadTime, sizeMb)
+                        DownloadEndEvent(item.productionId, downloadTime, sizeMb)
                     } ?: DownloadUnsupportedEvent
                 }
                 STATE_FAILED -> {
@@ -154,4 +155,11 @@ class DownloadEventNotifierWrapperImpl(
         }
         sendDownloadEvent(event)
     }
+
+    /** A download that could not be sent to the download service. */
+    override fun notifyPreparationError(error: Throwable) = sendDownloadEvent(DownloadGenericErrorEvent)
+
+    override fun notifyRemovalOrDeleteError(error: Throwable) = sendDownloadEvent(DownloadGenericErrorEvent)
+
+    override fun notifyRemoveAllDownloadsError(error: Throwable) = sendDownloadEvent(DownloadGenericErrorEvent)
 }

@@ -1,3 +1,3 @@
 package com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney
 
-class DownloadUnsupportedEvent : DownloadEvent()
+object DownloadUnsupportedEvent : DownloadEvent()
