@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.exoplayer.downloads
 
+import android.util.Base64
 import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
 import com.valbelio.itvplayer.core.model.downloads.DownloadPreparationRequest
 import com.valbelio.itvplayer.core.model.downloads.DownloadState
@@ -16,7 +17,8 @@ class InitialOfflineProductionMapperImpl(val timeUtils: TimeUtils) :
     InitialOfflineProductionMapper {
 
     /**
-     * Builds a fresh item: queued, zero progress and bytes, not yet watched, licence key not set.
+     * Builds a fresh item: queued, zero progress and bytes, not yet watched. The licence's key set
+     * id is kept Base64-encoded, the form offline playback decodes.
      */
     override fun toOfflineProduction(
         downloadPreparationRequest: DownloadPreparationRequest
@@ -40,7 +42,7 @@ class InitialOfflineProductionMapperImpl(val timeUtils: TimeUtils) :
             productionId = downloadPreparationRequest.production.productionId,
             url = downloadPreparationRequest.contentUrl,
             licenseUrl = downloadPreparationRequest.drmLicense.url,
-            licenseKey = null,
+            licenseKey = Base64.encodeToString(downloadPreparationRequest.drmLicense.key, Base64.DEFAULT),
             offlineProduction = OfflineProduction(
                 offlineProductionId = downloadPreparationRequest.production.productionId,
                 ccid = downloadPreparationRequest.production.ccid,

@@ -2,13 +2,20 @@ package com.valbelio.itvplayer.exoplayer.downloads
 
 import android.app.Application
 import android.net.Uri
+import androidx.media3.common.C
+import androidx.media3.common.StreamKey
 import androidx.media3.common.util.Util
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.exoplayer.offline.DefaultDownloadIndex
+import androidx.media3.exoplayer.offline.Download
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.offline.DownloadRequest
 import androidx.media3.exoplayer.offline.DownloadService
 import androidx.test.core.app.ApplicationProvider
 import com.valbelio.itvplayer.core.domain.database.OfflineProductionDatabaseService
+import com.valbelio.itv.core.player.utils.DownloadMediaItemCreatorImpl
+import com.valbelio.itvplayer.core.domain.features.player.PlaylistPlayerRequest
 import com.valbelio.itvplayer.core.domain.production.GetExpiredProductionUseCase
 import com.valbelio.itvplayer.core.domain.production.IsProductionValidUseCase
 import com.valbelio.itvplayer.core.domain.production.ProvideExpiryDate
@@ -19,12 +26,18 @@ import com.valbelio.itvplayer.core.model.downloads.DownloadState
 import com.valbelio.itvplayer.core.model.downloads.DrmLicense
 import com.valbelio.itvplayer.core.model.downloads.OfflineProductionItem
 import com.valbelio.itvplayer.core.model.downloads.PreparedDownload
+import com.valbelio.itvplayer.core.model.content.ContentInfo
+import com.valbelio.itvplayer.core.model.content.VideoLocation
+import com.valbelio.itvplayer.core.model.content.VodPlaylist
 import com.valbelio.itvplayer.core.model.feed.Production
+import com.valbelio.itvplayer.core.model.playback.PlaybackRequest
 import com.valbelio.itvplayer.core.model.feed.Programme
 import com.valbelio.itvplayer.jodatime.JodaTimeWrapper
 import com.valbelio.itvplayer.threading.TestSchedulersApplier
 import io.reactivex.Single
+import kotlinx.coroutines.Dispatchers
 import java.lang.reflect.Proxy
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -77,6 +90,35 @@ class DownloadRequestSenderImplTest {
         val sent = intent.getParcelableExtra<DownloadRequest>(DownloadService.KEY_DOWNLOAD_REQUEST)!!
         assertEquals("prod-1", sent.id)
         assertEquals("prod-1", Util.fromUtf8Bytes(sent.data))
+    }
+
+    @Test
+    fun `a stored download plays only its downloaded tracks with its offline licence`() {
+        val item = InitialOfflineProductionMapperImpl(JodaTimeWrapper()).toOfflineProduction(request("https://cdn/prod.mpd"))
+        val index = DefaultDownloadIndex(StandaloneDatabaseProvider(context))
+        val downloaded = DownloadRequest.Builder("prod-1", Uri.parse("https://cdn/prod.mpd"))
+            .setStreamKeys(listOf(StreamKey(0, 1, 2))).setData(Util.getUtf8Bytes("prod-1")).build()
+        index.putDownload(Download(downloaded, Download.STATE_COMPLETED, 0, 0, 100, 0, 0))
+        val tracker = DownloadTrackerImpl(
+            fake { name, _ -> if (name == "getDownloadIndex") index else null },
+            fake(), fake(), TestSchedulersApplier(), Dispatchers.Unconfined,
+        )
+        val playlist = VodPlaylist(
+            listOf(VideoLocation("https://cdn/prod.mpd", keyServiceUrl = "https://licence")), 60_000, "prod-1",
+            emptyList(), null, null, null, null, false, false,
+        )
+        val playback = PlaybackRequest(
+            item.offlineProduction, ContentInfo(programmeTitle = "Programme", channel = ChannelId("itv1")),
+            offlineLicenseKey = item.licenseKey,
+        )
+
+        val mediaItem = DownloadMediaItemCreatorImpl(tracker).createOfflineMediaItem(PlaylistPlayerRequest(playlist, playback))
+
+        assertEquals(Uri.parse("https://cdn/prod.mpd"), mediaItem.localConfiguration!!.uri)
+        assertEquals(listOf(StreamKey(0, 1, 2)), mediaItem.localConfiguration!!.streamKeys)
+        val drm = mediaItem.localConfiguration!!.drmConfiguration!!
+        assertEquals(C.WIDEVINE_UUID, drm.scheme)
+        assertArrayEquals(license.key, drm.getKeySetId())
     }
 
     @Test

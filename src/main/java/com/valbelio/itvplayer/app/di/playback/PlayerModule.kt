@@ -9,7 +9,12 @@ import androidx.media3.datasource.okhttp.OkHttpDataSource
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
+import com.valbelio.itv.core.player.utils.DownloadMediaItemCreator
+import com.valbelio.itv.core.player.utils.DownloadMediaItemCreatorImpl
+import com.valbelio.itv.core.player.utils.MediaItemCreator
+import com.valbelio.itv.core.player.utils.MediaItemCreatorImpl
 import com.valbelio.itvplayer.networking.OkHttpClientProvider
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -23,6 +28,13 @@ import dagger.hilt.components.SingletonComponent
 @InstallIn(SingletonComponent::class)
 @UnstableApi
 abstract class PlayerModule {
+
+    /** The playlist coordinator's media items: online main content and adverts, or a download's item. */
+    @Binds
+    abstract fun bindsMediaItemCreator(impl: MediaItemCreatorImpl): MediaItemCreator
+
+    @Binds
+    abstract fun bindsDownloadMediaItemCreator(impl: DownloadMediaItemCreatorImpl): DownloadMediaItemCreator
 
     companion object {
         /**
