@@ -77,7 +77,7 @@ fun FeedResult.getFeedResultContentId(): String? {
         this.ccid ?: this.productionId
     } else if (this is Promotion) {
         this.programme?.ccid ?: this.programme?.programmeId
-        ?: this.production?.ccid ?: this.production?.productionId ?: channel
+        ?: this.production?.ccid ?: this.production?.productionId ?: channel?.value
     } else if (this is Programme) {
         return this.ccid ?: this.programmeId
     } else if (this is Collection) {
@@ -85,7 +85,7 @@ fun FeedResult.getFeedResultContentId(): String? {
     } else if (this is PageCollection) {
         return this.id
     } else if (this is Recommendation) {
-        return this.programme.ccid ?: this.programme.programmeId
+        return this.programme.programmeId
     } else if (this is RecommendationItem) {
         return this.programmeId
     } else if (this is ContinueWatchingItem) {

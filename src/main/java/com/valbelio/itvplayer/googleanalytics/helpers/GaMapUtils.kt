@@ -14,10 +14,10 @@ import com.valbelio.itvplayer.googleanalytics.events.screenevents.GaScreenEvent
  */
 interface GaMapUtils {
     fun GaMap.addItemParameters(
-        itemId: String,
+        itemId: String?,
         itemName: String,
-        itemType: String,
-        itemCategory: String,
+        itemType: String?,
+        itemCategory: String?,
         itemListName: String,
         index: Int,
         tier: Tier,
@@ -35,13 +35,13 @@ interface GaMapUtils {
      * string and the category is given by id.
      */
     fun GaMap.addItemParameters(
-        itemId: String,
+        itemId: String?,
         itemName: String,
-        itemType: String,
-        itemCategoryId: String,
+        itemType: String?,
+        itemCategoryId: String?,
         itemListName: String,
         index: Int,
-        tier: String,
+        tier: String?,
         itemSeries: Int?,
         itemEpisodeId: String?,
         itemComponentType: String?,
@@ -51,19 +51,19 @@ interface GaMapUtils {
         timeDependantTag: String? = null
     )
 
-    fun Production.getGenreForAnalytics(): String
+    fun Production.getGenreForAnalytics(): String?
 
-    fun Programme.getGenreForAnalytics(): String
+    fun Programme.getGenreForAnalytics(): String?
 
-    fun Programme.getCategoryForAnalytics(): String
+    fun Programme.getCategoryForAnalytics(): String?
 
-    fun RecommendationItem.getGenreForAnalytics(): String
+    fun RecommendationItem.getGenreForAnalytics(): String?
 
-    fun ContentInfo.getGenreForAnalytics(): String
+    fun ContentInfo.getGenreForAnalytics(): String?
 
     fun getScreenVariant(railType: String): String
 
-    fun formatTier(tier: String): String
+    fun formatTier(tier: String?): String
 
     fun Tier.toContentType(): String
 

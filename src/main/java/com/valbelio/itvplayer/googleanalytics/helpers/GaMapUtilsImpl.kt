@@ -47,7 +47,7 @@ internal class GaMapUtilsImpl(
         gaMap.put("platform_itv", GaMap.TrackableType.STRING("mobile_app"))
         gaMap.put(
             "version_number",
-            GaMap.TrackableType.STRING("android_" + appInfoProvider.getAppVersionName())
+            GaMap.TrackableType.STRING("android_" + appInfoProvider.appVersionName)
         )
         gaMap.put("connection_type", GaMap.TrackableType.STRING(connectionTypeMonitor.getConnectionType()))
 
@@ -67,8 +67,8 @@ internal class GaMapUtilsImpl(
         }
         // AppsFlyer identifiers depend only on marketing consent, whether or not setOptIns is set.
         if (cookiesMonitor.isMarketingOptInEnabled()) {
-            gaMap.put("af_id", GaMap.TrackableType.STRING(appsFlyerCredentials.getId()))
-            gaMap.put("dev_key", GaMap.TrackableType.STRING(appsFlyerCredentials.getDevKey()))
+            gaMap.put("af_id", GaMap.TrackableType.STRING(appsFlyerCredentials.id))
+            gaMap.put("dev_key", GaMap.TrackableType.STRING(appsFlyerCredentials.devKey))
         }
         return gaMap
     }
@@ -210,7 +210,7 @@ internal class GaMapUtilsImpl(
         categories?.firstOrNull()?.getFormattedGenre()
 
     override fun RecommendationItem.getGenreForAnalytics(): String? {
-        return genres.firstOrNull()?.id?.getFormattedGenre()
+        return genres.firstOrNull()?.key?.getFormattedGenre()
     }
 
     @Suppress("LongParameterList")

@@ -32,7 +32,7 @@ class DownloadEventTypeMapper(private val mapUtils: GaMapUtils) : EventTypeMappe
                     put(
                         "content_type_itv",
                         GaMap.TrackableType.STRING(
-                            mapUtils.toContentType(event.offlineProductionItem.tier)
+                            with(mapUtils) { event.offlineProductionItem.tier.toContentType() }
                         )
                     )
                     put(

@@ -51,7 +51,7 @@ class EvratoMatchCentreTypeMapper(
             is EvratoMatchCentreToolbarClickEvent ->
                 GaEvent(
                     eventType = EventType.CLICK_EVENT,
-                    params = addInitialParameters().apply {
+                    parameters = addInitialParameters().apply {
                         put("product_itv", GaMap.TrackableType.STRING("evrato-companion-itvx"))
                         addCommonParameters(event.matchName, event.episodeCcid)
                         put("button_name", GaMap.TrackableType.STRING(event.buttonName.lowercaseAndSpaces()))
@@ -60,7 +60,7 @@ class EvratoMatchCentreTypeMapper(
             is EvratoMatchCentreTabClickEvent ->
                 GaEvent(
                     eventType = EventType.CLICK_EVENT,
-                    params = addInitialParameters().apply {
+                    parameters = addInitialParameters().apply {
                         put("product_itv", GaMap.TrackableType.STRING("evrato-companion-itvx"))
                         // Tab clicks carry no match, content or genre parameters. "tab_container"
                         // is added only when present.
@@ -70,13 +70,13 @@ class EvratoMatchCentreTypeMapper(
             is EvratoMatchCentreWidgetViewEvent ->
                 GaEvent(
                     eventType = EventType.WIDGET_VIEW_EVENT,
-                    params = addWidgetParameters(event, null),
+                    parameters = addWidgetParameters(event, null),
                 )
 
             is EvratoMatchCentreWidgetClickEvent ->
                 GaEvent(
                     eventType = EventType.WIDGET_CLICK_EVENT,
-                    params = addWidgetParameters(
+                    parameters = addWidgetParameters(
                         event = event,
                         buttonName = when {
                             // The order of these checks matters. A button name containing "gemini"
@@ -96,7 +96,7 @@ class EvratoMatchCentreTypeMapper(
             is EvratoMatchCentreWidgetSubmitEvent ->
                 GaEvent(
                     eventType = EventType.WIDGET_SUBMIT_EVENT,
-                    params = addWidgetParameters(
+                    parameters = addWidgetParameters(
                         event = event,
                         buttonName = event.buttonName ?: "submit",
                     ),
@@ -105,7 +105,7 @@ class EvratoMatchCentreTypeMapper(
             is EvratoMatchCentreWidgetShareEvent ->
                 GaEvent(
                     eventType = EventType.WIDGET_SHARE_EVENT,
-                    params = addWidgetParameters(
+                    parameters = addWidgetParameters(
                         event = event,
                         buttonName = event.buttonName,
                     ),

@@ -113,7 +113,7 @@ class HomeEventTypeMapper @Inject constructor(
                         // Tier.None sends no content_type_itv at all, and toContentType is called
                         // only for the other tiers.
                         if (tier != Tier.None) {
-                            put("content_type_itv", GaMap.TrackableType.STRING(gaMapUtils.toContentType(tier)))
+                            put("content_type_itv", GaMap.TrackableType.STRING(with(gaMapUtils) { tier.toContentType() }))
                         }
                         put("prs_feed", GaMap.TrackableType.STRING("editorial"))
                         put("hero_carousel_id", GaMap.TrackableType.STRING("kids-hero"))
@@ -143,7 +143,7 @@ class HomeEventTypeMapper @Inject constructor(
                         programmeId?.let { put("programme_id", GaMap.TrackableType.STRING(it)) }
                         genre?.let { put("genre", GaMap.TrackableType.STRING(it)) }
                         if (tier != Tier.None) {
-                            put("content_type_itv", GaMap.TrackableType.STRING(gaMapUtils.toContentType(tier)))
+                            put("content_type_itv", GaMap.TrackableType.STRING(with(gaMapUtils) { tier.toContentType() }))
                         }
                         put("prs_feed", GaMap.TrackableType.STRING("editorial"))
                         put("hero_carousel_id", GaMap.TrackableType.STRING("kids-hero"))
@@ -175,7 +175,7 @@ class HomeEventTypeMapper @Inject constructor(
                         programmeId?.let { put("programme_id", GaMap.TrackableType.STRING(it)) }
                         genre?.let { put("genre", GaMap.TrackableType.STRING(it)) }
                         if (tier != Tier.None) {
-                            put("content_type_itv", GaMap.TrackableType.STRING(gaMapUtils.toContentType(tier)))
+                            put("content_type_itv", GaMap.TrackableType.STRING(with(gaMapUtils) { tier.toContentType() }))
                         }
                         put("prs_feed", GaMap.TrackableType.STRING("editorial"))
                         put("hero_carousel_id", GaMap.TrackableType.STRING("homepage-hero"))
@@ -205,7 +205,7 @@ class HomeEventTypeMapper @Inject constructor(
                         programmeId?.let { put("programme_id", GaMap.TrackableType.STRING(it)) }
                         genre?.let { put("genre", GaMap.TrackableType.STRING(it)) }
                         if (tier != Tier.None) {
-                            put("content_type_itv", GaMap.TrackableType.STRING(gaMapUtils.toContentType(tier)))
+                            put("content_type_itv", GaMap.TrackableType.STRING(with(gaMapUtils) { tier.toContentType() }))
                         }
                         put("prs_feed", GaMap.TrackableType.STRING("editorial"))
                         put("hero_carousel_id", GaMap.TrackableType.STRING("homepage-hero"))
@@ -268,8 +268,7 @@ class HomeEventTypeMapper @Inject constructor(
             // The arguments are positional, so their order must match addItemParameters' parameter
             // list; the return value is not used. The id "worldcup_banner" here is the same string
             // formatted into module_name below.
-            gaMapUtils.addItemParameters(
-                trackables,
+            with(gaMapUtils) { trackables.addItemParameters(
                 null,
                 "open_companion_app",
                 "banner",
@@ -284,11 +283,11 @@ class HomeEventTypeMapper @Inject constructor(
                 "banner",
                 1,
                 null,
-            )
+            ) }
             // These puts run after addItemParameters, so they are the last values written for
             // genre and module_name.
             trackables.put("genre", GaMap.TrackableType.STRING("sport"))
-            trackables.put("module_name", GaMap.TrackableType.STRING(getFormattedModuleName("worldcup_banner")))
+            trackables.put("module_name", GaMap.TrackableType.STRING("worldcup_banner".getFormattedModuleName()))
             return trackables
         }
     }

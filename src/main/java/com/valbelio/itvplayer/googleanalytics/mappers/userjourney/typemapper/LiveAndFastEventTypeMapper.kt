@@ -36,7 +36,7 @@ class LiveAndFastEventTypeMapper @Inject constructor(
         when (trackingEvent) {
             is LiveAndFastExpansionButtonClick -> {
                 val map = mapUtils.addInitialParameters()
-                map.put("stream_type_itv", GaMap.TrackableType.STRING(trackingEvent.streamType.mapStreamType()))
+                map.put("stream_type_itv", GaMap.TrackableType.STRING(mapStreamType(trackingEvent.streamType)))
                 // The expansion button has no fixed label, so the lowercased channel id doubles as
                 // button_name. For example, "ITV2" gives "itv2" in both button_name and
                 // channel_itv.
@@ -52,7 +52,7 @@ class LiveAndFastEventTypeMapper @Inject constructor(
 
             is LiveAndFastMaximiseButtonClick -> {
                 val map = mapUtils.addInitialParameters()
-                map.put("stream_type_itv", GaMap.TrackableType.STRING(trackingEvent.streamType.mapStreamType()))
+                map.put("stream_type_itv", GaMap.TrackableType.STRING(mapStreamType(trackingEvent.streamType)))
                 map.put("button_name", GaMap.TrackableType.STRING("maximise"))
                 map.put("channel_itv", GaMap.TrackableType.STRING(trackingEvent.channelId.lowercase()))
                 map.put("position_click", GaMap.TrackableType.STRING(trackingEvent.position.inc().toString()))
@@ -63,7 +63,7 @@ class LiveAndFastEventTypeMapper @Inject constructor(
 
             is LiveAndFastMuteButtonClick -> {
                 val map = mapUtils.addInitialParameters()
-                map.put("stream_type_itv", GaMap.TrackableType.STRING(trackingEvent.streamType.mapStreamType()))
+                map.put("stream_type_itv", GaMap.TrackableType.STRING(mapStreamType(trackingEvent.streamType)))
                 map.put("button_name", GaMap.TrackableType.STRING(if (trackingEvent.didMute) "mute" else "unmute"))
                 map.put("channel_itv", GaMap.TrackableType.STRING(trackingEvent.channelId.lowercase()))
                 map.put("position_click", GaMap.TrackableType.STRING(trackingEvent.position.inc().toString()))
@@ -86,7 +86,7 @@ class LiveAndFastEventTypeMapper @Inject constructor(
 
             is LiveAndFastWatchLiveButtonClick -> {
                 val map = mapUtils.addInitialParameters()
-                map.put("stream_type_itv", GaMap.TrackableType.STRING(trackingEvent.streamType.mapStreamType()))
+                map.put("stream_type_itv", GaMap.TrackableType.STRING(mapStreamType(trackingEvent.streamType)))
                 map.put("button_name", GaMap.TrackableType.STRING("watch live"))
                 map.put("channel_itv", GaMap.TrackableType.STRING(trackingEvent.channelId.lowercase()))
                 map.put("position_click", GaMap.TrackableType.STRING(trackingEvent.position.inc().toString()))
@@ -98,7 +98,7 @@ class LiveAndFastEventTypeMapper @Inject constructor(
             is LiveAndFastPlayerJumpToLiveButtonClick -> {
                 // The in-player buttons carry no position_click, unlike the card-level ones above.
                 val map = mapUtils.addInitialParameters()
-                map.put("stream_type_itv", GaMap.TrackableType.STRING(trackingEvent.streamType.mapStreamType()))
+                map.put("stream_type_itv", GaMap.TrackableType.STRING(mapStreamType(trackingEvent.streamType)))
                 map.put("button_name", GaMap.TrackableType.STRING("watch live-player"))
                 map.put("channel_itv", GaMap.TrackableType.STRING(trackingEvent.channelId.lowercase()))
                 map.put("programme", GaMap.TrackableType.STRING(trackingEvent.programme))
@@ -108,7 +108,7 @@ class LiveAndFastEventTypeMapper @Inject constructor(
 
             is LiveAndFastPlayerWatchFromStartButtonClick -> {
                 val map = mapUtils.addInitialParameters()
-                map.put("stream_type_itv", GaMap.TrackableType.STRING(trackingEvent.streamType.mapStreamType()))
+                map.put("stream_type_itv", GaMap.TrackableType.STRING(mapStreamType(trackingEvent.streamType)))
                 map.put("button_name", GaMap.TrackableType.STRING("watch from start-player"))
                 map.put("channel_itv", GaMap.TrackableType.STRING(trackingEvent.channelId.lowercase()))
                 map.put("programme", GaMap.TrackableType.STRING(trackingEvent.programme))
@@ -166,7 +166,7 @@ class LiveAndFastEventTypeMapper @Inject constructor(
                     map.put("content_type_itv", GaMap.TrackableType.STRING(mapUtils.formatTier(item.tier.toString())))
                     // The recommendation impression and selection events leave genre out when none
                     // is found, but this one sends an empty string instead.
-                    map.put("genre", GaMap.TrackableType.STRING(item.genres.firstOrNull()?.id?.toSnakeCase() ?: ""))
+                    map.put("genre", GaMap.TrackableType.STRING(item.genres.firstOrNull()?.key?.toSnakeCase() ?: ""))
                 }
                 GaEvent(EventType.CLICK_EVENT, map)
             }
@@ -187,7 +187,7 @@ class LiveAndFastEventTypeMapper @Inject constructor(
         map.put("item_id", GaMap.TrackableType.STRING(item.ccid))
         map.put("item_name", GaMap.TrackableType.STRING(item.title.slugify()))
         map.put("item_category", GaMap.TrackableType.STRING(item.contentType.name.lowercase()))
-        item.genres.firstOrNull()?.id?.let { genreId ->
+        item.genres.firstOrNull()?.key?.let { genreId ->
             map.put("item_category2", GaMap.TrackableType.STRING(genreId.toSnakeCase()))
         }
         map.put("item_list_name", GaMap.TrackableType.STRING(SIMULCAST_RECS_ITEM_LIST_NAME))
@@ -227,7 +227,7 @@ class LiveAndFastEventTypeMapper @Inject constructor(
          */
         private fun getFirstGenreId(data: TileTrackingData) : String? =
             (data.feedResult as? RecommendationItem)?.let { item ->
-                item.genres?.firstOrNull()?.id
+                item.genres?.firstOrNull()?.key
             }
 
         /**

@@ -35,7 +35,7 @@ class OnwardJourneyEventTypeMapper(private val mapUtils: GaMapUtils) :
                     // event type, SELECT_ITEM versus VIEW_ITEM.
                     put("module_name", STRING("you-might-like"))
                     put("user_journey", STRING("onward-recommendation"))
-                    put("content_type_itv", STRING(mapUtils.toContentType(event.tile.tier)))
+                    put("content_type_itv", STRING(with(mapUtils) { event.tile.tier.toContentType() }))
                     // Arguments are positional, and nulls fill the item fields this event does not
                     // use. index + 1 makes the position 1-based, so the first tile (index 0) is
                     // reported as 1.
@@ -61,7 +61,7 @@ class OnwardJourneyEventTypeMapper(private val mapUtils: GaMapUtils) :
                 mapUtils.addInitialParameters().apply {
                     put("module_name", STRING("you-might-like"))
                     put("user_journey", STRING("onward-recommendation"))
-                    put("content_type_itv", STRING(mapUtils.toContentType(event.tile.tier)))
+                    put("content_type_itv", STRING(with(mapUtils) { event.tile.tier.toContentType() }))
                     mapUtils.addItemParameters(
                         this,
                         event.tile.programmeId,
@@ -95,9 +95,9 @@ class OnwardJourneyEventTypeMapper(private val mapUtils: GaMapUtils) :
             // content_id uses ccid when present and falls back to productionId only when ccid is
             // null.
             put("content_id", STRING((production.ccid ?: production.productionId)))
-            put("content_type_itv", STRING(mapUtils.toContentType(production.tier)))
+            put("content_type_itv", STRING(with(mapUtils) { production.tier.toContentType() }))
             // The genre key is added only when getGenreForAnalytics returns a value.
-            mapUtils.getGenreForAnalytics(production)?.let { put("genre", STRING(it)) }
+            with(mapUtils) { production.getGenreForAnalytics() }?.let { put("genre", STRING(it)) }
         }
     }
 }

@@ -66,7 +66,7 @@ class PreTxEventTypeMapper @Inject constructor(
                             put("content_id", GaMap.TrackableType.STRING(preTxItem.ccid))
                             put(
                                 "content_type_itv",
-                                GaMap.TrackableType.STRING(mapUtils.toContentType(preTxItem.tier))
+                                GaMap.TrackableType.STRING(with(mapUtils) { preTxItem.tier.toContentType() })
                             )
                     }
                 }

@@ -132,7 +132,7 @@ class ProgrammeEventTypeMapper @Inject constructor(private val gaMapUtils: GaMap
                 val formattedParamValue = event.programme.title.formatParamValue()
                 val eventItem = gaMapUtils.addInitialParameters()
 
-                gaMapUtils.getGenreForAnalytics(event.programme)?.also {
+                with(gaMapUtils) { event.programme.getGenreForAnalytics() }?.also {
                     eventItem["genre"] = GaMap.TrackableType.STRING(it)
                 }
 
@@ -150,7 +150,7 @@ class ProgrammeEventTypeMapper @Inject constructor(private val gaMapUtils: GaMap
                     event.programme.ccid ?: event.programme.programmeId,
                 )
                 eventItem["content_type_itv"] = GaMap.TrackableType.STRING(
-                    gaMapUtils.toContentType(event.programme.tier),
+                    with(gaMapUtils) { event.programme.tier.toContentType() },
                 )
                 // Only an exact, case-sensitive match on "Other episodes" becomes "series-others".
                 // Any other tab has its spaces turned into hyphens before lowercasing, so "Series
@@ -275,7 +275,7 @@ class ProgrammeEventTypeMapper @Inject constructor(private val gaMapUtils: GaMap
                     )
                     it["method"] = GaMap.TrackableType.STRING("video")
 
-                    gaMapUtils.getGenreForAnalytics(production)?.also { genreAnalytics ->
+                    with(gaMapUtils) { production.getGenreForAnalytics() }?.also { genreAnalytics ->
                         it["genre"] = GaMap.TrackableType.STRING(genreAnalytics)
                     }
 
@@ -289,7 +289,7 @@ class ProgrammeEventTypeMapper @Inject constructor(private val gaMapUtils: GaMap
                         production.ccid ?: production.productionId,
                     )
                     it["content_type_itv"] = GaMap.TrackableType.STRING(
-                        gaMapUtils.toContentType(production.tier),
+                        with(gaMapUtils) { production.tier.toContentType() },
                     )
 
                     // The episode is sent as the string of its toInt() value.
@@ -346,7 +346,7 @@ class ProgrammeEventTypeMapper @Inject constructor(private val gaMapUtils: GaMap
             buildModuleName(production, moduleName),
         )
 
-        gaMapUtils.getGenreForAnalytics(production)?.also {
+        with(gaMapUtils) { production.getGenreForAnalytics() }?.also {
             eventItem["genre"] = GaMap.TrackableType.STRING(it)
         }
         // item_category3 uses "_" as the separator while module_name above uses "-". So the same
@@ -393,7 +393,7 @@ class ProgrammeEventTypeMapper @Inject constructor(private val gaMapUtils: GaMap
         tabName: String,
     ): GaMap {
         val eventItem = gaMapUtils.addInitialParameters()
-        val genre = gaMapUtils.getGenreForAnalytics(production)
+        val genre = with(gaMapUtils) { production.getGenreForAnalytics() }
         val formattedParamValue = production.title.formatParamValue() ?: ""
 
         eventItem["module_name"] = GaMap.TrackableType.STRING(
@@ -440,7 +440,7 @@ class ProgrammeEventTypeMapper @Inject constructor(private val gaMapUtils: GaMap
         val formattedParamValue = production.programmeTitle.formatParamValue()
         val eventItem = gaMapUtils.addInitialParameters()
 
-        gaMapUtils.getGenreForAnalytics(production)?.also {
+        with(gaMapUtils) { production.getGenreForAnalytics() }?.also {
             eventItem["genre"] = GaMap.TrackableType.STRING(it)
         }
 
@@ -464,7 +464,7 @@ class ProgrammeEventTypeMapper @Inject constructor(private val gaMapUtils: GaMap
             production.ccid ?: production.productionId,
         )
         eventItem["content_type_itv"] = GaMap.TrackableType.STRING(
-            gaMapUtils.toContentType(production.tier),
+            with(gaMapUtils) { production.tier.toContentType() },
         )
 
         if (production.isSpecialWithoutSeries()) {

@@ -66,10 +66,10 @@ class ResumeRestartEventTypeMapper @Inject constructor(
 
                     put(
                         "content_type_itv",
-                        TrackableType.STRING(gaMapUtils.toContentType(resumableItem.tier))
+                        TrackableType.STRING(with(gaMapUtils) { resumableItem.tier.toContentType() })
                     )
 
-                    gaMapUtils.getGenreForAnalytics(resumableItem)?.let {
+                    with(gaMapUtils) { resumableItem.getGenreForAnalytics() }?.let {
                         put("genre", TrackableType.STRING(it))
                     }
                 }
@@ -116,7 +116,7 @@ class ResumeRestartEventTypeMapper @Inject constructor(
 
                     put(
                         "content_type_itv",
-                        TrackableType.STRING(gaMapUtils.toContentType(resumableItem.tier))
+                        TrackableType.STRING(with(gaMapUtils) { resumableItem.tier.toContentType() })
                     )
 
                     genre?.let { put("genre", TrackableType.STRING(it)) }

@@ -146,7 +146,7 @@ class SearchEventTypeMapper(
             put(moduleName, TrackableType.STRING("most-popular"))
             put(screenVariant, TrackableType.STRING("default"))
             // Genre is added only when one can be resolved for the programme.
-            gaMapUtils.getGenreForAnalytics(programme)?.let {
+            with(gaMapUtils) { programme.getGenreForAnalytics() }?.let {
                 put("genre", TrackableType.STRING(it))
             }
             // The item id prefers the ccid and falls back to the programme id. Module and tile
@@ -159,7 +159,7 @@ class SearchEventTypeMapper(
                 moduleName = "most-popular",
                 itemIndex = index + 1,
                 tier = programme.tier,
-                showCategory = gaMapUtils.getCategoryForAnalytics(programme),
+                showCategory = with(gaMapUtils) { programme.getCategoryForAnalytics() },
                 moduleVariant = "grid_standard",
                 moduleTemplate = "gridSearch",
                 tileTemplate = "search_grid",

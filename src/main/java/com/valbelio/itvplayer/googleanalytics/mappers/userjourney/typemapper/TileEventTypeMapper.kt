@@ -91,7 +91,7 @@ class TileEventTypeMapper @Inject constructor(private val mapUtils: GaMapUtils) 
         }
         // content_type_itv is only sent for NewsEditorialRail tiles. For every other container it
         // is forced to null, so the key is left out of the map.
-        var itvContentType = this.feedResult.getTier().toContentType()
+        var itvContentType: String? = this.feedResult.getTier().toContentType()
         if(!isCategoryNewsTile()) itvContentType = null
 
         itvContentType?.let {
@@ -101,23 +101,22 @@ class TileEventTypeMapper @Inject constructor(private val mapUtils: GaMapUtils) 
             )
         }
 
-        mapUtils.addItemParameters(
-            baseData = baseMap,
+        with(mapUtils) { baseMap.addItemParameters(
             itemId = id,
             itemName = tileTitle,
-            contentType = type,
-            contentSubCategory = tierId,
-            moduleListName = formattedModuleName.snakecase(),
-            moduleListPosition = this.position + 1,
+            itemType = type,
+            itemCategory = tierId,
+            itemListName = formattedModuleName.snakecase(),
+            itemListPosition = this@toGaMap.position + 1,
             tier = tier,
-            series = series,
-            episodeId = episodeId,
-            ga4ComponentType = componentType,
-            ga4ItemFeed = itemFeed,
-            ga4ListType = listType,
-            index = this.railPosition + 1,
-            timeDependentTag = timeDependentTag
-        )
+            itemSeries = series,
+            itemEpisodeId = episodeId,
+            itemComponentType = componentType,
+            itemFeed = itemFeed,
+            itemListType = listType,
+            index = this@toGaMap.railPosition + 1,
+            timeDependantTag = timeDependentTag
+        ) }
         return baseMap
     }
 
@@ -145,7 +144,7 @@ class TileEventTypeMapper @Inject constructor(private val mapUtils: GaMapUtils) 
             }
         }
 
-        private fun TileTrackingData.getItemFeed() : String {
+        private fun TileTrackingData.getItemFeed() : String? {
             // Dashes and underscores become spaces, and " #" becomes a single space. For example,
             // "Top_Picks #1" becomes "Top Picks 1".
             val formattedString = this.railId.replace("-", " ").replace("_", " ").replace(" #", " ").replaceAmpersand()
@@ -229,7 +228,7 @@ class TileEventTypeMapper @Inject constructor(private val mapUtils: GaMapUtils) 
                 is NewsLongForm -> Tier.None
                 is Collection -> Tier.None
                 is PageCollection -> if (this.pageOnwardJourney is PageOnwardJourney.ContentPartner) Tier.None else Tier.Free
-                is MoreLikeThisItem -> Tier.toTier(this.tier)
+                is MoreLikeThisItem -> tier.let { with(Tier) { it.toTier() } }
                 else -> Tier.Free
             }
         }
@@ -316,11 +315,11 @@ class TileEventTypeMapper @Inject constructor(private val mapUtils: GaMapUtils) 
         fun FeedResult.getContentId(): String {
             return when (this) {
                 is Production -> this.ccid ?: this.productionId
-                is Promotion -> this.programme?.ccid ?: this.programme?.programmeId ?: this.production?.ccid ?: this.production?.productionId ?: this.channel ?: ""
+                is Promotion -> this.programme?.ccid ?: this.programme?.programmeId ?: this.production?.ccid ?: this.production?.productionId ?: this.channel?.value ?: ""
                 is Programme -> this.ccid ?: this.programmeId
                 is Collection -> this.id
                 is PageCollection -> this.id
-                is Recommendation -> this.programme.ccid ?: this.programme.programmeId
+                is Recommendation -> this.programme.programmeId
                 is RecommendationItem -> this.programmeId
                 is ContinueWatchingItem -> this.production?.ccid ?: this.productionId
                 is MyListItem -> this.ccid

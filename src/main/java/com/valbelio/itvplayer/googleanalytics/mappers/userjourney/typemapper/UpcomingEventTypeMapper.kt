@@ -105,7 +105,7 @@ class UpcomingEventTypeMapper @Inject constructor(private val mapUtils: GaMapUti
                 // The "series" key is left out when seriesNumber is null.
                 event.preTxItem.seriesNumber?.let { put("series", GaMap.TrackableType.INT(it.toInt())) }
                 put("content_id", GaMap.TrackableType.STRING(event.preTxItem.ccid))
-                put("content_type_itv", GaMap.TrackableType.STRING(mapUtils.toContentType(event.preTxItem.tier)))
+                put("content_type_itv", GaMap.TrackableType.STRING(with(mapUtils) { event.preTxItem.tier.toContentType() }))
                 // This branch builds its own genre rather than using buildItemMap. It also takes
                 // only the first genre and leaves out the key when there is none.
                 event.preTxItem.genres?.firstOrNull()?.let {

@@ -91,7 +91,7 @@ class VideoEventTypeMapper @Inject constructor(
         }
         // A null milestone is reported as MILESTONE_0 rather than omitting the key.
         val milestone1 = milestone?.milestone ?: VideoMilestone.MILESTONE_0.milestone
-        val genre = gaMapUtils.getGenreForAnalytics(info)
+        val genre = with(gaMapUtils) { info.getGenreForAnalytics() }
         val videoTitle = when {
             // Both checks must hold. An item typed TRAILER that is not a Trailer instance falls to
             // the else branch and has no title.

@@ -70,7 +70,7 @@ class WorldCupEventTypeMapper @Inject constructor(
                     this.put("programme", GaMap.TrackableType.STRING(matchup))
                     // CTA clicks always report the Free-tier content type, whatever the content's
                     // real tier.
-                    this.put("content_type_itv", GaMap.TrackableType.STRING(gaMapUtils.toContentType(Tier.Free)))
+                    this.put("content_type_itv", GaMap.TrackableType.STRING(with(gaMapUtils) { Tier.Free.toContentType() }))
                     event.ccid?.let { this.put("content_id", GaMap.TrackableType.STRING(it)) }
                 }
                 GaEvent(type, params)
@@ -92,13 +92,13 @@ class WorldCupEventTypeMapper @Inject constructor(
     }
 
     companion object {
-        fun GaMap.addButtonParameters(buttonName: String, screenVariant: String?) {
+        fun GaMap.addButtonParameters(buttonName: String, screenVariant: String) {
             this.put("screen_variant", GaMap.TrackableType.STRING(screenVariant.lowercaseHyphenate()))
             this.put("button_name", GaMap.TrackableType.STRING(buttonName.lowercaseAndSpaces()))
         }
 
         fun createHeroMap(
-            gaMapUtils: GaMapUtils, index: Int, feedResult: FeedResult, screenVariant: String?
+            gaMapUtils: GaMapUtils, index: Int, feedResult: FeedResult, screenVariant: String
         ): GaMap {
             // A Promotion with no tier, and any non-Promotion result, is treated as Free.
             fun FeedResult.getBrandTier(): Tier = when (this) {
@@ -125,7 +125,7 @@ class WorldCupEventTypeMapper @Inject constructor(
                 channel?.let { this.put("content_id", GaMap.TrackableType.STRING(it)) }
                 programme?.let { this.put("programme", GaMap.TrackableType.STRING(it)) }
                 programmeId?.let { this.put("programme_id", GaMap.TrackableType.STRING(it)) }
-                this.put("content_type_itv", GaMap.TrackableType.STRING(gaMapUtils.toContentType(tier)))
+                this.put("content_type_itv", GaMap.TrackableType.STRING(with(gaMapUtils) { tier.toContentType() }))
                 this.put("hero_carousel_id", GaMap.TrackableType.STRING(setCarousel.hyphenate()))
                 this.put("screen_variant", GaMap.TrackableType.STRING(variant))
                 this.put("genre", GaMap.TrackableType.STRING(setGenre))

@@ -1,0 +1,128 @@
+package com.valbelio.itvplayer.app.di.dependencies.googleanalytics
+
+import com.valbelio.itvplayer.core.domain.AppInfoProvider
+import com.valbelio.itvplayer.core.domain.device.DynamicUserAgentProvider
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.AccountUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.BottomNavBarClickEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.CategoriesUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.ContentPartnerUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.ExperimentUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.EvratoMatchCentreUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.TileUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.LiveAndFastUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.HomeUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.InAppMessageUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.NavigationClickEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.NetworkLoginUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.NewsRegionPickerUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.NotificationPermissionPromptUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.PlayerUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.ProfileUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.TopBarClickEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.WorldCupUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.tracking.appsFlyer.AppsFlyerCredentials
+import com.valbelio.itvplayer.googleanalytics.ConnectionTypeMonitor
+import com.valbelio.itvplayer.googleanalytics.CookiesMonitor
+import com.valbelio.itvplayer.googleanalytics.helpers.GaMapUtils
+import com.valbelio.itvplayer.googleanalytics.helpers.GaMapUtilsImpl
+import com.valbelio.itvplayer.googleanalytics.mappers.DownloadEventMapper
+import com.valbelio.itvplayer.googleanalytics.mappers.DownloadEventMapperImpl
+import com.valbelio.itvplayer.googleanalytics.mappers.userjourney.typemapper.*
+import dagger.Module
+import dagger.Provides
+
+/**
+ * The mappers that turn user journey events into Google Analytics events (one type mapper per event
+ * family) and the parameter helper they share. Written from its generated factories; the tracker, its
+ * screen and journey mappers and the other families' mappers come in as their classes build (README).
+ */
+@Module
+@Suppress("TooManyFunctions", "LongParameterList")
+class GoogleAnalyticsModule {
+
+    @Provides
+    internal fun provideBundleHelper(
+        cookiesMonitor: CookiesMonitor,
+        connectionTypeMonitor: ConnectionTypeMonitor,
+        appsFlyerCredentials: AppsFlyerCredentials,
+        appInfoProvider: AppInfoProvider,
+        dynamicUserAgentProvider: DynamicUserAgentProvider,
+    ): GaMapUtils = GaMapUtilsImpl(
+        cookiesMonitor, connectionTypeMonitor, appsFlyerCredentials, appInfoProvider, dynamicUserAgentProvider
+    )
+
+    @Provides
+    fun provideDownloadEventMapper(): DownloadEventMapper = DownloadEventMapperImpl()
+
+    @Provides
+    fun provideAccountTypeMapper(gaMapUtils: GaMapUtils): EventTypeMapper<AccountUserJourneyEvent> =
+        AccountEventTypeMapper(gaMapUtils)
+
+    @Provides
+    fun provideBottomNavBarClickEventMapper(gaMapUtils: GaMapUtils): EventTypeMapper<BottomNavBarClickEvent> =
+        BottomNavBarEventTypeMapper(gaMapUtils)
+
+    @Provides
+    fun provideContentPartnerTypeMapper(gaMapUtils: GaMapUtils): EventTypeMapper<ContentPartnerUserJourneyEvent> =
+        ContentPartnerEventTypeMapper(gaMapUtils)
+
+    @Provides
+    fun provideCategoriesTypeMapper(gaMapUtils: GaMapUtils): EventTypeMapper<CategoriesUserJourneyEvent> =
+        CategoriesEventTypeMapper(gaMapUtils)
+
+    @Provides
+    fun provideWorldCupTypeMapper(gaMapUtils: GaMapUtils): EventTypeMapper<WorldCupUserJourneyEvent> =
+        WorldCupEventTypeMapper(gaMapUtils)
+
+    @Provides
+    fun provideNewsRegionPickerTypeMapper(utils: GaMapUtils): EventTypeMapper<NewsRegionPickerUserJourneyEvent> =
+        NewsRegionPickerEventTypeMapper(utils)
+
+    @Provides
+    fun provideHomeTypeMapper(utils: GaMapUtils): EventTypeMapper<HomeUserJourneyEvent> = HomeEventTypeMapper(utils)
+
+    @Provides
+    fun provideInAppMessageTypeMapper(utils: GaMapUtils): EventTypeMapper<InAppMessageUserJourneyEvent> =
+        InAppMessageEventTypeMapper(utils)
+
+    @Provides
+    fun providePlayerTypeMapper(gaMapUtils: GaMapUtils): EventTypeMapper<PlayerUserJourneyEvent> =
+        PlayerEventTypeMapper(gaMapUtils)
+
+    @Provides
+    fun provideProfileTypeMapper(gaMapUtils: GaMapUtils): EventTypeMapper<ProfileUserJourneyEvent> =
+        ProfileEventTypeMapper(gaMapUtils)
+
+    @Provides
+    fun provideTopBarClickEventMapper(gaMapUtils: GaMapUtils): EventTypeMapper<TopBarClickEvent> =
+        TopBarEventTypeMapper(gaMapUtils)
+
+    @Provides
+    fun provideNetworkLoginEventTypeMapper(utils: GaMapUtils): EventTypeMapper<NetworkLoginUserJourneyEvent> =
+        NetworkLoginEventTypeMapper(utils)
+
+    @Provides
+    fun provideExperimentTypeMapper(utils: GaMapUtils): EventTypeMapper<ExperimentUserJourneyEvent> =
+        ExperimentEventTypeMapper()
+
+    @Provides
+    fun provideNotificationPermissionPromptEventTypeMapper(
+        utils: GaMapUtils,
+    ): EventTypeMapper<NotificationPermissionPromptUserJourneyEvent> = NotificationPermissionPromptEventTypeMapper(utils)
+
+    @Provides
+    fun provideNavigationClickTypeMapper(utils: GaMapUtils): EventTypeMapper<NavigationClickEvent> =
+        NavigationClickEventTypeMapper(utils)
+
+    @Provides
+    fun provideLiveAndFastUserJourneyEventMapper(utils: GaMapUtils): EventTypeMapper<LiveAndFastUserJourneyEvent> =
+        LiveAndFastEventTypeMapper(utils)
+
+    @Provides
+    fun provideTileEventTypeMapper(gaMapUtils: GaMapUtils): EventTypeMapper<TileUserJourneyEvent> =
+        TileEventTypeMapper(gaMapUtils)
+
+    @Provides
+    fun provideEvratoMatchCentreTypeMapper(utils: GaMapUtils): EventTypeMapper<EvratoMatchCentreUserJourneyEvent> =
+        EvratoMatchCentreTypeMapper(utils)
+}
