@@ -14,9 +14,8 @@ class MessageDialogBodyContent(val message: String) {
         // top of the body1 style.
         val textStyle = MaterialTheme.typography.body1.copy(color = textSecondary, textAlign = TextAlign.Center)
         DialogStyledText(
-            null,
-            message,
-            textStyle
+            text = message,
+            style = textStyle
         )
     }
 }

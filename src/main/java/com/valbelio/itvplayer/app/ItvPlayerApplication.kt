@@ -62,7 +62,7 @@ class ItvPlayerApplication : Hilt_ItvPlayerApplication(), Configuration.Provider
 
     @Inject lateinit var userSession: UserSession
 
-    @Inject lateinit var pendingSessionTokenInvalidationOrchestrator: PendingSessionTokenInvalidationOrchestrator
+    @Inject internal lateinit var pendingSessionTokenInvalidationOrchestrator: PendingSessionTokenInvalidationOrchestrator
 
     @Inject lateinit var subscriptionOffersRepository: SubscriptionOffersRepository
 
@@ -92,8 +92,8 @@ class ItvPlayerApplication : Hilt_ItvPlayerApplication(), Configuration.Provider
      * WorkManager builds workers through this factory, which lets Hilt-injected workers receive
      * their dependencies.
      */
-    override fun getWorkManagerConfiguration(): Configuration =
-        Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()
 
@@ -130,7 +130,7 @@ class ItvPlayerApplication : Hilt_ItvPlayerApplication(), Configuration.Provider
         notificationChannelCreator.setUpNotificationChannels(this)
         // Braze logs only at priorities at or above this level, and Int.MAX_VALUE is above every
         // Android log priority, so Braze logging is silenced.
-        BrazeLogger.setLogLevel(Int.MAX_VALUE)
+        BrazeLogger.logLevel = Int.MAX_VALUE
 
         // Braze in-app messages are not registered while the player is shown
         registerActivityLifecycleCallbacks(

@@ -1,11 +1,18 @@
 package com.valbelio.itvplayer.core.ui.messagedialog
 
 import androidx.annotation.StringRes
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -13,16 +20,17 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import com.valbelio.itvplayer.core.ui.R
+import com.valbelio.itvplayer.core.ui.button.ITVXButton
 import com.valbelio.itvplayer.core.ui.button.ITVXButtonType
 import com.valbelio.itvplayer.core.ui.messagedialog.theme.MessageDialogTheme
 import com.valbelio.itvplayer.core.ui.theme.backgroundTertiary
+import com.valbelio.itvplayer.core.ui.theme.radius_03
 import com.valbelio.itvplayer.core.ui.theme.spacing_05
 import com.valbelio.itvplayer.core.ui.theme.spacing_07
-import unnamed.DialogStylingContent
 import unnamed.MessageDialogBodyContent
-import unnamed.MessageDialogButtons
-import unnamed.MessageDialogContent
 
 /**
  * The content is wrapped in MessageDialogTheme, so everything inside the dialog reads that theme
@@ -45,6 +53,85 @@ internal fun DialogStyling(
         size = size,
         content = content,
     )
+}
+
+/**
+ * The dialog window: a back press or a tap outside closes it only when [dismissable]. The content
+ * stands [size] in from the sides of the screen.
+ */
+@Composable
+private fun DialogStylingContent(
+    onDismiss: () -> Unit,
+    modifier: Modifier,
+    dismissable: Boolean,
+    contentModifier: Modifier,
+    size: Dp,
+    content: @Composable ColumnScope.() -> Unit,
+) = Dialog(
+    onDismissRequest = onDismiss,
+    properties = DialogProperties(
+        dismissOnBackPress = dismissable,
+        dismissOnClickOutside = dismissable,
+        usePlatformDefaultWidth = false,
+    ),
+) {
+    Column(
+        modifier = modifier.padding(horizontal = size).then(contentModifier),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        content = content,
+    )
+}
+
+/**
+ * The card: title, message, then the primary button over the secondary and tertiary ones, and
+ * the footer last. A button shows whenever it has a label; without a click handler it does
+ * nothing.
+ */
+@Composable
+private fun MessageDialogButtons(
+    title: String?,
+    content: @Composable ColumnScope.() -> Unit,
+    onSecondaryClick: (() -> Unit)?,
+    footer: (@Composable BoxScope.() -> Unit)?,
+    primaryLabel: String,
+    onPrimaryClick: () -> Unit,
+    secondaryLabel: String?,
+    tertiaryLabel: String?,
+    buttonType: ITVXButtonType,
+    onTertiaryClick: (() -> Unit)?,
+    backgroundColor: Color,
+) {
+    Column(
+        modifier = Modifier
+            .background(backgroundColor, RoundedCornerShape(radius_03))
+            .padding(top = spacing_05),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        title?.let { DialogStyledText(text = it, style = MaterialTheme.typography.h5) }
+        content()
+        val buttonModifier = Modifier
+            .fillMaxWidth()
+            .padding(start = spacing_05, end = spacing_05, bottom = spacing_05)
+        ITVXButton(
+            modifier = buttonModifier,
+            text = primaryLabel,
+            type = ITVXButtonType.Primary,
+            textAlign = TextAlign.Center,
+            onClick = onPrimaryClick,
+        )
+        listOf(secondaryLabel to onSecondaryClick, tertiaryLabel to onTertiaryClick).forEach { (label, onClick) ->
+            if (label != null) {
+                ITVXButton(
+                    modifier = buttonModifier,
+                    text = label,
+                    type = buttonType,
+                    textAlign = TextAlign.Center,
+                    onClick = onClick ?: {},
+                )
+            }
+        }
+        footer?.let { Box(modifier = Modifier.fillMaxWidth(), content = it) }
+    }
 }
 
 /**
@@ -79,7 +166,7 @@ fun MessageDialog(
         contentModifier = contentModifier,
         dismissable = dismissable,
         title = titleRes?.let { stringResource(id = it) },
-        content = { MessageDialogContent(messageText = message) },
+        content = { DialogAnnotatedText(text = message) },
         onDismiss = onDismiss ?: onSecondaryClick ?: onPrimaryClick,
         primaryLabel = stringResource(id = primaryLabelRes),
         onPrimaryClick = onPrimaryClick,
@@ -200,7 +287,7 @@ fun MessageDialog(
         contentModifier = contentModifier,
         dismissable = dismissable,
         title = title,
-        content = { MessageDialogBodyContent(messageText = message) },
+        content = { MessageDialogBodyContent(message)(this) },
         onDismiss = onDismiss ?: onSecondaryClick ?: onPrimaryClick,
         primaryLabel = primaryLabel,
         onPrimaryClick = onPrimaryClick,
@@ -290,7 +377,7 @@ fun MessageDialog(
         contentModifier = contentModifier,
         dismissable = dismissable,
         title = title,
-        content = { MessageDialogContent(messageText = message) },
+        content = { DialogAnnotatedText(text = message) },
         onDismiss = onDismiss ?: onSecondaryClick ?: onPrimaryClick,
         primaryLabel = primaryLabel,
         onPrimaryClick = onPrimaryClick,

@@ -43,8 +43,8 @@ fun ProgrammeScreen(
 
                 else -> {
                     ErrorView(
-                        windowInfo = rememberWindowInfo(),
-                        onRetry = model::onDataRetry,
+                        info = rememberWindowInfo(),
+                        onTryAgain = model::loadData,
                     )
                 }
             }
@@ -96,13 +96,11 @@ fun ProgrammeError(errorMessage: String) {
     }
     // The empty dismiss handler leaves OK as the only way out, which triggers a back press.
     MessageDialog(
-        dialogType = rememberWindowInfo().isTablet,
+        dismissable = false,
         title = null,
         message = errorMessage,
-        subtitle = null,
-        positiveButtonText = stringResource(R.string.button_label_ok),
-        onPositiveButtonClick = onDismiss,
-        negativeButtonText = null,
-        onDismissRequest = {},
+        onDismiss = {},
+        primaryLabel = stringResource(R.string.button_label_ok),
+        onPrimaryClick = onDismiss,
     )
 }
