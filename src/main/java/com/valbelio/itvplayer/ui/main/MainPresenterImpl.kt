@@ -160,7 +160,7 @@ class MainPresenterImpl @Inject constructor(
                 val forceResumePositionInMs = nestedNavigationInstruction.forceResumePositionInMs
                 // Runs in the view's lifecycle scope, so the lookup and play request are cancelled
                 // if that lifecycle is destroyed first.
-                view.lifecycleOwner.lifecycleScope.launch {
+                view.getLifecycleOwner()?.lifecycleScope?.launch {
                     val production = productionRepository.getProduction(productionId)
                     playbackAttemptManager.tryToPlayProduction(production, forceResumePositionInMs)
                 }
@@ -253,7 +253,7 @@ class MainPresenterImpl @Inject constructor(
     override fun onCreate() {
         super.onCreate()
 
-        view.lifecycleOwner.lifecycleScope.launch {
+        view.getLifecycleOwner()?.lifecycleScope?.launch {
             // Unacknowledged purchases are restored once per creation, in the view's lifecycle
             // scope.
             restoreUnacknowledgePurchasesUseCase()
