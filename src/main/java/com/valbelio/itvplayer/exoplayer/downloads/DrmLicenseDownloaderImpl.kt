@@ -54,9 +54,7 @@ class DrmLicenseDownloaderImpl(
 
                 val dashDataSource = httpDataSourceFactory.createDataSource()
                 val manifest = DashUtil.loadManifest(dashDataSource, Uri.parse(manifestUrl))
-                val manifestInfo = DashManifestInfo(
-                    manifest = manifest,
-                )
+                val manifestInfo = StorageRequirementUtil().mapDashManifestInfo(manifest)
                 // Only the first period and adaptation set DASH_VIDEO_INDEX are read. That set
                 // must carry the DRM init data.
                 val representations =
@@ -125,10 +123,10 @@ class DrmLicenseDownloaderImpl(
             val expiresIn = licenseDurationRemainingSec.second
             return DrmLicense(
                 url = url,
-                keySetId = keySetId,
-                availabilityStart = availabilityStart,
+                key = keySetId,
                 expiresIn = expiresIn,
-                dashManifestInfo = dashManifestInfo,
+                playbackTimeLeft = availabilityStart,
+                manifest = dashManifestInfo,
             )
         }
     }
