@@ -12,6 +12,7 @@ import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.T
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.LiveAndFastUserJourneyEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.HomeUserJourneyEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.InAppMessageUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.MyItvxUserJourneyEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.NavigationClickEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.NetworkLoginUserJourneyEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.NewsRegionPickerUserJourneyEvent
@@ -125,4 +126,8 @@ class GoogleAnalyticsModule {
     @Provides
     fun provideEvratoMatchCentreTypeMapper(utils: GaMapUtils): EventTypeMapper<EvratoMatchCentreUserJourneyEvent> =
         EvratoMatchCentreTypeMapper(utils)
+
+    @Provides
+    fun provideMyItvxTypeMapper(utils: GaMapUtils): EventTypeMapper<MyItvxUserJourneyEvent> =
+        MyItvxEventTypeMapper(utils)
 }

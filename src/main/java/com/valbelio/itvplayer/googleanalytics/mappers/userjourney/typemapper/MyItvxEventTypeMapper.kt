@@ -84,7 +84,7 @@ class MyItvxEventTypeMapper @Inject constructor(
                             "content_type_itv",
                             GaMap.TrackableType.STRING(event.item.tier.tierToAnalytics()),
                         )
-                        getGenreForAnalytics(event.item)?.let { put("genre", GaMap.TrackableType.STRING(it)) }
+                        event.item.getGenreForAnalytics()?.let { put("genre", GaMap.TrackableType.STRING(it)) }
                         // Episode and series are sent as INT values and are omitted when null.
                         event.item.episode?.let { put("episode", GaMap.TrackableType.INT(it.toInt())) }
                         event.item.series?.let { put("series", GaMap.TrackableType.INT(it.toInt())) }
