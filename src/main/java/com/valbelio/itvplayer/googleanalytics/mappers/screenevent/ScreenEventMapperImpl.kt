@@ -92,10 +92,11 @@ class ScreenEventMapperImpl(
     // returns null. Tracked subtypes that the second block does not match also return null, even
     // though they passed the first check.
     override fun map(screenOpenedEvent: ScreenOpenedEvent): GaScreenEvent? {
-        // Only cookie policy pop-ups and the listed screen types are tracked
+        // The cookie screens other than the policy pop-up (which has no GA screen) and the listed
+        // screen types are tracked
         val isTracked = when (screenOpenedEvent) {
             is CookiesScreenOpenedEvent ->
-                screenOpenedEvent is CookiesScreenOpenedEvent.CookiesPolicyReviewPopUpOpenedEvent
+                screenOpenedEvent !is CookiesScreenOpenedEvent.CookiesPolicyReviewPopUpOpenedEvent
             is ItvxLiveScreenLoadOpenedEvent,
             is SearchScreenEvent,
             is CollectionScreenEvent,
@@ -123,9 +124,8 @@ class ScreenEventMapperImpl(
             is NotificationPermissionScreenOpenedEvent -> true
             else -> false
         }
-        // Returning early keeps untracked events away from every type mapper. For example, a
-        // cookies event that is not the policy-review pop-up never reaches cookiesMapper, so that
-        // mapper only ever sees `CookiesPolicyReviewPopUpOpenedEvent`.
+        // Returning early keeps untracked events away from every type mapper. For example, the
+        // policy-review pop-up never reaches cookiesMapper, which refuses it.
         if (!isTracked) {
             return null
         }

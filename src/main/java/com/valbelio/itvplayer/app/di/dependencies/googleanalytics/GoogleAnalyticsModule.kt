@@ -18,17 +18,24 @@ import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.N
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.NewsRegionPickerUserJourneyEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.NotificationPermissionPromptUserJourneyEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.PlayerUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.PostcodeUserJourneyEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.ProfileUserJourneyEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.TopBarClickEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.WorldCupUserJourneyEvent
 import com.valbelio.itvplayer.core.domain.tracking.appsFlyer.AppsFlyerCredentials
 import com.valbelio.itvplayer.googleanalytics.ConnectionTypeMonitor
 import com.valbelio.itvplayer.googleanalytics.CookiesMonitor
+import com.valbelio.itvplayer.googleanalytics.GoogleAnalyticsUserJourneyTracker
 import com.valbelio.itvplayer.googleanalytics.helpers.GaMapUtils
 import com.valbelio.itvplayer.googleanalytics.helpers.GaMapUtilsImpl
 import com.valbelio.itvplayer.googleanalytics.mappers.DownloadEventMapper
 import com.valbelio.itvplayer.googleanalytics.mappers.DownloadEventMapperImpl
+import com.valbelio.itvplayer.googleanalytics.mappers.screenevent.ScreenEventMapper
+import com.valbelio.itvplayer.googleanalytics.mappers.screenevent.ScreenEventMapperImpl
+import com.valbelio.itvplayer.googleanalytics.mappers.screenevent.typemapper.*
+import com.valbelio.itvplayer.googleanalytics.mappers.userjourney.UserJourneyEventMapper
 import com.valbelio.itvplayer.googleanalytics.mappers.userjourney.typemapper.*
+import com.valbelio.itvplayer.googleanalytics.wrapper.GoogleAnalyticsWrapper
 import dagger.Module
 import dagger.Provides
 
@@ -50,6 +57,48 @@ class GoogleAnalyticsModule {
         dynamicUserAgentProvider: DynamicUserAgentProvider,
     ): GaMapUtils = GaMapUtilsImpl(
         cookiesMonitor, connectionTypeMonitor, appsFlyerCredentials, appInfoProvider, dynamicUserAgentProvider
+    )
+
+    @Provides
+    fun provideGoogleAnalyticsUserJourneyTracker(
+        screenEventMapper: ScreenEventMapper,
+        userJourneyEventMapper: UserJourneyEventMapper,
+        wrapper: GoogleAnalyticsWrapper,
+    ): GoogleAnalyticsUserJourneyTracker =
+        GoogleAnalyticsUserJourneyTracker(screenEventMapper, userJourneyEventMapper, wrapper)
+
+    @Provides
+    fun provideScreenEventMapper(
+        profilesMapper: ProfilesScreenEventTypeMapper,
+        collectionMapper: CollectionScreenEventTypeMapper,
+        contentPartnerMapper: ContentPartnerScreenEventTypeMapper,
+        upsellMapper: UpsellScreenEventTypeMapper,
+        liveMapper: LiveScreenEventTypeMapper,
+        cookiesMapper: CookiesScreenEventTypeMapper,
+        searchMapper: SearchScreenEventTypeMapper,
+        myItvxMapper: MyItvxScreenEventTypeMapper,
+        onwardJourneyMapper: OnwardJourneyScreenEventTypeMapper,
+        categoriesMapper: CategoriesScreenEventTypeMapper,
+        worldCupMapper: WorldCupScreenEventTypeMapper,
+        upcomingMapper: UpcomingScreenEventTypeMapper,
+        newsRegionPickerMapper: NewsRegionPickerScreenEventTypeMapper,
+        homeMapper: HomeScreenEventTypeMapper,
+        kidsCollectionMapper: KidsCollectionScreenEventTypeMapper,
+        programmeMapper: ProgrammeScreenEventTypeMapper,
+        preTxMapper: PreTxScreenEventTypeMapper,
+        signInRegistrationMapper: SignInRegistrationScreenEventTypeMapper,
+        accountMapper: AccountScreenEventTypeMapper,
+        resumeRestartModalMapper: ResumeRestartModalScreenEventTypeMapper,
+        postcodeMapper: PostcodeScreenEventTypeMapper,
+        networkLoginMapper: NetworkLoginScreenEventTypeMapper,
+        evratoMatchCentreMapper: EvratoMatchCentreScreenEventTypeMapper,
+        notificationPermissionPromptMapper: NotificationPermissionPromptScreenEventTypeMapper,
+    ): ScreenEventMapper = ScreenEventMapperImpl(
+        profilesMapper, collectionMapper, contentPartnerMapper, upsellMapper, liveMapper, cookiesMapper,
+        searchMapper, myItvxMapper, onwardJourneyMapper, categoriesMapper, worldCupMapper, upcomingMapper,
+        newsRegionPickerMapper, homeMapper, kidsCollectionMapper, programmeMapper, preTxMapper,
+        signInRegistrationMapper, accountMapper, resumeRestartModalMapper, postcodeMapper, networkLoginMapper,
+        evratoMatchCentreMapper, notificationPermissionPromptMapper,
     )
 
     @Provides
@@ -130,4 +179,8 @@ class GoogleAnalyticsModule {
     @Provides
     fun provideMyItvxTypeMapper(utils: GaMapUtils): EventTypeMapper<MyItvxUserJourneyEvent> =
         MyItvxEventTypeMapper(utils)
+
+    @Provides
+    fun providePostcodeEventTypeMapper(gaMapUtils: GaMapUtils): EventTypeMapper<PostcodeUserJourneyEvent> =
+        PostcodeEventTypeMapper(gaMapUtils)
 }

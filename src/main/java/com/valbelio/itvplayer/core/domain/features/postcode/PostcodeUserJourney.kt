@@ -1,5 +1,8 @@
 package com.valbelio.itvplayer.core.domain.features.postcode
 
+/** Where the postcode screens were opened from. */
+enum class PostcodeUserJourney { ONBOARDING, SETTINGS }
+
 /**
  * Returns [PostcodeUserJourney.SETTINGS] if the postcode screen has been navigated from
  * settings else it returns [PostcodeUserJourney.ONBOARDING]
