@@ -119,7 +119,7 @@ internal fun ProgrammeHeroContent(
             if (showSeriesMetaData) {
                 SeriesMetaData(
                     modifier = Modifier.padding(top = strategy.contentCommonPadding1),
-                    seriesMetaData = it,
+                    title = it,
                 )
             }
         }
@@ -128,20 +128,20 @@ internal fun ProgrammeHeroContent(
         data.watchProgress?.let {
             WatchProgress(
                 modifier = Modifier.padding(top = strategy.contentCommonPadding2),
-                watchProgress = it,
+                progress = it,
                 strategy = strategy,
             )
         }
         // Synopsis is always rendered, limited to the strategy's maximum line count.
         Synopsis(
             modifier = Modifier.padding(top = strategy.contentCommonPadding2),
-            synopsis = data.synopsis,
-            synopsisMaxLines = strategy.synopsisMaxLines,
+            text = data.synopsis,
+            maxLines = strategy.synopsisMaxLines,
         )
         Guidance(
             modifier = Modifier.padding(top = strategy.contentCommonPadding1),
             data = data,
-            info = info,
+            windowInfo = info,
         )
         HeroActions(
             modifier = Modifier.padding(vertical = strategy.actionVerticalPadding),
