@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.core.domain
 
+import com.valbelio.itvplayer.core.domain.account.EmailAndPasswordValidator
 import com.valbelio.itvplayer.core.domain.account.ItvAccountManager
 import com.valbelio.itvplayer.core.domain.account.ItvAccountManagerImpl
 import com.valbelio.itvplayer.core.domain.configuration.RemoteConfigInitializer
@@ -18,6 +19,7 @@ import com.valbelio.itvplayer.core.domain.subscription.UpdateUserSubscriptionSta
 import com.valbelio.itvplayer.core.domain.tracking.openmeasurement.ViewabilityInitializer
 import com.valbelio.itvplayer.core.domain.uniqueappid.UniqueAppIdProvider
 import com.valbelio.itvplayer.dependencies.android.database.tables.kratos.service.PendingKratosLogoutLocalDataSourceImpl
+import com.valbelio.itvplayer.dependencies.android.validators.EmailAndPasswordValidatorImpl
 import com.valbelio.itvplayer.firebase.remoteconfig.FirebaseConfigInitializer
 import dagger.Module
 import dagger.Provides
@@ -61,6 +63,9 @@ class DomainModule {
 
     @Provides
     internal fun provideItvAccountManager(manager: ItvAccountManagerImpl): ItvAccountManager = manager
+
+    @Provides
+    internal fun provideEmailAndPasswordValidator(validator: EmailAndPasswordValidatorImpl): EmailAndPasswordValidator = validator
 
     /** Firebase Remote Config, fetched and activated when the application starts. */
     @Provides

@@ -4,6 +4,7 @@ import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.valbelio.itvplayer.core.domain.coroutine.CoroutinesDispatcherProvider
 import com.valbelio.itvplayer.core.domain.features.tracking.UserPropertiesStore
+import com.valbelio.itvplayer.core.domain.features.tracking.UserPropertiesStoreImpl
 import com.valbelio.itvplayer.core.domain.features.tracking.UserPropertiesTracker
 import com.valbelio.itvplayer.core.domain.profile.CurrentProfileObserver
 import com.valbelio.itvplayer.core.domain.profile.GetUserStatusUseCase
@@ -45,4 +46,8 @@ class FirebaseAnalyticsModule {
     /** The user properties (notifications, sign-in) that the splash screen updates: Firebase's. */
     @Provides
     fun provideUserPropertiesTracker(tracker: FirebaseUserProperties): UserPropertiesTracker = tracker
+
+    /** The user properties kept for the instance manager (one singleton store). */
+    @Provides
+    fun provideUserPropertiesStore(store: UserPropertiesStoreImpl): UserPropertiesStore = store
 }

@@ -9,6 +9,8 @@ import com.valbelio.itvplayer.services.ace.AceService
 import com.valbelio.itvplayer.services.ace.AceServiceImpl
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import okhttp3.CookieJar
 import okhttp3.OkHttpClient
@@ -18,6 +20,7 @@ import okhttp3.OkHttpClient
  * cookie jar but not the request lifecycle interceptor, whose events it sends.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class AceServiceModule {
 
     @Provides

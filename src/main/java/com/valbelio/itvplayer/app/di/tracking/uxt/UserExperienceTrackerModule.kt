@@ -4,11 +4,14 @@ import com.valbelio.itvplayer.tracking.uxt.UserExperienceTracker
 import com.valbelio.itvplayer.tracking.uxt.UserExperienceTrackerImpl
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Module to bind the interface for [UserExperienceTracker].
  */
 @Module
+@InstallIn(SingletonComponent::class)
 interface UserExperienceTrackerModule {
 
     /**

@@ -6,12 +6,15 @@ import com.valbelio.itvplayer.services.content.ContentApiFactory
 import com.valbelio.itvplayer.services.content.ContentApiFactoryImpl
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import okhttp3.OkHttpClient
 
 /**
  * The content API at the properties' content base URL.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class ContentModule {
 
     @Provides

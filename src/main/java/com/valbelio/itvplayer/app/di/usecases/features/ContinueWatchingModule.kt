@@ -8,12 +8,15 @@ import com.valbelio.itvplayer.services.content.continuewatching.ContinueWatching
 import com.valbelio.itvplayer.services.content.continuewatching.ContinueWatchingServiceImpl
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Continue watching: the service over the content API and its converter.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class ContinueWatchingModule {
 
     @Provides

@@ -7,9 +7,12 @@ import com.valbelio.itvplayer.features.hubplus.HubPlusInfoProviderImpl
 import com.valbelio.itvplayer.repositories.UserRepository
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class HubPlusInfoProviderModule {
 
     /**

@@ -6,8 +6,11 @@ import com.valbelio.itvplayer.features.premium.PremiumInfoProvider
 import com.valbelio.itvplayer.repositories.FeedRepository
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal class PromotedContentModule {
 
     /**

@@ -15,12 +15,15 @@ import com.valbelio.itvplayer.dependencies.android.database.utils.migration.Migr
 import com.valbelio.itvplayer.dependencies.android.database.utils.migration.MigrationStepsProviderImpl
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
  * The app's Room database, opened once with its migration steps, and its DAOs.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class DatabaseDaoModule {
 
     @Provides

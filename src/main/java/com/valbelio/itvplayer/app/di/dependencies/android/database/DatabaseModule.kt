@@ -17,6 +17,8 @@ import com.valbelio.itvplayer.dependencies.android.database.tables.mylist.mapper
 import com.valbelio.itvplayer.dependencies.android.database.tables.mylist.service.MyListLocalDataSourceImpl
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -24,6 +26,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * The local stores over the app's database tables.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class DatabaseModule {
 
     @Provides

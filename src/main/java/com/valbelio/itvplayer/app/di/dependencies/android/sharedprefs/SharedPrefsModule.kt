@@ -42,6 +42,12 @@ class SharedPrefsModule {
     fun provideDevFlagsSharedPreferences(@ApplicationContext context: Context): SharedPreferences =
         context.getSharedPreferences(DEV_FLAGS_PREFERENCES, Context.MODE_PRIVATE)
 
+    /** The debug feature flags that `PreferencesFeatureFlagProvider` keeps, in their own file. */
+    @Provides
+    @Named("FeatureFlagPreferences")
+    fun provideFeatureFlagSharedPreferences(@ApplicationContext context: Context): SharedPreferences =
+        context.getSharedPreferences("FeatureFlagPreferences", Context.MODE_PRIVATE)
+
     /** The app's default preferences file (the one `PreferenceManager` names). */
     @Provides
     fun provideDefaultSharedPreferences(@ApplicationContext context: Context): SharedPreferences =

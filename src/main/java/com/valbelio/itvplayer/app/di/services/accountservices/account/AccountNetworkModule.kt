@@ -33,6 +33,8 @@ import com.valbelio.itvplayer.services.profiles.service.ActiveProfileServiceImpl
 import com.valbelio.itvplayer.services.profiles.service.ProfilesServiceImpl
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
@@ -42,6 +44,7 @@ import retrofit2.Retrofit
  * remote data source.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class AccountNetworkModule {
 
     /**

@@ -15,6 +15,8 @@ import com.valbelio.itvplayer.services.authentication.oauth.KratosServiceApiFact
 import com.valbelio.itvplayer.services.authentication.oauth.KratosServiceImpl
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import okhttp3.OkHttpClient
 
 /**
@@ -24,6 +26,7 @@ import okhttp3.OkHttpClient
  * the Kratos login and logout service at the properties' Kratos URL, on the app's client.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class OAuthModule {
 
     @Provides
