@@ -12,8 +12,8 @@ import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.offline.DownloadRequest
 import androidx.media3.exoplayer.offline.DownloadService
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.valbelio.itvplayer.core.domain.database.OfflineProductionDatabaseService
 import com.valbelio.itv.core.player.utils.DownloadMediaItemCreatorImpl
 import com.valbelio.itvplayer.core.domain.features.player.PlaylistPlayerRequest
 import com.valbelio.itvplayer.core.domain.production.GetExpiredProductionUseCase
@@ -24,7 +24,6 @@ import com.valbelio.itvplayer.core.model.downloads.DashManifestInfo
 import com.valbelio.itvplayer.core.model.downloads.DownloadPreparationRequest
 import com.valbelio.itvplayer.core.model.downloads.DownloadState
 import com.valbelio.itvplayer.core.model.downloads.DrmLicense
-import com.valbelio.itvplayer.core.model.downloads.OfflineProductionItem
 import com.valbelio.itvplayer.core.model.downloads.PreparedDownload
 import com.valbelio.itvplayer.core.model.content.ContentInfo
 import com.valbelio.itvplayer.core.model.content.VideoLocation
@@ -32,11 +31,14 @@ import com.valbelio.itvplayer.core.model.content.VodPlaylist
 import com.valbelio.itvplayer.core.model.feed.Production
 import com.valbelio.itvplayer.core.model.playback.PlaybackRequest
 import com.valbelio.itvplayer.core.model.feed.Programme
+import com.valbelio.itvplayer.dependencies.android.database.ItvDatabase
+import com.valbelio.itvplayer.dependencies.android.database.tables.offlineproductions.mapper.OfflineProductionMapperImpl
+import com.valbelio.itvplayer.dependencies.android.database.tables.offlineproductions.service.OfflineProductionDatabaseServiceImpl
 import com.valbelio.itvplayer.jodatime.JodaTimeWrapper
 import com.valbelio.itvplayer.threading.TestSchedulersApplier
-import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import java.lang.reflect.Proxy
+import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,12 +53,13 @@ import org.robolectric.annotation.Config
 class DownloadRequestSenderImplTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val stored = mutableListOf<OfflineProductionItem>()
-    private val database = fake<OfflineProductionDatabaseService> { name, args ->
-        check(name == "insertProduction") { name }
-        stored += args[0] as OfflineProductionItem
-        Single.just(1L)
-    }
+    /** Queries run on the calling thread, so each step of the sender has happened when it returns. */
+    private val db = Room.inMemoryDatabaseBuilder(context, ItvDatabase::class.java).allowMainThreadQueries()
+        .setQueryExecutor { it.run() }.setTransactionExecutor { it.run() }.build()
+    private val database = OfflineProductionDatabaseServiceImpl(db.offlineProductionDao(), OfflineProductionMapperImpl())
+
+    @After
+    fun close() = db.close()
 
     private val programme = Programme("prog-1", "", "Programme", "", null, null, 1)
     private val production = Production(
@@ -81,9 +84,11 @@ class DownloadRequestSenderImplTest {
 
         sender.addDownload(PreparedDownload(downloadRequest, license, item))
 
-        assertEquals(listOf(item), stored)
-        assertEquals(DownloadState.STATE_QUEUED, item.downloadState)
-        assertEquals(item.downloadDate + 3_600_000, item.drmExpiryDate)
+        val stored = database.getProductionById("prod-1").blockingGet()
+        assertEquals(DownloadState.STATE_QUEUED, stored.downloadState)
+        assertEquals(item.downloadDate + 3_600_000, stored.drmExpiryDate)
+        assertEquals(item.licenseKey, stored.licenseKey)
+        assertEquals("itv1", stored.offlineProduction.channelId)
         val intent = shadowOf(context).nextStartedService
         assertEquals(ItvDownloadService::class.java.name, intent.component?.className)
         assertEquals(DownloadService.ACTION_ADD_DOWNLOAD, intent.action)

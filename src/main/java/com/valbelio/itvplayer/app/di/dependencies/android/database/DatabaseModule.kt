@@ -2,6 +2,7 @@ package com.valbelio.itvplayer.app.di.dependencies.android.database
 
 import com.valbelio.itvplayer.core.domain.database.ContinueWatchingDatabase
 import com.valbelio.itvplayer.core.domain.database.MyListLocalDataSource
+import com.valbelio.itvplayer.core.domain.database.OfflineProductionDatabaseService
 import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
 import com.valbelio.itvplayer.dependencies.android.database.tables.continuewatching.dao.ContinueWatchingItemDao
 import com.valbelio.itvplayer.dependencies.android.database.tables.continuewatching.mapper.ContinueWatchingMapper
@@ -15,6 +16,10 @@ import com.valbelio.itvplayer.dependencies.android.database.tables.watchedbreaks
 import com.valbelio.itvplayer.dependencies.android.database.tables.mylist.dao.MyListDao
 import com.valbelio.itvplayer.dependencies.android.database.tables.mylist.mapper.MyListMapper
 import com.valbelio.itvplayer.dependencies.android.database.tables.mylist.service.MyListLocalDataSourceImpl
+import com.valbelio.itvplayer.dependencies.android.database.tables.offlineproductions.dao.OfflineProductionDao
+import com.valbelio.itvplayer.dependencies.android.database.tables.offlineproductions.mapper.OfflineProductionMapper
+import com.valbelio.itvplayer.dependencies.android.database.tables.offlineproductions.mapper.OfflineProductionMapperImpl
+import com.valbelio.itvplayer.dependencies.android.database.tables.offlineproductions.service.OfflineProductionDatabaseServiceImpl
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -54,4 +59,15 @@ class DatabaseModule {
         timeUtils: TimeUtils,
         dispatcher: CoroutineDispatcher
     ): ContinueWatchingDatabase = ContinueWatchingDatabaseImpl(dao, mapper, timeUtils, dispatcher)
+
+    @Provides
+    fun provideOfflineProductionMapper(): OfflineProductionMapper = OfflineProductionMapperImpl()
+
+    /** One instance: its deletion stream is shared by every reader of the downloads. */
+    @Provides
+    @Singleton
+    fun provideOfflineProductionService(
+        dao: OfflineProductionDao,
+        mapper: OfflineProductionMapper
+    ): OfflineProductionDatabaseService = OfflineProductionDatabaseServiceImpl(dao, mapper)
 }

@@ -114,7 +114,7 @@ class OfflineProductionMapperImpl : OfflineProductionMapper {
                             )
                         }
                     ).filterNotNull(),
-                    channelName = this.channelName,
+                    channelId = this.channelName,
                     programmeId = this.offlineProgrammeEntity.programmeId,
                     programmeTitle = this.offlineProgrammeEntity.programmeTitle,
                     synopsesShort = this.synopsesShort,
@@ -129,7 +129,7 @@ class OfflineProductionMapperImpl : OfflineProductionMapper {
             },
             downloadDate = offlineProductionItemEntity.downloadDate,
             drmExpiryDate = offlineProductionItemEntity.drmExpiryDate,
-            downloadState = DownloadState.getByValue(offlineProductionItemEntity.downloadState),
+            downloadState = DownloadState.getByValue(offlineProductionItemEntity.downloadState)!!,
             downloadProgress = offlineProductionItemEntity.downloadProgress,
             downloadSize = offlineProductionItemEntity.downloadedSize,
             startWatchingDate = offlineProductionItemEntity.startWatchingDate ?: 0L,

@@ -42,9 +42,9 @@ class OfflineProductionDatabaseServiceImpl constructor(
     ) {
         val updateEntity = OfflineProductionStartWatchingUpdateEntity(
             productionId = productionId,
-            currentTime = currentTime
+            startWatchingDate = currentTime
         )
-        dao.updateStartWatchingDate(updateEntity = updateEntity)
+        dao.updateStartWatchingDate(startWatchingUpdate = updateEntity)
     }
 
     /**
@@ -165,7 +165,7 @@ class OfflineProductionDatabaseServiceImpl constructor(
         val progressUpdateEntity = OfflineProductionItemProgressUpdateEntity(
             productionId = productionId,
             downloadProgress = progress,
-            downloadedSize = downloadedSize
+            size = downloadedSize
         )
         // Returns the DAO's Completable as is, so nothing is written until a caller subscribes to
         // it.
