@@ -116,7 +116,7 @@ class TileTalkbackImpl @Inject constructor(
                             channelNameTalkback(this.partnership?.id),
                             (if (this.tier == Tier.Free || premiumInfoProvider.hasActiveSubscription()) null else "Premium")
                                 .orEmpty()
-                                .ifBlank { this.getTimeDependentTag().orEmpty() }
+                                .ifBlank { this.timeDependentTag.orEmpty() }
                         )
                 }
 
@@ -129,7 +129,7 @@ class TileTalkbackImpl @Inject constructor(
                         channelNameTalkback(this.programme.partnership?.id),
                         (if (this.programme.tier == Tier.Free || premiumInfoProvider.hasActiveSubscription()) null else "Premium")
                             .orEmpty()
-                            .ifBlank { this.programme.getTimeDependentTag().orEmpty() }
+                            .ifBlank { this.programme.timeDependentTag.orEmpty() }
                     )
                 }
 

@@ -3,7 +3,7 @@ package com.valbelio.itvplayer.firebase.analytics.userproperties
 import com.valbelio.itvplayer.features.tracking.UserPropertiesTracker
 import com.valbelio.itvplayer.preferences.AppPreferences
 import com.valbelio.itvplayer.serviceenabler.ServiceChecker
-import com.valbelio.itvplayer.serviceenabler.ServiceInstanceManager
+import com.valbelio.itvplayer.core.domain.serviceenabler.ServiceInstanceManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope

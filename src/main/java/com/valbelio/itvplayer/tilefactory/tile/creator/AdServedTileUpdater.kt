@@ -14,6 +14,6 @@ interface AdServedTileUpdater {
         preAdServedTile: PreAdServedTile,
         coroutineScope: CoroutineScope,
         getSections: (() -> List<SectionType>?)? = null,
-        getTiles: (() -> List<TileData>?)? = null,
+        getTiles: (() -> MutableList<TileData>?)? = null,
     )
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * Starts at most one background fetch per pre-ad-served tile, then swaps the fetched tile into the
  * caller's tile list or into the matching rail.
  */
-internal class AdServedTileUpdaterImpl @Inject constructor(
+class AdServedTileUpdaterImpl @Inject constructor(
     private val adServedTileCreator: AdServedTileCreator,
     private val ioDispatcher: CoroutineDispatcher,
 ) : AdServedTileUpdater {
@@ -30,8 +30,8 @@ internal class AdServedTileUpdaterImpl @Inject constructor(
     override fun onFetchAdServedTile(
         preAdServedTile: PreAdServedTile,
         coroutineScope: CoroutineScope,
-        getSections: (() -> List<SectionType>)?,
-        getTiles: (() -> MutableList<TileData>)?,
+        getSections: (() -> List<SectionType>?)?,
+        getTiles: (() -> MutableList<TileData>?)?,
     ) {
         // Without an area no request info can be built, so nothing is fetched.
         preAdServedTile.area?.let { area ->
@@ -59,11 +59,11 @@ internal class AdServedTileUpdaterImpl @Inject constructor(
                             result.setAdServedInfo(
                                 adservedRequestInfo = AdservedRequestInfo(
                                     area = area,
-                                    category = category,
+                                    categoryName = category,
                                 ),
                             ).let { feedResult ->
                                 adServedTileCreator.getAdServedTile(
-                                    adservedFeedResult = feedResult,
+                                    adServedFeedResult = feedResult,
                                     aspectRatio = preAdServedTile.aspectRatio,
                                 )
                             }

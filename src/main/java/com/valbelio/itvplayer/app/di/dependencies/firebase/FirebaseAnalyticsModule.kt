@@ -9,6 +9,13 @@ import com.valbelio.itvplayer.core.domain.profile.CurrentProfileObserver
 import com.valbelio.itvplayer.core.domain.profile.GetUserStatusUseCase
 import com.valbelio.itvplayer.core.domain.repositories.UserRepository
 import com.valbelio.itvplayer.core.domain.serviceenabler.ServiceInstanceManager
+import com.valbelio.itvplayer.app.AppPreferencesImpl
+import com.valbelio.itvplayer.core.domain.appconfig.AppConfigFlagReader
+import com.valbelio.itvplayer.core.domain.cookies.CookiesPreferencesReader
+import com.valbelio.itvplayer.device.storage.PersistentStorageReader
+import com.valbelio.itvplayer.firebase.analytics.FirebaseAnalyticsServiceChecker
+import com.valbelio.itvplayer.preferences.AppPreferences
+import com.valbelio.itvplayer.serviceenabler.ServiceChecker
 import com.valbelio.itvplayer.firebase.analytics.FirebaseAnalyticsInstanceManager
 import com.valbelio.itvplayer.firebase.analytics.userproperties.FirebaseUserProperties
 import dagger.Module
@@ -41,6 +48,21 @@ class FirebaseAnalyticsModule {
     ): ServiceInstanceManager<FirebaseAnalytics> = FirebaseAnalyticsInstanceManager(
         firebaseAnalytics, userStatusUseCase, profileObserver, userRepository, appScope, dispatcherProvider, userPropertiesStore,
     )
+
+    /**
+     * Whether Firebase Analytics may run, under the older checker type that [FirebaseUserProperties]
+     * asks for (the current type is bound unqualified to the AppsFlyer checker).
+     */
+    @Provides
+    fun provideFirebaseAnalyticsServiceChecker(
+        cookiesPreferencesReader: CookiesPreferencesReader,
+        appConfigFlagReader: AppConfigFlagReader,
+    ): ServiceChecker = FirebaseAnalyticsServiceChecker(cookiesPreferencesReader, appConfigFlagReader)
+
+    /** The app-level notification choice that the user properties report. */
+    @Provides
+    fun providesUserPreferencesReader(persistenceStorageReader: PersistentStorageReader): AppPreferences =
+        AppPreferencesImpl(persistenceStorageReader)
 
     /** The user properties (notifications, sign-in) that the splash screen updates: Firebase's. */
     @Provides
