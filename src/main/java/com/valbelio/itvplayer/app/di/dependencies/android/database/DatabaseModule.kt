@@ -1,8 +1,11 @@
 package com.valbelio.itvplayer.app.di.dependencies.android.database
 
+import com.valbelio.itvplayer.core.domain.database.AmazonReceiptLocalDataSource
 import com.valbelio.itvplayer.core.domain.database.ContinueWatchingDatabase
 import com.valbelio.itvplayer.core.domain.database.MyListLocalDataSource
 import com.valbelio.itvplayer.core.domain.database.OfflineProductionDatabaseService
+import com.valbelio.itvplayer.core.domain.database.ProfileLocalDataSource
+import com.valbelio.itvplayer.core.domain.database.UserLocalDataSource
 import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
 import com.valbelio.itvplayer.dependencies.android.database.tables.continuewatching.dao.ContinueWatchingItemDao
 import com.valbelio.itvplayer.dependencies.android.database.tables.continuewatching.mapper.ContinueWatchingMapper
@@ -20,6 +23,13 @@ import com.valbelio.itvplayer.dependencies.android.database.tables.offlineproduc
 import com.valbelio.itvplayer.dependencies.android.database.tables.offlineproductions.mapper.OfflineProductionMapper
 import com.valbelio.itvplayer.dependencies.android.database.tables.offlineproductions.mapper.OfflineProductionMapperImpl
 import com.valbelio.itvplayer.dependencies.android.database.tables.offlineproductions.service.OfflineProductionDatabaseServiceImpl
+import com.valbelio.itvplayer.data.core.offlineproduction.OfflineProductionDatabaseServiceWrapper
+import com.valbelio.itvplayer.dependencies.android.database.tables.billing.service.AmazonReceiptLocalDataSourceImpl
+import com.valbelio.itvplayer.dependencies.android.database.tables.offlineproductions.service.OfflineProductionDatabaseServiceWrapperImpl
+import com.valbelio.itvplayer.dependencies.android.database.tables.profiles.mapper.ProfilesMapper
+import com.valbelio.itvplayer.dependencies.android.database.tables.profiles.mapper.ProfilesMapperImpl
+import com.valbelio.itvplayer.dependencies.android.database.tables.profiles.service.ProfileLocalDataSourceImpl
+import com.valbelio.itvplayer.dependencies.android.database.tables.user.service.UserLocalDataSourceImpl
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -73,4 +83,22 @@ class DatabaseModule {
         dao: OfflineProductionDao,
         mapper: OfflineProductionMapper
     ): OfflineProductionDatabaseService = OfflineProductionDatabaseServiceImpl(dao, mapper)
+
+    @Provides
+    fun provideUserLocalDataSource(dataSource: UserLocalDataSourceImpl): UserLocalDataSource = dataSource
+
+    @Provides
+    fun provideProfilesMapper(): ProfilesMapper = ProfilesMapperImpl()
+
+    @Provides
+    fun provideProfileLocalDataSource(dataSource: ProfileLocalDataSourceImpl): ProfileLocalDataSource = dataSource
+
+    @Provides
+    fun provideAmazonReceiptLocalDataSource(dataSource: AmazonReceiptLocalDataSourceImpl): AmazonReceiptLocalDataSource =
+        dataSource
+
+    @Provides
+    fun provideOfflineProductionDatabaseServiceWrapper(
+        wrapper: OfflineProductionDatabaseServiceWrapperImpl
+    ): OfflineProductionDatabaseServiceWrapper = wrapper
 }
