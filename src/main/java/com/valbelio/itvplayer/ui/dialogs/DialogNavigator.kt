@@ -2,6 +2,7 @@ package com.valbelio.itvplayer.ui.dialogs
 
 import androidx.compose.ui.text.AnnotatedString
 import com.valbelio.itvplayer.core.domain.playback.error.PlaybackError
+import com.valbelio.itvplayer.core.model.usermessage.UserMessage
 import com.valbelio.itvplayer.ui.settings.cookies.CookieInfo
 
 /**
@@ -122,4 +123,9 @@ interface DialogNavigator {
     fun displayIncompleteProfileInfoDialog()
 
 
+    /**
+     * Shows a user message (an upgrade, unsupported-device or information message); the callback
+     * runs once the user has answered it.
+     */
+    fun showUserMessageDialog(userMessage: UserMessage, callback: () -> Unit)
 }

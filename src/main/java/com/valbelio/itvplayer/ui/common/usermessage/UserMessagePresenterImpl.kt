@@ -25,11 +25,11 @@ class UserMessagePresenterImpl(
      * Uses the same path as checkUserMessage; only the source of the message differs.
      */
     override fun checkForKillSwitch(callback: () -> Unit) {
-        observeMessage(userMessageController.getKillSwitch(), callback)
+        observeMessage(userMessageController.killSwitch, callback)
     }
 
     override fun checkUserMessage(callback: () -> Unit) {
-        observeMessage(userMessageController.getHighestPriorityMessage(), callback)
+        observeMessage(userMessageController.highestPriorityMessage, callback)
     }
 
     private fun observeMessage(maybeUserMessage: Maybe<UserMessage>, callback: () -> Unit) {
@@ -41,7 +41,7 @@ class UserMessagePresenterImpl(
             { callback() }
         )
         // Kept with the presenter's disposables instead of being dropped once subscribed.
-        addToDisposables(disposable)
+        disposable.addToDisposables()
     }
 
     // Shows the message according to its type; the callback runs once there is nothing to show
