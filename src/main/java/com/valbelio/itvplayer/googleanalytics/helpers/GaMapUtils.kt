@@ -67,7 +67,7 @@ interface GaMapUtils {
 
     fun Tier.toContentType(): String
 
-    fun String.formatProgrammeTitle(): String?
+    fun String.formatProgrammeTitle(): String
 
     fun addInitialParameters(setOptIns: Boolean = true, gaScreenEvent: GaScreenEvent? = null): GaMap
 }

@@ -99,7 +99,7 @@ class DownloadEventNotifierWrapperImpl(
                         // Scales bytesDownloaded by 0.001 and truncates toward zero, so 2,500,000
                         // gives 2500 and 999 gives 0.
                         val sizeMb = (exoDownload.bytesDownloaded * 0.001).toLong()
-                        DownloadEndEvent(item.productionId, downloadTime, sizeMb)
+                        DownloadEndEvent(item.productionId, downloadTime, sizeMb, item)
                     } ?: DownloadUnsupportedEvent
                 }
                 STATE_FAILED -> {

@@ -6,6 +6,15 @@ import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.A
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.BottomNavBarClickEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.CategoriesUserJourneyEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.ContentPartnerUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.CookieUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.DownloadEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.OnwardJourneyUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.ProgrammeUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.ResumeRestartModalClick
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.SearchUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.UpcomingUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.UpsellUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.VideoUserJourneyEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.ExperimentUserJourneyEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.EvratoMatchCentreUserJourneyEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.TileUserJourneyEvent
@@ -19,6 +28,7 @@ import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.N
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.NotificationPermissionPromptUserJourneyEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.PlayerUserJourneyEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.PostcodeUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.SignInRegistrationUserJourneyEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.ProfileUserJourneyEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.TopBarClickEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.WorldCupUserJourneyEvent
@@ -34,6 +44,7 @@ import com.valbelio.itvplayer.googleanalytics.mappers.screenevent.ScreenEventMap
 import com.valbelio.itvplayer.googleanalytics.mappers.screenevent.ScreenEventMapperImpl
 import com.valbelio.itvplayer.googleanalytics.mappers.screenevent.typemapper.*
 import com.valbelio.itvplayer.googleanalytics.mappers.userjourney.UserJourneyEventMapper
+import com.valbelio.itvplayer.googleanalytics.mappers.userjourney.UserJourneyEventMapperImpl
 import com.valbelio.itvplayer.googleanalytics.mappers.userjourney.typemapper.*
 import com.valbelio.itvplayer.googleanalytics.wrapper.GoogleAnalyticsWrapper
 import dagger.Module
@@ -183,4 +194,92 @@ class GoogleAnalyticsModule {
     @Provides
     fun providePostcodeEventTypeMapper(gaMapUtils: GaMapUtils): EventTypeMapper<PostcodeUserJourneyEvent> =
         PostcodeEventTypeMapper(gaMapUtils)
+
+    @Provides
+    fun provideOnwardJourneyTypeMapper(utils: GaMapUtils): EventTypeMapper<OnwardJourneyUserJourneyEvent> =
+        OnwardJourneyEventTypeMapper(utils)
+
+    @Provides
+    fun provideSearchTypeMapper(gaMapUtils: GaMapUtils): EventTypeMapper<SearchUserJourneyEvent> =
+        SearchEventTypeMapper(gaMapUtils)
+
+    @Provides
+    fun provideVideoTypeMapper(gaMapUtils: GaMapUtils): EventTypeMapper<VideoUserJourneyEvent> =
+        VideoEventTypeMapper(gaMapUtils)
+
+    @Provides
+    fun provideResumeRestartEventTypeMapper(gaMapUtils: GaMapUtils): EventTypeMapper<ResumeRestartModalClick> =
+        ResumeRestartEventTypeMapper(gaMapUtils)
+
+    @Provides
+    fun provideProgrammeTypeMapper(gaMapUtils: GaMapUtils): EventTypeMapper<ProgrammeUserJourneyEvent> =
+        ProgrammeEventTypeMapper(gaMapUtils)
+
+    @Provides
+    fun provideUpcomingTypeMapper(gaMapUtils: GaMapUtils): EventTypeMapper<UpcomingUserJourneyEvent> =
+        UpcomingEventTypeMapper(gaMapUtils)
+
+    @Provides
+    fun provideUpsellTypeMapper(gaMapUtils: GaMapUtils): EventTypeMapper<UpsellUserJourneyEvent> =
+        UpsellEventTypeMapper(gaMapUtils)
+
+    @Provides
+    fun provideDownloadEventTypeMapper(gaMapUtils: GaMapUtils): EventTypeMapper<DownloadEvent> =
+        DownloadEventTypeMapper(gaMapUtils)
+
+    @Provides
+    fun provideSignInRegistrationTypeMapper(
+        gaMapUtils: GaMapUtils,
+    ): EventTypeMapper<SignInRegistrationUserJourneyEvent> = SignInRegistrationEventTypeMapper(gaMapUtils)
+
+    @Provides
+    fun provideCookieTypeMapper(
+        gaMapUtils: GaMapUtils,
+        screenEventMapper: ScreenEventMapper,
+    ): EventTypeMapper<CookieUserJourneyEvent> = CookieEventTypeMapper(gaMapUtils, screenEventMapper)
+
+    @Provides
+    fun provideUserJourneyEventMapper(
+        accountEventTypeMapper: EventTypeMapper<AccountUserJourneyEvent>,
+        signInRegistrationEventTypeMapper: EventTypeMapper<SignInRegistrationUserJourneyEvent>,
+        bottomNavBarClickEventTypeMapper: EventTypeMapper<BottomNavBarClickEvent>,
+        contentPartnerEventTypeMapper: EventTypeMapper<ContentPartnerUserJourneyEvent>,
+        cookieEventTypeMapper: EventTypeMapper<CookieUserJourneyEvent>,
+        downloadEventTypeMapper: EventTypeMapper<DownloadEvent>,
+        programmeEventTypeMapper: ProgrammeEventTypeMapper,
+        preTxEventTypeMapper: PreTxEventTypeMapper,
+        categoriesEventTypeMapper: CategoriesEventTypeMapper,
+        worldCupEventTypeMapper: WorldCupEventTypeMapper,
+        upcomingEventTypeMapper: UpcomingEventTypeMapper,
+        newsRegionPickerEventTypeMapper: EventTypeMapper<NewsRegionPickerUserJourneyEvent>,
+        homeEventTypeMapper: EventTypeMapper<HomeUserJourneyEvent>,
+        liveAndFastEventTypeMapper: EventTypeMapper<LiveAndFastUserJourneyEvent>,
+        myItvxEventTypeMapper: EventTypeMapper<MyItvxUserJourneyEvent>,
+        inAppMessageEventTypeMapper: EventTypeMapper<InAppMessageUserJourneyEvent>,
+        onwardJourneyEventTypeMapper: EventTypeMapper<OnwardJourneyUserJourneyEvent>,
+        playerEventTypeMapper: EventTypeMapper<PlayerUserJourneyEvent>,
+        profileEventTypeMapper: EventTypeMapper<ProfileUserJourneyEvent>,
+        searchEventTypeMapper: EventTypeMapper<SearchUserJourneyEvent>,
+        tileEventTypeMapper: EventTypeMapper<TileUserJourneyEvent>,
+        topBarClickEventTypeMapper: EventTypeMapper<TopBarClickEvent>,
+        upsellEventTypeMapper: EventTypeMapper<UpsellUserJourneyEvent>,
+        videoUserJourneyEventTypeMapper: EventTypeMapper<VideoUserJourneyEvent>,
+        resumeRestartModalClickEventTypeMapper: EventTypeMapper<ResumeRestartModalClick>,
+        postcodeEventTypeMapper: EventTypeMapper<PostcodeUserJourneyEvent>,
+        networkLoginEventTypeMapper: EventTypeMapper<NetworkLoginUserJourneyEvent>,
+        evratoMatchCentreEventTypeMapper: EventTypeMapper<EvratoMatchCentreUserJourneyEvent>,
+        experimentEventTypeMapper: EventTypeMapper<ExperimentUserJourneyEvent>,
+        notificationPermissionPromptEventTypeMapper: EventTypeMapper<NotificationPermissionPromptUserJourneyEvent>,
+        navigationClickEventTypeMapper: EventTypeMapper<NavigationClickEvent>,
+    ): UserJourneyEventMapper = UserJourneyEventMapperImpl(
+        accountEventTypeMapper, signInRegistrationEventTypeMapper, bottomNavBarClickEventTypeMapper,
+        contentPartnerEventTypeMapper, cookieEventTypeMapper, downloadEventTypeMapper, programmeEventTypeMapper,
+        preTxEventTypeMapper, categoriesEventTypeMapper, worldCupEventTypeMapper, upcomingEventTypeMapper,
+        newsRegionPickerEventTypeMapper, homeEventTypeMapper, liveAndFastEventTypeMapper, myItvxEventTypeMapper,
+        inAppMessageEventTypeMapper, onwardJourneyEventTypeMapper, playerEventTypeMapper, profileEventTypeMapper,
+        searchEventTypeMapper, tileEventTypeMapper, topBarClickEventTypeMapper, upsellEventTypeMapper,
+        videoUserJourneyEventTypeMapper, resumeRestartModalClickEventTypeMapper, postcodeEventTypeMapper,
+        networkLoginEventTypeMapper, evratoMatchCentreEventTypeMapper, experimentEventTypeMapper,
+        notificationPermissionPromptEventTypeMapper, navigationClickEventTypeMapper,
+    )
 }

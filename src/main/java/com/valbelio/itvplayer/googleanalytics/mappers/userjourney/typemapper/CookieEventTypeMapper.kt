@@ -9,7 +9,6 @@ import com.valbelio.itvplayer.googleanalytics.events.GaEvent
 import com.valbelio.itvplayer.googleanalytics.events.GaMap
 import com.valbelio.itvplayer.googleanalytics.helpers.GaMapUtils
 import com.valbelio.itvplayer.googleanalytics.mappers.screenevent.ScreenEventMapper
-import unnamed.GaMapResponseHelper
 
 class CookieEventTypeMapper(
     private val mapUtils: GaMapUtils,
@@ -29,58 +28,58 @@ class CookieEventTypeMapper(
                 // screen the click came from.
                 GaEvent(
                     eventType = EventType.CLICK_EVENT,
-                    params = mapUtils.addInitialParameters(
-                        isDownloadEvent = false,
-                        extraParams = screenEventMapper.map(ManageCookiesScreenOpenedEvent)
+                    parameters = mapUtils.addInitialParameters(
+                        gaScreenEvent = screenEventMapper.map(ManageCookiesScreenOpenedEvent)
                     ).apply {
-                        // The fourth argument is "false" for the accept-all and save-and-close
+                        // cookies_toggle is "false" for the accept-all and save-and-close
                         // buttons and "true" for the three category selections; keep new buttons
                         // consistent with this.
-                        GaMapResponseHelper.putButtonParams(ACCEPT_ALL, this, "button_name", "false", "cookies_toggle")
+                        put("button_name", GaMap.TrackableType.STRING(ACCEPT_ALL))
+                        put("cookies_toggle", GaMap.TrackableType.STRING("false"))
                     }
                 )
             }
             is CookieUserJourneyEvent.EssentialCookieSelectedEvent -> {
                 GaEvent(
                     eventType = EventType.CLICK_EVENT,
-                    params = mapUtils.addInitialParameters(
-                        isDownloadEvent = false,
-                        extraParams = screenEventMapper.map(ManageCookiesScreenOpenedEvent)
+                    parameters = mapUtils.addInitialParameters(
+                        gaScreenEvent = screenEventMapper.map(ManageCookiesScreenOpenedEvent)
                     ).apply {
-                        GaMapResponseHelper.putButtonParams(ESSENTIAL_COOKIES, this, "button_name", "true", "cookies_toggle")
+                        put("button_name", GaMap.TrackableType.STRING(ESSENTIAL_COOKIES))
+                        put("cookies_toggle", GaMap.TrackableType.STRING("true"))
                     }
                 )
             }
             is CookieUserJourneyEvent.PerformanceCookieSelectedEvent -> {
                 GaEvent(
                     eventType = EventType.CLICK_EVENT,
-                    params = mapUtils.addInitialParameters(
-                        isDownloadEvent = false,
-                        extraParams = screenEventMapper.map(ManageCookiesScreenOpenedEvent)
+                    parameters = mapUtils.addInitialParameters(
+                        gaScreenEvent = screenEventMapper.map(ManageCookiesScreenOpenedEvent)
                     ).apply {
-                        GaMapResponseHelper.putButtonParams(PERFORMANCE_COOKIES, this, "button_name", "true", "cookies_toggle")
+                        put("button_name", GaMap.TrackableType.STRING(PERFORMANCE_COOKIES))
+                        put("cookies_toggle", GaMap.TrackableType.STRING("true"))
                     }
                 )
             }
             is CookieUserJourneyEvent.MarketingCookieSelectedEvent -> {
                 GaEvent(
                     eventType = EventType.CLICK_EVENT,
-                    params = mapUtils.addInitialParameters(
-                        isDownloadEvent = false,
-                        extraParams = screenEventMapper.map(ManageCookiesScreenOpenedEvent)
+                    parameters = mapUtils.addInitialParameters(
+                        gaScreenEvent = screenEventMapper.map(ManageCookiesScreenOpenedEvent)
                     ).apply {
-                        GaMapResponseHelper.putButtonParams(MARKETING_COOKIES, this, "button_name", "true", "cookies_toggle")
+                        put("button_name", GaMap.TrackableType.STRING(MARKETING_COOKIES))
+                        put("cookies_toggle", GaMap.TrackableType.STRING("true"))
                     }
                 )
             }
             is CookieUserJourneyEvent.SaveAndCloseClick -> {
                 GaEvent(
                     eventType = EventType.CLICK_EVENT,
-                    params = mapUtils.addInitialParameters(
-                        isDownloadEvent = false,
-                        extraParams = screenEventMapper.map(ManageCookiesScreenOpenedEvent)
+                    parameters = mapUtils.addInitialParameters(
+                        gaScreenEvent = screenEventMapper.map(ManageCookiesScreenOpenedEvent)
                     ).apply {
-                        GaMapResponseHelper.putButtonParams(SAVE_AND_CLOSE, this, "button_name", "false", "cookies_toggle")
+                        put("button_name", GaMap.TrackableType.STRING(SAVE_AND_CLOSE))
+                        put("cookies_toggle", GaMap.TrackableType.STRING("false"))
                     }
                 )
             }
@@ -89,9 +88,8 @@ class CookieEventTypeMapper(
                 // otherwise against the performance-cookie screen.
                 GaEvent(
                     eventType = EventType.COOKIES_EVENT,
-                    params = mapUtils.addInitialParameters(
-                        isDownloadEvent = false,
-                        extraParams = if (event.isTablet)
+                    parameters = mapUtils.addInitialParameters(
+                        gaScreenEvent = if (event.isTablet)
                             screenEventMapper.map(ManageCookiesScreenOpenedEvent)
                         else
                             screenEventMapper.map(PerformanceCookieScreenOpenedEvent)
@@ -114,9 +112,8 @@ class CookieEventTypeMapper(
                 // marketing-cookie screen.
                 GaEvent(
                     eventType = EventType.COOKIES_EVENT,
-                    params = mapUtils.addInitialParameters(
-                        isDownloadEvent = false,
-                        extraParams = if (event.isTablet)
+                    parameters = mapUtils.addInitialParameters(
+                        gaScreenEvent = if (event.isTablet)
                             screenEventMapper.map(ManageCookiesScreenOpenedEvent)
                         else
                             screenEventMapper.map(MarketingCookieScreenOpenedEvent)

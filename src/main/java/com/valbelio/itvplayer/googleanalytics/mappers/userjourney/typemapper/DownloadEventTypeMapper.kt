@@ -7,8 +7,6 @@ import com.valbelio.itvplayer.googleanalytics.events.GaEvent
 import com.valbelio.itvplayer.googleanalytics.events.GaMap
 import com.valbelio.itvplayer.googleanalytics.helpers.GaMapUtils
 import com.valbelio.itvplayer.googleanalytics.helpers.GaMapUtilsImpl
-import unnamed.IntMapPutter
-import unnamed.JsonBundleCodec
 
 class DownloadEventTypeMapper(private val mapUtils: GaMapUtils) : EventTypeMapper<DownloadEvent> {
 
@@ -38,7 +36,7 @@ class DownloadEventTypeMapper(private val mapUtils: GaMapUtils) : EventTypeMappe
                     put(
                         "programme",
                         GaMap.TrackableType.STRING(
-                            mapUtils.formatProgrammeTitle(event.offlineProductionItem.offlineProduction.programmeTitle)
+                            with(mapUtils) { event.offlineProductionItem.offlineProduction.programmeTitle.formatProgrammeTitle() }
                         )
                     )
 
@@ -49,13 +47,13 @@ class DownloadEventTypeMapper(private val mapUtils: GaMapUtils) : EventTypeMappe
                     }
 
                     genre?.let {
-                        JsonBundleCodec.putString(this, it, "genre")
+                        put("genre", GaMap.TrackableType.STRING(it))
                     }
 
                     // Series and episode are left out of the map when null, rather than being sent
                     // as a default value.
                     event.offlineProductionItem.offlineProduction.series?.let {
-                        IntMapPutter.putInt(it, this, "series")
+                        put("series", GaMap.TrackableType.INT(it))
                     }
 
                     event.offlineProductionItem.offlineProduction.episode?.let {
@@ -63,7 +61,7 @@ class DownloadEventTypeMapper(private val mapUtils: GaMapUtils) : EventTypeMappe
                     }
                 }
 
-                GaEvent(eventType = EventType.DOWNLOAD_EVENT, params = eventParams)
+                GaEvent(eventType = EventType.DOWNLOAD_EVENT, parameters = eventParams)
             }
             else -> null
         }

@@ -39,8 +39,7 @@ class OnwardJourneyEventTypeMapper(private val mapUtils: GaMapUtils) :
                     // Arguments are positional, and nulls fill the item fields this event does not
                     // use. index + 1 makes the position 1-based, so the first tile (index 0) is
                     // reported as 1.
-                    mapUtils.addItemParameters(
-                        this,
+                    with(mapUtils) { addItemParameters(
                         event.tile.programmeId,
                         event.tile.title.snakecase(),
                         null,
@@ -52,8 +51,9 @@ class OnwardJourneyEventTypeMapper(private val mapUtils: GaMapUtils) :
                         null,
                         null,
                         null,
-                        null
-                    )
+                        null,
+                        1,
+                    ) }
                 }
             )
             is OnwardJourneyUserJourneyEvent.OnwardJourneyTileImpression -> GaEvent(
@@ -62,8 +62,7 @@ class OnwardJourneyEventTypeMapper(private val mapUtils: GaMapUtils) :
                     put("module_name", STRING("you-might-like"))
                     put("user_journey", STRING("onward-recommendation"))
                     put("content_type_itv", STRING(with(mapUtils) { event.tile.tier.toContentType() }))
-                    mapUtils.addItemParameters(
-                        this,
+                    with(mapUtils) { addItemParameters(
                         event.tile.programmeId,
                         event.tile.title.snakecase(),
                         null,
@@ -75,8 +74,9 @@ class OnwardJourneyEventTypeMapper(private val mapUtils: GaMapUtils) :
                         null,
                         null,
                         null,
-                        null
-                    )
+                        null,
+                        1,
+                    ) }
                 }
             )
         }

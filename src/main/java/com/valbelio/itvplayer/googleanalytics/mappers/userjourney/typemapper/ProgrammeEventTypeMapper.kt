@@ -129,7 +129,7 @@ class ProgrammeEventTypeMapper @Inject constructor(private val gaMapUtils: GaMap
 
             is SeriesTabClick -> {
                 val eventType = EventType.CLICK_EVENT
-                val formattedParamValue = event.programme.title.formatParamValue()
+                val formattedParamValue = formatParamValue(event.programme.title)
                 val eventItem = gaMapUtils.addInitialParameters()
 
                 with(gaMapUtils) { event.programme.getGenreForAnalytics() }?.also {
@@ -139,7 +139,7 @@ class ProgrammeEventTypeMapper @Inject constructor(private val gaMapUtils: GaMap
                 // "programme" is only added when both formatParamValue and formatProgrammeTitle
                 // return non-null. Otherwise the key is left out.
                 formattedParamValue?.also {
-                    gaMapUtils.formatProgrammeTitle(it)?.also { formattedString ->
+                    with(gaMapUtils) { it.formatProgrammeTitle() }?.also { formattedString ->
                         eventItem["programme"] = GaMap.TrackableType.STRING(formattedString)
                     }
                 }
@@ -257,7 +257,7 @@ class ProgrammeEventTypeMapper @Inject constructor(private val gaMapUtils: GaMap
                 )
                 val production = event.production
                 val targetAppName = event.targetAppName
-                val formattedParamValue = production.programmeTitle.formatParamValue()
+                val formattedParamValue = formatParamValue(production.programmeTitle)
                 val eventItem = gaMapUtils.addInitialParameters().also {
                     it["screen_name"] = GaMap.TrackableType.STRING(
                         screenName,
@@ -280,7 +280,7 @@ class ProgrammeEventTypeMapper @Inject constructor(private val gaMapUtils: GaMap
                     }
 
                     formattedParamValue?.also { titleFormattedParamValue ->
-                        gaMapUtils.formatProgrammeTitle(titleFormattedParamValue)?.also { formattedString ->
+                        with(gaMapUtils) { titleFormattedParamValue.formatProgrammeTitle() }?.also { formattedString ->
                             it["programme"] = GaMap.TrackableType.STRING(formattedString)
                         }
                     }
@@ -340,7 +340,7 @@ class ProgrammeEventTypeMapper @Inject constructor(private val gaMapUtils: GaMap
     ): GaMap {
         // A title that formats to null becomes "", so item_name and list_name are still sent, just
         // empty.
-        val formattedParamValue = production.programmeTitle.formatParamValue() ?: ""
+        val formattedParamValue = formatParamValue(production.programmeTitle) ?: ""
         val eventItem = gaMapUtils.addInitialParameters()
         eventItem["module_name"] = GaMap.TrackableType.STRING(
             buildModuleName(production, moduleName),
@@ -349,32 +349,31 @@ class ProgrammeEventTypeMapper @Inject constructor(private val gaMapUtils: GaMap
         with(gaMapUtils) { production.getGenreForAnalytics() }?.also {
             eventItem["genre"] = GaMap.TrackableType.STRING(it)
         }
-        // item_category3 uses "_" as the separator while module_name above uses "-". So the same
+        // item_variant uses "_" as the separator while module_name above uses "-". So the same
         // module is sent as "series-3" in one key and "series_3" in the other.
-        gaMapUtils.addItemParameters(
-            eventItem,
+        with(gaMapUtils) { eventItem.addItemParameters(
             itemId = production.ccid ?: production.productionId,
             itemName = formattedParamValue.replace("-", "_"),
-            itemCategory = production.titleType.toString(),
-            itemCategory2 = production.categories.firstOrNull(),
-            itemCategory3 = buildModuleName(production, moduleName, "_"),
+            itemType = production.titleType.toString(),
+            itemCategory = production.categories.firstOrNull(),
+            itemComponentType = buildModuleName(production, moduleName, "_"),
             index = index,
-            contentType = production.tier.toString(),
-            itemCategory4 = if (production.isSpecialWithoutSeries()) {
+            tier = production.tier,
+            itemSeries = if (production.isSpecialWithoutSeries()) {
                 null
             } else {
                 production.series
             },
-            itemCategory5 = production.episodeId.takeIf { !it.isNullOrEmpty() }
+            itemEpisodeId = production.episodeId.takeIf { !it.isNullOrEmpty() }
                 ?: production.productionId,
-            listId = VERTICAL_EPISODE,
-            listName = "$EPISODELIST-${formattedParamValue.replace("-", "_")}",
-            listType = (if (production.titleType == TitleType.Film) "films" else "episode-list").replace(
+            itemFeed = VERTICAL_EPISODE,
+            itemListName = "$EPISODELIST-${formattedParamValue.replace("-", "_")}",
+            itemListType = (if (production.titleType == TitleType.Film) "films" else "episode-list").replace(
                 "-",
                 "_",
             ),
-            gridSize = 1,
-        )
+            itemListPosition = 1,
+        ) }
         tabName?.also {
             eventItem["screen_variant"] = GaMap.TrackableType.STRING(
                 it.lowercaseHyphenate(),
@@ -384,7 +383,7 @@ class ProgrammeEventTypeMapper @Inject constructor(private val gaMapUtils: GaMap
     }
 
     /**
-     * The tab name is sent three times: as module_name, as item_category3 and as screen_variant.
+     * The tab name is sent three times: as module_name, as item_variant and as screen_variant.
      * The resolved genre is reused as item_category2, and item_id is the ccid with no fallback.
      */
     private fun buildMoreLikeThisMap(
@@ -394,7 +393,7 @@ class ProgrammeEventTypeMapper @Inject constructor(private val gaMapUtils: GaMap
     ): GaMap {
         val eventItem = gaMapUtils.addInitialParameters()
         val genre = with(gaMapUtils) { production.getGenreForAnalytics() }
-        val formattedParamValue = production.title.formatParamValue() ?: ""
+        val formattedParamValue = formatParamValue(production.title) ?: ""
 
         eventItem["module_name"] = GaMap.TrackableType.STRING(
             tabName.lowercaseHyphenate(),
@@ -403,23 +402,22 @@ class ProgrammeEventTypeMapper @Inject constructor(private val gaMapUtils: GaMap
         genre?.also {
             eventItem["genre"] = GaMap.TrackableType.STRING(it)
         }
-        gaMapUtils.addItemParameters(
-            eventItem,
+        with(gaMapUtils) { eventItem.addItemParameters(
             itemId = production.ccid,
             itemName = formattedParamValue.replace("-", "_"),
-            itemCategory = production.contentType.toString().lowercase(),
-            itemCategory2 = genre,
-            itemCategory3 = tabName.lowercaseHyphenate(),
+            itemType = production.contentType.toString().lowercase(),
+            itemCategory = genre,
+            itemComponentType = tabName.lowercaseHyphenate(),
             index = index,
-            contentType = production.tier.toString(),
-            itemCategory4 = null,
-            itemCategory5 = null,
-            listId = GRID_STANDARD,
-            listName = MORELIKETHIS_GRID,
-            listType = MORELIKETHIS_LIST_TYPE,
-            gridSize = 1,
-            production.timeDependentTag?.snakecase()?.lowercase(),
-        )
+            tier = production.tier,
+            itemSeries = null,
+            itemEpisodeId = null,
+            itemFeed = GRID_STANDARD,
+            itemListName = MORELIKETHIS_GRID,
+            itemListType = MORELIKETHIS_LIST_TYPE,
+            itemListPosition = 1,
+            timeDependantTag = production.timeDependentTag?.snakecase()?.lowercase(),
+        ) }
 
         eventItem["screen_variant"] = GaMap.TrackableType.STRING(
             tabName.lowercaseHyphenate(),
@@ -437,7 +435,7 @@ class ProgrammeEventTypeMapper @Inject constructor(private val gaMapUtils: GaMap
         buttonValue: String,
         screenVariant: String?,
     ): GaMap {
-        val formattedParamValue = production.programmeTitle.formatParamValue()
+        val formattedParamValue = formatParamValue(production.programmeTitle)
         val eventItem = gaMapUtils.addInitialParameters()
 
         with(gaMapUtils) { production.getGenreForAnalytics() }?.also {
@@ -445,7 +443,7 @@ class ProgrammeEventTypeMapper @Inject constructor(private val gaMapUtils: GaMap
         }
 
         formattedParamValue?.also {
-            gaMapUtils.formatProgrammeTitle(formattedParamValue)?.also { formattedString ->
+            with(gaMapUtils) { formattedParamValue.formatProgrammeTitle() }?.also { formattedString ->
                 eventItem["programme"] = GaMap.TrackableType.STRING(formattedString)
             }
         }

@@ -36,17 +36,17 @@ class ResumeRestartEventTypeMapper @Inject constructor(
 
                     // A missing title becomes an empty string, so the "programme" key is always
                     // present.
-                    val programmeTitle = resumableItem.programmeTitle.formatParamValue() ?: ""
+                    val programmeTitle = formatParamValue(resumableItem.programmeTitle) ?: ""
                     val series = resumableItem.series
                     val episode = resumableItem.episode
 
-                    val screenType = resumableItem.titleType.getScreenType(isTypeSelector = true)
+                    val screenType = getScreenType(resumableItem.titleType, modal = true)
                     val screenName = getScreenName(
                         titleType = resumableItem.titleType,
                         ccid = resumableItem.ccid,
                         programmeId = resumableItem.programmeId,
                         programmeTitle = programmeTitle,
-                        typeSelectorEnabled = true
+                        modal = true
                     )
 
                     put("screen_name", TrackableType.STRING(screenName))
@@ -80,7 +80,7 @@ class ResumeRestartEventTypeMapper @Inject constructor(
                     // Genre comes from the first category only; with no categories there is no
                     // genre and no "genre" key.
                     val genre = resumableItem.categories.firstOrNull()?.let { GaMapUtilsImpl.getGenre(it) }
-                    val programmeTitle = resumableItem.programmeTitle.formatParamValue() ?: ""
+                    val programmeTitle = formatParamValue(resumableItem.programmeTitle) ?: ""
                     // The title type is derived from the genre here: "films" gives Film, and
                     // anything else, including no genre, gives Episode. It drives both screen_name
                     // and screen_type.
@@ -98,11 +98,11 @@ class ResumeRestartEventTypeMapper @Inject constructor(
                                 ccid = resumableItem.ccid,
                                 programmeId = programmeId,
                                 programmeTitle = programmeTitle,
-                                typeSelectorEnabled = true
+                                modal = true
                             )
                         )
                     )
-                    put("screen_type", TrackableType.STRING(titleType.getScreenType(isTypeSelector = true)))
+                    put("screen_type", TrackableType.STRING(getScreenType(titleType, modal = true)))
                     put("button_name", TrackableType.STRING(clickType.toLabel()))
                     put("programme", TrackableType.STRING(programmeTitle))
 
@@ -129,7 +129,7 @@ class ResumeRestartEventTypeMapper @Inject constructor(
         // (truncated), 0.0 gives 1, and 1.2 gives 100.
         return GaEvent(
             eventType = EventType.CLICK_EVENT,
-            map = trackableMap.apply {
+            parameters = trackableMap.apply {
                 // Progress is reported as a whole percentage clamped to 1..100
                 put("progress", TrackableType.INT((resumeRestartEvent.progress * 100).toInt().coerceIn(1, 100)))
             }

@@ -30,31 +30,33 @@ class SearchEventTypeMapper(
         return when (event) {
             is RecentSearchItemClickEvent -> GaEvent(
                 eventType = EventType.SELECT_ITEM,
-                map = gaMapUtils.addInitialParameters().apply {
+                parameters = gaMapUtils.addInitialParameters().apply {
                     put(screenVariant, TrackableType.STRING("default"))
                     // The same module name literal is also passed to addItemParameters below; keep
                     // the two in step.
                     put(moduleName, TrackableType.STRING("recent-searches"))
                     // Fills item parameters into this same map rather than building a new one.
-                    gaMapUtils.addItemParameters(
-                        trackableMap = this,
+                    with(gaMapUtils) { addItemParameters(
                         itemId = event.itemId,
-                        itemTitle = gaMapUtils.formatProgrammeTitle(event.itemTitle),
-                        contentType = event.contentType.toGaLabel(),
-                        moduleName = "recent-searches",
-                        itemIndex = event.index + 1,
+                        itemName = event.itemTitle.formatProgrammeTitle(),
+                        itemType = event.contentType.toGaLabel(),
+                        itemCategoryId = null,
+                        itemListName = "recent-searches",
+                        index = event.index + 1,
                         tier = event.tier,
-                        moduleVariant = "standard",
-                        moduleTemplate = "SearchSlider",
-                        tileTemplate = "standard",
-                        numberOfColumns = 1
-                    )
+                        itemSeries = null,
+                        itemEpisodeId = null,
+                        itemComponentType = "standard",
+                        itemFeed = "SearchSlider",
+                        itemListType = "standard",
+                        itemListPosition = 1
+                    ) }
                 }
             )
 
             is LookAtCategoriesClickEvent -> GaEvent(
                 eventType = EventType.CLICK_EVENT,
-                map = gaMapUtils.addInitialParameters().apply {
+                parameters = gaMapUtils.addInitialParameters().apply {
                     // Only the initial parameters plus the button name; no screen variant is set
                     // for this click.
                     put(buttonName, TrackableType.STRING("look at our categories"))
@@ -63,7 +65,7 @@ class SearchEventTypeMapper(
 
             is MostPopularItemClickEvent -> GaEvent(
                 eventType = EventType.SELECT_ITEM,
-                map = buildMostPopularMap(
+                parameters = buildMostPopularMap(
                     programme = event.programme,
                     index = event.index
                 )
@@ -71,7 +73,7 @@ class SearchEventTypeMapper(
 
             is MostPopularTileImpressionEvent -> GaEvent(
                 eventType = EventType.VIEW_ITEM,
-                map = buildMostPopularMap(
+                parameters = buildMostPopularMap(
                     programme = event.programme,
                     index = event.index
                 )
@@ -79,7 +81,7 @@ class SearchEventTypeMapper(
 
             is TabClickEvent -> GaEvent(
                 eventType = EventType.CLICK_EVENT,
-                map = gaMapUtils.addInitialParameters().apply {
+                parameters = gaMapUtils.addInitialParameters().apply {
                     put(
                         screenVariant,
                         TrackableType.STRING("tabs")
@@ -96,7 +98,7 @@ class SearchEventTypeMapper(
 
             is ClearRecentSearchesClickEvent -> GaEvent(
                 eventType = EventType.CLICK_EVENT,
-                map = gaMapUtils.addInitialParameters().apply {
+                parameters = gaMapUtils.addInitialParameters().apply {
                     put(
                         screenVariant,
                         TrackableType.STRING("default")
@@ -110,7 +112,7 @@ class SearchEventTypeMapper(
 
             is SearchResultItemClickEvent -> GaEvent(
                 eventType = EventType.SELECT_ITEM,
-                map = gaMapUtils.addInitialParameters().apply {
+                parameters = gaMapUtils.addInitialParameters().apply {
                     put(screenVariant, TrackableType.STRING("default"))
                     put(moduleName, TrackableType.STRING("search-results"))
                     // The query is sent as entered, with no title formatting applied.
@@ -118,20 +120,22 @@ class SearchEventTypeMapper(
                     // itemIndex turns the zero-based index into a one-based position: the first
                     // result, index 0, is reported as 1. timeDependantTag is snake-cased then
                     // lowercased, and stays null when absent.
-                    gaMapUtils.addItemParameters(
-                        trackableMap = this,
+                    with(gaMapUtils) { addItemParameters(
                         itemId = event.resultId,
-                        itemTitle = gaMapUtils.formatProgrammeTitle(event.resultTitle),
-                        contentType = event.contentType.toGaLabel(),
-                        moduleName = "search-results",
-                        itemIndex = event.index + 1,
+                        itemName = event.resultTitle.formatProgrammeTitle(),
+                        itemType = event.contentType.toGaLabel(),
+                        itemCategoryId = null,
+                        itemListName = "search-results",
+                        index = event.index + 1,
                         tier = event.tier,
-                        moduleVariant = "standard",
-                        moduleTemplate = "SearchSlider",
-                        tileTemplate = "standard",
-                        numberOfColumns = 1,
+                        itemSeries = null,
+                        itemEpisodeId = null,
+                        itemComponentType = "standard",
+                        itemFeed = "SearchSlider",
+                        itemListType = "standard",
+                        itemListPosition = 1,
                         timeDependantTag = event.timeDependantTag?.snakecase()?.lowercase()
-                    )
+                    ) }
                 }
             )
         }
@@ -152,19 +156,21 @@ class SearchEventTypeMapper(
             // The item id prefers the ccid and falls back to the programme id. Module and tile
             // templates here are the grid values, unlike the slider values used for search
             // results.
-            gaMapUtils.addItemParameters(
-                trackableMap = this,
+            with(gaMapUtils) { addItemParameters(
                 itemId = programme.ccid ?: programme.programmeId,
-                itemTitle = gaMapUtils.formatProgrammeTitle(programme.title),
-                moduleName = "most-popular",
-                itemIndex = index + 1,
+                itemName = programme.title.formatProgrammeTitle(),
+                itemType = null,
+                itemCategory = programme.getCategoryForAnalytics(),
+                itemListName = "most-popular",
+                index = index + 1,
                 tier = programme.tier,
-                showCategory = with(gaMapUtils) { programme.getCategoryForAnalytics() },
-                moduleVariant = "grid_standard",
-                moduleTemplate = "gridSearch",
-                tileTemplate = "search_grid",
-                numberOfColumns = 1
-            )
+                itemSeries = null,
+                itemEpisodeId = null,
+                itemComponentType = "grid_standard",
+                itemFeed = "gridSearch",
+                itemListType = "search_grid",
+                itemListPosition = 1
+            ) }
         }
     }
 

@@ -6,11 +6,7 @@ import com.valbelio.itvplayer.core.domain.login.LoginSource
 import com.valbelio.itvplayer.googleanalytics.events.EventType
 import com.valbelio.itvplayer.googleanalytics.events.GaEvent
 import com.valbelio.itvplayer.googleanalytics.events.GaMap.TrackableType.STRING
-import com.valbelio.itvplayer.googleanalytics.events.screenevents.SignUpType
-import com.valbelio.itvplayer.googleanalytics.events.screenevents.createSignUpScreenName
 import com.valbelio.itvplayer.googleanalytics.helpers.GaMapUtils
-import unnamed.GaMapResponseHelper
-import unnamed.MediaSessionHelpers
 
 /**
  * Turns sign-in and registration user-journey events into analytics events. Each branch starts
@@ -76,15 +72,8 @@ class SignInRegistrationEventTypeMapper(
                         put("screen_name", STRING("hub.account.sign-in"))
                         put("user_journey", STRING(event.source.toUserJourneyName()))
                         put("form_type", STRING("login"))
-                        // Same argument order as in the error branches below: value, map, key,
-                        // value, key.
-                        GaMapResponseHelper.putValueAndButton(
-                            "success",
-                            this,
-                            "response",
-                            "sign in",
-                            "button_name"
-                        )
+                        put("response", STRING("success"))
+                        put("button_name", STRING("sign in"))
                     }
                 )
             }
@@ -98,13 +87,8 @@ class SignInRegistrationEventTypeMapper(
                         put("response", STRING("failure"))
                         // The backend error is reported with a fixed "Unspecified" code, so
                         // different backend failures all look the same in the analytics data.
-                        GaMapResponseHelper.putValueAndButton(
-                            "Unspecified",
-                            this,
-                            "error_code",
-                            "sign in",
-                            "button_name"
-                        )
+                        put("error_code", STRING("Unspecified"))
+                        put("button_name", STRING("sign in"))
                     }
                 )
             }
@@ -116,13 +100,8 @@ class SignInRegistrationEventTypeMapper(
                         put("form_type", STRING("login"))
                         put("user_journey", STRING(event.source.toUserJourneyName()))
                         put("response", STRING("failure"))
-                        GaMapResponseHelper.putValueAndButton(
-                            "Account locked out",
-                            this,
-                            "error_code",
-                            "sign in",
-                            "button_name"
-                        )
+                        put("error_code", STRING("Account locked out"))
+                        put("button_name", STRING("sign in"))
                     }
                 )
             }
@@ -134,13 +113,8 @@ class SignInRegistrationEventTypeMapper(
                         put("form_type", STRING("login"))
                         put("user_journey", STRING(event.source.toUserJourneyName()))
                         put("response", STRING("failure"))
-                        GaMapResponseHelper.putValueAndButton(
-                            "Invalid credentials",
-                            this,
-                            "error_code",
-                            "sign in",
-                            "button_name"
-                        )
+                        put("error_code", STRING("Invalid credentials"))
+                        put("button_name", STRING("sign in"))
                     }
                 )
             }
@@ -152,13 +126,8 @@ class SignInRegistrationEventTypeMapper(
                         put("form_type", STRING("login"))
                         put("user_journey", STRING(event.source.toUserJourneyName()))
                         put("response", STRING("failure"))
-                        GaMapResponseHelper.putValueAndButton(
-                            "Network error",
-                            this,
-                            "error_code",
-                            "sign in",
-                            "button_name"
-                        )
+                        put("error_code", STRING("Network error"))
+                        put("button_name", STRING("sign in"))
                     }
                 )
             }
@@ -228,13 +197,13 @@ class SignInRegistrationEventTypeMapper(
                     gaMapUtils.addInitialParameters().apply {
                         put(
                             "screen_name",
-                            STRING(SignUpType.PASSWORD.createSignUpScreenName())
+                            STRING("hub.registration.set-up-account-login-details")
                         )
                         put("screen_type", STRING("registration"))
                         put("form_type", STRING("registration-step1"))
                         put("user_journey", STRING(event.source.toUserJourneyName()))
                         put("response", STRING("success"))
-                        MediaSessionHelpers.putStringTrackable(this, "next", "button_name")
+                        put("button_name", STRING("next"))
                     }
                 )
             }
@@ -242,7 +211,7 @@ class SignInRegistrationEventTypeMapper(
                 GaEvent(
                     EventType.CLICK_EVENT,
                     gaMapUtils.addInitialParameters().apply {
-                        put("screen_name", STRING(SignUpType.PASSWORD.createSignUpScreenName()))
+                        put("screen_name", STRING("hub.registration.set-up-account-login-details"))
                         put("button_name", STRING("not you"))
                         put("user_journey", STRING(event.source.toUserJourneyName()))
                         put("user_journey", STRING("saved-password-method"))
@@ -378,7 +347,7 @@ class SignInRegistrationEventTypeMapper(
                     gaMapUtils.addInitialParameters().apply {
                         put("screen_name", STRING("hub.account.check-your-email"))
                         put("screen_type", STRING("login"))
-                        MediaSessionHelpers.putStringTrackable(this, "open email app", "button_name")
+                        put("button_name", STRING("open email app"))
                     }
                 )
             }
@@ -388,7 +357,7 @@ class SignInRegistrationEventTypeMapper(
                     gaMapUtils.addInitialParameters().apply {
                         put("screen_name", STRING("hub.account.check-your-email"))
                         put("screen_type", STRING("login"))
-                        MediaSessionHelpers.putStringTrackable(this, "resend email", "button_name")
+                        put("button_name", STRING("resend email"))
                     }
                 )
             }
@@ -401,7 +370,7 @@ class SignInRegistrationEventTypeMapper(
                             STRING("hub.account.check-your-email-resent")
                         )
                         put("screen_type", STRING("login"))
-                        MediaSessionHelpers.putStringTrackable(this, "open email app", "button_name")
+                        put("button_name", STRING("open email app"))
                     }
                 )
             }
@@ -414,11 +383,7 @@ class SignInRegistrationEventTypeMapper(
                             STRING("hub.account.check-your-email-resent")
                         )
                         put("screen_type", STRING("login"))
-                        MediaSessionHelpers.putStringTrackable(
-                            this,
-                            "sign in with a password",
-                            "button_name"
-                        )
+                        put("button_name", STRING("sign in with a password"))
                     }
                 )
             }
@@ -431,11 +396,7 @@ class SignInRegistrationEventTypeMapper(
                             STRING("hub.error.sign-in-didnt-work")
                         )
                         put("screen_type", STRING("error"))
-                        MediaSessionHelpers.putStringTrackable(
-                            this,
-                            "resend sign in link",
-                            "button_name"
-                        )
+                        put("button_name", STRING("resend sign in link"))
                     }
                 )
             }
@@ -448,7 +409,7 @@ class SignInRegistrationEventTypeMapper(
                             STRING("hub.error.sign-in-didnt-work")
                         )
                         put("screen_type", STRING("error"))
-                        MediaSessionHelpers.putStringTrackable(this, "close", "button_name")
+                        put("button_name", STRING("close"))
                     }
                 )
             }
@@ -468,7 +429,7 @@ class SignInRegistrationEventTypeMapper(
                         put("screen_type", STRING("login"))
                         put("button_name", STRING("next"))
                         put("form_type", STRING("mail-code-login"))
-                        MediaSessionHelpers.putStringTrackable(this, "success", "response")
+                        put("response", STRING("success"))
                     }
                 )
             }
@@ -490,13 +451,8 @@ class SignInRegistrationEventTypeMapper(
                         put("form_type", STRING("mail-code-login"))
                         // The failure is sent with the fixed error code "Deployed", whatever the
                         // underlying error was.
-                        GaMapResponseHelper.putValueAndButton(
-                            "failure",
-                            this,
-                            "response",
-                            "Deployed",
-                            "error_code"
-                        )
+                        put("response", STRING("failure"))
+                        put("error_code", STRING("Deployed"))
                     }
                 )
             }
@@ -509,7 +465,7 @@ class SignInRegistrationEventTypeMapper(
                             STRING("hub.error.sign-in-network-error")
                         )
                         put("screen_type", STRING("error"))
-                        MediaSessionHelpers.putStringTrackable(this, "i'll try later", "button_name")
+                        put("button_name", STRING("i'll try later"))
                     }
                 )
             }
@@ -536,7 +492,7 @@ class SignInRegistrationEventTypeMapper(
                             "user_journey",
                             STRING("britbox-sign-in-registration")
                         )
-                        MediaSessionHelpers.putStringTrackable(this, "continue", "button_name")
+                        put("button_name", STRING("continue"))
                     }
                 )
             }
@@ -552,7 +508,7 @@ class SignInRegistrationEventTypeMapper(
                             "user_journey",
                             STRING("britbox-sign-in-registration")
                         )
-                        MediaSessionHelpers.putStringTrackable(this, "close", "button_name")
+                        put("button_name", STRING("close"))
                     }
                 )
             }
@@ -624,11 +580,7 @@ class SignInRegistrationEventTypeMapper(
                 GaEvent(
                     EventType.CLICK_EVENT,
                     gaMapUtils.addInitialParameters().apply {
-                        MediaSessionHelpers.putStringTrackable(
-                            this,
-                            "continue",
-                            "button_name"
-                        )
+                        put("button_name", STRING("continue"))
                     }
                 )
             }
@@ -636,11 +588,7 @@ class SignInRegistrationEventTypeMapper(
                 GaEvent(
                     EventType.CLICK_EVENT,
                     gaMapUtils.addInitialParameters().apply {
-                        MediaSessionHelpers.putStringTrackable(
-                            this,
-                            "cancel",
-                            "button_name"
-                        )
+                        put("button_name", STRING("cancel"))
                     }
                 )
             }
@@ -662,7 +610,7 @@ class SignInRegistrationEventTypeMapper(
                             STRING("hub.account.sign-in-save-password")
                         )
                         put("screen_type", STRING("login"))
-                        MediaSessionHelpers.putStringTrackable(this, buttonName, "button_name")
+                        put("button_name", STRING(buttonName))
                     }
                 )
             }

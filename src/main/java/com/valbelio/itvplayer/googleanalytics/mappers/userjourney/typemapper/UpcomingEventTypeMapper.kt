@@ -43,10 +43,9 @@ class UpcomingEventTypeMapper @Inject constructor(private val mapUtils: GaMapUti
                 put("genre", GaMap.TrackableType.STRING(genre))
             }
             // Adds the item parameters into this map
-            mapUtils.addItemParameters(
-                this,
+            with(mapUtils) { addItemParameters(
                 preTxItem.ccid,
-                mapUtils.formatProgrammeTitle(preTxItem.title),
+                preTxItem.title.formatProgrammeTitle(),
                 UPCOMING,
                 genre,
                 moduleName,
@@ -56,14 +55,15 @@ class UpcomingEventTypeMapper @Inject constructor(private val mapUtils: GaMapUti
                 null,
                 SCROLL_CONTENT_BLOCK,
                 UPCOMING_PAGE,
-                COLLECTIONS_STANDARD
-            )
+                COLLECTIONS_STANDARD,
+                1
+            ) }
         }
 
     override fun mapEvent(event: UpcomingUserJourneyEvent): GaEvent? = when (event) {
         is TabClickEvent -> GaEvent(
             eventType = EventType.CLICK_EVENT,
-            map = mapUtils.addInitialParameters().apply {
+            parameters = mapUtils.addInitialParameters().apply {
                 // The tab's sub_navigation comes from the category id's name, formatted as a
                 // genre. Its button_name is the category's display name in lower case.
                 put("sub_navigation", GaMap.TrackableType.STRING(event.category.id.name.getFormattedGenre()))
@@ -73,7 +73,7 @@ class UpcomingEventTypeMapper @Inject constructor(private val mapUtils: GaMapUti
         )
         is TooltipViewEvent -> GaEvent(
             eventType = EventType.NOTIFICATION_VIEW_EVENT,
-            map = mapUtils.addInitialParameters().apply {
+            parameters = mapUtils.addInitialParameters().apply {
                 // Tooltip types other than REMIND_ME and MORE_INFO still produce an event, with an
                 // empty notification_name.
                 put("notification_name", GaMap.TrackableType.STRING(when (event.tooltipType) {
@@ -85,7 +85,7 @@ class UpcomingEventTypeMapper @Inject constructor(private val mapUtils: GaMapUti
         )
         is TooltipClickEvent -> GaEvent(
             eventType = EventType.NOTIFICATION_CLICK_EVENT,
-            map = mapUtils.addInitialParameters().apply {
+            parameters = mapUtils.addInitialParameters().apply {
                 put("notification_name", GaMap.TrackableType.STRING(when (event.tooltipType) {
                     TooltipType.REMIND_ME -> TOOLTIP_REMIND_ME
                     TooltipType.MORE_INFO -> TOOLTIP_MORE_INFO
@@ -97,7 +97,7 @@ class UpcomingEventTypeMapper @Inject constructor(private val mapUtils: GaMapUti
         )
         is UpcomingCtaClickEvent -> GaEvent(
             eventType = EventType.CLICK_EVENT,
-            map = mapUtils.addInitialParameters().apply {
+            parameters = mapUtils.addInitialParameters().apply {
                 // The CTA name becomes words: underscores turn into spaces and the text is
                 // lowered. For example, SET_REMINDER is sent as "set reminder".
                 put("button_name", GaMap.TrackableType.STRING(event.upcomingEventCta.name.replace("_", " ").lowercase()))
@@ -115,11 +115,11 @@ class UpcomingEventTypeMapper @Inject constructor(private val mapUtils: GaMapUti
         )
         is UpcomingViewItemEvent -> GaEvent(
             eventType = EventType.VIEW_ITEM,
-            map = buildItemMap(event.preTxItem, event.category, event.index)
+            parameters = buildItemMap(event.preTxItem, event.category, event.index)
         )
         is UpcomingSelectItemEvent -> GaEvent(
             eventType = EventType.SELECT_ITEM,
-            map = buildItemMap(event.preTxItem, event.category, event.index)
+            parameters = buildItemMap(event.preTxItem, event.category, event.index)
         )
     }
 

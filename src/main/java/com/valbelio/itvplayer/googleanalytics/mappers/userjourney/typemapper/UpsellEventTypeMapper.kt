@@ -24,13 +24,13 @@ class UpsellEventTypeMapper @Inject constructor(private val gaMapUtils: GaMapUti
         return when (event) {
             is UpsellUserJourneyEvent.ConfirmationContinueClick -> GaEvent(
                 eventType = EventType.CLICK_EVENT,
-                gaMap = gaMapUtils.addInitialParameters().apply {
+                parameters = gaMapUtils.addInitialParameters().apply {
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("continue"))
                 }
             )
             is UpsellUserJourneyEvent.ManageSubscriptionCancelGeneralClick -> GaEvent(
                 eventType = EventType.CLICK_EVENT,
-                gaMap = gaMapUtils.addInitialParameters().apply {
+                parameters = gaMapUtils.addInitialParameters().apply {
                     // The general, monthly and yearly cancel clicks all send the same label, so
                     // they cannot be told apart from button_name alone.
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("cancel your plan"))
@@ -38,25 +38,25 @@ class UpsellEventTypeMapper @Inject constructor(private val gaMapUtils: GaMapUti
             )
             is UpsellUserJourneyEvent.ManageSubscriptionCancelMonthlyClick -> GaEvent(
                 eventType = EventType.CLICK_EVENT,
-                gaMap = gaMapUtils.addInitialParameters().apply {
+                parameters = gaMapUtils.addInitialParameters().apply {
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("cancel your plan"))
                 }
             )
             is UpsellUserJourneyEvent.ManageSubscriptionCancelYearlyClick -> GaEvent(
                 eventType = EventType.CLICK_EVENT,
-                gaMap = gaMapUtils.addInitialParameters().apply {
+                parameters = gaMapUtils.addInitialParameters().apply {
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("cancel your plan"))
                 }
             )
             is UpsellUserJourneyEvent.ManageSubscriptionDownloadsBottomClick -> GaEvent(
                 eventType = EventType.CLICK_EVENT,
-                gaMap = gaMapUtils.addInitialParameters().apply {
+                parameters = gaMapUtils.addInitialParameters().apply {
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("go to downloads bottom"))
                 }
             )
             is UpsellUserJourneyEvent.ManageSubscriptionDownloadsTopClick -> GaEvent(
                 eventType = EventType.CLICK_EVENT,
-                gaMap = gaMapUtils.addInitialParameters().apply {
+                parameters = gaMapUtils.addInitialParameters().apply {
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("go to downloads top"))
                 }
             )
@@ -65,7 +65,7 @@ class UpsellEventTypeMapper @Inject constructor(private val gaMapUtils: GaMapUti
             is UpsellUserJourneyEvent.ManageSubscriptionUpgradeBottomClick -> null
             is UpsellUserJourneyEvent.ManageSubscriptionUpgradeMonthlyBottomClick -> GaEvent(
                 eventType = EventType.CLICK_EVENT,
-                gaMap = gaMapUtils.addInitialParameters().apply {
+                parameters = gaMapUtils.addInitialParameters().apply {
                     // Matches the label sent by SubscriptionUpgradeMonthlyBottomClick. Both
                     // screens report the same button_name for this choice.
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("choose monthly plan bottom"))
@@ -73,26 +73,26 @@ class UpsellEventTypeMapper @Inject constructor(private val gaMapUtils: GaMapUti
             )
             is UpsellUserJourneyEvent.ManageSubscriptionUpgradeMonthlyTopClick -> GaEvent(
                 eventType = EventType.CLICK_EVENT,
-                gaMap = gaMapUtils.addInitialParameters().apply {
+                parameters = gaMapUtils.addInitialParameters().apply {
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("choose monthly plan top"))
                 }
             )
             is UpsellUserJourneyEvent.ManageSubscriptionUpgradeTopClick -> null
             is UpsellUserJourneyEvent.ManageSubscriptionUpgradeYearlyBottomClick -> GaEvent(
                 eventType = EventType.CLICK_EVENT,
-                gaMap = gaMapUtils.addInitialParameters().apply {
+                parameters = gaMapUtils.addInitialParameters().apply {
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("choose annual plan bottom"))
                 }
             )
             is UpsellUserJourneyEvent.ManageSubscriptionUpgradeYearlyTopClick -> GaEvent(
                 eventType = EventType.CLICK_EVENT,
-                gaMap = gaMapUtils.addInitialParameters().apply {
+                parameters = gaMapUtils.addInitialParameters().apply {
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("choose annual plan top"))
                 }
             )
             is UpsellUserJourneyEvent.SubscriptionStatus -> GaEvent(
                 eventType = EventType.SUBSCRIPTION_STATUS_EVENT,
-                gaMap = gaMapUtils.addInitialParameters().apply {
+                parameters = gaMapUtils.addInitialParameters().apply {
                     // Only MONTHLY and YEARLY produce a value, and YEARLY is reported as "annual".
                     // Any other period leaves out the pay_frequency key instead of sending an
                     // empty value.
@@ -118,7 +118,7 @@ class UpsellEventTypeMapper @Inject constructor(private val gaMapUtils: GaMapUti
             )
             is UpsellUserJourneyEvent.SubscriptionUpgradeMonthlyBottomClick -> GaEvent(
                 eventType = EventType.CLICK_EVENT,
-                gaMap = gaMapUtils.addInitialParameters().apply {
+                parameters = gaMapUtils.addInitialParameters().apply {
                     // Shares its label with the ManageSubscription upgrade click of the same plan
                     // and position.
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("choose monthly plan bottom"))
@@ -126,25 +126,25 @@ class UpsellEventTypeMapper @Inject constructor(private val gaMapUtils: GaMapUti
             )
             is UpsellUserJourneyEvent.SubscriptionUpgradeMonthlyTopClick -> GaEvent(
                 eventType = EventType.CLICK_EVENT,
-                gaMap = gaMapUtils.addInitialParameters().apply {
+                parameters = gaMapUtils.addInitialParameters().apply {
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("choose monthly plan top"))
                 }
             )
             is UpsellUserJourneyEvent.SubscriptionUpgradeYearlyBottomClick -> GaEvent(
                 eventType = EventType.CLICK_EVENT,
-                gaMap = gaMapUtils.addInitialParameters().apply {
+                parameters = gaMapUtils.addInitialParameters().apply {
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("choose annual plan bottom"))
                 }
             )
             is UpsellUserJourneyEvent.SubscriptionUpgradeYearlyTopClick -> GaEvent(
                 eventType = EventType.CLICK_EVENT,
-                gaMap = gaMapUtils.addInitialParameters().apply {
+                parameters = gaMapUtils.addInitialParameters().apply {
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("choose annual plan top"))
                 }
             )
             is UpsellUserJourneyEvent.ThankYouDidNotGetEmailClick -> GaEvent(
                 eventType = EventType.CLICK_EVENT,
-                gaMap = gaMapUtils.addInitialParameters().apply {
+                parameters = gaMapUtils.addInitialParameters().apply {
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("didn't get an email? send again"))
                     // The journey comes from the login source: QR code logins are reported as
                     // pairing and every other source as registration.
@@ -153,7 +153,7 @@ class UpsellEventTypeMapper @Inject constructor(private val gaMapUtils: GaMapUti
             )
             is UpsellUserJourneyEvent.DownloadUpsellSubscriptionClick -> GaEvent(
                 eventType = EventType.CLICK_EVENT,
-                gaMap = gaMapUtils.addInitialParameters().apply {
+                parameters = gaMapUtils.addInitialParameters().apply {
                     // The plan type's name is lowercased along with the rest of the label. For
                     // example, a name of "MONTHLY" gives "choose monthly plan".
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("choose ${event.planType.name} plan".lowercase()))
@@ -161,19 +161,19 @@ class UpsellEventTypeMapper @Inject constructor(private val gaMapUtils: GaMapUti
             )
             is UpsellUserJourneyEvent.UpsellModalSubscriptionClick -> GaEvent(
                 eventType = EventType.CLICK_EVENT,
-                gaMap = gaMapUtils.addInitialParameters().apply {
+                parameters = gaMapUtils.addInitialParameters().apply {
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("choose ${event.planType.name} plan".lowercase()))
                 }
             )
             is UpsellUserJourneyEvent.UpsellBannerClick -> GaEvent(
                 eventType = EventType.CLICK_EVENT,
-                gaMap = gaMapUtils.addInitialParameters().apply {
+                parameters = gaMapUtils.addInitialParameters().apply {
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("upsell banner".lowercase()))
                 }
             )
             is UpsellUserJourneyEvent.ThankYouContinueClick -> GaEvent(
                 eventType = EventType.CLICK_EVENT,
-                gaMap = gaMapUtils.addInitialParameters().apply {
+                parameters = gaMapUtils.addInitialParameters().apply {
                     // ConfirmationContinueClick sends the same "continue" label. Only this event
                     // adds user_journey, which tells the two apart.
                     put(BUTTON_NAME, GaMap.TrackableType.STRING("continue"))

@@ -50,7 +50,7 @@ class VideoEventTypeMapper @Inject constructor(
             else -> null
         }
 
-        val channel = info.channel?.value.formatParamValue()
+        val channel = formatParamValue(info.channel?.value)
         // The " Trailer" removal is case-sensitive and runs before lowercase(), so "Foo Trailer"
         // becomes "foo" but "Foo trailer" stays "foo trailer".
         val programmeName = info.programmeTitle.replace(" Trailer", "").lowercase()
@@ -68,7 +68,7 @@ class VideoEventTypeMapper @Inject constructor(
             }
             is Trailer -> "vod"
             else -> item.type.toString().lowercase()
-        }.formatParamValue()
+        }.let(::formatParamValue)
 
         // Integer division truncates toward zero, so 90999 ms is reported as 90 and anything under
         // 1000 ms as 0.
@@ -135,8 +135,8 @@ class VideoEventTypeMapper @Inject constructor(
                         durationInMs = event.durationInMs,
                         positionInMs = event.positionInMs,
                         milestone = event.milestone,
-                        isTrailer = event.playableItem.isTrailer,
-                        actionCSA = event.contentInfo.isClip || event.playableItem.isTrailer,
+                        isTrailer = event.playableItem.isTrailer(),
+                        actionCSA = event.contentInfo.isClip || event.playableItem.isTrailer(),
                     )
                 }
                 GaEvent(type, params)
@@ -168,8 +168,8 @@ class VideoEventTypeMapper @Inject constructor(
                         durationInMs = event.durationInMs,
                         positionInMs = event.positionInMs,
                         milestone = event.milestone,
-                        isTrailer = event.playableItem.isTrailer,
-                        actionCSA = event.contentInfo.isClip || event.playableItem.isTrailer,
+                        isTrailer = event.playableItem.isTrailer(),
+                        actionCSA = event.contentInfo.isClip || event.playableItem.isTrailer(),
                     )
                     val action = when {
                         // Any non-zero position counts as a resume, even when resumeSource is
@@ -185,7 +185,7 @@ class VideoEventTypeMapper @Inject constructor(
 
             is VideoUserJourneyEvent.VideoPauseJourneyEvent -> {
                 val type = EventType.VIDEO_PAUSE_EVENT
-                val isTrailer = event.playableItem.isTrailer
+                val isTrailer = event.playableItem.isTrailer()
                 val isClip = event.contentInfo.isClip
                 val params = gaMapUtils.addInitialParameters().apply {
                     addVideoParameters(
