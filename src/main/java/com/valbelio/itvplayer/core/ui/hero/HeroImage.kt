@@ -45,7 +45,7 @@ fun HeroImage(
             // The vertical gradient is always applied. The horizontal gradient is chained after it
             // and is added only when the strategy has horizontal stops.
             ItvxImageWithOptions(
-                url = imageUrl,
+                imageId = imageUrl,
                 size = ImageSize.Big,
                 modifier = Modifier
                     .aspectRatio(strategy.imageAspectRatio)
@@ -63,11 +63,10 @@ fun HeroImage(
                             ),
                         ),
                     ),
-                imageClass = ImageClass.Hero,
-                aspectRatio = AspectRatio.Landscape,
-                imageTreatment = ImageTreatment.None,
+                ic = ImageClass.HeroMobile,
+                ratio = AspectRatio.Landscape,
+                treatment = ImageTreatment.None,
                 fallback = ImageFallback.Standard,
-                crossfade = true,
             )
         }
     }

@@ -347,6 +347,14 @@ class ProgrammeViewModel @Inject constructor(
         mutableNavigationEvent.value = null
     }
 
+    /**
+     * The hero's restart: plays the hero's production from the start (the page's restart action
+     * hands the page data here); nothing plays without one.
+     */
+    fun onCloseDialog(data: ProgrammeScreenData) {
+        data.heroData.legacyProduction?.let { onPlay(it, forceRestart = true, percentageWatched = null, index = null) }
+    }
+
     fun onDisableBSLClick() {
         // The BSL mode is recorded with the value held before it is cleared below.
         programmeBslUseCase.setBSLMode(bslEnabled, bslMode = false)

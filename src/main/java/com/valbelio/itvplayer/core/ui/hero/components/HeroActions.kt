@@ -7,7 +7,6 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.scaleIn
 import androidx.compose.animation.scaleOut
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.using
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -231,9 +230,9 @@ private fun downloadComponent(
                     .size(strategy.actionButtonSize)
                     .clearAndSetSemantics { },
                 state = state,
-                enabled = true,
+                isEnabled = true,
                 info = info,
-                showLabel = false,
+                isCompact = true,
                 onClick = onDownloadClick,
             )
 

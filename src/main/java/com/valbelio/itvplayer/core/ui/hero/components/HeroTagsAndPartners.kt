@@ -58,8 +58,7 @@ fun HeroTagsAndPartners(
                         } else {
                             Modifier
                         },
-                        tagType = it,
-                        withDuplicationSupport = isPremiumTag
+                        type = it,
                     )
                 }
                 // Logos are drawn inline here only when they were not already drawn above, so they
@@ -86,21 +85,21 @@ private fun PartnerLogos(
     // always uses the strategy scale.
     data.partnership?.let {
         PlatformLogo(
-            contentPartnership = it,
-            imageScale = heroStrategy.partnerLogoImageScale
+            partnership = it,
+            size = heroStrategy.partnerLogoImageScale
         )
     }
     data.contentOwner?.let {
         PlatformLogo(
-            contentOwner = it,
-            imageScale = if (it.id.contentEquals("DISNEYPLUS") ||
+            owner = it,
+            size = if (it.id.contentEquals("DISNEYPLUS") ||
                 it.id.contentEquals("ATASTEOFDISNEY")
             ) {
                 1f
             } else {
                 heroStrategy.partnerLogoImageScale
             },
-            layout = screenLayout
+            screenLayout = screenLayout
         )
     }
 }

@@ -1,6 +1,14 @@
 package com.valbelio.itvplayer.core.ui.hero.components
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -8,9 +16,20 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
 import com.valbelio.itvplayer.core.ui.hero.HeroStrategy
+import com.valbelio.itvplayer.core.ui.image.AspectRatio
+import com.valbelio.itvplayer.core.ui.image.ImageClass
+import com.valbelio.itvplayer.core.ui.image.ImageFallback
+import com.valbelio.itvplayer.core.ui.image.ImageSize
+import com.valbelio.itvplayer.core.ui.image.ImageTreatment
+import com.valbelio.itvplayer.core.ui.image.ItvxImageWithOptions
+import com.valbelio.itvplayer.core.ui.text.normalDropShadow
+import com.valbelio.itvplayer.core.ui.theme.bold
 
 /**
  * Hero title, start-aligned on tablets and centred otherwise.
@@ -56,5 +75,48 @@ fun HeroTitle(
             isTablet = isTablet,
             title = title,
         )
+    }
+}
+
+/**
+ * The title logo ([subtitle] is its image) while [hasImageLoaded], sized by the strategy's width
+ * fraction and aspect ratio; else the title as text, start-aligned on tablets.
+ */
+@Composable
+private fun BoxWithConstraintsScope.HeroTitleContent(
+    hasImageLoaded: MutableState<Boolean>,
+    strategy: HeroStrategy,
+    subtitle: String,
+    contentGravity: Alignment,
+    isTablet: Boolean,
+    title: String,
+) {
+    if (hasImageLoaded.value && subtitle.isNotBlank()) {
+        val imageWidth = maxWidth * strategy.titleImageWidthPercentage
+        ItvxImageWithOptions(
+            imageId = subtitle,
+            size = ImageSize.Medium,
+            modifier = Modifier
+                .width(imageWidth)
+                .heightIn(max = imageWidth / strategy.titleImageAspectRatio),
+            ic = ImageClass.TitleLogo,
+            ratio = AspectRatio.Default,
+            treatment = ImageTreatment.None,
+            fallback = ImageFallback.None,
+            scale = ContentScale.Inside,
+            alignment = contentGravity,
+        )
+    } else {
+        Box(contentAlignment = Alignment.BottomStart, modifier = Modifier.fillMaxWidth()) {
+            Text(
+                modifier = Modifier.fillMaxWidth(fraction = strategy.titleTextWidthPercentage),
+                style = MaterialTheme.typography.h5.bold().normalDropShadow(),
+                text = title,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 3,
+                color = MaterialTheme.colors.onPrimary,
+                textAlign = if (isTablet) TextAlign.Start else TextAlign.Center,
+            )
+        }
     }
 }

@@ -32,7 +32,7 @@ import com.valbelio.itvplayer.core.ui.theme.spacing_05
  * are rendered above the title.
  *
  * @param data [HeroData] data for the content of the Hero section.
- * @param expanded value to know if the details screen is in expanded regime.
+ * @param expanded whether the download action is offered (downloads enabled).
  * @param info WindowInfo
  * @param strategy [HeroStrategy] data to customise the layout and sizing of the components in the
  * hero section.
@@ -81,25 +81,25 @@ internal fun ProgrammeHeroContent(
                 // than data itself. Every other component here uses data unchanged.
                 HeroTagsAndPartners(
                     modifier = Modifier.padding(bottom = spacing_05),
-                    data = data.overrideDisneyPlusToATasteOfDisney(),
-                    strategy = strategy,
+                    data = overrideDisneyPlusToATasteOfDisney(data),
+                    heroStrategy = strategy,
                     screenLayout = info.screenLayout,
                 )
             }
-            // Programme heroes never pass a certificate to the title.
+            // Programme heroes try the title logo first.
             HeroTitle(
-                titleText = data.titleText,
-                titleImage = data.titleImage,
-                hasCertificate = false,
+                title = data.titleText,
+                subtitle = data.titleImage,
+                isStartAligned = false,
                 info = info,
                 strategy = strategy,
                 modifier = Modifier.padding(bottom = strategy.titleBottomPadding),
             )
             data.heroMetaData?.let {
                 HeroMetaData(
-                    strategy = strategy,
-                    heroMetaDataList = it,
-                    isBSL = data.isBSL,
+                    heroStrategy = strategy,
+                    heroMetaData = it,
+                    forceAccessibilityMetadata = data.isBSL,
                     modifier = Modifier.padding(bottom = strategy.contentCommonPadding2),
                 )
             }
@@ -146,13 +146,13 @@ internal fun ProgrammeHeroContent(
         HeroActions(
             modifier = Modifier.padding(vertical = strategy.actionVerticalPadding),
             strategy = strategy,
-            expanded = expanded,
+            isDownloadEnabled = expanded,
             data = data,
-            isChildProfile = data.isChildProfile,
+            isRestricted = data.isChildProfile,
             info = info,
-            onPlayClick = onPlayClick,
+            onRestart = onPlayClick,
             onMyListClick = onMyListClick,
-            onShareClick = onShareClick,
+            onShare = onShareClick,
             onDownloadClick = onDownloadClick,
         )
     }
