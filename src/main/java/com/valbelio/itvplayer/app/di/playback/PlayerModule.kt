@@ -9,6 +9,8 @@ import androidx.media3.datasource.okhttp.OkHttpDataSource
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
+import com.valbelio.itv.core.player.coordinator.ContentBreakCoordinator
+import com.valbelio.itv.core.player.coordinator.ContentBreakCoordinatorImpl
 import com.valbelio.itv.core.player.utils.DownloadMediaItemCreator
 import com.valbelio.itv.core.player.utils.DownloadMediaItemCreatorImpl
 import com.valbelio.itv.core.player.utils.MediaItemCreator
@@ -32,6 +34,9 @@ abstract class PlayerModule {
     /** The playlist coordinator's media items: online main content and adverts, or a download's item. */
     @Binds
     abstract fun bindsMediaItemCreator(impl: MediaItemCreatorImpl): MediaItemCreator
+
+    @Binds
+    abstract fun bindsContentBreakCoordinator(impl: ContentBreakCoordinatorImpl): ContentBreakCoordinator
 
     @Binds
     abstract fun bindsDownloadMediaItemCreator(impl: DownloadMediaItemCreatorImpl): DownloadMediaItemCreator
