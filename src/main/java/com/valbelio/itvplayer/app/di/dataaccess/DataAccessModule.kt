@@ -76,6 +76,10 @@ import com.valbelio.itvplayer.core.domain.devflags.DevFlagsProvider
 import com.valbelio.itvplayer.core.domain.session.UserPersister
 import com.valbelio.itvplayer.core.domain.tracking.braze.BrazeWrapper
 import com.valbelio.itvplayer.dataaccess.repositories.UserRepositoryImpl
+import com.valbelio.itvplayer.core.domain.repositories.AccountRepository
+import com.valbelio.itvplayer.dataaccess.repositories.account.AccountRepositoryImpl
+import com.valbelio.itvplayer.dataaccess.repositories.account.UserValidityChecker
+import com.valbelio.itvplayer.dataaccess.repositories.account.UserValidityCheckerImpl
 
 import dagger.Module
 import dagger.Provides
@@ -268,4 +272,10 @@ class DataAccessModule {
 
     @Provides
     fun provideProfilesRepository(repository: ProfilesRepositoryImpl): ProfilesRepository = repository
+
+    @Provides
+    fun provideAccountRepository(repository: AccountRepositoryImpl): AccountRepository = repository
+
+    @Provides
+    fun provideUserValidityChecker(checker: UserValidityCheckerImpl): UserValidityChecker = checker
 }

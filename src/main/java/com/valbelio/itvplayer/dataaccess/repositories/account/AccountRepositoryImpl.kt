@@ -6,8 +6,8 @@ import com.valbelio.itvplayer.core.domain.devflags.DevFlagsProvider
 import com.valbelio.itvplayer.core.domain.device.ConnectionMonitor
 import com.valbelio.itvplayer.core.domain.error.LocalDataStoreException
 import com.valbelio.itvplayer.core.domain.error.OAuthException
-import com.valbelio.itvplayer.core.domain.error.ProfileNotFoundException
-import com.valbelio.itvplayer.core.domain.error.ProfileUpdateException
+import com.valbelio.itvplayer.error.ProfileNotFoundException
+import com.valbelio.itvplayer.error.ProfileUpdateException
 import com.valbelio.itvplayer.core.domain.error.UserNotRecognisedException
 import com.valbelio.itvplayer.core.domain.infrastructure.logging.Logger
 import com.valbelio.itvplayer.core.domain.oauth.OAuthTokenSet
@@ -46,6 +46,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.rx2.asFlow
 
 private val TAG: String = AccountRepositoryImpl::class.java.simpleName
 
@@ -88,7 +89,7 @@ class AccountRepositoryImpl @Inject constructor(
         startAccountObserver()
         // Every connection-type emission retries a queued profile activation.
         appScope.launch(ioDispatcher) {
-            connectionMonitor.connectionType.collect {
+            connectionMonitor.connectionTypeChangedObservable.asFlow().collect {
                 activateQueuedProfile()
             }
         }
@@ -196,7 +197,7 @@ class AccountRepositoryImpl @Inject constructor(
             val profile = (account as? Account.LoggedIn)?.profiles?.firstOrNull { it.id == profileId }
             if (profile != null) {
                 accountPersister.activeProfileId(profileId)
-                (account as Account.LoggedIn).copy(profile = profile)
+                (account as Account.LoggedIn).copy(activeProfile = profile)
             } else {
                 error = ProfileNotFoundException()
                 account
@@ -257,7 +258,9 @@ class AccountRepositoryImpl @Inject constructor(
                 }
                 .distinctUntilChanged()
                 .collectLatest { storedAccount ->
-                    handleLoggedInUser(storedAccount.user, storedAccount.profiles)?.let {
+                    // No stored account or user for the active user id reads as logged out.
+                    val user = storedAccount?.user ?: return@collectLatest mutableAccount.emit(Account.LoggedOut)
+                    handleLoggedInUser(user, storedAccount.profiles)?.let {
                         mutableAccount.emit(it)
                     }
                 }
@@ -548,7 +551,7 @@ class AccountRepositoryImpl @Inject constructor(
         accountPersister.activeProfileId(null)
         mutableAccount.update { account ->
             if (account is Account.LoggedIn) {
-                account.copy(profile = null)
+                account.copy(activeProfile = null)
             } else {
                 account
             }
