@@ -2,6 +2,22 @@ package com.valbelio.itvplayer.core.ui.hero.components
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.requiredWidthIn
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.unit.round
+import com.valbelio.itvplayer.core.ui.button.ITVXButtonTextAdaptive
+import com.valbelio.itvplayer.core.ui.extensions.thenIf
+import com.valbelio.itvplayer.core.ui.hero.entity.CtaType
+import com.valbelio.itvplayer.core.ui.tooltip.ITVXTooltip
+import com.valbelio.itvplayer.core.ui.tooltip.util.TooltipAlignment
+import com.valbelio.itvplayer.core.ui.tooltip.util.TooltipArrowDirection
+import com.valbelio.itvplayer.core.ui.tooltip.util.TooltipContent
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -67,6 +83,64 @@ fun HeroCta(
             onTooltipClick,
             size,
             offset,
+        )
+    }
+}
+
+/**
+ * The CTA button, its size and position kept for the tooltip. A set reminder is at least the
+ * strategy's compact width and reads only the unset-reminder text. An upsell CTA that asks for it
+ * shows the upsell tooltip under the button, unless accessibility services are on.
+ */
+@Composable
+private fun BoxWithConstraintsScope.HeroCtaContent(
+    data: CtaData,
+    modifier: Modifier,
+    isReminderSet: Boolean,
+    strategy: HeroStrategy,
+    unsetReminderText: String,
+    type: ITVXButtonType,
+    style: TextStyle,
+    onTextSizeChange: (TextUnit) -> Unit,
+    source: MutableInteractionSource?,
+    onClick: () -> Unit,
+    iconSpacing: Dp,
+    isAccessibilityEnabled: State<Boolean>,
+    onTooltipClick: (TooltipType) -> Unit,
+    size: MutableState<IntSize>,
+    offset: MutableState<IntOffset>,
+) {
+    val buttonModifier = modifier
+        .onGloballyPositioned {
+            size.value = it.size
+            offset.value = it.positionInRoot().round()
+        }
+        .thenIf(isReminderSet, Modifier.requiredWidthIn(min = maxWidth * strategy.compactWidthPercentage))
+        .thenIf(isReminderSet, Modifier.clearAndSetSemantics { contentDescription = unsetReminderText })
+    ITVXButtonTextAdaptive(
+        text = data.ctaLabel,
+        modifier = buttonModifier,
+        iconSize = data.ctaIcon,
+        type = type,
+        style = style,
+        onTextSizeChanged = onTextSizeChange,
+        source = source,
+        onClick = onClick,
+        spacing = iconSpacing,
+    )
+    if (data.type == CtaType.UPSELL && data.showTooltip && !isAccessibilityEnabled.value) {
+        ITVXTooltip(
+            content = TooltipContent.UPSELL,
+            anchorSize = size.value,
+            anchorPosition = offset.value,
+            highlightPosition = offset.value,
+            onDismiss = { onTooltipClick(TooltipType.UPSELL) },
+            alignment = TooltipAlignment.CENTER_CONTENT,
+            arrowDirection = TooltipArrowDirection.UP,
+            type = TooltipType.UPSELL,
+            showDelay = 500L,
+            fitContent = true,
+            enabled = true,
         )
     }
 }

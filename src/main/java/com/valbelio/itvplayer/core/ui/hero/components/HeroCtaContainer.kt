@@ -81,20 +81,19 @@ private fun CtaComponent(
         // Both reminder types go to the animated button, which ignores isPrimary and isFocused, so
         // a reminder in first place still gets no primary styling.
         isReminder -> AnimatedReminderStateButton(
-            when {
+            buttonState = when {
                 // Loading is checked first so it overrides both the set and the remind-me state.
                 isLoading -> ReminderButtonState.Loading
                 data.type == CtaType.REMINDER_SET -> ReminderButtonState.ReminderSet
                 else -> ReminderButtonState.RemindMe
             },
-            data,
-            false,
-            isEnabled,
+            reminderCtaData = data,
+            showCtaFootnote = false,
             strategy = strategy,
-            info = info,
-            style = style.copy(fontSize = fontSize),
-            onClick = remember(onCtaFocus, data) { { onCtaFocus(data.type) } },
-            onTooltip = onTooltip
+            windowInfo = info,
+            footnoteStyle = style.copy(fontSize = fontSize),
+            setButtonState = remember(onCtaFocus, data) { { onCtaFocus(data.type) } },
+            setButtonWidth = {},
         )
 
         else -> {
@@ -102,17 +101,17 @@ private fun CtaComponent(
             // nothing. The remembered click lambda is only rebuilt when the callback or data
             // change.
             HeroCta(
-                curCta = data,
+                data = data,
                 strategy = strategy,
-                isFocused = isFocused,
-                buttonType = when {
+                isReminderSet = false,
+                type = when {
                     isPrimary -> ITVXButtonType.Primary
                     else -> ITVXButtonType.Secondary
                 },
                 modifier = modifier,
                 style = style.copy(fontSize = fontSize),
-                onTooltip = onTooltip,
-                onFocusChanged = onFocusChanged,
+                onTooltipClick = { onTooltip?.invoke(it) },
+                onTextSizeChange = {},
                 onClick = remember(onCtaFocus, data) { { onCtaFocus(data.type) } },
             )
         }

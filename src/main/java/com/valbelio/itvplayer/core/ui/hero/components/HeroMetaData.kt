@@ -125,6 +125,7 @@ fun HeroMetaData(
  * duration. Only the AD and BSL tags use the caller's modifier; the others start from a fresh
  * Modifier.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun FlowRowScope.HeroMetaDataRowContent(
     heroMetaData: HeroMetaData,

@@ -94,7 +94,7 @@ fun AnimatedReminderStateButton(
     // The footnote box is sized from the longest footnote string, so its width stays the same
     // whichever footnote is shown.
     val footnoteText = getLongestFootNote(isFifaWorldCup)
-    val footnoteTextWidth = footnoteText.measureTextWidth(footnoteTextStyle)
+    val footnoteTextWidth = measureTextWidth(footnoteText, footnoteTextStyle)
     // Capped at 276dp; a footnote measuring 300dp gives a 276dp box, and one measuring 200dp keeps
     // 200dp.
     val footnoteBoxWidth = if (footnoteTextWidth > 276.dp) {
@@ -188,7 +188,7 @@ fun AnimatedReminderStateButton(
                 when (targetState) {
                     ReminderButtonState.RemindMe -> {
                         UpcomingButton(
-                            type = ITVXButtonType.Inverted,
+                            type = ITVXButtonType.Primary,
                             text = stringResource(id = R.string.button_label_remind_me),
                             modifier = Modifier.onGloballyPositioned { coordinates ->
                                 with(density) {
@@ -211,8 +211,8 @@ fun AnimatedReminderStateButton(
                     }
                     ReminderButtonState.ReminderSet -> {
                         UpcomingButton(
-                            type = ITVXButtonType.Outline,
-                            text = reminderCtaData?.text.orEmpty(),
+                            type = ITVXButtonType.Secondary,
+                            text = reminderCtaData?.ctaLabel.orEmpty(),
                             contentPadding = buttonPadding,
                             buttonHeight = buttonHeight,
                             onClick = {
@@ -312,11 +312,9 @@ fun UpcomingButton(
                 },
             ),
         text = text,
-        icon = icon,
+        iconSize = icon,
         type = type,
-        contentPadding = contentPadding,
-        iconSize = iconSize,
-        onMainClick = onClick,
+        onClick = onClick,
     )
 }
 
@@ -352,8 +350,8 @@ private fun ReminderLoading(modifier: Modifier, info: WindowInfo, width: Dp, isV
             true,
             Modifier
                 .thenIf(info.isSmartphone, Modifier.height(18.dp))
-                .thenIf(info.isTabletPortrait, Modifier.height(20.dp))
-                .thenIf(info.isTabletLandscape, Modifier.height(21.dp)),
+                .thenIf(info.screenLayout == WindowInfo.ScreenLayout.TABLET_PORTRAIT, Modifier.height(20.dp))
+                .thenIf(info.screenLayout == WindowInfo.ScreenLayout.TABLET_LANDSCAPE, Modifier.height(21.dp)),
             R.raw.loading_spinner_blue,
         )
     }
@@ -371,7 +369,7 @@ fun getBoxWidth(
     disableInteraction: Boolean,
 ): Dp {
     val content = stringResource(id = R.string.button_label_remind_me)
-    val textWidth = content.measureTextWidth(MaterialTheme.typography.button)
+    val textWidth = measureTextWidth(content, MaterialTheme.typography.button)
     val contentWidth = textWidth + width
     val contentWithIconWidth = spacing_03 + contentWidth
     val totalWidth = (paddingStart * 2F) + contentWithIconWidth
@@ -399,3 +397,6 @@ fun Modifier.withFallbackHeight(fallback: Dp): Modifier =
             }
         },
     )
+
+/** The reminder button's faces; GradientOnly is the bare gradient shown between Loading and the next state. */
+enum class ReminderButtonState { RemindMe, Loading, ReminderSet, GradientOnly }

@@ -104,14 +104,14 @@ internal fun ProgrammeHeroContent(
                 )
             }
         }
-        // Freemium is always off for programme content.
+        // Programme CTAs never show a loading state.
         HeroCtaContainer(
-            hasFreemium = false,
+            isLoading = false,
             ctaList = data.ctaList,
             strategy = strategy,
             info = info,
-            onCtaClick = onCtaClick,
-            onTooltipClick = onTooltipClick,
+            onCtaFocus = onCtaClick,
+            onTooltip = onTooltipClick,
         )
         data.seriesMetaData?.let {
             // The null check alone would still render an empty series list, so this also requires
