@@ -21,13 +21,13 @@ class PersonalisationPayloadFactoryImpl(
      */
     private fun shouldSendPersonalisation() =
         userRepository.user != null &&
-            timeUtils.subtractHours(4) > sharedPrefsReader.cptLastEventTimestamp
+            timeUtils.subtractHours(4) > sharedPrefsReader.getCptLastEventTimestamp()
 
     override fun createIfNecessary(): PersonalisationPayload? {
         if (shouldSendPersonalisation()) {
             // Storing the time here makes every call in the next four hours return null, so the
             // section is sent at most once per window.
-            sharedPrefsWriter.cptLastEventTimestamp = timeUtils.now()
+            sharedPrefsWriter.setCptLastEventTimestamp(timeUtils.now())
             return PersonalisationPayload(
                 userRepository.user?.hasRecommendations ?: false
             )

@@ -55,10 +55,10 @@ class UserPayloadFactoryImpl(
             null
         }
         return UserPayload(
-            itvId = userRepository.getUser()?.id,
-            isSubscribed = userRepository.getUser()?.hasPaidSubscription,
-            segments = if (userRepository.getUser() == null) {
-                // Segment data is read only when getUser() returns a user.
+            itvId = userRepository.user?.id,
+            isSubscribed = userRepository.user?.hasPaidSubscription,
+            segments = if (userRepository.user == null) {
+                // Segment data is read only when a user is signed in.
                 null
             } else {
                 createSegmentData()

@@ -1,0 +1,86 @@
+package com.valbelio.itvplayer.services.cpt
+
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpServer
+import com.valbelio.itvplayer.app.di.services.cpt.PayloadModule
+import com.valbelio.itvplayer.core.domain.AppInfoProvider
+import com.valbelio.itvplayer.core.domain.configuration.ApplicationProperties
+import com.valbelio.itvplayer.core.domain.devflags.DevFlagsProvider
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.DownloadDiskFullErrorEvent
+import com.valbelio.itvplayer.core.domain.infrastructure.threading.SchedulersApplier
+import com.valbelio.itvplayer.core.domain.profile.GetCurrentProfileUseCase
+import com.valbelio.itvplayer.core.domain.repositories.UserRepository
+import com.valbelio.itvplayer.core.domain.session.ClientIdProvider
+import com.valbelio.itvplayer.services.cpt.api.CptApiFactoryImpl
+import com.valbelio.itvplayer.services.cpt.mappers.DownloadEventMapperImpl
+import com.valbelio.itvplayer.services.cpt.mappers.ElementEventMapper
+import com.valbelio.itvplayer.services.cpt.mappers.ScreenEventMapper
+import io.reactivex.CompletableTransformer
+import java.lang.reflect.Proxy
+import java.net.InetSocketAddress
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/**
+ * A download error reaches a CPT endpoint on this machine as the event payload that `PayloadModule`'s factory builds.
+ */
+class CptUserJourneyTrackerTest {
+
+    private class Request(val path: String, val body: String)
+
+    private val requests = mutableListOf<Request>()
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { exchange ->
+            requests += Request(exchange.requestURI.path, exchange.requestBody.reader().readText())
+            exchange.sendResponseHeaders(204, -1)
+            exchange.close()
+        }
+        start()
+    }
+
+    @After
+    fun stop() = server.stop(0)
+
+    private inline fun <reified T> fake(answers: Map<String, Any?>): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            if (method.name in answers) answers[method.name] else throw UnsupportedOperationException(method.name)
+        } as T
+
+    @Test
+    fun `a download error is posted to the versioned endpoint as a cpt payload`() {
+        val users = fake<UserRepository>(mapOf("getUser" to null))
+        val payloads = PayloadModule().provideEventPayloadFactory(
+            fake<ClientIdProvider>(mapOf("getClientId" to "client-1")),
+            fake<AppInfoProvider>(mapOf("getAppVersionName" to "11.2")),
+            users,
+            fake(emptyMap()),
+            fake(emptyMap()),
+            fake(emptyMap()),
+            GetCurrentProfileUseCase(fake(emptyMap()), users, fake(emptyMap()),
+                fake<DevFlagsProvider>(mapOf("isDevFlagEnabled" to false))),
+        )
+        val tracker = CptUserJourneyTracker(
+            CptApiFactoryImpl(OkHttpClient()),
+            payloads,
+            fake<SchedulersApplier>(mapOf("applyIoToMainOnCompletable" to CompletableTransformer { it })),
+            fake<ScreenEventMapper>(emptyMap()),
+            fake<ElementEventMapper>(emptyMap()),
+            DownloadEventMapperImpl(),
+            fake<ApplicationProperties>(mapOf("getCptServiceBaseUrl" to "http://127.0.0.1:${server.address.port}")),
+        )
+
+        tracker.sendUserJourneyEvent(DownloadDiskFullErrorEvent)
+
+        val request = requests.single()
+        assertEquals("/0.0.3/", request.path)
+        val body = JsonParser.parseString(request.body).asJsonObject
+        assertEquals("element.load.auto.dataLayer.load", body.get("event").asString)
+        assertEquals("download-error-disk-full", body.getAsJsonObject("element").get("name").asString)
+        assertEquals("client-1", body.get("cid").asString)
+        assertEquals("androidhub", body.getAsJsonObject("platform").get("id").asString)
+        assertEquals("11.2", body.getAsJsonObject("platform").get("version").asString)
+        assertEquals("0.0.3", body.get("_v").asString)
+    }
+}
