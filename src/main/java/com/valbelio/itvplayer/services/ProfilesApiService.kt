@@ -3,6 +3,7 @@ package com.valbelio.itvplayer.services
 import com.valbelio.itvplayer.entities.profiles.Profile
 import com.valbelio.itvplayer.entities.profiles.ProtectionLevel
 import com.valbelio.itvplayer.entities.user.User
+import com.valbelio.itvplayer.core.domain.services.ProfileEditResponse
 
 import java.io.IOException
 

@@ -29,8 +29,8 @@ class ProfilesMapperImpl @Inject constructor() : ProfilesMapper {
     fun ProfileResponse.mapAsMain(): MainProfile {
 
         return MainProfile(
-            profileId = profileId,
-            nickName = nickname,
+            id = profileId,
+            nickname = nickname,
             protectionLevel = protectionLevel.deserialize()
         )
     }
@@ -41,16 +41,16 @@ class ProfilesMapperImpl @Inject constructor() : ProfilesMapper {
     fun ProfileResponse.mapAsChild(): ChildProfile {
 
         return ChildProfile(
-            profileId = profileId,
-            nickName = nickname,
+            id = profileId,
+            nickname = nickname,
         )
     }
 
     fun ProfileResponse.mapAsAdult(): AdultProfile {
 
         return AdultProfile(
-            profileId = profileId,
-            nickName = nickname,
+            id = profileId,
+            nickname = nickname,
             protectionLevel = protectionLevel.deserialize()
         )
     }

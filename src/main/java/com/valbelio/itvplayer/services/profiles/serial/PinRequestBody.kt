@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * Simple data class to represent the body of an API request that carries a profile pin
  */
-internal data class PinRequestBody(@field:SerializedName("pin") val pin: String?)
+data class PinRequestBody(@field:SerializedName("pin") val pin: String?)

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Data class to represent the response from profile API requests
  */
 @JsonClass(generateAdapter = true)
-internal data class ProfileResponse(@Json(name = "profileId") val profileId: String,
+data class ProfileResponse(@Json(name = "profileId") val profileId: String,
                                     @Json(name = "nickname") val nickname: String,
                                     @Json(name = "profileType") val profileType: SerialProfileType,
                                     @Json(name = "isPinProtected") val isPinProtected: Boolean,

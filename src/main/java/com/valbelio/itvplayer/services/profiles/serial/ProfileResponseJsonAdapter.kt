@@ -1,22 +1,21 @@
 package com.valbelio.itvplayer.services.profiles.serial
 
-import a30.c_2
-import s40.a0_2
-import z20.k_2
-import z20.n_2
-import z20.s_2
-import z20.v_2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * A JSON adapter for [ProfileResponse] that parses the JSON response.
  */
-class ProfileResponseJsonAdapter(moshi: v_2) : k_2<ProfileResponse>() {
+class ProfileResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileResponse>() {
     /**
      * Each name's position here is the branch number matched in fromJson, so reordering this list
      * means renumbering those branches too.
      */
-    private val options: n_2.a_2 =
-        n_2.a_2.a(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "profileId",
             "nickname",
             "profileType",
@@ -24,50 +23,50 @@ class ProfileResponseJsonAdapter(moshi: v_2) : k_2<ProfileResponse>() {
             "protectionLevel",
         )
 
-    private val stringAdapter: k_2<String> = moshi.b(String::class.java, a0_2.a, "profileId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "profileId")
 
-    private val serialProfileTypeAdapter: k_2<SerialProfileType> = moshi
-        .b(SerialProfileType::class.java, a0_2.a, "profileType")
+    private val serialProfileTypeAdapter: JsonAdapter<SerialProfileType> = moshi
+        .adapter(SerialProfileType::class.java, emptySet(), "profileType")
 
-    private val booleanAdapter: k_2<Boolean> = moshi
-        .b(java.lang.Boolean.TYPE, a0_2.a, "isPinProtected")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi
+        .adapter(java.lang.Boolean.TYPE, emptySet(), "isPinProtected")
 
-    private val nullableSerialProtectionLevelAdapter: k_2<SerialProtectionLevel?> =
-        moshi.b(
-            SerialProtectionLevel::class.java, a0_2.a,
+    private val nullableSerialProtectionLevelAdapter: JsonAdapter<SerialProtectionLevel?> =
+        moshi.adapter(
+            SerialProtectionLevel::class.java, emptySet(),
             "protectionLevel",
         )
 
     override fun toString() = "GeneratedJsonAdapter(ProfileResponse)"
 
-    override fun fromJson(reader: n_2): ProfileResponse {
-        reader.b()
+    override fun fromJson(reader: JsonReader): ProfileResponse {
+        reader.beginObject()
         var profileId: String? = null
         var nickname: String? = null
         var profileType: SerialProfileType? = null
         var isPinProtected: Boolean? = null
         var protectionLevel: SerialProtectionLevel? = null
         while (reader.hasNext()) {
-            when (reader.G(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.I()
-                    reader.n()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null for a required field throws here, during the loop; a field that
                 // never appears throws later, when the object is built.
-                0 -> profileId = stringAdapter.fromJson(reader) ?: throw c_2.l(
+                0 -> profileId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "profileId",
                     "profileId", reader
                 )
-                1 -> nickname = stringAdapter.fromJson(reader) ?: throw c_2.l(
+                1 -> nickname = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "nickname",
                     "nickname", reader
                 )
-                2 -> profileType = serialProfileTypeAdapter.fromJson(reader) ?: throw c_2.l(
+                2 -> profileType = serialProfileTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "profileType",
                     "profileType", reader
                 )
-                3 -> isPinProtected = booleanAdapter.fromJson(reader) ?: throw c_2.l(
+                3 -> isPinProtected = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "isPinProtected",
                     "isPinProtected", reader
                 )
@@ -76,18 +75,18 @@ class ProfileResponseJsonAdapter(moshi: v_2) : k_2<ProfileResponse>() {
                 4 -> protectionLevel = nullableSerialProtectionLevelAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // Any required field still null here never appeared in the input, so building the object
         // throws for it.
         return ProfileResponse(
-            profileId = profileId ?: throw c_2.g("profileId",
+            profileId = profileId ?: throw Util.missingProperty("profileId",
                 "profileId", reader),
-            nickname = nickname ?: throw c_2.g("nickname",
+            nickname = nickname ?: throw Util.missingProperty("nickname",
                 "nickname", reader),
-            profileType = profileType ?: throw c_2.g("profileType",
+            profileType = profileType ?: throw Util.missingProperty("profileType",
                 "profileType", reader),
-            isPinProtected = isPinProtected ?: throw c_2
-                .g(
+            isPinProtected = isPinProtected ?: throw Util
+                .missingProperty(
                     "isPinProtected",
                     "isPinProtected", reader
                 ),
@@ -99,21 +98,21 @@ class ProfileResponseJsonAdapter(moshi: v_2) : k_2<ProfileResponse>() {
      * A null value is rejected, not written; the protectionLevel name is always emitted, even when
      * its value is null.
      */
-    override fun toJson(writer: s_2, value_: ProfileResponse?) {
+    override fun toJson(writer: JsonWriter, value_: ProfileResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.h("profileId")
+        writer.beginObject()
+        writer.name("profileId")
         stringAdapter.toJson(writer, value_.profileId)
-        writer.h("nickname")
+        writer.name("nickname")
         stringAdapter.toJson(writer, value_.nickname)
-        writer.h("profileType")
+        writer.name("profileType")
         serialProfileTypeAdapter.toJson(writer, value_.profileType)
-        writer.h("isPinProtected")
+        writer.name("isPinProtected")
         booleanAdapter.toJson(writer, value_.isPinProtected)
-        writer.h("protectionLevel")
+        writer.name("protectionLevel")
         nullableSerialProtectionLevelAdapter.toJson(writer, value_.protectionLevel)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -1,13 +1,13 @@
 package com.valbelio.itvplayer.services.profiles.serial
 
-import z20.j_2
-import z20.l_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * pin is nullable, so a request may carry no pin.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ProfileVerifyPinRequest(
-    @j_2(name = "pin")
+    @Json(name = "pin")
     val pin: String?
 )

@@ -1,16 +1,15 @@
 package com.valbelio.itvplayer.services.profiles.serial
 
-import s40.a0_2
-import z20.k_2
-import z20.n_2
-import z20.s_2
-import z20.v_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-class ProfileVerifyPinRequestJsonAdapter(moshi: v_2) : k_2<ProfileVerifyPinRequest>() {
-    private val options: n_2.a_2 = n_2.a_2.a("pin")
+class ProfileVerifyPinRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileVerifyPinRequest>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("pin")
 
-    private val nullableStringAdapter: k_2<String?> =
-        moshi.b(String::class.java, a0_2.a, "pin")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "pin")
 
     override fun toString(): String = "GeneratedJsonAdapter(ProfileVerifyPinRequest)"
 
@@ -18,19 +17,19 @@ class ProfileVerifyPinRequestJsonAdapter(moshi: v_2) : k_2<ProfileVerifyPinReque
      * No field is required here: a missing or null pin gives a request whose pin is null, and
      * unknown names are passed over.
      */
-    override fun fromJson(reader: n_2): ProfileVerifyPinRequest {
-        reader.b()
+    override fun fromJson(reader: JsonReader): ProfileVerifyPinRequest {
+        reader.beginObject()
         var pin: String? = null
         while (reader.hasNext()) {
-            when (reader.G(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.I()
-                    reader.n()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> pin = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return ProfileVerifyPinRequest(
             pin = pin
         )
@@ -39,13 +38,13 @@ class ProfileVerifyPinRequestJsonAdapter(moshi: v_2) : k_2<ProfileVerifyPinReque
     /**
      * The pin name is always emitted, even when pin is null.
      */
-    override fun toJson(writer: s_2, value_: ProfileVerifyPinRequest?) {
+    override fun toJson(writer: JsonWriter, value_: ProfileVerifyPinRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.h("pin")
+        writer.beginObject()
+        writer.name("pin")
         nullableStringAdapter.toJson(writer, value_.pin)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -1,16 +1,16 @@
 package com.valbelio.itvplayer.services.profiles.serial
 
-import z20.j_2
+import com.squareup.moshi.Json
 
 /**
  * Each annotated name equals value, so both give the same string.
  */
 enum class SerialProfileType(val value: String) {
 
-    @j_2(name = "Main")
+    @Json(name = "Main")
     MAIN("Main"),
-    @j_2(name = "Adult")
+    @Json(name = "Adult")
     ADULT("Adult"),
-    @j_2(name = "Child")
+    @Json(name = "Child")
     CHILD("Child"),
 }

@@ -1,17 +1,17 @@
 package com.valbelio.itvplayer.services.profiles.serial
 
 import com.valbelio.itvplayer.entities.profiles.ProtectionLevel
-import z20.j_2
+import com.squareup.moshi.Json
 
 enum class SerialProtectionLevel(val value: String) {
 
-    @j_2(name = "ProfileAndContent")
+    @Json(name = "ProfileAndContent")
     PROFILE_AND_CONTENT("ProfileAndContent"),
 
-    @j_2(name = "ProfileOnly")
+    @Json(name = "ProfileOnly")
     PROFILE_ONLY("ProfileOnly"),
 
-    @j_2(name = "ContentOnly")
+    @Json(name = "ContentOnly")
     CONTENT_ONLY("ContentOnly");
 
     companion object {

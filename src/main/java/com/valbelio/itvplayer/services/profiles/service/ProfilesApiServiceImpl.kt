@@ -6,7 +6,7 @@ import com.valbelio.itvplayer.entities.profiles.types.AdultProfile
 import com.valbelio.itvplayer.entities.profiles.types.ChildProfile
 import com.valbelio.itvplayer.entities.profiles.types.MainProfile
 import com.valbelio.itvplayer.entities.user.User
-import com.valbelio.itvplayer.services.ProfileEditResponse
+import com.valbelio.itvplayer.core.domain.services.ProfileEditResponse
 import com.valbelio.itvplayer.services.ProfilesApiService
 import com.valbelio.itvplayer.services.profiles.api.ProfilesApiFactory
 import com.valbelio.itvplayer.services.profiles.mapper.ProfilesMapper
@@ -15,7 +15,7 @@ import com.valbelio.itvplayer.services.profiles.parser.UpdateProfileResponsePars
 import com.valbelio.itvplayer.services.profiles.serial.ProfileRequest
 import com.valbelio.itvplayer.services.profiles.serial.ProfileResponse
 import com.valbelio.itvplayer.services.profiles.serial.ProfileVerifyPinRequest
-import com.valbelio.itvplayer.services.profiles.serial.RawResponse
+import com.valbelio.itvplayer.services.common.responses.ResponseWrapper
 import com.valbelio.itvplayer.services.profiles.serial.SerialProfileType
 import com.valbelio.itvplayer.services.profiles.serial.SerialProtectionLevel
 import javax.inject.Inject
@@ -78,7 +78,7 @@ class ProfilesApiServiceImpl @Inject constructor(
         // consumed once. On success errorBody() is null, so only the parsed body reaches the
         // parser.
         return updateResponseParser.parse(
-            RawResponse(serverResponse.code(), serverResponse.body(), serverResponse.errorBody()?.string())
+            ResponseWrapper(serverResponse.code(), serverResponse.body(), serverResponse.errorBody()?.string())
         )
     }
 
@@ -97,7 +97,7 @@ class ProfilesApiServiceImpl @Inject constructor(
         )
 
         return deleteResponseParser.parse(
-            RawResponse(response.code(), response.body(), response.errorBody()?.string())
+            ResponseWrapper(response.code(), response.body(), response.errorBody()?.string())
         )
     }
 
@@ -119,7 +119,7 @@ class ProfilesApiServiceImpl @Inject constructor(
         // A null protectionLevel resends the profile's current level, so the field is never left
         // to the server's default.
         val profileProtectionLevel = SerialProtectionLevel.fromProtectionLevel(
-            protectionLevel ?: profile.protectionLevel
+            protectionLevel ?: profile.getProtectionLevel()
         )
         return ProfileRequest(profileName, profileType, profilePin, profileProtectionLevel)
     }

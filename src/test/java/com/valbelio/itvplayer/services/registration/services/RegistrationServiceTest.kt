@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.services.registration.services
 
-import com.valbelio.itvplayer.app.di.services.accountservices.account.AccountNetworkModule
+import com.valbelio.itvplayer.app.di.services.profiles.ProfilesModule
 import com.valbelio.itvplayer.app.di.services.accountservices.registration.RegistrationNetworkModule
 import com.valbelio.itvplayer.configuration.AppPropertiesReader
 import com.valbelio.itvplayer.configuration.ApplicationPropertiesImpl
@@ -40,7 +40,7 @@ class RegistrationServiceTest {
             RegistrationResponseParser(GsonJsonParser()),
             UserEmailStatusResponseParser(),
             RegistrationNetworkModule().provideRegistrationServiceApiFactory(
-                OkHttpClient(), properties, AccountNetworkModule().provideRetrofitBuilder()
+                OkHttpClient(), properties, ProfilesModule.ProfilesRetrofitModule().provideRetrofitBuilder()
             ),
             object : SensorDataProvider {
                 override fun getSensorData() = "sensor-2"

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.app.di.services.profiles
 
-import com.valbelio.itvplayer.services.ActiveProfileService
+import com.valbelio.itvplayer.core.domain.services.ActiveProfileService
 import com.valbelio.itvplayer.services.ProfilesApiService
 import com.valbelio.itvplayer.services.ProfilesOnboardingApiService
 import com.valbelio.itvplayer.services.profiles.api.ActiveProfileServiceApiFactory

@@ -25,11 +25,7 @@ import com.valbelio.itvplayer.services.account.api.DeleteAccountApiFactoryImpl
 import com.valbelio.itvplayer.services.profiles.api.UserProfileApiFactory
 import com.valbelio.itvplayer.services.profiles.api.UserProfileApiFactoryImpl
 import com.valbelio.itvplayer.services.profiles.service.UserProfileServiceImpl
-import com.valbelio.itvplayer.core.domain.services.ActiveProfileService
 import com.valbelio.itvplayer.core.domain.services.ProfilesService
-import com.valbelio.itvplayer.services.profiles.parser.JsonCoroutinesParser
-import com.valbelio.itvplayer.services.profiles.parser.JsonCoroutinesParserImpl
-import com.valbelio.itvplayer.services.profiles.service.ActiveProfileServiceImpl
 import com.valbelio.itvplayer.services.profiles.service.ProfilesServiceImpl
 import dagger.Module
 import dagger.Provides
@@ -41,18 +37,11 @@ import retrofit2.Retrofit
 /**
  * The account APIs (authentication, entitlements, profiles, account deletion, user profile) on
  * the app's client, each at its properties' base URL, the services over them and the account's
- * remote data source.
+ * remote data source. (Their `Retrofit.Builder`, `ActiveProfileService` and `JsonCoroutinesParser` come from `ProfilesModule`.)
  */
 @Module
 @InstallIn(SingletonComponent::class)
 class AccountNetworkModule {
-
-    /**
-     * A new builder for each API, so the base URL one factory sets never reaches another. (The
-     * tree gives it in `ProfilesModule.ProfilesRetrofitModule`, which cannot build: see README.)
-     */
-    @Provides
-    fun provideRetrofitBuilder(): Retrofit.Builder = Retrofit.Builder()
 
     @Provides
     fun provideAccountAuthenticationApiFactory(
@@ -104,10 +93,4 @@ class AccountNetworkModule {
 
     @Provides
     fun provideProfilesService(service: ProfilesServiceImpl): ProfilesService = service
-
-    @Provides
-    fun provideActiveProfileService(service: ActiveProfileServiceImpl): ActiveProfileService = service
-
-    @Provides
-    fun provideJsonCoroutinesParser(parser: JsonCoroutinesParserImpl): JsonCoroutinesParser = parser
 }
