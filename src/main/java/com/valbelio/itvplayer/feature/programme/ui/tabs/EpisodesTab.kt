@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -76,6 +77,9 @@ import com.valbelio.itvplayer.feature.programme.entity.ProgrammeTileData
 import com.valbelio.itvplayer.feature.programme.entity.SeriesEpisodesData
 import com.valbelio.itvplayer.feature.programme.ui.tabs.dimensions.EpisodeTabDimensions
 import com.valbelio.itvplayer.feature.programme.ui.tabs.dimensions.createEpisodeTabDimensions
+
+/** How far each tab's content is drawn up under the tab row's bottom padding. */
+internal val TAB_VERTICAL_OFFSET = 8.dp
 
 @Composable
 fun EpisodesTab(
@@ -412,6 +416,7 @@ private fun ProgressBar(progress: Float, modifier: Modifier = Modifier) {
     )
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun Series(
     info: WindowInfo,
@@ -446,23 +451,22 @@ private fun Series(
             )
             .widthIn(min = newSize)
             .semantics { contentDescription = talkback },
-        screenWidthInfo = info.screenWidthInfo,
+        size = info.screenWidthInfo,
         items = titles.toTypedArray(),
         expanded = expanded,
         onExpandedChange = { expanded = it },
         label = selectedSeries,
-        textStyle = MaterialTheme.typography.body2,
-        onItemTextCallback = { it },
+        style = MaterialTheme.typography.body2,
         state = InputFieldState.Custom(
-            containerColor = Color.Transparent,
-            textColor = neutral400,
-            focusedTextColor = neutral300,
-            disabledTextColor = Color.Transparent,
-            trailingIcon = R.drawable.ic_itvx_chevron_down_shallow,
-            innerContentColor = neutral100,
+            labelColor = neutral400,
+            borderColor = Color.Transparent,
+            inputTextColor = neutral300,
+            helperTextColor = Color.Transparent,
+            icon = R.drawable.ic_itvx_chevron_down_shallow,
+            iconTintColor = neutral100,
         ),
-        readOnly = true,
-        onSelected = onSelected,
+        onItemSelected = onSelected,
+        onInputChange = {},
     )
 }
 
@@ -568,10 +572,10 @@ private fun ThumbnailImage(
             .fillMaxWidth(fraction = widthPercentage)
             .aspectRatio(aspectRatio)
             .clip(MaterialTheme.shapes.medium),
-        url = url,
+        imageId = url,
         size = ImageSize.Medium,
-        imageClass = ImageClass.Episodic,
-        aspectRatio = AspectRatio.Landscape,
+        ic = ImageClass.Episodic,
+        ratio = AspectRatio.Landscape,
         treatment = treatment ?: ImageTreatment.None,
     )
 }

@@ -10,7 +10,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import com.valbelio.itvplayer.core.model.feed.Production
 import com.valbelio.itvplayer.core.model.tabs.CustomTabDetails
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
@@ -19,9 +18,6 @@ import com.valbelio.itvplayer.core.ui.tabRow.GradientTabRow
 import com.valbelio.itvplayer.feature.programme.entity.ProgrammeScreenData
 import com.valbelio.itvplayer.feature.programme.ui.tabs.dimensions.createProgrammeTabsDimensions
 import com.valbelio.itvplayer.tilefactory.tile.TileEvent
-
-/** How far each tab's content is drawn up under the tab row's bottom padding. */
-internal val TAB_VERTICAL_OFFSET = 8.dp
 
 /**
  * The page's tab row over a pager with one page per tab. The page shown is reported as the
