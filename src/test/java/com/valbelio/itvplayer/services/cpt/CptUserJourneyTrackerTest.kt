@@ -7,13 +7,15 @@ import com.valbelio.itvplayer.core.domain.AppInfoProvider
 import com.valbelio.itvplayer.core.domain.configuration.ApplicationProperties
 import com.valbelio.itvplayer.core.domain.devflags.DevFlagsProvider
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.DownloadDiskFullErrorEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.SoftUpgradeKillSwitchMessage
 import com.valbelio.itvplayer.core.domain.infrastructure.threading.SchedulersApplier
 import com.valbelio.itvplayer.core.domain.profile.GetCurrentProfileUseCase
 import com.valbelio.itvplayer.core.domain.repositories.UserRepository
 import com.valbelio.itvplayer.core.domain.session.ClientIdProvider
 import com.valbelio.itvplayer.services.cpt.api.CptApiFactoryImpl
+import com.valbelio.itvplayer.services.cpt.mappers.CookiesFormEventMapperImpl
 import com.valbelio.itvplayer.services.cpt.mappers.DownloadEventMapperImpl
-import com.valbelio.itvplayer.services.cpt.mappers.ElementEventMapper
+import com.valbelio.itvplayer.services.cpt.mappers.ElementEventMapperImpl
 import com.valbelio.itvplayer.services.cpt.mappers.ScreenEventMapper
 import io.reactivex.CompletableTransformer
 import java.lang.reflect.Proxy
@@ -24,7 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * A download error reaches a CPT endpoint on this machine as the event payload that `PayloadModule`'s factory builds.
+ * A download error and a journey event reach a CPT endpoint on this machine as the event payload that `PayloadModule`'s factory builds.
  */
 class CptUserJourneyTrackerTest {
 
@@ -49,7 +51,7 @@ class CptUserJourneyTrackerTest {
         } as T
 
     @Test
-    fun `a download error is posted to the versioned endpoint as a cpt payload`() {
+    fun `download errors and journey events are posted to the versioned endpoint as cpt payloads`() {
         val users = fake<UserRepository>(mapOf("getUser" to null))
         val payloads = PayloadModule().provideEventPayloadFactory(
             fake<ClientIdProvider>(mapOf("getClientId" to "client-1")),
@@ -66,7 +68,7 @@ class CptUserJourneyTrackerTest {
             payloads,
             fake<SchedulersApplier>(mapOf("applyIoToMainOnCompletable" to CompletableTransformer { it })),
             fake<ScreenEventMapper>(emptyMap()),
-            fake<ElementEventMapper>(emptyMap()),
+            ElementEventMapperImpl(CookiesFormEventMapperImpl()),
             DownloadEventMapperImpl(),
             fake<ApplicationProperties>(mapOf("getCptServiceBaseUrl" to "http://127.0.0.1:${server.address.port}")),
         )
@@ -82,5 +84,11 @@ class CptUserJourneyTrackerTest {
         assertEquals("androidhub", body.getAsJsonObject("platform").get("id").asString)
         assertEquals("11.2", body.getAsJsonObject("platform").get("version").asString)
         assertEquals("0.0.3", body.get("_v").asString)
+
+        tracker.sendUserJourneyEvent(SoftUpgradeKillSwitchMessage)
+
+        val element = JsonParser.parseString(requests.last().body).asJsonObject.getAsJsonObject("element")
+        assertEquals("recommended-upgrade-killswitch", element.get("name").asString)
+        assertEquals("application-update", element.get("type").asString)
     }
 }

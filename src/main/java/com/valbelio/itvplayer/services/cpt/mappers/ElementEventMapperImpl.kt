@@ -220,7 +220,7 @@ class ElementEventMapperImpl @Inject constructor(
         // The allowlist runs first, so rejected events never reach mapUserJourneyEvent and are
         // never logged there as "not supported".
         return if (isSupported(userJourneyEvent = userJourneyEvent)) {
-            mapUserJourneyEvent(userJourneyEvent = userJourneyEvent)
+            mapUserJourneyEvent(event = userJourneyEvent)
         } else {
             // Rejection here is silent: nothing is logged for events filtered out by isSupported.
             null

@@ -1,0 +1,3 @@
+package com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney
+
+object HardEmailVerificationVerifyClick : UserJourneyEvent()
