@@ -10,7 +10,6 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
-import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -22,9 +21,8 @@ import com.valbelio.itvplayer.core.ui.common.WindowSize
 import com.valbelio.itvplayer.core.ui.common.rememberWindowInfo
 import com.valbelio.itvplayer.core.ui.theme.bold
 import com.valbelio.itvplayer.core.ui.theme.spacing_05
-import com.valbelio.itvplayer.core.ui.tracking.ItemVisibility
-import com.valbelio.itvplayer.entities.feed.FeedResult
-import com.valbelio.itvplayer.infrastructure.logging.DebugLog
+import com.valbelio.itvplayer.core.model.feed.FeedResult
+import com.valbelio.itvplayer.core.domain.infrastructure.logging.DebugLog
 import com.valbelio.itvplayer.core.ui.image.AspectRatio
 import com.valbelio.itvplayer.tilefactory.tile.Tile
 import com.valbelio.itvplayer.tilefactory.tile.TileData
@@ -41,15 +39,15 @@ fun GridList(
     val info = rememberWindowInfo()
     // Tile size depends on the same column count given to GridCells.Fixed, so the computed tiles
     // fill exactly one row of `columns` cells.
-    val tileDimensions = getTileDimensions(info, columns, ratio.ratio)
+    val tileDimensions = getTileDimensions(info, columns, ratio)
     // Content padding adds 120dp below the last row, so the final tiles can scroll up past the
     // bottom edge instead of stopping flush with it.
     val paddingValues = PaddingValues(
         bottom = 120.dp
     )
     // Rows and columns share one spacing value, so gaps are equal in both directions.
-    val vArrangement = Arrangement.spacedBy(tileDimensions.outsideSpacing)
-    val hArrangement = Arrangement.spacedBy(tileDimensions.outsideSpacing)
+    val vArrangement = Arrangement.spacedBy(tileDimensions.tileSpacing)
+    val hArrangement = Arrangement.spacedBy(tileDimensions.tileSpacing)
     LazyVerticalGrid(
         columns = GridCells.Fixed(columns),
         contentPadding = paddingValues,
@@ -57,7 +55,7 @@ fun GridList(
         horizontalArrangement = hArrangement,
         modifier = Modifier
             .fillMaxSize()
-            .padding(tileDimensions.gutter)
+            .padding(tileDimensions.railPadding)
     ) {
         // The header and the title each span all columns, so they take full rows above the tiles
         // instead of filling the first grid cells.
@@ -76,26 +74,18 @@ fun GridList(
         }
         items(tiles){ item ->
             Tile(
-                tileData = item,
-                tileDimensions = tileDimensions,
+                data = item,
+                dimensions = tileDimensions,
                 modifier = Modifier.clickable {
                     // The click passes the tile's FeedResult, not the TileData wrapper.
                     tileClick(item.item)
                 },
-                windowInfo = info,
-                railType = RailType.Grid,
-                metricsData = ItemVisibility(
-                    rememberLazyListState(),
-                    isSquareItem = false,
-                    isItemVisible = true,
-                    isContainerVisible = true,
-                    onItemVisible = { impressionData ->
-                        DebugLog.e("cpt compose", "grid list item visible: ${impressionData.id}")
-                    },
-                    onItemHidden = { trackingId ->
-                        DebugLog.e("cpt compose", "grid list item no longer visible: $trackingId")
-                    }
-                )
+                info = info,
+                type = RailType.Grid,
+                onSelect = {},
+                onImpression = {
+                    DebugLog.e("cpt compose", "grid list item visible: ${item.id}")
+                }
             )
         }
     }

@@ -58,7 +58,6 @@ import com.valbelio.itvplayer.core.ui.tracking.impression
 import com.valbelio.itvplayer.core.ui.tracking.rememberDefaultImpressionState
 import com.valbelio.itvplayer.tilefactory.RailType
 import com.valbelio.itvplayer.tilefactory.TileDimensions
-import com.valbelio.itvplayer.tilefactory.row.AspectRatio as RowAspectRatio
 import kotlin.collections.first
 import kotlin.text.take
 
@@ -134,14 +133,14 @@ fun TileContent(
         }
 
         ItvxImageWithOptions(
-            imageUrl = data.imageUrl,
+            imageId = data.imageUrl,
             size = ImageSize.Medium,
             modifier = Modifier
                 .fillMaxSize()
                 .clip(MaterialTheme.shapes.medium),
-            imageClass = getImageClass(railType = type),
-            aspectRatio = getAspectRatio(aspectRatio = type.aspectRatio),
-            imageTreatment = data.imageTreatment ?: ImageTreatment.Title,
+            ic = getImageClass(railType = type),
+            ratio = getAspectRatio(aspectRatio = type.getAspectRatio()),
+            treatment = data.imageTreatment ?: ImageTreatment.Title,
         )
 
         data.duration?.let { duration ->
@@ -158,7 +157,7 @@ fun TileContent(
                 modifier = Modifier
                     .align(alignment = Alignment.TopEnd)
                     .padding(dimensions.insidePadding),
-                tagType = TagType.Live,
+                type = TagType.Live,
             )
         }
 
@@ -211,7 +210,7 @@ fun TileContent(
                     // other tag, or more than one, goes in a start-aligned row.
                     if (data.tags.size == 1 && (firstTag == TagType.Premium || firstTag is TagType.TimeDependent || firstTag is TagType.Live)) {
                         val horizontalAlignment =
-                            if (type.aspectRatio == RowAspectRatio.Portrait) {
+                            if (type.getAspectRatio() == AspectRatio.Portrait) {
                                 Alignment.CenterHorizontally
                             } else {
                                 Alignment.Start
@@ -221,7 +220,7 @@ fun TileContent(
                                 .wrapContentSize()
                                 .offset(y = premiumTagOffset)
                                 .align(alignment = horizontalAlignment),
-                            tagType = firstTag,
+                            type = firstTag,
                         )
                     } else {
                         Row(
@@ -232,7 +231,7 @@ fun TileContent(
                                 ITVXTag(
                                     modifier = Modifier
                                         .offset(y = premiumTagOffset),
-                                    tagType = tag,
+                                    type = tag,
                                 )
                             }
                         }
@@ -241,7 +240,7 @@ fun TileContent(
                 data.progress?.let { progress ->
                     ProgressBar(
                         modifier = Modifier.padding(top = dimensions.insidePadding),
-                        progressBarType = progress.type,
+                        type = progress.type,
                         progress = progress.percentage
                     )
                 }
@@ -279,7 +278,7 @@ fun TileContent(
             )
         }
 
-        RailType.LowMeta, RailType.GridLandscape -> {
+        RailType.LowMeta, RailType.Grid, RailType.GridLandscape -> {
             GridContentInfo(
                 tileData = data,
                 dimensions = dimensions,
@@ -306,14 +305,14 @@ private fun BoxScope.Duration(
         modifier = Modifier
             .align(alignment = alignment)
             .padding(padding),
-        tagType = TagType.Duration(content = content),
+        type = TagType.Duration(duration = content),
     )
 }
 
-fun getAspectRatio(aspectRatio: RowAspectRatio): AspectRatio {
+fun getAspectRatio(aspectRatio: AspectRatio): AspectRatio {
     return when (aspectRatio) {
-        RowAspectRatio.Landscape -> AspectRatio.Landscape
-        RowAspectRatio.Portrait -> AspectRatio.PortraitTile
+        AspectRatio.Portrait -> AspectRatio.PortraitTile
+        else -> AspectRatio.Landscape
     }
 }
 
@@ -328,7 +327,7 @@ fun getImageClass(
     RailType.LowMeta -> ImageClass.RailTileTabletLandscape
     RailType.SmallPortrait -> ImageClass.RailTilePortrait
     RailType.NumberedSmallPortrait -> ImageClass.RailTilePortrait
-    RailType.GridLandscape -> ImageClass.RailTileTabletLandscape
+    RailType.Grid, RailType.GridLandscape -> ImageClass.RailTileTabletLandscape
     RailType.GridPortrait -> ImageClass.RailTilePortrait
 }
 
