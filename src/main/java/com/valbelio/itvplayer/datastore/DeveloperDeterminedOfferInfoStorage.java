@@ -14,7 +14,6 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.BundleableCreator;
 
 public final class DeveloperDeterminedOfferInfoStorage extends
     GeneratedMessageLite<
@@ -305,9 +304,8 @@ public final class DeveloperDeterminedOfferInfoStorage extends
         return null;
       }
       default:
-        BundleableCreator.onUnsupportedMethod();
+        throw new UnsupportedOperationException();
     }
-    return null;
   }
 
   private static volatile Parser<DeveloperDeterminedOfferInfoStorage> PARSER;

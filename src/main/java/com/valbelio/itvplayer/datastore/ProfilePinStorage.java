@@ -12,7 +12,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.BundleableCreator;
 
 public final class ProfilePinStorage extends
         GeneratedMessageLite<ProfilePinStorage, ProfilePinStorage.Builder> implements
@@ -123,8 +122,7 @@ public final class ProfilePinStorage extends
             case SET_MEMOIZED_IS_INITIALIZED:
                 break;
             default:
-                BundleableCreator.throwUnsupported();
-                break;
+                throw new UnsupportedOperationException();
         }
         return null;
     }

@@ -12,7 +12,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.BundleableCreator;
 
 public final class RestoreSubscriptionInfo extends
         GeneratedMessageLite<RestoreSubscriptionInfo, RestoreSubscriptionInfo.Builder> implements
@@ -145,8 +144,7 @@ public final class RestoreSubscriptionInfo extends
             case SET_MEMOIZED_IS_INITIALIZED:
                 break;
             default:
-                BundleableCreator.throwUnsupported();
-                break;
+                throw new UnsupportedOperationException();
         }
         return null;
     }

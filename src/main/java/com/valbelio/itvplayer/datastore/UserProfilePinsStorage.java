@@ -15,7 +15,6 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.BundleableCreator;
 
 public final class UserProfilePinsStorage extends
         GeneratedMessageLite<UserProfilePinsStorage,
@@ -241,10 +240,8 @@ public final class UserProfilePinsStorage extends
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             default:
-                BundleableCreator.unsupportedOperation();
-                break;
+                throw new UnsupportedOperationException();
         }
-        return null;
     }
 
     public static final class Builder extends

@@ -11,7 +11,7 @@ import java.net.MalformedURLException
 import java.net.URL
 
 class ShortFormConverterImpl(val timeUtils: TimeUtils) : ShortFormConverter {
-    class ClipPlaylistConverterException(message: String) : Throwable(message)
+    class ClipPlaylistConverterException(message: String) : Exception(message)
 
     /**
      * Throws ClipPlaylistConverterException when the playlist, production id, content uri or video

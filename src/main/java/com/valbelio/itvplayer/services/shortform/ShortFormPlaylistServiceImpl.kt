@@ -4,7 +4,7 @@ import com.valbelio.itvplayer.core.domain.services.ShortFormPlaylistService
 import com.valbelio.itvplayer.core.domain.services.playlistservice.PlaylistContext
 import com.valbelio.itvplayer.core.domain.services.playlistservice.PlaylistRequestPayloadFactory
 import com.valbelio.itvplayer.core.model.shortform.ClipPlaylist
-import com.valbelio.itvplayer.services.shortform.playlist.PlaylistServiceException
+import com.valbelio.itvplayer.services.playlistservice.PlaylistServiceException
 import javax.inject.Inject
 
 class ShortFormPlaylistServiceImpl @Inject constructor(
@@ -16,12 +16,12 @@ class ShortFormPlaylistServiceImpl @Inject constructor(
         playlistUrl: String,
         playlistContext: PlaylistContext,
     ): ClipPlaylist {
-        // The request payload always uses protocol version 2.
+        // The request payload always uses protocol version 2 (the one with ad pods).
         val response = api.getPlaylist(
             playlistUrl,
             playlistRequestPayloadFactory.create(
                 playlistContext,
-                shouldUseProtocolVersion2 = true,
+                true,
             ),
         )
         val body = response.body()
@@ -31,7 +31,7 @@ class ShortFormPlaylistServiceImpl @Inject constructor(
             try {
                 return converter.convert(body)
             } catch (e: Exception) {
-                throw PlaylistServiceException(response.code(), e)
+                throw PlaylistServiceException(response.code(), cause = e)
             }
         } else {
             throw PlaylistServiceException(response.code())

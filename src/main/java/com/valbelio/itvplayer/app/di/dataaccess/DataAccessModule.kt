@@ -78,6 +78,8 @@ import com.valbelio.itvplayer.core.domain.tracking.braze.BrazeWrapper
 import com.valbelio.itvplayer.dataaccess.repositories.UserRepositoryImpl
 import com.valbelio.itvplayer.core.domain.repositories.AccountRepository
 import com.valbelio.itvplayer.dataaccess.repositories.account.AccountRepositoryImpl
+import com.valbelio.itvplayer.dataaccess.storage.AccountPersister
+import com.valbelio.itvplayer.dataaccess.storage.ProfilePersister
 import com.valbelio.itvplayer.dataaccess.repositories.account.UserValidityChecker
 import com.valbelio.itvplayer.dataaccess.repositories.account.UserValidityCheckerImpl
 
@@ -278,4 +280,7 @@ class DataAccessModule {
 
     @Provides
     fun provideUserValidityChecker(checker: UserValidityCheckerImpl): UserValidityChecker = checker
+
+    @Provides
+    fun provideAccountPersister(persister: ProfilePersister): AccountPersister = persister
 }

@@ -7,11 +7,12 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.valbelio.itvplayer.core.domain.device.storage.DataStoreEntry
 import com.valbelio.itvplayer.core.domain.device.storage.DataStoreWrapper
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-class DataStoreWrapperImpl(
+class DataStoreWrapperImpl @Inject constructor(
     private val dataStore: DataStore<Preferences>,
 ) : DataStoreWrapper {
 

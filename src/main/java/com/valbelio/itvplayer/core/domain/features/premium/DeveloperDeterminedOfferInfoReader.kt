@@ -7,5 +7,5 @@ interface DeveloperDeterminedOfferInfoReader {
     /**
      * Exposes offer info as a Flow, so collectors see updates rather than a single snapshot.
      */
-    fun read(): Flow<DeveloperDeterminedOfferInfo>
+    fun read(): Flow<DeveloperDeterminedOfferInfo?>
 }

@@ -17,10 +17,10 @@ class DownloadInfoStoreImpl @Inject constructor(private val dataStore: DataStore
     override suspend fun getDownloadPlaybackSessions(): List<DownloadPlaybackSession> {
         return dataStore.readValues(DOWNLOAD_PLAYBACK_DATA_KEY).map {
             // The prefix is stripped from each key, so "download_playback_data_abc" yields
-            // sessionId "abc".
+            // id "abc".
             DownloadPlaybackSession(
-                sessionId = it.key.removePrefix(DOWNLOAD_PLAYBACK_DATA_KEY),
-                data = it.value
+                id = it.key.removePrefix(DOWNLOAD_PLAYBACK_DATA_KEY),
+                sessionData = it.value
             )
         }
     }

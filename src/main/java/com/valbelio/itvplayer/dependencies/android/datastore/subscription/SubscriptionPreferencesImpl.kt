@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.firstOrNull
 
 @Singleton
 class SubscriptionPreferencesImpl @Inject constructor(
-    private val dataStore: DataStore<RestoreSubscriptionInfo>,
+    private val dataStore: DataStore<RestoreSubscriptionInfo?>,
     private val logger: Logger,
 ) : SubscriptionPreferences {
     /**
@@ -32,8 +32,8 @@ class SubscriptionPreferencesImpl @Inject constructor(
             // log the Exception
             logger.e(
                 tag = "SubscriptionPreferencesImpl",
+                message = "Exception trying to save RestoreSubscriptionInfo",
                 throwable = e,
-                msg = "Exception trying to save RestoreSubscriptionInfo",
             )
             false
         }
@@ -50,8 +50,8 @@ class SubscriptionPreferencesImpl @Inject constructor(
                     // log the Exception
                     logger.e(
                         tag = "SubscriptionPreferencesImpl",
+                        message = "Error reading RestoreSubscriptionInfo.",
                         throwable = exception,
-                        msg = "Error reading RestoreSubscriptionInfo.",
                     )
                     // returns an empty preference
                     emit(RestoreSubscriptionInfo("", "", ""))

@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.app.di.dependencies.android.database
 
+import com.valbelio.itvplayer.core.domain.database.AccountLocalDataSource
 import com.valbelio.itvplayer.core.domain.database.AmazonReceiptLocalDataSource
 import com.valbelio.itvplayer.core.domain.database.ContinueWatchingDatabase
 import com.valbelio.itvplayer.core.domain.database.MyListLocalDataSource
@@ -24,6 +25,7 @@ import com.valbelio.itvplayer.dependencies.android.database.tables.offlineproduc
 import com.valbelio.itvplayer.dependencies.android.database.tables.offlineproductions.mapper.OfflineProductionMapperImpl
 import com.valbelio.itvplayer.dependencies.android.database.tables.offlineproductions.service.OfflineProductionDatabaseServiceImpl
 import com.valbelio.itvplayer.data.core.offlineproduction.OfflineProductionDatabaseServiceWrapper
+import com.valbelio.itvplayer.dependencies.android.database.tables.account.AccountLocalDataSourceImpl
 import com.valbelio.itvplayer.dependencies.android.database.tables.billing.service.AmazonReceiptLocalDataSourceImpl
 import com.valbelio.itvplayer.dependencies.android.database.tables.offlineproductions.service.OfflineProductionDatabaseServiceWrapperImpl
 import com.valbelio.itvplayer.dependencies.android.database.tables.profiles.mapper.ProfilesMapper
@@ -101,4 +103,7 @@ class DatabaseModule {
     fun provideOfflineProductionDatabaseServiceWrapper(
         wrapper: OfflineProductionDatabaseServiceWrapperImpl
     ): OfflineProductionDatabaseServiceWrapper = wrapper
+
+    @Provides
+    fun provideAccountLocalDataSource(dataSource: AccountLocalDataSourceImpl): AccountLocalDataSource = dataSource
 }

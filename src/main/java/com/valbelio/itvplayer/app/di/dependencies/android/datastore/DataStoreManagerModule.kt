@@ -3,20 +3,30 @@ package com.valbelio.itvplayer.app.di.dependencies.android.datastore
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.dataStoreFile
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
+import com.valbelio.itvplayer.core.domain.cookies.CookiesPreferencesReader
 import com.valbelio.itvplayer.core.domain.device.storage.DataStoreWrapper
 import com.valbelio.itvplayer.core.domain.download.DownloadInfoStore
+import com.valbelio.itvplayer.core.domain.repositories.ProfilesPinPersister
 import com.valbelio.itvplayer.core.model.profiles.UserProfilePins
+import com.valbelio.itvplayer.core.model.subscription.DeveloperDeterminedOfferInfo
 import com.valbelio.itvplayer.core.model.subscription.RestoreSubscriptionInfo
 import com.valbelio.itvplayer.dependencies.android.datastore.DataStoreWrapperImpl
 import com.valbelio.itvplayer.dependencies.android.datastore.cookies.CookiesDataStore
 import com.valbelio.itvplayer.dependencies.android.datastore.cookies.CookiesDataStoreImpl
+import com.valbelio.itvplayer.dependencies.android.datastore.cookies.CookiesPreferencesReaderImpl
+import com.valbelio.itvplayer.dependencies.android.datastore.developerDeterminedOfer.DeveloperDeterminedOfferInfoSerializer
 import com.valbelio.itvplayer.dependencies.android.datastore.downloadplayback.DownloadInfoStoreImpl
+import com.valbelio.itvplayer.dependencies.android.datastore.profiles.ProfilesPinPersisterImpl
 import com.valbelio.itvplayer.dependencies.android.datastore.profiles.UserProfilePinsSerializer
 import com.valbelio.itvplayer.dependencies.android.datastore.subscription.RestoreSubscriptionInfoSerializer
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -25,11 +35,18 @@ import kotlinx.coroutines.SupervisorJob
 /**
  * Binds DataStoreWrapper to DataStoreWrapperImpl. The nested module provides the concrete stores.
  */
-@Module
+@Module(includes = [DataStoreManagerModule.DataStoreModule::class])
+@InstallIn(SingletonComponent::class)
 abstract class DataStoreManagerModule {
 
     @Binds
     abstract fun bindDataStore(impl: DataStoreWrapperImpl): DataStoreWrapper
+
+    @Binds
+    abstract fun bindCookiesPreferencesReader(impl: CookiesPreferencesReaderImpl): CookiesPreferencesReader
+
+    @Binds
+    abstract fun bindProfilesPinPersister(impl: ProfilesPinPersisterImpl): ProfilesPinPersister
 
     @Module
     class DataStoreModule {
@@ -43,6 +60,12 @@ abstract class DataStoreManagerModule {
             // preferences store.
             return CookiesDataStoreImpl(context.cookiesDataStore)
         }
+
+        /**
+         * The cookies preferences store, the one the cookies data store reads.
+         */
+        @Provides
+        fun provideCookiesDataStore(context: Context): DataStore<Preferences> = context.cookiesDataStore
 
         /**
          * This is not scoped, so each injection gets a new wrapper and store object. They all
@@ -65,11 +88,26 @@ abstract class DataStoreManagerModule {
         fun provideSubscriptionDataStore(
             appContext: Context,
             ioDispatcher: CoroutineDispatcher,
-        ): DataStore<RestoreSubscriptionInfo> =
+        ): DataStore<RestoreSubscriptionInfo?> =
             DataStoreFactory.create(
                 serializer = RestoreSubscriptionInfoSerializer,
                 scope = CoroutineScope(ioDispatcher + SupervisorJob()),
                 produceFile = { appContext.subscriptionDatastoreFile },
+            )
+
+        /**
+         * One DataStore owns the developer-determined offer file; until an offer is stored it holds null.
+         */
+        @Provides
+        @Singleton
+        fun provideDeveloperDeterminedOfferInfoDataStore(
+            context: Context,
+            dispatcher: CoroutineDispatcher,
+        ): DataStore<DeveloperDeterminedOfferInfo?> =
+            DataStoreFactory.create(
+                serializer = DeveloperDeterminedOfferInfoSerializer,
+                scope = CoroutineScope(dispatcher + SupervisorJob()),
+                produceFile = { context.dataStoreFile("developer_determined_offer_info.pb") },
             )
 
         /**
@@ -96,3 +134,9 @@ private val Context.cookiesDataStore
 
 private val Context.downloadPlaybackDataStore
     by preferencesDataStore("download_playback")
+
+private val Context.subscriptionDatastoreFile
+    get() = dataStoreFile("restore_subscription_info.pb")
+
+private val Context.userProfilePinsDatastoreFile
+    get() = dataStoreFile("user_profile_pins.pb")

@@ -7,6 +7,8 @@ import com.valbelio.itvplayer.services.registration.api.RegistrationServicesApiF
 import com.valbelio.itvplayer.services.registration.services.RegistrationServiceImpl
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
@@ -15,6 +17,7 @@ import retrofit2.Retrofit
  * registration service (e-mail status, sign-up) over it.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class RegistrationNetworkModule {
 
     @Provides

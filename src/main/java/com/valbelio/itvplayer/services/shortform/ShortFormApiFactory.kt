@@ -1,0 +1,8 @@
+package com.valbelio.itvplayer.services.shortform
+
+/**
+ * Builds the [ShortFormApi].
+ */
+interface ShortFormApiFactory {
+    fun create(): ShortFormApi
+}
