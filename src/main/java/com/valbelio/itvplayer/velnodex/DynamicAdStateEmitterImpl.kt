@@ -38,40 +38,39 @@ class DynamicAdStateEmitterImpl(
     private val adState = mutableAdState
 
     /**
-     * This is rebuilt on each read and is null when no advert is playing. itemIndex is always 0.
+     * This is rebuilt on each read and is null when no advert is playing. The index is always 0.
      */
     override val currentAd
         get() = currentAdvert?.let {
             CurrentAd(
-                itemIndex = 0,
-                currentAdItem = AdItem(
+                currentAdIndex = 0,
+                playingAd = AdItem(
                     id = it.identifier,
-                    url = null,
                     type = AdType.ADVERT,
-                    guid = null,
-                    title = null,
+                    mediaUrl = null,
+                    captionsUrl = null,
                     clickThrough = if (it.linearCreative.clickThroughUrl.isNotEmpty()) {
                         // A click reports back through the advert's onClickthrough so the SDK
                         // tracks it.
                         AdClickThrough(
                             url = it.linearCreative.clickThroughUrl,
-                            clickTrackingUrl = null,
-                            clickEvents = { it.onClickthrough() }
+                            displayText = null,
+                            onClickThrough = { it.onClickthrough() }
                         )
                     } else {
                         // An empty click-through URL means no click-through is offered.
                         null
                     },
-                    emptyList(),
-                    emptyList(),
-                    emptyList(),
-                    false,
-                    0L,
-                    emptyList(),
-                    null
+                    events = emptyList(),
+                    adErrors = emptyList(),
+                    impressions = emptyList(),
+                    isSkipAd = false,
+                    duration = 0L,
+                    adVerificationScripts = emptyList(),
+                    skipOffset = null
                 ),
-                adPosition = "advert",
-                false
+                type = "advert",
+                isSkipAd = false
             )
         }
 
@@ -140,7 +139,7 @@ class DynamicAdStateEmitterImpl(
         DebugLog.d(TAG, "onTrackingEvent")
     }
 
-    override fun getDynamicAdState(): StateFlow<DynamicAdState> = adState
+    override val dynamicAdState: StateFlow<DynamicAdState> = adState
 
     companion object {
         private const val TAG = "DynamicAdBreakCoordinatorImpl"

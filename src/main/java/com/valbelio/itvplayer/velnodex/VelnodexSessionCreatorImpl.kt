@@ -8,11 +8,12 @@ import com.valbelio.itvplayer.core.domain.infrastructure.logging.Logger
 import com.valbelio.itvplayer.velnodex.setup.LivePlaybackPolicy
 import com.velnodex.admanagement.Session
 import com.velnodex.admanagement.SessionFactory
+import unnamed.VelnodexSessionEventListener
 
 class VelnodexSessionCreatorImpl(
     private val devFlagsProvider: DevFlagsProvider,
-    private val logger: Logger,
-    private val livePlaybackPolicy: LivePlaybackPolicy,
+    val logger: Logger,
+    val livePlaybackPolicy: LivePlaybackPolicy,
     private val appConfigFlagReader: AppConfigFlagReader
 ) : VelnodexSessionCreator,
     VelnodexSessionEmitter {
@@ -26,9 +27,9 @@ class VelnodexSessionCreatorImpl(
         devFlagsProvider.isDevFlagEnabled(DevFlags.DYNAMIC_ADVERT_REPLACEMENT_VALIDATION)
     private val debugAllEnabled =
         devFlagsProvider.isDevFlagEnabled(DevFlags.DYNAMIC_ADVERT_REPLACEMENT_DEBUG_ALL)
-    private val listeners = mutableSetOf<VelnodexSessionEmitter.VelnodexSessionListener>()
+    val listeners = mutableSetOf<VelnodexSessionEmitter.VelnodexSessionListener>()
 
-    override fun create(mediaUrl: String): String {
+    override fun create(mediaUrl: String): String? {
         // Any earlier session is shut down first, even when Velnodex turns out to be disabled.
         session?.shutdown()
         session = null

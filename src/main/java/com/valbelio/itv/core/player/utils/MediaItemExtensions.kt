@@ -29,6 +29,9 @@ val MediaItem?.isAd: Boolean
 val MediaItem?.isMainContent: Boolean
     get() = tagAsMain != null
 
+@JvmName("isMainContentOf")
+fun MediaItem?.isMainContent(): Boolean = tagAsMain != null
+
 /**
  * Null when the item is no ad.
  */

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.services.pes.payloads
 
-import com.valbelio.itvplayer.services.pes.data.Connection
+import com.valbelio.itvplayer.tracking.pes.data.Connection
 import com.valbelio.itvplayer.services.pes.data.Data
 import com.valbelio.itvplayer.services.pes.data.Device
 import com.valbelio.itvplayer.services.pes.data.User

@@ -60,7 +60,7 @@ class DownloadEventSenderImpl(
                 postPayload(payloadFactory.createDownloadCancelled(session, downloadEvent.timeTaken, downloadEvent.sizeKilobytes))
             }
             is DownloadErrorEvent -> {
-                postPayload(payloadFactory.createDownloadError(session, downloadEvent.timeTaken, downloadEvent.message))
+                postPayload(payloadFactory.createDownloadError(session, downloadEvent.timeTaken, downloadEvent.message.orEmpty()))
             }
             is LicenseAcquisitionStartEvent -> {
                 postPayload(payloadFactory.createLicenseAcquisitionStart(session))
@@ -92,7 +92,7 @@ class DownloadEventSenderImpl(
                         session,
                         downloadEvent.playlist,
                         downloadEvent.production,
-                        session.getOpenEventTime(),
+                        session.openEventTime,
                         downloadEvent.playlist.transactionId.orEmpty(),
                     ),
                 )
