@@ -10,17 +10,18 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.activity.viewModels
+import androidx.fragment.app.FragmentActivity
 import com.valbelio.itv.core.player.viewmodel.action.LivePlayerControlsAction
+import com.valbelio.itvplayer.core.ui.theme.ItvTheme
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.InsetsApplyListener
-import unnamed.LivePlayerActivityContent
-import unnamed.LivePlayerLifecycleCollector
+import unnamed.collectLivePlayerNavigationRequests
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FragmentActivity::class)
 class LivePlayerActivity : Hilt_LivePlayerActivity() {
 
-    private val viewModel: LivePlayerViewModel by viewModels()
+    val viewModel: LivePlayerViewModel by viewModels()
 
     private val exitHandler: () -> Unit = { performExit() }
 
@@ -29,9 +30,9 @@ class LivePlayerActivity : Hilt_LivePlayerActivity() {
         super.onCreate(savedInstanceState)
         
         setContent {
-            // The Compose back action goes through the dispatcher, so it reaches the callback
-            // registered below and ends in performExit.
-            LivePlayerActivityContent(exitHandler = { onBackPressedDispatcher.onBackPressed() })
+            // A back press goes through the dispatcher, so it reaches the callback registered
+            // below and ends in performExit.
+            ItvTheme { LivePlayerActivityScreen(viewModel) }
         }
 
         onBackPressedDispatcher.addCallback(this) {
@@ -49,7 +50,7 @@ class LivePlayerActivity : Hilt_LivePlayerActivity() {
         window.decorView.setOnApplyWindowInsetsListener(callback)
 
         lifecycleScope.launch {
-            LivePlayerLifecycleCollector(this@LivePlayerActivity)
+            collectLivePlayerNavigationRequests(this@LivePlayerActivity)
         }
 
         // The screen stays on for as long as this window is shown.
@@ -66,13 +67,13 @@ class LivePlayerActivity : Hilt_LivePlayerActivity() {
         super.onStop()
         // Playback stops once the activity is no longer visible, but only if this full screen owns
         // the player and picture-in-picture is not showing it.
-        if (viewModel.pipManager.isPlayerOwnedLiveFullScreen && !viewModel.pipManager.isPipActive.value) {
+        if (viewModel.pipManager.isPlayerOwnedLiveFullScreen() && !viewModel.pipManager.isPipActive.value) {
             viewModel.stop()
         }
     }
 
     // Hands the player back to the live preview screen before closing the task
-    private fun performExit() {
+    fun performExit() {
         // Ownership moves before the ViewPreview action and before the task is finished.
         viewModel.pipManager.transferPlayerOwnerToLivePreviewScreen()
         viewModel.onAction(LivePlayerControlsAction.ViewPreview)

@@ -24,14 +24,17 @@ import com.valbelio.itvplayer.feature.live.state.reducer.LiveUiStateReducer
 import com.valbelio.itvplayer.feature.live.state.toLiveRecommendationImageUrl
 import com.valbelio.itvplayer.feature.live.ui.player.controls.LiveNavigationRequest
 import com.valbelio.itvplayer.tilefactory.tile.creator.TileCreator
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LivePlayerViewModel @Inject constructor(
     private val eventTracker: LiveEventTracker,
     private val userRepository: UserRepository,
@@ -40,7 +43,7 @@ class LivePlayerViewModel @Inject constructor(
     private val addToMyListUseCase: AddToMyListUseCase,
     private val tileCreator: TileCreator,
     private val stateReducer: LiveUiStateReducer,
-    private val pipManager: PipManager
+    val pipManager: PipManager
 ) : ViewModel() {
 
     private data class RecommendationsPanelStateUpdate(
@@ -68,7 +71,7 @@ class LivePlayerViewModel @Inject constructor(
         viewModelScope.launch {
             addToMyListUseCase(addToMyListAttempt)
                 .executeUseCase(
-                    onRequestStart = {
+                    onLoading = {
                         activePendingRecommendationMyListUpdates.update {
                             it.plus(Pair(addToMyListAttempt.ccid, addToMyListAttempt.shouldAddToMyList))
                         }
@@ -78,7 +81,7 @@ class LivePlayerViewModel @Inject constructor(
                             it.minus(addToMyListAttempt.ccid)
                         }
                     },
-                    onError = {
+                    onFailure = {
                         activePendingRecommendationMyListUpdates.update {
                             it.minus(addToMyListAttempt.ccid)
                         }
@@ -109,8 +112,8 @@ class LivePlayerViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         // The player is stopped here only while picture-in-picture is active.
-        if (pipManager.isPipActive().value) {
-            playerManager.stop(isOnBackground = true)
+        if (pipManager.isPipActive.value) {
+            playerManager.stop(shouldRelease = true)
         }
     }
 
@@ -166,7 +169,7 @@ class LivePlayerViewModel @Inject constructor(
     }
 
     fun releasePlayer() {
-        playerManager.stop(isOnBackground = true)
+        playerManager.stop(shouldRelease = true)
         resetScreen()
     }
 
@@ -197,8 +200,8 @@ class LivePlayerViewModel @Inject constructor(
      */
     private suspend fun collectRecommendations() {
         combine(
-            stateReducer.recommendationRows,
-            getMyListState(),
+            playerManager.recommendations,
+            getMyListState().map { entities -> entities.mapTo(LinkedHashSet()) { it.ccid } },
             activePendingRecommendationMyListUpdates
         ) { rows, myListCcids, pendingUpdates ->
             val activeUpdates = activePendingRecommendationMyListUpdates(myListCcids, pendingUpdates)
@@ -247,12 +250,12 @@ class LivePlayerViewModel @Inject constructor(
                 item.ccid,
                 item.title,
                 (tile?.imageUrl ?: item.imageUrl).toLiveRecommendationImageUrl(),
-                recommendationMetadata(item.contentType, genre?.name, tile?.contentInfo),
+                recommendationMetadata(item.contentType, genre?.title, tile?.contentInfo),
                 tile?.description?.takeIf { it.isNotBlank() } ?: item.synopsis.takeIf { it.isNotBlank() },
                 item.contentType,
                 item.tier,
-                genre?.name,
-                genre?.id,
+                genre?.title,
+                genre?.key,
                 item.series,
                 item.timeDependentTag,
                 item.ccid in myListCcids,

@@ -5,7 +5,7 @@ import com.valbelio.itv.core.player.viewmodel.action.PlayerControlsAction
 import com.valbelio.itvplayer.feature.live.state.PlayerMode
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 
 /**

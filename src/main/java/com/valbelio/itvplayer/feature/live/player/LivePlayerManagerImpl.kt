@@ -22,6 +22,7 @@ import com.valbelio.itvplayer.core.model.feed.PlayableItem
 import com.valbelio.itvplayer.core.model.feed.StartAgainData
 import com.valbelio.itvplayer.core.model.feed.StartAgainType
 import com.valbelio.itvplayer.core.model.playback.StartType
+import com.valbelio.itvplayer.feature.live.FirstRecommendationsFlow
 import com.valbelio.itvplayer.feature.live.state.LivePlayerState
 import com.valbelio.itvplayer.feature.live.state.PlayerMode
 import com.valbelio.itvplayer.feature.live.state.reducer.LivePlayerStateReducer
@@ -38,6 +39,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
@@ -81,7 +83,9 @@ internal class LivePlayerManagerImpl @Inject constructor(
     override val sideEffectResult: Flow<LivePlayerSideEffectHandler.LiveResult> = sideEffectHandler.sideEffectResult
 
     private val mutableState = MutableStateFlow(LivePlayerState())
-    override val playerState: Flow<LivePlayerState> = mutableState.asStateFlow()
+    override val livePlayerState: Flow<LivePlayerState> = mutableState.asStateFlow()
+
+    override val recommendations = FirstRecommendationsFlow(livePlayerState).distinctUntilChanged()
 
     /**
      * Reads livePlayer.player on every call, so it follows reinitialisation.

@@ -170,7 +170,7 @@ class LivePlayerSideEffectHandler @Inject constructor(
                     )
                 }
                 // Save that the fast channel guidance prompt has been shown
-                storageWriter.fastChannelGuidancePromptShown = true
+                storageWriter.setFastChannelGuidancePromptShown(true)
             }
 
             LivePlayerEvent.GuidanceCheckCancelled -> {

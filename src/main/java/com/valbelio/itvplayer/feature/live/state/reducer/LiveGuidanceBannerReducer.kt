@@ -24,7 +24,7 @@ class LiveGuidanceBannerReducer @Inject constructor() :
                 // Every content update clears hasShown and the acceptance flag, so a confirmed
                 // check applies only to the content current at the time.
                 currentGuidanceBannerState.copy(
-                    available = shouldShow,
+                    isAvailable = shouldShow,
                     canShow = shouldShow,
                     hasShown = false,
                     type = newType,
@@ -39,7 +39,7 @@ class LiveGuidanceBannerReducer @Inject constructor() :
                 canShow = !currentGuidanceBannerState.hasShown
             )
             LivePlayerEvent.ResetGuidance ->
-                currentGuidanceBannerState.copy(available = false, canShow = false, hasShown = true)
+                currentGuidanceBannerState.copy(isAvailable = false, canShow = false, hasShown = true)
             else -> currentGuidanceBannerState
         }
     }

@@ -14,12 +14,12 @@ class LiveLoadingStateReducer @Inject constructor() :
         return when (event) {
             // Loading stays true from ContentBreakLoading until ContentBreakStarted or
             // BufferingEnded. Other events keep the previous value.
-            LivePlayerEvent.ContentBreakLoading -> currentLoadingState.copy(loading = true)
-            LivePlayerEvent.ContentBreakStarted -> currentLoadingState.copy(loading = false)
-            LivePlayerEvent.BufferingStarted -> currentLoadingState.copy(loading = true)
+            LivePlayerEvent.ContentBreakLoading -> currentLoadingState.copy(isLoading = true)
+            LivePlayerEvent.ContentBreakStarted -> currentLoadingState.copy(isLoading = false)
+            LivePlayerEvent.BufferingStarted -> currentLoadingState.copy(isLoading = true)
             // Clearing hasShownDialog here means the next ShowBufferDialog is tracked afresh.
             LivePlayerEvent.BufferingEnded ->
-                currentLoadingState.copy(loading = false, hasShownDialog = false)
+                currentLoadingState.copy(isLoading = false, hasShownDialog = false)
             LivePlayerEvent.ShowBufferDialog -> currentLoadingState.copy(hasShownDialog = true)
             else -> currentLoadingState
         }

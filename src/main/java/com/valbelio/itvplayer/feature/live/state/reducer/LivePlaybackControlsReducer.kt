@@ -3,6 +3,7 @@ package com.valbelio.itvplayer.feature.live.state.reducer
 import com.valbelio.itv.core.player.controls.state.PlaybackControlsState
 import com.valbelio.itvplayer.common.state.StateReducer
 import com.valbelio.itvplayer.core.domain.device.DeviceInfoProvider
+import com.valbelio.itvplayer.device.DeviceInfo
 import com.valbelio.itvplayer.feature.live.player.LivePlayerEvent
 import com.valbelio.itvplayer.feature.live.state.LivePlayerState
 import javax.inject.Inject
@@ -52,7 +53,7 @@ class LivePlaybackControlsReducer @Inject constructor(
                 // play/pause. RecommendationsPanelCollapsedOrMoving restores both on every screen
                 // size.
                 val shouldEnableLiveControls =
-                    deviceInfoProvider.screenSize != DeviceInfoProvider.ScreenSize.Phone
+                    deviceInfoProvider.screenSize != DeviceInfo.ScreenSize.Phone
 
                 playbackControlsState.copy(
                     areLiveControlButtonsEnabled = shouldEnableLiveControls,

@@ -43,11 +43,23 @@ class LiveUiStateReducer @Inject constructor() {
         }
     }
 
-    fun mergePlayerState(playerState: LivePlayerState) {
+    /**
+     * The recommendations panel is built by the view model (from the rows and my list), not by the
+     * player, so the panel already shown is kept.
+     */
+    fun updatePlayerState(playerState: LivePlayerState) {
         mutableUiState.update { previous ->
             previous.copy(
-                playerState = playerState
+                playerState = playerState.copy(
+                    recommendationsPanelState = previous.playerState.recommendationsPanelState
+                )
             )
+        }
+    }
+
+    fun updateRecommendationsPanelState(panelState: LivePlayerState.RecommendationsPanelState) {
+        mutableUiState.update { previous ->
+            previous.copy(playerState = previous.playerState.copy(recommendationsPanelState = panelState))
         }
     }
 

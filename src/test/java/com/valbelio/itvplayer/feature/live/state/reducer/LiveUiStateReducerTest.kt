@@ -2,7 +2,10 @@ package com.valbelio.itvplayer.feature.live.state.reducer
 
 import com.valbelio.itvplayer.core.model.channel.Channel
 import com.valbelio.itvplayer.core.model.channel.ChannelId
+import com.valbelio.itvplayer.core.model.feed.ContentType
 import com.valbelio.itvplayer.feature.live.state.ChannelState
+import com.valbelio.itvplayer.feature.live.state.LivePlayerState
+import com.valbelio.itvplayer.feature.live.state.PlayerMode
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -27,5 +30,19 @@ class LiveUiStateReducerTest {
 
         reducer.setToLoading()
         assertEquals(Triple(true, false, -1), state())
+    }
+
+    @Test
+    fun `the player's state replaces the player part but keeps the recommendations panel the view model built`() {
+        val reducer = LiveUiStateReducer()
+        val tile = LivePlayerState.RecommendationTileState("p1", "c1", "Title", "url", contentType = ContentType.FILM)
+        val panel = LivePlayerState.RecommendationsPanelState("rail", listOf(tile))
+
+        reducer.updateRecommendationsPanelState(panel)
+        reducer.updatePlayerState(LivePlayerState(playerMode = PlayerMode.Fullscreen, shouldShowPlaceholder = false))
+
+        val playerState = reducer.uiState.value.playerState
+        assertEquals(PlayerMode.Fullscreen to false, playerState.playerMode to playerState.shouldShowPlaceholder)
+        assertEquals(panel, playerState.recommendationsPanelState)
     }
 }
