@@ -39,15 +39,15 @@ internal fun InstagramShareRow(
         verticalAlignment = Alignment.Top,
     ) {
         ShareDestinationButton(
-            null,
-            icon = R.drawable.ic_instagram,
-            title = stringResource(id = R.string.social_sharing_instagram_stories_text),
+            Modifier,
+            iconRes = R.drawable.ic_instagram,
+            text = stringResource(id = R.string.social_sharing_instagram_stories_text),
             onClick = instagramClick,
         )
         ShareDestinationButton(
-            null,
-            icon = R.drawable.ic_share,
-            title = stringResource(id = R.string.social_sharing_more_options_text),
+            Modifier,
+            iconRes = R.drawable.ic_share,
+            text = stringResource(id = R.string.social_sharing_more_options_text),
             onClick = moreOptionsClick,
         )
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.media3.exoplayer.offline.DownloadService
@@ -37,7 +39,7 @@ import kotlinx.serialization.internal.ObjectSerializer
  * navigation events, anything else serializer annotations. A mismatched type fails with a cast
  * exception.
  */
-class NavigationEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
+class NavigationEventHandler2(val target: Any, val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
@@ -65,8 +67,8 @@ class NavigationEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                         // tab is open.
                         val shouldPlayAudioDescription =
                             (navigationState.selectedTabs["category_tab"] == CategoryId.AD &&
-                                navigationState.currentTopLevelFragmentId == MainActivity.CATEGORIES_FRAGMENT_ID) ||
-                                activity.audioDescriptionSettings().shouldRequestAudioDescriptionContent()
+                                navigationState.currentTopLevelFragmentId == MainActivity.categoriesFragmentId) ||
+                                activity.mainViewModel.shouldRequestAudioDescriptionContent()
                         activity.navigator.tryToPlay(
                             PlayProductionAttempt(event.production, shouldPlayAudioDescription, event.forcePosition)
                         )
@@ -98,7 +100,7 @@ class NavigationEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val serializer = target as ObjectSerializer<*>
                 val builder = value as ClassSerialDescriptorBuilder
                 // The builder's annotations are replaced, not appended to.
-                builder.annotations = serializer.b
+                builder.annotations = serializer.descriptor.annotations
             }
         }
     }

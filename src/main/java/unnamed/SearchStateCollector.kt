@@ -8,6 +8,6 @@ public class SearchStateCollector(private val activity: MainActivity) : suspend 
     public override suspend fun invoke(scope: CoroutineScope) {
         // collect suspends for as long as the flow runs, so it lives only within each STARTED
         // window.
-        this.activity.sharedEventEmitter.searchPageState.collect(SearchStateEmitter(this.activity))
+        this.activity.sharedEventEmitter.getSearchPageState().collect(SearchStateEmitter(this.activity))
     }
 }

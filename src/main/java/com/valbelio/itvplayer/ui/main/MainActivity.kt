@@ -16,6 +16,11 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.addCallback
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.getValue
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
@@ -55,16 +60,22 @@ import com.valbelio.itvplayer.core.ui.tooltip.TooltipMode
 import com.valbelio.itvplayer.feature.live.LivePlayerActivity
 import com.valbelio.itvplayer.feature.programme.entity.ProgrammeScreenData
 import com.valbelio.itvplayer.feature.programme.share.ShareProgrammeManager
+import com.valbelio.itvplayer.feature.programme.share.ShareProgrammeBottomSheet
 import com.valbelio.itvplayer.feature.programme.share.ShareProgrammeViewModel
 import com.valbelio.itvplayer.kindred.KindredUtils
+import com.valbelio.itvplayer.networklogin.NetworkLoginPrompt
 import com.valbelio.itvplayer.networklogin.NetworkLoginViewModel
+import com.valbelio.itvplayer.registration.signin.networkerror.MagicLinkNetworkErrorDialog
 import com.valbelio.itvplayer.registration.signin.networkerror.MagicLinkNetworkErrorViewModel
+import com.valbelio.itvplayer.core.ui.snackbar.ITVXSnackbar
+import com.valbelio.itvplayer.core.ui.theme.ItvTheme
+import com.valbelio.itvplayer.ui.main.casting.castminicontrols.CastMiniControls
 import com.valbelio.itvplayer.ui.BR
 import com.valbelio.itvplayer.ui.MainActivityNavigationDirections
 import com.valbelio.itvplayer.ui.R
 import com.valbelio.itvplayer.ui.accessibility.ItvTalkbackHelper
-import com.valbelio.itvplayer.ui.common.extensions.makeGone
-import com.valbelio.itvplayer.ui.common.extensions.makeVisible
+import com.valbelio.itvplayer.ui.library.extensions.makeGone
+import com.valbelio.itvplayer.ui.library.extensions.makeVisible
 import com.valbelio.itvplayer.ui.databinding.MainActivityBinding
 import com.valbelio.itvplayer.ui.dialogs.DialogNavigator
 import com.valbelio.itvplayer.ui.main.casting.CastControlsSheetDialogFragment
@@ -79,34 +90,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ActivityContentLambda
-import unnamed.CastButtonAccessibilityDelegate
-import unnamed.ClickActionListener
-import unnamed.ClickHandler4
-import unnamed.DestinationChangedListener
-import unnamed.DispatchLambda2
-import unnamed.MagicLinkErrorContent
 import unnamed.MainActivityObserver
-import com.valbelio.itvplayer.ui.main.MainLifecycleCollector
-import unnamed.MainProfileAvatarClickListener
-import unnamed.MainStateHandler
-import unnamed.MultiActionFunction5
-import unnamed.MyItvxOrBackPressFunction
 import unnamed.NavItemSelectedHandler
-import unnamed.NavItemSelectedListener
 import unnamed.NavigationEventHandler2
-import unnamed.NetworkLoginPromptContent
 import unnamed.NsdStateCollectorLambda
-import com.valbelio.itvplayer.ui.main.OpenChannelPageHandler
-import unnamed.ProfileActivityShownHandler
-import unnamed.ProfileButtonClickListener
-import unnamed.SearchClickListener
-import unnamed.SetupCastMiniControllerContent
-import unnamed.ShareProgrammeBottomSheetContent
 import unnamed.ToolbarUpgradeClickListener
-import unnamed.ValueHandler
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity :
     Hilt_MainActivity(),
     MainView,
@@ -130,7 +120,7 @@ class MainActivity :
     /**
      * View model for the casting section of the main activity.
      */
-    private val castControlsViewModel: CastControlsViewModel by viewModels()
+    val castControlsViewModel: CastControlsViewModel by viewModels()
 
     lateinit var binding: MainActivityBinding
 
@@ -198,7 +188,7 @@ class MainActivity :
 
     var navHostFragment: NavHostFragment? = null
 
-    private val topLevelFragmentIds = setOf(
+    val topLevelFragmentIds = setOf(
         homeFragmentId,
         liveTvFragmentId,
         kidsCollectionFragmentId,
@@ -287,11 +277,23 @@ class MainActivity :
 
         with(binding.toolbarLayout) {
 
-            childProfileAvatar.setOnClickListener(ProfileButtonClickListener(this@MainActivity))
-            mainProfileAvatar.setOnClickListener(MainProfileAvatarClickListener(this@MainActivity))
+            // Either avatar opens the profile picker, tracked as a toolbar profile click.
+            val profileClick = View.OnClickListener {
+                mainViewModel.onToolbarProfileClick()
+                navigator.goToProfileActivity(ProfileActivity.ProfileActivityExtras(profileDestination = ProfileDestination.WhoIsWatching()))
+            }
+            childProfileAvatar.setOnClickListener(profileClick)
+            mainProfileAvatar.setOnClickListener(profileClick)
             goPremium.setOnClickListener(ToolbarUpgradeClickListener(this@MainActivity))
-            mediaRouteButton.setOnClickListener(ClickActionListener(this@MainActivity, 1))
-            search.setOnClickListener(SearchClickListener(this@MainActivity, 2))
+            mediaRouteButton.setOnClickListener {
+                // Leaves picture-in-picture before the cast click is handled.
+                pipManager.exitPipManually()
+                mainViewModel.onToolbarChromecastClick()
+            }
+            search.setOnClickListener {
+                mainViewModel.onToolbarSearchClick()
+                openSearchPage()
+            }
             presenter.addMediaRouteButton(mediaRouteButton)
         }
 
@@ -306,14 +308,17 @@ class MainActivity :
                 // Destinations in topLevelFragmentIds show no Up arrow in the action bar.
                 setupActionBarWithNavController(navController, AppBarConfiguration(topLevelFragmentIds))
 
-                navController.addOnDestinationChangedListener(
-                    DestinationChangedListener(this))
+                navController.addOnDestinationChangedListener { _, destination, _ ->
+                    // A top-level tab becomes the current one; every destination sets the toolbar.
+                    if (destination.id in topLevelFragmentIds) navigationState.currentTopLevelFragmentId = destination.id
+                    updateToolbarForDestination(destination.id)
+                }
 
                 binding.navigation.setupWithNavController(navController)
                 // This replaces the item-selected listener that setupWithNavController installs.
                 // Tab taps are therefore handled by NavItemSelectedHandler, and the navigation
                 // controller only keeps the selected item in sync.
-                binding.navigation.setOnItemSelectedListener(NavItemSelectedListener(NavItemSelectedHandler(this, 1)))
+                binding.navigation.setOnItemSelectedListener { NavItemSelectedHandler(this, 1).invoke(it) as Boolean }
 
                 /**
                  * Ensure talkback content descriptions on bottom navigation tabs are defined for
@@ -330,7 +335,7 @@ class MainActivity :
                 }
 
                 // On a fresh start with an accessibility service enabled, open the "AD" category
-                if (savedInstanceState == null && mainViewModel.isAccessibilityServiceEnabled()) {
+                if (savedInstanceState == null && mainViewModel.isAccessibilityServiceEnabled) {
                     // This is queued only on a fresh start, not on recreation, so a restored tab
                     // is not overridden.
                     navigationState.postNavigationEvent(
@@ -340,70 +345,83 @@ class MainActivity :
             }
 
         binding.networkLoginPrompt.setContent {
-            NetworkLoginPromptContent(this@MainActivity)
+            NetworkLoginPrompt(networkLoginViewModel, onSignedIn = presenter::onSignInCompleted)
         }
 
         binding.castMiniControls.setContent {
-            SetupCastMiniControllerContent(this@MainActivity)
+            // Nothing shows while no cast state is known.
+            val castScreenState by castControlsViewModel.uiState.collectAsStateWithLifecycle(initialValue = null)
+            castScreenState?.let {
+                ItvTheme {
+                    CastMiniControls(it, castControlsViewModel::togglePlayback, castControlsViewModel::seek, ::tryExpandCastControls)
+                }
+            }
         }
 
         binding.shareProgrammeBottomSheet.setContent {
-            ShareProgrammeBottomSheetContent(this@MainActivity)
+            ShareProgrammeBottomSheet(shareProgrammeViewModel)
         }
 
         binding.snackbarComponent.setContent {
-            ActivityContentLambda(this@MainActivity, 0)
+            val snackbarData by mainViewModel.snackbarMessageState.collectAsStateWithLifecycle()
+            snackbarData?.let { ItvTheme { ITVXSnackbar(data = it, onDismiss = mainViewModel::onSnackbarDismiss) } }
         }
 
         lifecycleScope.launch {
-            MainLifecycleCollector(this@MainActivity)
+            MainLifecycleCollector(this@MainActivity).run()
         }
 
         mainViewModel.toolbarLogoClickEvent.observe(
             this,
-            Observer(MultiActionFunction5(this, 1))
+            Observer { onSupportNavigateUp() }
         )
 
         mainViewModel.playBarBodyClickEvent.observe(
-            this, Observer(DispatchLambda2(this, 3))
+            this, Observer { programmeId ->
+                navHostFragment?.navController?.navigate(MainActivityNavigationDirections.actionOpenProgrammePage(programmeId = programmeId))
+            }
         )
 
         mainViewModel.profileActivityShown.observe(
-            this, Observer(ProfileActivityShownHandler(this, 1))
+            this, Observer { navigation ->
+                navigator.goToProfileActivity(
+                    ProfileActivity.ProfileActivityExtras(navigation.nestedNavigationInstruction, navigation.destination)
+                )
+            }
         )
 
-        mainViewModel.uiState.observe(this, Observer(MainStateHandler(this, 0)))
+        mainViewModel.uiState.observe(this, Observer(::applyUiState))
         navigationState.navigationEvent.observe(
             this,
             Observer(NavigationEventHandler2(this, 2))
         )
 
-        sharedEventEmitter.homeLoadingState.observe(
+        sharedEventEmitter.getHomeLoadingState().observe(
             this,
-            Observer(ValueHandler(this, 2))
+            Observer(::updateHomeLoadingState)
         )
 
-        getLifecycleOwner().lifecycleScope.launch {
-            NsdStateCollectorLambda(this@MainActivity)
-        }
+        getLifecycleOwner().lifecycleScope.launch(block = NsdStateCollectorLambda(this@MainActivity))
 
-        lifecycleScope.launch {
-            MainActivityObserver(this@MainActivity)
-        }
+        lifecycleScope.launch(block = MainActivityObserver(this@MainActivity))
 
         // Nested navigation instructions arrive both here and in 'onNewIntent'
         handleNestedNavigationIntent(intent)
 
         // The callback is tied to this activity's lifecycle and is removed when the activity is
         // destroyed.
-        onBackPressedDispatcher.addCallback(this, onBackPressed = MyItvxOrBackPressFunction(this, 1))
+        onBackPressedDispatcher.addCallback(this, onBackPressed = { handleBackPress() })
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         optionsMenu = menu
         // This removes the toolbar's extra end padding before the action items.
         binding.toolbarLayout.toolbar.setContentInsetEndWithActions(0)
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener(ClickHandler4(this, 0))
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener {
+            // The back click is tracked before the back press is handled.
+            mainViewModel.trackBackClick()
+            handleBackPress()
+        }
         menuInflater.inflate(R.menu.main_activity_toolbar_menu, menu)
 
         val upgradePremiumMenuItem = menu.findItem(R.id.action_upgrade_premium)
@@ -726,6 +744,37 @@ class MainActivity :
         return shouldUpsell && !isSubscribed && !isKidProfile && deviceSizeProvider.isOnTablet()
     }
 
+    /** The bottom bar's menu resource last inflated (0 before the first state). */
+    private var navigationMenuRes = 0
+
+    /**
+     * Applies the main state: a real switch between kid and adult profiles returns home (unless a
+     * nested instruction is pending), the bottom bar shows the profile's menu, and the upsell is
+     * updated on top-level destinations.
+     */
+    fun applyUiState(state: MainViewModel.UiState) {
+        val currentDestinationId = navHostFragment?.navController?.currentDestination?.id
+        if (profileSelected != null && profileSelected != state.isKidProfile &&
+            currentDestinationId != homeFragmentId && pendingNestedInstruction == null
+        ) {
+            selectHomeTab()
+        }
+        val menuRes = if (!state.isKidProfile) R.menu.nav_items else R.menu.nav_kid_items
+        // The menu is rebuilt only when its resource changes; re-inflating loses the selection.
+        if (menuRes != navigationMenuRes) {
+            navigationMenuRes = menuRes
+            binding.navigation.menu.clear()
+            binding.navigation.inflateMenu(menuRes)
+            navHostFragment?.navController?.currentDestination?.id?.let { binding.navigation.selectedItemId = it }
+        }
+        pendingNestedInstruction = null
+        profileSelected = state.isKidProfile
+        presenter.setIsKidProfile(state.isKidProfile)
+        if (navHostFragment?.navController?.currentDestination?.id in topLevelFragmentIds) {
+            setGoPremiumVisible(state.shouldShowUpsell())
+        }
+    }
+
     fun updateHomeLoadingState(loadingState: SharedEventEmitter.LoadingState?) {
         mainViewModel.handleHomeLoadingState(
             loadingState,
@@ -788,7 +837,7 @@ class MainActivity :
                         // request runs. The same job is also cancelled in onPause.
                         networkLoginJob?.cancel()
                         networkLoginJob = lifecycleScope.launch {
-                            OpenChannelPageHandler(this@MainActivity, originalInstruction)
+                            OpenChannelPageHandler(this@MainActivity, originalInstruction).run()
                         }
                     }
 
@@ -820,7 +869,7 @@ class MainActivity :
     override fun openProgrammePage(titleVersionId: String) {
         navHostFragment?.navController?.navigate(
             MainActivityNavigationDirections.actionOpenProgrammePage(
-                titleVersionId = titleVersionId
+                productionId = titleVersionId
             )
         )
     }
@@ -832,9 +881,9 @@ class MainActivity :
                     navigationState.currentTopLevelFragmentId == categoriesFragmentId
             navController.navigate(
                 MainActivityNavigationDirections.actionOpenProgrammePage(
-                    brandId = brandId,
-                    openBslCategoryPage = tabsAreSelected,
-                    selectLatestAvailableEpisode = selectLatestSeries
+                    programmeId = brandId,
+                    comesFromBslCategory = tabsAreSelected,
+                    selectLatestSeries = selectLatestSeries
                 )
             )
         }
@@ -928,7 +977,13 @@ class MainActivity :
             this.contentDescription = contentDescription
             ViewCompat.setAccessibilityDelegate(
                 this,
-                CastButtonAccessibilityDelegate(action)
+                object : AccessibilityDelegateCompat() {
+                    // Talkback reads the given action for the button's click.
+                    override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
+                        super.onInitializeAccessibilityNodeInfo(host, info)
+                        info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, action))
+                    }
+                }
             )
         }
     }
@@ -1026,8 +1081,7 @@ class MainActivity :
     override fun openProfileOnboardingPage() {
         navigator.goToProfileActivity(
             ProfileActivity.ProfileActivityExtras(
-                profileDestination = ProfileDestination.Profile(),
-                fromOnboarding = true
+                profileDestination = ProfileDestination.Profile()
             )
         )
     }
@@ -1111,7 +1165,7 @@ class MainActivity :
         selectHomeTab()
         magicLinkNetworkErrorViewModel.setEvent(MagicLinkNetworkErrorViewModel.UIEvent.ShowPrompt)
         binding.magicLinkNetworkErrorDialog.setContent {
-            MagicLinkErrorContent(this, 0)
+            ItvTheme { MagicLinkNetworkErrorDialog(magicLinkNetworkErrorViewModel) }
         }
     }
 

@@ -28,6 +28,7 @@ import com.valbelio.itvplayer.core.ui.theme.spacing_03
 import com.valbelio.itvplayer.core.ui.theme.spacing_08
 import com.valbelio.itvplayer.core.ui.theme.spacing_10
 import com.valbelio.itvplayer.core.ui.theme.textPrimary
+import unnamed.InstagramShareRow
 
 /**
  * Sheet visibility comes from the caller's state; this only sets the sheet's content.
@@ -39,8 +40,8 @@ public fun ShareProgrammeContent(
     moreOptionsClick: () -> Unit,
 ) {
     ITVXBottomSheet(
-        sheetState = state,
-        sheetContent = { InstagramShareRow(instagramClick, moreOptionsClick) },
+        state = state,
+        content = { InstagramShareRow(instagramClick, moreOptionsClick) },
     )
 }
 

@@ -11,7 +11,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
 import com.valbelio.itvplayer.core.ui.common.rememberWindowInfo
 import com.valbelio.itvplayer.core.ui.messagedialog.MessageDialog
-import com.valbelio.itvplayer.core.ui.theme.PreviewWithThemeLight
+import com.valbelio.itvplayer.core.ui.theme.ItvTheme
 import com.valbelio.itvplayer.core.ui.theme.textPrimary
 import com.valbelio.itvplayer.registration.R
 import com.valbelio.itvplayer.registration.signin.networkerror.MagicLinkNetworkErrorViewModel.UIEvent
@@ -49,19 +49,20 @@ internal fun MagicLinkNetworkErrorDialogContent(isTablet: Boolean, onDismiss: ()
     // Both the dismiss request and the button call onDismiss, so either path sends ClosePrompt and
     // logs the button-click journey event.
     MessageDialog(
-        isTablet = isTablet,
-        title = R.string.magic_link_network_error_title,
-        subtitle = networkErrorText,
-        dismissRequest = onDismiss,
-        buttonText = R.string.magic_link_network_error_button,
-        confirmAction = { onDismiss() }
+        dismissable = true,
+        titleRes = R.string.magic_link_network_error_title,
+        message = networkErrorText,
+        onDismiss = onDismiss,
+        primaryLabelRes = R.string.magic_link_network_error_button,
+        onPrimaryClick = { onDismiss() },
+        secondaryLabelRes = null,
     )
 }
 
 @Preview
 @Composable
 private fun MagicLinkNetworkErrorDialogSmartPhonePreview() {
-    PreviewWithThemeLight {
+    ItvTheme {
         // The preview builds the content directly, with no view model, so dismissing does nothing.
         MagicLinkNetworkErrorDialogContent(false, { -> Unit })
     }
