@@ -4,7 +4,7 @@ import android.widget.RadioGroup
 
 import com.valbelio.itvplayer.ui.settings.download.DownloadSettingsActivity
 
-private class DownloadWifiMobileListener(private val activity: DownloadSettingsActivity) :
+class DownloadWifiMobileListener(private val activity: DownloadSettingsActivity) :
     RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         // Saves true only when the Wi-Fi and mobile option is checked; any other id saves false.

@@ -4,18 +4,20 @@ import android.app.Activity
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.valbelio.itvplayer.core.domain.playback.error.PlaybackError
+import com.valbelio.itvplayer.core.model.usermessage.UserMessage
 import com.valbelio.itvplayer.ui.R
 import com.valbelio.itvplayer.ui.common.extensions.rootView
 import com.valbelio.itvplayer.ui.common.extensions.showDialogAllowingStateLoss
-import com.valbelio.itvplayer.ui.dialogs.cookiepolicy.CookiePolicyFragment
 import com.valbelio.itvplayer.ui.dialogs.cookiepolicy.CookiePolicyUpdateFragment
 import com.valbelio.itvplayer.ui.dialogs.genericdialog.GenericDialogFragment
 import com.valbelio.itvplayer.ui.dialogs.guidance.GuidanceDialogFragment
 import com.valbelio.itvplayer.ui.dialogs.loadingspinner.LoadingSpinnerFragment
 import com.valbelio.itvplayer.ui.dialogs.osupgrade.OsUpgradeDialogFragment
 import com.valbelio.itvplayer.ui.dialogs.playererror.PlaybackErrorDialogFragment
-import com.valbelio.itvplayer.ui.dialogs.privacypolicy.PrivacyPolicyFragment
+import com.valbelio.itvplayer.ui.dialogs.policy.PolicyDialogFragment
 import com.valbelio.itvplayer.ui.settings.cookies.CookieInfo
 import com.valbelio.itvplayer.ui.settings.cookies.ManageCookiesFragment
 import com.valbelio.itvplayer.ui.settings.cookies.single.SingleCookieFragment
@@ -43,13 +45,13 @@ class DialogNavigatorImpl @Inject constructor(
 
     override fun displayPrivacyPolicy() {
         postToRootView {
-            fragmentManager.showDialog(PrivacyPolicyFragment.newInstance(), DIALOG_TAG)
+            fragmentManager.showDialog(PolicyDialogFragment.newPrivacyPolicyInstance(), DIALOG_TAG)
         }
     }
 
     override fun displayCookiePolicy() {
         postToRootView {
-            fragmentManager.showDialog(CookiePolicyFragment.newInstance(), DIALOG_TAG)
+            fragmentManager.showDialog(PolicyDialogFragment.newCookiePolicyInstance(), DIALOG_TAG)
         }
     }
 
@@ -126,11 +128,11 @@ class DialogNavigatorImpl @Inject constructor(
         fragmentManager.showDialog(
             GenericDialogFragment.newInstance(
                 title = title,
-                text = message,
-                primaryActionText = primaryText,
-                secondaryActionText = secondaryText,
-                tertiaryActionText = tertiaryText,
-                cancellable = isCancellable,
+                message = message,
+                primaryButtonText = primaryText,
+                secondaryButtonText = secondaryText,
+                tertiaryButtonText = tertiaryText,
+                isCancellable = isCancellable,
             ),
             DIALOG_TAG
         )
@@ -147,11 +149,11 @@ class DialogNavigatorImpl @Inject constructor(
         fragmentManager.showDialog(
             GenericDialogFragment.newInstance(
                 title = title,
-                text = message,
-                primaryActionText = primaryText,
-                secondaryActionText = secondaryText,
-                tertiaryActionText = tertiaryText,
-                cancellable = isCancellable,
+                message = message,
+                primaryButtonText = primaryText,
+                secondaryButtonText = secondaryText,
+                tertiaryButtonText = tertiaryText,
+                isCancellable = isCancellable,
             ),
             DIALOG_TAG
         )
@@ -171,11 +173,11 @@ class DialogNavigatorImpl @Inject constructor(
         fragmentManager.showDialog(
             GenericDialogFragment.newInstance(
                 title = title,
-                text = message,
-                primaryActionText = primaryText,
-                secondaryActionText = secondaryText,
-                tertiaryActionText = tertiaryText,
-                cancellable = isCancellable,
+                message = message,
+                primaryButtonText = primaryText,
+                secondaryButtonText = secondaryText,
+                tertiaryButtonText = tertiaryText,
+                isCancellable = isCancellable,
             ),
             DIALOG_TAG
         )
@@ -234,6 +236,27 @@ class DialogNavigatorImpl @Inject constructor(
             ),
             DIALOG_TAG
         )
+    }
+
+    /**
+     * The message's header and body with an OK button; a kill switch message cannot be cancelled.
+     * The callback runs once the dialog has gone (not when it is only recreated with the activity).
+     */
+    override fun showUserMessageDialog(userMessage: UserMessage, callback: () -> Unit) {
+        val fragment = GenericDialogFragment.newInstance(
+            userMessage.header,
+            userMessage.body,
+            activity.getString(R.string.word_ok),
+            null,
+            null,
+            !userMessage.isKillSwitch,
+        )
+        fragment.lifecycle.addObserver(
+            LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && !activity.isChangingConfigurations) callback()
+            },
+        )
+        fragmentManager.showDialog(fragment, DIALOG_TAG)
     }
 
     /**

@@ -13,13 +13,14 @@ import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.N
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.NavigationClickEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.NavigationPosition
 import com.valbelio.itvplayer.ui.R
-import com.valbelio.itvplayer.ui.common.extensions.setUpToolbar
+import com.valbelio.itvplayer.ui.library.extensions.setUpToolbar
 import com.valbelio.itvplayer.ui.databinding.SettingsActivityBinding
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.DrawContextRestorer
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SettingsActivity : Hilt_SettingsActivity() {
 
     @Inject

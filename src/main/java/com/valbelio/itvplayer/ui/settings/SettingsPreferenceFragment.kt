@@ -12,12 +12,13 @@ import com.valbelio.itvplayer.core.domain.profile.CurrentProfileObserver
 import com.valbelio.itvplayer.core.model.profiles.types.ChildProfile
 import com.valbelio.itvplayer.core.ui.extensions.getColorCompat
 import com.valbelio.itvplayer.ui.R
+import androidx.preference.PreferenceFragmentCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(PreferenceFragmentCompat::class)
 class SettingsPreferenceFragment : Hilt_SettingsPreferenceFragment() {
     @Inject
     internal lateinit var currentProfileObserver: CurrentProfileObserver
@@ -38,9 +39,9 @@ class SettingsPreferenceFragment : Hilt_SettingsPreferenceFragment() {
             preferenceScreen.removePreference(
                 findPreference<SwitchPreference>(
                     getString(R.string.settings_key_notification_opt_in)
-                )
+                )!!
             )
-            preferenceScreen.removePreference(findPreference(getString(R.string.settings_key_reset_app)))
+            preferenceScreen.removePreference(findPreference<Preference>(getString(R.string.settings_key_reset_app))!!)
         } else {
             // Notifications
             findPreference<SwitchPreference>(getString(R.string.settings_key_notification_opt_in))
@@ -78,9 +79,9 @@ class SettingsPreferenceFragment : Hilt_SettingsPreferenceFragment() {
         } else {
             // Without a verified subscription the download entry is removed, not just disabled.
             preferenceScreen.removePreference(
-                findPreference(
+                findPreference<Preference>(
                     getString(R.string.settings_key_download_settings)
-                )
+                )!!
             )
         }
 
@@ -102,9 +103,9 @@ class SettingsPreferenceFragment : Hilt_SettingsPreferenceFragment() {
             }
         } else {
             preferenceScreen.removePreference(
-                findPreference(
+                findPreference<Preference>(
                     getString(R.string.settings_key_device_id)
-                )
+                )!!
             )
         }
 
@@ -128,7 +129,7 @@ class SettingsPreferenceFragment : Hilt_SettingsPreferenceFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val recyclerView = super.onCreateView(inflater, container, savedInstanceState)
         // This only styles the list when the superclass returned a view.
         if (recyclerView != null) {

@@ -51,9 +51,10 @@ class SettingsViewModel(
         // The ID is loaded only when the dev flag is on. With the flag off, deviceId stays empty.
         if (isDeviceIdOptionEnabled()) {
             viewModelScope.launch {
-                // The stored ID is read on the IO dispatcher, off the main thread.
+                // The stored ID (the installation's unique app id) is read on the IO dispatcher, off
+                // the main thread.
                 withContext(ioDispatcher) {
-                    deviceIdState.value = appData.getRandomUUID()
+                    deviceIdState.value = persistentStorageReader.getUniqueAppId().orEmpty()
                 }
             }
         }
@@ -88,7 +89,7 @@ class SettingsViewModel(
 
     fun isDownloadSettingEnabled(): Boolean {
         // A missing user, or an unknown subscription state, counts as not entitled.
-        return userRepository.getUser()?.hasVerifiedSubscription == true
+        return userRepository.user?.hasVerifiedSubscription == true
     }
 
     fun navigateToPostcodeCapture() {
@@ -98,14 +99,13 @@ class SettingsViewModel(
     override fun onResume() {
         super.onResume()
         // A new subscription is added on every resume.
-        addToDisposables(
-            dialogMessenger.dialogNotifier.subscribe { buttonLabel ->
-                // Confirming the reset dialog clears the app data
-                if (buttonLabel == R.string.button_label_reset) {
-                    appData.clearAll()
-                }
+        dialogMessenger.dialogNotifier.subscribe { response ->
+            // Confirming the reset dialog clears the app data; with parental controls on, the
+            // dialog shown was the OK-only notice instead.
+            if (response == DialogMessenger.DialogResponse.OK && !persistentStorageReader.isParentalControlsEnabled()) {
+                appData.clearAllAppDataAndCloseApp()
             }
-        )
+        }.addToDisposables()
     }
 
     override fun onStart() {
@@ -133,15 +133,15 @@ class SettingsViewModel(
             dialogNavigator.displayAlertDialog(
                 title = null,
                 message = R.string.settings_reset_app_parental_control_first,
-                positiveButtonText = R.string.word_ok,
-                negativeButtonText = null
+                primaryText = R.string.word_ok,
+                secondaryText = null
             )
         } else {
             dialogNavigator.displayAlertDialog(
                 title = R.string.settings_reset_app_dialog_title,
                 message = R.string.settings_reset_app_dialog_message,
-                positiveButtonText = R.string.button_label_reset,
-                negativeButtonText = R.string.button_label_cancel
+                primaryText = R.string.button_label_reset,
+                secondaryText = R.string.button_label_cancel
             )
         }
     }

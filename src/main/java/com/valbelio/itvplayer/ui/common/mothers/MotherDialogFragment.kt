@@ -31,19 +31,19 @@ abstract class MotherDialogFragment : DialogFragment() {
     private var dialogResponse: DialogMessenger.DialogResponse? = null
 
     fun onDialogPrimaryButtonClicked() {
-        dialogResponse = DialogMessenger.DialogResponse.PRIMARY
+        dialogResponse = DialogMessenger.DialogResponse.OK
         // Allowing state loss lets a click close the dialog even after the host has saved its
         // state.
         dismissAllowingStateLoss()
     }
 
     fun onDialogSecondaryButtonClicked() {
-        dialogResponse = DialogMessenger.DialogResponse.SECONDARY
+        dialogResponse = DialogMessenger.DialogResponse.CANCEL
         dismissAllowingStateLoss()
     }
 
     fun onDialogTertiaryButtonClicked() {
-        dialogResponse = DialogMessenger.DialogResponse.TERTIARY
+        dialogResponse = DialogMessenger.DialogResponse.NEUTRAL
         dismissAllowingStateLoss()
     }
 
@@ -84,9 +84,9 @@ abstract class MotherDialogFragment : DialogFragment() {
         // Reporting happens in onStop rather than on the click, so listeners run once the dialog
         // has left the screen; a stop with no recorded response reports nothing.
         when (dialogResponse) {
-            DialogMessenger.DialogResponse.PRIMARY -> dialogMessenger.notifyPrimaryOptionClicked()
-            DialogMessenger.DialogResponse.SECONDARY -> dialogMessenger.notifySecondaryOptionClicked()
-            DialogMessenger.DialogResponse.TERTIARY -> dialogMessenger.notifyTertiaryOptionClicked()
+            DialogMessenger.DialogResponse.OK -> dialogMessenger.notifyDialogAccepted()
+            DialogMessenger.DialogResponse.CANCEL -> dialogMessenger.notifyDialogDeclined()
+            DialogMessenger.DialogResponse.NEUTRAL -> dialogMessenger.notifyDialogNeutralOptionSelected()
             DialogMessenger.DialogResponse.DISMISS -> dialogMessenger.notifyDialogDismissed()
             else -> {
                 // Do nothing

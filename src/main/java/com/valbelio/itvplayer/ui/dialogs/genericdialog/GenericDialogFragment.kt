@@ -13,6 +13,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.valbelio.itvplayer.core.ui.button.ITVXButtonType
 import com.valbelio.itvplayer.core.ui.messagedialog.MessageDialog
 import com.valbelio.itvplayer.ui.R
+import com.valbelio.itvplayer.ui.common.mothers.MotherDialogFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -22,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * The dialog has a title (optional), a message, up to three buttons: primary, secondary and
  * tertiary, which corresponds to positive, negative and neutral buttons respectively.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(MotherDialogFragment::class)
 class GenericDialogFragment : Hilt_GenericDialogFragment() {
 
     /**
@@ -47,17 +48,17 @@ class GenericDialogFragment : Hilt_GenericDialogFragment() {
         val negativeButton = negativeButtonText
         val neutralButton = neutralButtonText
         MessageDialog(
-            isTablet = isTablet,
+            dismissable = isCancelable,
             title = title,
             message = message,
-            primaryClick = { callback?.onPrimaryClick(tag) },
-            primaryButton = primaryButton,
-            secondaryClick = { callback?.onSecondaryClick(tag) },
-            secondaryButton = negativeButton,
-            neutralClick = { callback?.onNeutralClick(tag) },
-            neutralButton = neutralButton,
-            buttonsType = if (neutralButton == null) ITVXButtonType.Secondary else ITVXButtonType.Primary,
-            dismissFun = { this.dismiss() },
+            onDismiss = ::onDialogDismissed,
+            primaryLabel = primaryButton,
+            onPrimaryClick = ::onDialogPrimaryButtonClicked,
+            secondaryLabel = negativeButton,
+            onSecondaryClick = ::onDialogSecondaryButtonClicked,
+            buttonType = if (neutralButton == null) ITVXButtonType.Secondary else ITVXButtonType.Primary,
+            tertiaryLabel = neutralButton,
+            onTertiaryClick = ::onDialogTertiaryButtonClicked,
         )
     }
 
@@ -73,17 +74,17 @@ class GenericDialogFragment : Hilt_GenericDialogFragment() {
         val negativeButton = negativeButtonText
         val neutralButton = neutralButtonText
         MessageDialog(
-            isTablet = isTablet,
+            dismissable = isCancelable,
             title = title,
-            annotatedMessage = message,
-            primaryClick = { callback?.onPrimaryClick(tag) },
-            primaryButton = primaryButton,
-            secondaryClick = { callback?.onSecondaryClick(tag) },
-            secondaryButton = negativeButton,
-            neutralClick = { callback?.onNeutralClick(tag) },
-            neutralButton = neutralButton,
-            buttonsType = if (neutralButton == null) ITVXButtonType.Secondary else ITVXButtonType.Primary,
-            dismissFun = { this.dismiss() },
+            message = message,
+            onDismiss = ::onDialogDismissed,
+            primaryLabel = primaryButton,
+            onPrimaryClick = ::onDialogPrimaryButtonClicked,
+            secondaryLabel = negativeButton,
+            onSecondaryClick = ::onDialogSecondaryButtonClicked,
+            buttonType = if (neutralButton == null) ITVXButtonType.Secondary else ITVXButtonType.Primary,
+            tertiaryLabel = neutralButton,
+            onTertiaryClick = ::onDialogTertiaryButtonClicked,
         )
     }
 

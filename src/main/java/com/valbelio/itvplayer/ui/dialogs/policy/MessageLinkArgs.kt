@@ -1,7 +1,7 @@
 package com.valbelio.itvplayer.ui.dialogs.policy
 
 import androidx.annotation.StringRes
-import com.valbelio.itvplayer.ui.common.spans.CallbackLink
+import com.valbelio.itvplayer.ui.library.spans.CallbackLink
 
 /**
  * Class containing an arg text and an array of links

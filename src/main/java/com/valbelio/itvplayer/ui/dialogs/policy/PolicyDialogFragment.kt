@@ -13,7 +13,8 @@ import com.valbelio.itvplayer.ui.R
 import com.valbelio.itvplayer.ui.accessibility.ItvTalkbackHelper
 import com.valbelio.itvplayer.ui.common.extensions.setLinkInText
 import com.valbelio.itvplayer.ui.common.navigation.Navigator
-import com.valbelio.itvplayer.ui.common.spans.CallbackLink
+import com.valbelio.itvplayer.ui.library.spans.CallbackLink
+import com.valbelio.itvplayer.ui.common.mothers.MotherDialogFragment
 import com.valbelio.itvplayer.ui.databinding.DialogPrivacyPolicyBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -21,7 +22,7 @@ import javax.inject.Inject
 /**
  * This [DialogFragment] displays the cookie or privacy policy depending on the supplied [PolicyType]
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(MotherDialogFragment::class)
 class PolicyDialogFragment : Hilt_PolicyDialogFragment() {
 
     /**
@@ -135,7 +136,10 @@ class PolicyDialogFragment : Hilt_PolicyDialogFragment() {
         // Each navigation event is a function that takes the Navigator. Observing with the view
         // lifecycle stops delivery once the view is destroyed.
         viewModel.navigation.observe(viewLifecycleOwner) {
-            it(navigator)
+            when (it) {
+                PolicyDialogViewModel.PolicyNavigation.PrivacyAndCookiePolicies -> navigator.goToPrivacyAndCookiePolicies()
+                PolicyDialogViewModel.PolicyNavigation.ItvDotCom -> navigator.goToItvDotCom()
+            }
         }
     }
 

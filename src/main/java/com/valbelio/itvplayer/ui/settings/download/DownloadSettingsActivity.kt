@@ -6,20 +6,21 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.valbelio.itvplayer.ui.R
 import com.valbelio.itvplayer.ui.databinding.DownloadSettingActivityBinding
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.DownloadSettingsCheckedListener
+import unnamed.DownloadWifiMobileListener
 
 /**
  * Activity to handle View related download settings preference.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class DownloadSettingsActivity : Hilt_DownloadSettingsActivity() {
 
     @Inject
     lateinit var viewModel: DownloadSettingsViewModel
 
-    private lateinit var binding: DownloadSettingActivityBinding
+    lateinit var binding: DownloadSettingActivityBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,7 +38,7 @@ class DownloadSettingsActivity : Hilt_DownloadSettingsActivity() {
             // saved choice does not fire DownloadSettingsCheckedListener.
             button.isChecked = true
             it.downloadSettingsRadioGroup.setOnCheckedChangeListener(
-                DownloadSettingsCheckedListener(this)
+                DownloadWifiMobileListener(this)
             )
         }
     }

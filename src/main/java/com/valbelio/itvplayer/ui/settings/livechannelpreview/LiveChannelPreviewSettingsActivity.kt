@@ -9,13 +9,14 @@ import android.widget.RadioButton
 import androidx.databinding.DataBindingUtil
 import com.valbelio.itvplayer.core.domain.device.DeviceSizeProvider
 import com.valbelio.itvplayer.ui.R
-import com.valbelio.itvplayer.ui.common.extensions.setUpToolbar
+import com.valbelio.itvplayer.ui.library.extensions.setUpToolbar
 import com.valbelio.itvplayer.ui.databinding.LivePreviewChannelSettingsActivityBinding
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.LiveChannelPreviewOptionClickListener
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class LiveChannelPreviewSettingsActivity : Hilt_LiveChannelPreviewSettingsActivity() {
 
     @Inject

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.valbelio.itvplayer.ui.R
 import com.valbelio.itvplayer.ui.databinding.PlaybackSettingsActivityBinding
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.PlaybackSettingsWifiMobileListener
@@ -13,13 +14,13 @@ import unnamed.PlaybackSettingsWifiMobileListener
 /**
  * Activity to handle View related playback settings preference.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class PlaybackSettingsActivity : Hilt_PlaybackSettingsActivity() {
 
     @Inject
     lateinit var viewModel: PlaybackSettingsViewModel
 
-    private lateinit var binding: PlaybackSettingsActivityBinding
+    lateinit var binding: PlaybackSettingsActivityBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

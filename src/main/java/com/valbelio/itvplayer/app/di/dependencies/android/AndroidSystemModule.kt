@@ -1,12 +1,16 @@
 package com.valbelio.itvplayer.app.di.dependencies.android
 
+import android.app.ActivityManager
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.res.Resources
 import android.net.ConnectivityManager
 import android.telephony.TelephonyManager
 import android.view.accessibility.AccessibilityManager
+import com.valbelio.itvplayer.core.domain.device.ClipboardService
 import com.valbelio.itvplayer.core.domain.device.ConnectionMonitor
 import com.valbelio.itvplayer.core.domain.device.DeviceInfoProvider
+import com.valbelio.itvplayer.dependencies.android.clipboard.ClipboardServiceImpl
 import com.valbelio.itvplayer.dependencies.android.network.ConnectionMonitorImpl
 import dagger.Module
 import dagger.Provides
@@ -35,6 +39,18 @@ class AndroidSystemModule {
     @Provides
     fun provideAccessibilityManager(context: Context): AccessibilityManager =
         context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+
+    @Provides
+    fun provideActivityManager(context: Context): ActivityManager =
+        context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+
+    @Provides
+    internal fun provideClipboardManager(context: Context): ClipboardManager =
+        context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+
+    @Provides
+    fun provideClipboardService(clipboardManager: ClipboardManager): ClipboardService =
+        ClipboardServiceImpl(clipboardManager)
 
     /** One monitor for the process: it registers its network callback when it is made. */
     @Provides
