@@ -2,10 +2,14 @@ package com.valbelio.itvplayer.services.cpt
 
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
+import com.valbelio.itvplayer.app.di.services.cpt.CptModule
 import com.valbelio.itvplayer.app.di.services.cpt.PayloadModule
 import com.valbelio.itvplayer.core.domain.AppInfoProvider
 import com.valbelio.itvplayer.core.domain.configuration.ApplicationProperties
 import com.valbelio.itvplayer.core.domain.devflags.DevFlagsProvider
+import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.CollectionScreenEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.SubscriptionYearlyPurchaseSuccessOpenedEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.TermsOfUseOpenedEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.DownloadDiskFullErrorEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.SoftUpgradeKillSwitchMessage
 import com.valbelio.itvplayer.core.domain.infrastructure.threading.SchedulersApplier
@@ -50,27 +54,32 @@ class CptUserJourneyTrackerTest {
             if (method.name in answers) answers[method.name] else throw UnsupportedOperationException(method.name)
         } as T
 
+    private fun payloadFactory() = PayloadModule().provideEventPayloadFactory(
+        fake<ClientIdProvider>(mapOf("getClientId" to "client-1")),
+        fake<AppInfoProvider>(mapOf("getAppVersionName" to "11.2")),
+        fake<UserRepository>(mapOf("getUser" to null)),
+        fake(emptyMap()),
+        fake(emptyMap()),
+        fake(emptyMap()),
+        GetCurrentProfileUseCase(fake(emptyMap()), fake<UserRepository>(mapOf("getUser" to null)), fake(emptyMap()),
+            fake<DevFlagsProvider>(mapOf("isDevFlagEnabled" to false))),
+    )
+
+    private val schedulers = fake<SchedulersApplier>(mapOf("applyIoToMainOnCompletable" to CompletableTransformer { it }))
+
+    private val properties
+        get() = fake<ApplicationProperties>(mapOf("getCptServiceBaseUrl" to "http://127.0.0.1:${server.address.port}"))
+
     @Test
     fun `download errors and journey events are posted to the versioned endpoint as cpt payloads`() {
-        val users = fake<UserRepository>(mapOf("getUser" to null))
-        val payloads = PayloadModule().provideEventPayloadFactory(
-            fake<ClientIdProvider>(mapOf("getClientId" to "client-1")),
-            fake<AppInfoProvider>(mapOf("getAppVersionName" to "11.2")),
-            users,
-            fake(emptyMap()),
-            fake(emptyMap()),
-            fake(emptyMap()),
-            GetCurrentProfileUseCase(fake(emptyMap()), users, fake(emptyMap()),
-                fake<DevFlagsProvider>(mapOf("isDevFlagEnabled" to false))),
-        )
         val tracker = CptUserJourneyTracker(
             CptApiFactoryImpl(OkHttpClient()),
-            payloads,
-            fake<SchedulersApplier>(mapOf("applyIoToMainOnCompletable" to CompletableTransformer { it })),
+            payloadFactory(),
+            schedulers,
             fake<ScreenEventMapper>(emptyMap()),
             ElementEventMapperImpl(CookiesFormEventMapperImpl()),
             DownloadEventMapperImpl(),
-            fake<ApplicationProperties>(mapOf("getCptServiceBaseUrl" to "http://127.0.0.1:${server.address.port}")),
+            properties,
         )
 
         tracker.sendUserJourneyEvent(DownloadDiskFullErrorEvent)
@@ -90,5 +99,24 @@ class CptUserJourneyTrackerTest {
         val element = JsonParser.parseString(requests.last().body).asJsonObject.getAsJsonObject("element")
         assertEquals("recommended-upgrade-killswitch", element.get("name").asString)
         assertEquals("application-update", element.get("type").asString)
+    }
+
+    @Test
+    fun `the module's tracker posts the screens it reports as screen loads and drops the others`() {
+        val tracker = CptModule().provideCptUserJourneyTrackerFactory(
+            CptApiFactoryImpl(OkHttpClient()), payloadFactory(), schedulers, properties,
+            ElementEventMapperImpl(CookiesFormEventMapperImpl()), DownloadEventMapperImpl(),
+        )
+
+        tracker.sendScreenOpenedEvent(CollectionScreenEvent.CollectionPageScreenOpenedEvent("Drama & Crime"))
+        tracker.sendScreenOpenedEvent(TermsOfUseOpenedEvent)
+        tracker.sendScreenOpenedEvent(SubscriptionYearlyPurchaseSuccessOpenedEvent)
+
+        val bodies = requests.map { JsonParser.parseString(it.body).asJsonObject }
+        assertEquals(listOf("screen.load.auto.dataLayer.load", "screen.load.auto.dataLayer.load"), bodies.map { it.get("event").asString })
+        assertEquals(
+            listOf("androidhub.programme-list.collection-drama-and-crime", "androidhub.account.hub-plus-purchase-annual-success"),
+            bodies.map { it.getAsJsonObject("screen").get("name").asString },
+        )
     }
 }
