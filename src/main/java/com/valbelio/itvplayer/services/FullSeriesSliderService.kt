@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.services
 
-import com.valbelio.itvplayer.entities.feed.Programme
+import com.valbelio.itvplayer.core.model.feed.Programme
 
 import io.reactivex.Single
 

@@ -2,7 +2,7 @@ package com.valbelio.itvplayer.dataaccess.repositories
 
 import com.valbelio.itvplayer.dataaccess.cache.Cache
 import com.valbelio.itvplayer.device.storage.PersistentStorageReader
-import com.valbelio.itvplayer.entities.feed.Programme
+import com.valbelio.itvplayer.core.model.feed.Programme
 import com.valbelio.itvplayer.repositories.FullSeriesSliderRepository
 import com.valbelio.itvplayer.services.FullSeriesSliderService
 import io.reactivex.Single

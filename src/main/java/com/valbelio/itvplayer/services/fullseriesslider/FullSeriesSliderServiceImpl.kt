@@ -1,7 +1,7 @@
 package com.valbelio.itvplayer.services.fullseriesslider
 
 import com.valbelio.itvplayer.device.storage.PersistentStorageReader
-import com.valbelio.itvplayer.entities.feed.Programme
+import com.valbelio.itvplayer.core.model.feed.Programme
 import com.valbelio.itvplayer.infrastructure.threading.SchedulersApplier
 import com.valbelio.itvplayer.services.FullSeriesSliderService
 import com.valbelio.itvplayer.shared.hsvmodel.convert.HubServiceDataConverter

@@ -53,16 +53,16 @@ constructor(private val timeUtils: TimeUtils) : HubServiceDataConverter {
             nextProductionId = hsvCollectionsProduction.nextProductionId,
             episodeId = hsvCollectionsProduction.episodeId,
             episodeTitle = hsvCollectionsProduction.episodeTitle,
-            episodeCount = hsvCollectionsProduction.episode,
-            seriesNumber = hsvCollectionsProduction.series,
+            episode = hsvCollectionsProduction.episode,
+            series = hsvCollectionsProduction.series,
             playlistUrl = hsvCollectionsProduction.playlistUrl,
-            itvxImageUrl = hsvCollectionsProduction.itvxImageUrl,
-            channelId =
+            imageUrl = hsvCollectionsProduction.itvxImageUrl,
+            channel =
                 ChannelId(
                     hsvCollectionsProduction.embedded.channel.name,
                 ),
-            synopsisShort = hsvCollectionsProduction.synopsesShort,
-            synopsisLong = hsvCollectionsProduction.synopsesLong,
+            synopsesShort = hsvCollectionsProduction.synopsesShort,
+            synopsesLong = hsvCollectionsProduction.synopsesLong,
             guidance = hsvCollectionsProduction.guidance,
             lastBroadcastDate =
                 timeUtils.convertIso8601(hsvCollectionsProduction.lastBroadcastDate),
@@ -73,8 +73,8 @@ constructor(private val timeUtils: TimeUtils) : HubServiceDataConverter {
                 },
             programme = programme,
             categories = hsvCollectionsProduction.embedded.categories.map { it.name },
-            timeAvailableUntil = hsvVariant?.let { timeUtils.convertIso8601(hsvVariant.until) },
-            containsAds = hsvVariant?.isRequiresAds ?: false,
+            availabilityEnd = hsvVariant?.let { timeUtils.convertIso8601(hsvVariant.until) },
+            requiresAds = hsvVariant?.isRequiresAds ?: false,
         )
     }
 
@@ -97,7 +97,7 @@ constructor(private val timeUtils: TimeUtils) : HubServiceDataConverter {
             hsvSchedule.embedded.slots.map { hsvSlot -> convertToSlot(hsvSlot) }.sortedBy {
                 it.startTime
             },
-            hsvSchedule.embedded.channelName
+            hsvSchedule.embedded.getChannelName()
         )
     }
 
@@ -113,7 +113,7 @@ constructor(private val timeUtils: TimeUtils) : HubServiceDataConverter {
     }
 
     override fun convertVariant(hsvVariantAvailability: HsvVariantAvailability): Variant {
-        return Variant(features = getFeatureSet(hsvVariantAvailability))
+        return Variant(featureSet = getFeatureSet(hsvVariantAvailability))
     }
 
     // Production needs a parent programme, but Programme holds a latest production. The inner
@@ -133,17 +133,17 @@ constructor(private val timeUtils: TimeUtils) : HubServiceDataConverter {
         val tier: Tier =
             if (hsvProgramme.tier?.contains("PAID") == true) Tier.Paid else Tier.Free
         return Programme(
-            id = hsvProgramme.id,
+            programmeId = hsvProgramme.id,
             productionsUrl = hsvProgramme.productionsUrl,
             title = hsvProgramme.programmeTitle,
-            synopsisShort = hsvProgramme.synopsesShort,
-            synopsisLong = hsvProgramme.synopsesLong,
+            synopsesShort = hsvProgramme.synopsesShort,
+            synopsesLong = hsvProgramme.synopsesLong,
             latestProduction = latestProduction,
-            availableEpisodesCount = hsvProgramme.embedded.productions.count,
+            productionCount = hsvProgramme.embedded.productions.count,
             tier = tier,
-            contentOwner = hsvProgramme.embedded.contentOwner?.let { ContentOwner(it) },
-            partnership = hsvProgramme.embedded.partnership?.let { ContentPartnership(it) },
-            itvxImageUrl = itvxImageUrl,
+            contentOwner = hsvProgramme.embedded.contentOwner?.let { ContentOwner(it, imageUrl = null) },
+            partnership = hsvProgramme.embedded.partnership?.let { ContentPartnership(it, imageUrl = null) },
+            imageUrl = itvxImageUrl,
         )
     }
 

@@ -3,6 +3,9 @@ package com.valbelio.itvplayer.app.di.services.hubservices
 import com.valbelio.itvplayer.core.domain.broadcaster.BroadcasterProvider
 import com.valbelio.itvplayer.core.domain.broadcaster.BroadcasterProviderImpl
 import com.valbelio.itvplayer.core.domain.device.storage.PersistentStorageReader
+import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
+import com.valbelio.itvplayer.shared.hsvmodel.convert.HubServiceDataConverter
+import com.valbelio.itvplayer.shared.hsvmodel.convert.HubServiceDataConverterImpl
 
 import dagger.Module
 import dagger.Provides
@@ -18,4 +21,8 @@ class HubServicesModule {
     @Provides
     internal fun broadcasterNameProvider(persistentStorageReader: PersistentStorageReader): BroadcasterProvider =
         BroadcasterProviderImpl(persistentStorageReader)
+
+    @Provides
+    internal fun provideHubServiceDataConverter(timeUtils: TimeUtils): HubServiceDataConverter =
+        HubServiceDataConverterImpl(timeUtils)
 }

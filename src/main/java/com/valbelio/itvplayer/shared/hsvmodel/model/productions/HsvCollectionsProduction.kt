@@ -65,7 +65,7 @@ data class HsvCollectionsProduction(
     /**
      * The long synopsis comes from the epg text and the short one from the ninety text.
      */
-    val synopsesLong: String
+    val synopsesLong: String?
         get() = synopses.epg
     val synopsesShort: String
         get() = synopses.ninety

@@ -18,25 +18,27 @@ data class HsvCollectionsProgramme(
         val tier: List<String>?
 ) : HsvCollectionsItem {
 
-    override fun getLatestProduction(): HsvCollectionsProduction = embedded.latestProduction
+    val latestProduction: HsvCollectionsProduction
+        get() = embedded.latestProduction
 
-    override fun getProductionsUrl(): String {
-        val links = embedded.productions.links
+    val productionsUrl: String
         // Throws NullPointerException when the productions carry no links.
-        return links!!.docProductions.href
-    }
+        get() = embedded.productions.links!!.docProductions.href
 
-    override fun getProgrammeTitle(): String = title
+    val programmeTitle: String
+        get() = title
 
     /**
      * The long synopsis comes from the epg text, not ninety.
      */
-    override fun getSynopsesLong(): String = synopses.epg
+    val synopsesLong: String?
+        get() = synopses.epg
 
     /**
      * The short synopsis comes from the ninety text.
      */
-    override fun getSynopsesShort(): String = synopses.ninety
+    val synopsesShort: String
+        get() = synopses.ninety
 
     /**
      * partnership and contentOwner are nullable because the JSON may omit them.
