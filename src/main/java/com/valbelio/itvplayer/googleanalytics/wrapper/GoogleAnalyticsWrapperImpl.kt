@@ -18,7 +18,7 @@ import com.valbelio.itvplayer.googleanalytics.events.GaEvent
 import com.valbelio.itvplayer.googleanalytics.events.GaMap
 import com.valbelio.itvplayer.googleanalytics.events.screenevents.GaLiveScreenLoadEvent
 import com.valbelio.itvplayer.googleanalytics.events.screenevents.GaMainHomeScreenEvent
-import com.valbelio.itvplayer.googleanalytics.events.GaRegisterScreenEvent
+import com.valbelio.itvplayer.googleanalytics.events.screenevents.GaRegisterScreenEvent
 import com.valbelio.itvplayer.googleanalytics.events.screenevents.GaScreenEvent
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
@@ -165,7 +165,7 @@ class GoogleAnalyticsWrapperImpl @Inject constructor(
         // name.
         val bundle: Bundle = when (gaScreenEvent) {
             is GaRegisterScreenEvent -> createScreenBundle(this, gaScreenEvent).apply {
-                putString("marketing_comms_opt_in", if (gaScreenEvent.marketingComms) "true" else "false")
+                putString("marketing_comms_opt_in", if (gaScreenEvent.subscriptionOptStatus) "true" else "false")
             }
             is GaLiveScreenLoadEvent -> createScreenBundle(this, gaScreenEvent).apply {
                 putString("programme", gaScreenEvent.programme)

@@ -9,6 +9,20 @@ import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.Ho
 import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.NetworkLoginScreenOpenedEvent.NetworkLoginPairingOpenedEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.SearchScreenNoResultsEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.UpcomingScreenOpenedEvent.UpcomingScreenLoadOpenedEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.CategoriesScreenOpenedEvent.CategoryScreenLoadOpenedEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.ProfilesScreenOpenedEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.ResumeRestartModalOpenedEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.SignInRegistrationScreenOpenedEvent
+import com.valbelio.itvplayer.core.domain.login.LoginSource
+import com.valbelio.itvplayer.core.model.feed.OfflineProduction
+import com.valbelio.itvplayer.googleanalytics.events.screenevents.GaCollectionScreenEvent
+import com.valbelio.itvplayer.googleanalytics.events.screenevents.GaMainHomeScreenEvent
+import com.valbelio.itvplayer.googleanalytics.events.screenevents.GaRegisterScreenEvent
+import com.valbelio.itvplayer.googleanalytics.mappers.screenevent.typemapper.CategoriesScreenEventTypeMapperImpl
+import com.valbelio.itvplayer.googleanalytics.mappers.screenevent.typemapper.ProfilesScreenEventTypeMapperImpl
+import com.valbelio.itvplayer.googleanalytics.mappers.screenevent.typemapper.ResumeRestartModalScreenEventTypeMapperImpl
+import com.valbelio.itvplayer.googleanalytics.mappers.screenevent.typemapper.SignInRegistrationScreenEventTypeMapperImpl
+import com.valbelio.itvplayer.googleanalytics.wrapper.GoogleAnalyticsWrapperImpl
 import com.valbelio.itvplayer.googleanalytics.mappers.screenevent.typemapper.CollectionScreenEventTypeMapperImpl
 import com.valbelio.itvplayer.googleanalytics.mappers.screenevent.typemapper.ContentPartnerScreenEventTypeMapperImpl
 import com.valbelio.itvplayer.googleanalytics.mappers.screenevent.typemapper.CookiesScreenEventTypeMapperImpl
@@ -21,6 +35,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -89,5 +104,72 @@ class GaScreenEventTypeMappersTest {
         val named = mapper.map(EvratoMatchCentreScreenOpenedEvent(episodeCcid = null, matchName = "England v Wales"))
         assertFalse(named.extras.containsKey("content_id"))
         assertEquals("world cup 2026 england v wales", named.extras.getString("programme"))
+    }
+
+    @Test
+    fun `profile screens are parental-controls screens named for kids or adults and for edit mode`() {
+        val mapper = ProfilesScreenEventTypeMapperImpl()
+        val select = mapper.map(ProfilesScreenOpenedEvent.WhoIsWatchingOpenedEvent(isEditMode = false))
+        assertEquals("hub.parental-controls.account-profile-select", select.screenName)
+        assertEquals("parental-controls", select.screenType)
+        val edit = mapper.map(ProfilesScreenOpenedEvent.WhoIsWatchingOpenedEvent(isEditMode = true))
+        assertEquals("hub.parental-controls.account-profile-edit", edit.screenName)
+        assertEquals(
+            "hub.parental-controls.account-kids-profile-edit-name",
+            mapper.map(ProfilesScreenOpenedEvent.EditKidProfileNameOpenedEvent).screenName,
+        )
+        assertEquals(
+            "hub.parental-controls.account-adult-profile-edit-name",
+            mapper.map(ProfilesScreenOpenedEvent.EditAdultProfileNameOpenedEvent).screenName,
+        )
+    }
+
+    @Test
+    fun `sign-in screens carry their journey and the name step its opt-in`() {
+        val mapper = SignInRegistrationScreenEventTypeMapperImpl()
+        val qr = mapper.map(SignInRegistrationScreenOpenedEvent.SignInScreenOpenedEvent(LoginSource.QR_CODE_LOGIN))
+        assertEquals("hub.account.sign-in", qr.screenName)
+        assertEquals("qr-code-pairing", qr.extras.getString("user_journey"))
+        val email = mapper.map(SignInRegistrationScreenOpenedEvent.EmailEntryScreenOpenedEvent(LoginSource.MAIN))
+        assertEquals("registration-journey", email.extras.getString("user_journey"))
+
+        val name = mapper.map(SignInRegistrationScreenOpenedEvent.SignUpEnterNameOpenEvent(LoginSource.MAIN, true))
+        assertEquals("hub.registration.set-up-account-name", name.screenName)
+        assertTrue((name as GaRegisterScreenEvent).subscriptionOptStatus)
+        val dob = mapper.map(SignInRegistrationScreenOpenedEvent.SignUpEnterDobOpenEvent(LoginSource.MAIN))
+        assertEquals("hub.registration.set-up-account-birthday", dob.screenName)
+        assertFalse(dob is GaRegisterScreenEvent)
+    }
+
+    @Test
+    fun `a category page is named from its id and sends its genre`() {
+        val screen = CategoriesScreenEventTypeMapperImpl().map(CategoryScreenLoadOpenedEvent("Film", screenVariant = null))
+        assertEquals("hub.programme-list.category-film", screen.screenName)
+        assertEquals("films", screen.extras.getString("genre"))
+        assertFalse(screen.extras.containsKey("screen_variant"))
+    }
+
+    @Test
+    fun `the resume-restart modal is a pop-up over the last screen`() {
+        GoogleAnalyticsWrapperImpl.lastGaScreenEvent = GaCollectionScreenEvent.GaCollectionPageScreenOpenedEvent("drama")
+        val item = OfflineProduction(
+            offlineProductionId = "1/2345/0001", ccid = null, episodeId = "1/2345/0001", episodeTitle = null,
+            episode = 2, series = null, imageUrl = "", programmeImageUrl = "", guidance = null, lastBroadcastDate = 0L,
+            duration = 0L, playlistUrl = "", variants = emptyList(), channelId = "itv", programmeId = "1/2345",
+            programmeTitle = "Harbour Lights", synopsesShort = "", synopsesLong = null, categories = listOf("Drama"),
+            partnership = null, contentOwner = null, isSeriesLongRunning = null, availabilityEnd = null,
+        )
+        val modal = try {
+            ResumeRestartModalScreenEventTypeMapperImpl().map(ResumeRestartModalOpenedEvent(item))
+        } finally {
+            GoogleAnalyticsWrapperImpl.lastGaScreenEvent = GaMainHomeScreenEvent
+        }
+        assertEquals("hub.programme-list.collection-drama.rr-modal", modal.screenName)
+        assertEquals("programme-list", modal.screenType)
+        assertEquals("popup", modal.screenFormat)
+        assertTrue(modal.isModal)
+        assertEquals("2", modal.extras.getString("episode"))
+        assertFalse(modal.extras.containsKey("series"))
+        assertEquals("drama", modal.extras.getString("genre"))
     }
 }

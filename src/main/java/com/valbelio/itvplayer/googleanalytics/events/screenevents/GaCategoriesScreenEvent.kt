@@ -21,7 +21,7 @@ data class GaCategoriesScreenEvent(
             .replaceAmpersand()
     ),
     screenType = "programme-list",
-    eventParams = Bundle().apply {
+    extras = Bundle().apply {
         screenVariant?.let { putString("screen_variant", it) }
         putString("genre", GaMapUtilsImpl.getGenre(categoryId))
     }

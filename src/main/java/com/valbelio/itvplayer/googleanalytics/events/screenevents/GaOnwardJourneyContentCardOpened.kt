@@ -23,7 +23,7 @@ data class GaOnwardJourneyContentCardOpened(
         .lowercase(Locale.ROOT)
         .hyphenate() + "." + (ccid ?: episodeId),
     screenType = "production-view",
-    eventParams = Bundle().apply {
+    extras = Bundle().apply {
         /**
          * Lowercased but not hyphenated, unlike the screen name.
          */

@@ -41,7 +41,7 @@ internal fun getScreenType(preTxItem: PreTxItem): String {
 internal fun getExtras(preTxItem: PreTxItem) = Bundle().apply {
     putString(
         "programme",
-        getFormattedProgrammeTitle(preTxItem.title)
+        preTxItem.title.getFormattedProgrammeTitle()
     )
     // The series key is omitted when seriesNumber is null.
     preTxItem.seriesNumber?.toInt()?.let { putInt("series", it) }
@@ -55,6 +55,6 @@ internal fun getExtras(preTxItem: PreTxItem) = Bundle().apply {
     )
     // Only the first genre is reported, and the key is left out when there are no genres.
     preTxItem.genres?.firstOrNull()?.let { firstGenre ->
-        putString("genre", getFormattedGenre(firstGenre))
+        putString("genre", firstGenre.getFormattedGenre())
     }
 }

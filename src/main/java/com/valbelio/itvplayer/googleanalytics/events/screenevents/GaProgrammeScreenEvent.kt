@@ -29,8 +29,8 @@ internal sealed class GaProgrammeScreenEvent(
         val production: Production,
         val screenVariant: String?
     ) : GaProgrammeScreenEvent(
-        screenName = production.getScreenName(),
-        screenType = production.getScreenType(),
+        screenName = getScreenName(production),
+        screenType = getScreenType(production),
         extras = Bundle().apply {
             /**
              * Series is sent as a string so it can hold "others" as well as a number.
@@ -56,7 +56,7 @@ internal sealed class GaProgrammeScreenEvent(
             }
             putString(
                 "programme",
-                getFormattedProgrammeTitle(production.programmeTitle)
+                production.programmeTitle.getFormattedProgrammeTitle()
             )
             putString(
                 "content_id",

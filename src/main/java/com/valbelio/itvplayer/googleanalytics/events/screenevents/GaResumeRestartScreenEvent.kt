@@ -11,7 +11,7 @@ import com.valbelio.itvplayer.googleanalytics.helpers.toContentType
 
 /**
  * Resume/restart prompt, sent as a modal popup; screen name and type come from the shared helpers
- * with isResumeOrRestart set.
+ * as a modal.
  */
 internal data class GaResumeRestartScreenEvent(
     val titleType: TitleType,
@@ -28,11 +28,11 @@ internal data class GaResumeRestartScreenEvent(
         ccid = ccid,
         programmeId = programmeId,
         programmeTitle = programmeTitle,
-        isResumeOrRestart = true,
+        modal = true,
     ),
     screenType = getScreenType(
         titleType = titleType,
-        isResumeOrRestart = true,
+        modal = true,
     ),
     screenFormat = "popup",
     extras = Bundle().apply {
@@ -54,7 +54,7 @@ internal data class GaResumeRestartScreenEvent(
         }
         putString(
             "programme",
-            getFormattedProgrammeTitle(programmeTitle),
+            programmeTitle.getFormattedProgrammeTitle(),
         )
         /**
          * Unlike the optional fields, content_id is always put, with a null value when ccid is

@@ -112,6 +112,80 @@ class GoogleAnalyticsModule {
         evratoMatchCentreMapper, notificationPermissionPromptMapper,
     )
 
+    // The screen type mappers the screen mapper takes, one per screen family (no generated factory names them).
+
+    @Provides
+    fun provideProfilesScreenMapper(): ProfilesScreenEventTypeMapper = ProfilesScreenEventTypeMapperImpl()
+
+    @Provides
+    fun provideCollectionScreenMapper(): CollectionScreenEventTypeMapper = CollectionScreenEventTypeMapperImpl()
+
+    @Provides
+    fun provideContentPartnerScreenMapper(): ContentPartnerScreenEventTypeMapper = ContentPartnerScreenEventTypeMapperImpl()
+
+    @Provides
+    fun provideUpsellScreenMapper(): UpsellScreenEventTypeMapper = UpsellScreenEventTypeMapperImpl()
+
+    @Provides
+    fun provideLiveScreenMapper(): LiveScreenEventTypeMapper = LiveScreenEventTypeMapperImpl()
+
+    @Provides
+    fun provideCookiesScreenMapper(): CookiesScreenEventTypeMapper = CookiesScreenEventTypeMapperImpl()
+
+    @Provides
+    fun provideSearchScreenMapper(): SearchScreenEventTypeMapper = SearchScreenEventTypeMapperImpl()
+
+    @Provides
+    fun provideMyItvxScreenMapper(): MyItvxScreenEventTypeMapper = MyItvxScreenEventTypeMapperImpl()
+
+    @Provides
+    fun provideOnwardJourneyScreenMapper(): OnwardJourneyScreenEventTypeMapper = OnwardJourneyScreenEventTypeMapperImpl()
+
+    @Provides
+    fun provideCategoriesScreenMapper(): CategoriesScreenEventTypeMapper = CategoriesScreenEventTypeMapperImpl()
+
+    @Provides
+    fun provideWorldCupScreenMapper(): WorldCupScreenEventTypeMapper = WorldCupScreenEventTypeMapperImpl()
+
+    @Provides
+    fun provideUpcomingScreenMapper(): UpcomingScreenEventTypeMapper = UpcomingScreenEventTypeMapperImpl()
+
+    @Provides
+    fun provideNewsRegionPickerScreenMapper(): NewsRegionPickerScreenEventTypeMapper = NewsRegionPickerScreenEventTypeMapperImpl()
+
+    @Provides
+    fun provideHomeScreenMapper(): HomeScreenEventTypeMapper = HomeScreenEventTypeMapperImpl()
+
+    @Provides
+    fun provideKidsCollectionScreenMapper(): KidsCollectionScreenEventTypeMapper = KidsCollectionScreenEventTypeMapperImpl()
+
+    @Provides
+    fun provideProgrammeScreenMapper(): ProgrammeScreenEventTypeMapper = ProgrammeScreenEventTypeMapperImpl()
+
+    @Provides
+    fun providePreTxScreenMapper(): PreTxScreenEventTypeMapper = PreTxScreenEventTypeMapperImpl()
+
+    @Provides
+    fun provideSignInRegistrationScreenMapper(): SignInRegistrationScreenEventTypeMapper = SignInRegistrationScreenEventTypeMapperImpl()
+
+    @Provides
+    fun provideAccountScreenMapper(): AccountScreenEventTypeMapper = AccountScreenEventTypeMapperImpl()
+
+    @Provides
+    fun provideResumeRestartModalScreenMapper(): ResumeRestartModalScreenEventTypeMapper = ResumeRestartModalScreenEventTypeMapperImpl()
+
+    @Provides
+    fun providePostcodeScreenMapper(): PostcodeScreenEventTypeMapper = PostcodeScreenEventTypeMapperImpl()
+
+    @Provides
+    fun provideNetworkLoginScreenMapper(): NetworkLoginScreenEventTypeMapper = NetworkLoginScreenEventTypeMapperImpl()
+
+    @Provides
+    fun provideEvratoMatchCentreScreenMapper(): EvratoMatchCentreScreenEventTypeMapper = EvratoMatchCentreScreenEventTypeMapperImpl()
+
+    @Provides
+    fun provideNotificationPermissionPromptScreenMapper(): NotificationPermissionPromptScreenEventTypeMapper = NotificationPermissionPromptScreenEventTypeMapperImpl()
+
     @Provides
     fun provideDownloadEventMapper(): DownloadEventMapper = DownloadEventMapperImpl()
 

@@ -16,6 +16,6 @@ internal class CategoriesScreenEventTypeMapperImpl : CategoriesScreenEventTypeMa
     override fun map(event: CategoriesScreenOpenedEvent): GaCategoriesScreenEvent =
         when (event) {
             is CategoryScreenLoadOpenedEvent ->
-                GaCategoriesScreenEvent(categoryName = event.categoryId, screenVariant = event.screenVariant)
+                GaCategoriesScreenEvent(categoryId = event.categoryId, screenVariant = event.screenVariant)
         }
 }

@@ -21,9 +21,9 @@ class OnwardJourneyScreenEventTypeMapperImpl : OnwardJourneyScreenEventTypeMappe
                 GaOnwardJourneyContentCardOpened(
                     programmeName = event.currentProduction.programmeTitle,
                     episodeId = event.currentProduction.episodeId,
-                    category = event.currentProduction.categories.firstOrNull() ?: "",
+                    genre = event.currentProduction.categories.firstOrNull() ?: "",
                     tier = event.currentProduction.tier,
-                    contentId = event.currentProduction.ccid,
+                    ccid = event.currentProduction.ccid,
                     series = event.currentProduction.series,
                     episode = event.currentProduction.episode,
                 )
@@ -31,9 +31,9 @@ class OnwardJourneyScreenEventTypeMapperImpl : OnwardJourneyScreenEventTypeMappe
                 GaOnwardJourneyRailOpened(
                     programmeName = event.currentProduction.programmeTitle,
                     episodeId = event.currentProduction.episodeId,
-                    category = event.currentProduction.categories.firstOrNull() ?: "",
+                    genre = event.currentProduction.categories.firstOrNull() ?: "",
                     tier = event.currentProduction.tier,
-                    contentId = event.currentProduction.ccid,
+                    ccid = event.currentProduction.ccid,
                     series = event.currentProduction.series,
                     episode = event.currentProduction.episode,
                 )

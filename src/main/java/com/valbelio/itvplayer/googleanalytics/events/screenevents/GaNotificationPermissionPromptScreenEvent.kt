@@ -1,0 +1,5 @@
+package com.valbelio.itvplayer.googleanalytics.events.screenevents
+
+/** The notification permission prompt (an interstitial). */
+object GaNotificationPermissionPromptScreenEvent :
+    GaScreenEvent("hub.interstitial.notification-permission-prompt", "interstitial")
