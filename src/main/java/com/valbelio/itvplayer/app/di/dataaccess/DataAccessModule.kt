@@ -78,6 +78,7 @@ import com.valbelio.itvplayer.core.domain.tracking.braze.BrazeWrapper
 import com.valbelio.itvplayer.dataaccess.repositories.UserRepositoryImpl
 import com.valbelio.itvplayer.core.domain.repositories.AccountRepository
 import com.valbelio.itvplayer.dataaccess.repositories.account.AccountRepositoryImpl
+import com.valbelio.itvplayer.dataaccess.repositories.LegacyUserRepository
 import com.valbelio.itvplayer.dataaccess.storage.AccountPersister
 import com.valbelio.itvplayer.dataaccess.storage.ProfilePersister
 import com.valbelio.itvplayer.dataaccess.repositories.account.UserValidityChecker
@@ -283,4 +284,8 @@ class DataAccessModule {
 
     @Provides
     fun provideAccountPersister(persister: ProfilePersister): AccountPersister = persister
+
+    /** The middle generation's user repository, over the current one. */
+    @Provides
+    fun provideLegacyUserRepository(repository: LegacyUserRepository): com.valbelio.itvplayer.repositories.UserRepository = repository
 }
