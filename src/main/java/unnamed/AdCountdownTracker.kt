@@ -32,8 +32,8 @@ fun AdCountdownTracker(
             // The targeting id falls back from ccid to production id, then to content id.
             playerCoreEventsTracker.userJourneyTracker.sendUserJourneyEvent(
                 PlayerUserJourneyEvent.AdCountdownLoaded(
-                    event.adItem.fcid,
-                    relatedFreeWheelAds.firstOrNull()
+                    adId = event.adItem.fcid,
+                    adBreakType = relatedFreeWheelAds.firstOrNull()
                         ?.contentBreak
                         ?.type
                         ?.let {
@@ -43,8 +43,8 @@ fun AdCountdownTracker(
                                 it,
                             )
                         },
-                    playerCoreEventsTracker.toAnalyticsValue(event.adItem),
-                    if (relatedFreeWheelAds.isNotEmpty()) {
+                    adType = playerCoreEventsTracker.toAnalyticsValue(event.adItem),
+                    adBreakLengthSeconds = if (relatedFreeWheelAds.isNotEmpty()) {
                         // Each duration is divided by 1000 and truncated before summing. For
                         // example, 15500 and 30900 give 15 + 30 = 45.
                         relatedFreeWheelAds.fold(0) { acc, ad ->
@@ -54,21 +54,21 @@ fun AdCountdownTracker(
                         // Total and count are null, not zero, when no related ads are found.
                         null
                     },
-                    if (relatedFreeWheelAds.isNotEmpty()) {
+                    adQuantity = if (relatedFreeWheelAds.isNotEmpty()) {
                         relatedFreeWheelAds.size
                     } else {
                         null
                     },
-                    event.adItem.skipOffset?.let {
+                    skipAvailable = event.adItem.skipOffset?.let {
                         // An ad counts as skippable when it has a skip offset of zero or more. A
                         // missing offset counts as not skippable.
                         it >= 0
                     } ?: false,
-                    targetingCcid =
+                    contentId =
                         playlistRequest.playbackRequest.playableItem.ccid
                             ?: playlistRequest.playbackRequest.contentInfo.productionId
                             ?: playlistRequest.playbackRequest.playableItem.contentId,
-                    playlistRequest.playbackRequest.playableItem.let { playableItem ->
+                    contentTypeItv = playlistRequest.playbackRequest.playableItem.let { playableItem ->
                         (playableItem as? Production)?.tier?.let {
                             // Tier is only reported for Production items. Any other item sends
                             // null.
@@ -77,10 +77,10 @@ fun AdCountdownTracker(
                             )
                         }
                     },
-                    prodCategory = playlistRequest.playbackRequest.contentInfo.programmeTitle,
-                    prodSeries = playlistRequest.playbackRequest.playableItem.series,
-                    prodEpisode = playlistRequest.playbackRequest.playableItem.episode,
-                    prodGenre =
+                    programme = playlistRequest.playbackRequest.contentInfo.programmeTitle,
+                    series = playlistRequest.playbackRequest.playableItem.series,
+                    episode = playlistRequest.playbackRequest.playableItem.episode,
+                    genre =
                         playlistRequest.playbackRequest.contentInfo.categories
                             ?.firstOrNull(),
                 ),

@@ -28,13 +28,13 @@ suspend fun ExoPlayer.reportMilestone(
         // Events fire only when the milestone changes, not on every call.
         if (milestone != playerCoreEventsTracker.videoMilestone) {
             // Trailers skip the milestone event but can still send the complete event below.
-            if (!playbackRequest.playbackRequest.playableItem.isTrailer) {
+            if (!playbackRequest.playbackRequest.playableItem.isTrailer()) {
                 playerCoreEventsTracker.userJourneyTracker.sendUserJourneyEvent(
                     VideoUserJourneyEvent.VideoMilestoneJourneyEvent(
                         contentInfo = playbackRequest.playbackRequest.contentInfo,
                         playableItem = playbackRequest.playbackRequest.playableItem,
-                        duration = duration,
-                        playheadPosition = position,
+                        durationInMs = duration,
+                        positionInMs = position,
                         milestone = milestone,
                     ),
                 )
@@ -45,8 +45,8 @@ suspend fun ExoPlayer.reportMilestone(
                     VideoUserJourneyEvent.VideoCompleteJourneyEvent(
                         contentInfo = playbackRequest.playbackRequest.contentInfo,
                         playableItem = playbackRequest.playbackRequest.playableItem,
-                        duration = duration,
-                        playheadPosition = position,
+                        durationInMs = duration,
+                        positionInMs = position,
                         milestone = milestone,
                     ),
                 )

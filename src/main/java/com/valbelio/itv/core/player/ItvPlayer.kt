@@ -137,7 +137,7 @@ class ItvPlayer @Inject internal constructor(
         rebufferingCoordinator.start(exoPlayer)
         subtitlesCoordinator.start(exoPlayer, request.playlist.hasSubtitles)
         audioDescriptionTrackCoordinator.start(exoPlayer, request.playlist.isAudioDescribed)
-        playerTracker.start(request, exoPlayer, playbackState, playlistEvents)
+        playerTracker.start(request, exoPlayer, playbackState, playlistEvents, subtitlesState, rebufferEvents, mainContentPosition)
         vastTracker.start(playlistEvents, exoPlayer)
         if (persistentStorageReader.isMediaSessionEnabled()) {
             val contentPosition = mainContentPosition.stateIn(

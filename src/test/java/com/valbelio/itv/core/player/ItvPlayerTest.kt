@@ -103,6 +103,9 @@ class ItvPlayerTest {
             player: ExoPlayer,
             playbackState: Flow<Boolean>,
             playlistEvents: Flow<PlaylistEvent>,
+            subtitlesState: Flow<com.valbelio.itv.core.player.subtitles.SubtitlesState>,
+            rebufferEvents: Flow<Boolean>,
+            mainContentPosition: Flow<Long>,
         ) { tracked += "start" }
         override fun stop() { tracked += "stop" }
         override fun trackPlayerClose(reason: VideoStopReason, error: PlayerError?) { tracked += "close $reason" }

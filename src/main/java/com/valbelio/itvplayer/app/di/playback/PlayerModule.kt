@@ -11,6 +11,8 @@ import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
 import com.valbelio.itv.core.player.coordinator.ContentBreakCoordinator
 import com.valbelio.itv.core.player.coordinator.ContentBreakCoordinatorImpl
+import com.valbelio.itv.core.player.tracking.player.PlayerTracker
+import com.valbelio.itv.core.player.tracking.player.PlayerTrackerImpl
 import com.valbelio.itv.core.player.utils.DownloadMediaItemCreator
 import com.valbelio.itv.core.player.utils.DownloadMediaItemCreatorImpl
 import com.valbelio.itv.core.player.utils.MediaItemCreator
@@ -40,6 +42,10 @@ abstract class PlayerModule {
 
     @Binds
     abstract fun bindsDownloadMediaItemCreator(impl: DownloadMediaItemCreatorImpl): DownloadMediaItemCreator
+
+    /** The player's analytics: Barb, Conviva, PES and the core user-journey events. */
+    @Binds
+    internal abstract fun bindsPlayerTracker(impl: PlayerTrackerImpl): PlayerTracker
 
     companion object {
         /**

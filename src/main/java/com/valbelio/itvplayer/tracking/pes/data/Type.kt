@@ -4,7 +4,7 @@ package com.valbelio.itvplayer.tracking.pes.data
  * Each event is identified by tag, not by enum name, so renaming a constant leaves its tag
  * unchanged.
  */
-internal enum class Type(val tag: String) {
+enum class Type(val tag: String) {
   OPEN("open"),
   PLAYLIST_LOADED("playlistLoaded"),
   START_AGAIN("startAgain"),

@@ -2,7 +2,7 @@ package com.valbelio.itvplayer.tracking.pes.transition
 
 import com.valbelio.itvplayer.tracking.pes.data.Type
 import com.valbelio.itvplayer.tracking.pes.entities.MediaType
-import unnamed.throwIllegalArgument
+import unnamed.throwAsIllegalArgument
 
 /**
  * Data object representing a transition event. This should be constructed with static methods only.
@@ -25,7 +25,7 @@ data class TransitionEvent constructor(
         ) = TransitionEvent(from, to, Type.TRANSITION_START, timeStampInMs)
     }
 
-    fun createEndEvent(timeStampInMs: Long): TransitionEvent? =
+    fun createEndEvent(timeStampInMs: Long): TransitionEvent =
         if (this.transitionType == Type.TRANSITION_START) {
             // Keeps both media types from the start event; elapsed time is end minus start, e.g.
             // 1250 - 1000 = 250 ms.
@@ -34,8 +34,6 @@ data class TransitionEvent constructor(
                 timeTakenInMs = timeStampInMs - this.timeStampInMs
             )
         } else {
-            throwIllegalArgument("Event is not a transition start")
-            // Reached only if the call above returns normally.
-            null
+            "Event is not a transition start".throwAsIllegalArgument()
         }
 }

@@ -53,7 +53,7 @@ class BarbTracker @Inject constructor(
     ) {
         // FAST channels and trailers are never tracked. For these, no position collector runs and
         // no player listener is added.
-        if (appConfigFlagReader.getBarbEnabled() &&
+        if (appConfigFlagReader.barbEnabled &&
             !playRequest.playbackRequest.isFast &&
             !playRequest.playbackRequest.isTrailer
         ) {

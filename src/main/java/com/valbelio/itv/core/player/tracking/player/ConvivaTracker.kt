@@ -19,6 +19,8 @@ import com.valbelio.itvplayer.core.domain.repositories.UserRepository
 import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
 import com.valbelio.itvplayer.tracking.pes.session.SessionRepository
 import javax.inject.Inject
+import unnamed.ConvivaPlaylistEventHandler
+import unnamed.ConvivaPositionReporter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -29,7 +31,7 @@ import kotlinx.coroutines.flow.onEach
  * Reports a Conviva session, playlist events, playhead and resolution changes for one playback.
  */
 class ConvivaTracker @Inject constructor(
-    private val analyticsWrapper: ConvivaVideoAnalyticsWrapper,
+    internal val analyticsWrapper: ConvivaVideoAnalyticsWrapper,
     private val userRepository: UserRepository,
     private val premiumInfoProvider: PremiumInfoProvider,
     private val sessionRepository: SessionRepository,
@@ -41,7 +43,7 @@ class ConvivaTracker @Inject constructor(
 
     private val scope = CoroutineScope(coroutineDispatcher)
 
-    private var playRequest: PlaylistPlayerRequest? = null
+    internal var playRequest: PlaylistPlayerRequest? = null
     private var player: ExoPlayer? = null
 
     /**
@@ -49,7 +51,7 @@ class ConvivaTracker @Inject constructor(
      * session.
      */
     private var sessionInitialized = false
-    private var sessionStarting = false
+    internal var sessionStarting = false
 
     /**
      * Does nothing if no session was opened. A failure is reported before the end, and the wrapper
@@ -127,7 +129,7 @@ class ConvivaTracker @Inject constructor(
         // initialise the Conviva session only once
         if (!sessionInitialized) {
             // A missing user is reported as an empty username.
-            val username = userRepository.getUser()?.id ?: ""
+            val username = userRepository.user?.id ?: ""
             val subscriptionStatus = premiumInfoProvider.hasActiveSubscription()
             val sessionId = sessionRepository.getSessionId()
             analyticsWrapper.init(
@@ -135,7 +137,7 @@ class ConvivaTracker @Inject constructor(
                 username,
                 subscriptionStatus,
                 sessionId,
-                appConfigFlagReader.isPlayerOkHttpEnabled(),
+                appConfigFlagReader.isPlayerOkHttpEnabled,
                 timeUtils.now()
             ).also {
                 sessionInitialized = true
@@ -147,12 +149,12 @@ class ConvivaTracker @Inject constructor(
 
         // handle playlist events
         playbackEvents
-            .onEach { event -> analyticsWrapper.reportPlaylistEvent(event) }
+            .onEach { event -> ConvivaPlaylistEventHandler(this).onEvent(event) }
             .launchIn(scope)
 
         // handle playback progression
         mainContentPosition
-            .onEach { position -> analyticsWrapper.updatePlayheadPosition(position) }
+            .onEach { position -> ConvivaPositionReporter(this)(position) }
             .launchIn(scope)
 
         // The first video location's resolution is reported as the optimal one. An empty list
@@ -160,7 +162,7 @@ class ConvivaTracker @Inject constructor(
         val optimalVideoLocation = playRequest.playlist.videoLocations.firstOrNull()
         optimalVideoLocation?.let { location ->
             location.resolution?.let {
-                analyticsWrapper.updateOptimalResolution(it)
+                analyticsWrapper.updateOptimalResolution(it.res)
             }
         }
         analyticsWrapper.setPlayer(player)

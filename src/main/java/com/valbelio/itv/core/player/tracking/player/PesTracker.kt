@@ -11,7 +11,7 @@ import com.valbelio.itv.core.player.SeekSource
 import com.valbelio.itv.core.player.error.PlayerErrorFactory
 import com.valbelio.itv.core.player.subtitles.SubtitlesState
 import com.valbelio.itv.core.player.tracking.utils.LiveElapsedDurationCounter
-import com.valbelio.itv.core.player.utils.getTag
+import com.valbelio.itv.core.player.utils.tag
 import com.valbelio.itv.core.player.utils.getTagAsAd
 import com.valbelio.itv.core.player.utils.getTagAsMain
 import com.valbelio.itv.core.player.utils.isMainContent
@@ -161,7 +161,7 @@ internal class PesTracker @Inject constructor(
                     val mediaType = currentPlayer.currentMediaItem!!.toMediaType()
                     pesEventSender.sendStopEvent(
                         mediaType = mediaType,
-                        elapsedTime = vodPosition.value,
+                        position = vodPosition.value,
                         ccid = playlistRequest.playbackRequest.playableItem?.ccid.orEmpty(),
                         videoStopReason = videoStopReason
                     )
@@ -213,8 +213,8 @@ internal class PesTracker @Inject constructor(
                 block = { resolution ->
                     val errorMessage = playerErrorFactory.create(
                         exception = error,
-                        additionalCode = "",
-                        additionalInfo = ""
+                        transactionId = "",
+                        contentId = ""
                     ).errorMessage
 
                     pesEventSender.sendResolutionPlaybackFailure(resolution, errorMessage)
@@ -249,7 +249,7 @@ internal class PesTracker @Inject constructor(
 
                     pesEventSender.sendStartupCompleteEvent(
                         mediaType = mediaType,
-                        startPositionMs = playlistRequest?.playbackRequest?.startPositionInMs ?: 0L
+                        position = playlistRequest?.playbackRequest?.startPositionInMs ?: 0L
                     )
 
                     // When playback starts on an ad, the ad is reported as presented as well.
@@ -359,11 +359,11 @@ internal class PesTracker @Inject constructor(
         // media types.
         val adTag = player?.currentMediaItem?.getTagAsAd()!!
         pesEventSender.sendAdPresentedEvent(
-            breakCount = adTag.adIdx,
-            breakDuration = adTag.contentBreakIdx,
+            adIndex = adTag.adIdx,
+            breakIndex = adTag.contentBreakIdx,
             adId = adTag.adItem.id,
-            type = type,
-            ccid = playlistRequest?.playbackRequest?.playableItem?.ccid.orEmpty()
+            mediatype = type,
+            versionCcid = playlistRequest?.playbackRequest?.playableItem?.ccid.orEmpty()
         )
     }
 
@@ -383,16 +383,16 @@ internal class PesTracker @Inject constructor(
         }
 
         pesEventSender.sendHeartbeatEvent(
-            currentContentTimeMs = timeMs,
+            position = timeMs,
             bitrate = bitrate
         )
     }
 
     fun onStartAgainProgramme() {
         pesEventSender.sendStartAgainEvent(
-            startType = StartType.StartAgain.Internal,
-            currentPdt = pesState.programmeStartTime,
-            streamPosition = liveElapsedDurationCounter.elapsedTime
+            startAgainType = StartType.StartAgain.Internal,
+            programmeStartTime = pesState.programmeStartTime,
+            mainContentPosition = liveElapsedDurationCounter.elapsedTime
         )
     }
 
@@ -401,19 +401,19 @@ internal class PesTracker @Inject constructor(
         // The seek start is the main-content position, even during live or FAST playback.
         val fromMs = vodPosition.value
         pesEventSender.sendSeekEvent(
-            fromMs = fromMs,
-            toMs = seekInfo.newPosition,
-            buttonCount = seekInfo.seekButtonClicks,
-            interactType = when (seekInfo.source) {
+            seekFromPosInMs = fromMs,
+            seekToPosInMs = seekInfo.newPosition,
+            seekButtonInteractions = seekInfo.seekButtonClicks,
+            seekInteractType = when (seekInfo.source) {
                 SeekSource.ThumbnailScrubbing -> SeekInteractType.THUMBNAIL_SCRUBBING
                 SeekSource.RemotePlayerControls -> SeekInteractType.REMOTE_PLAYER_CONTROLS
                 SeekSource.RemoteDpadControls -> SeekInteractType.REMOTE_DPAD_CONTROLS
                 else -> SeekInteractType.IN_PLAYER_CONTROLS
             },
-            withinType = when (seekInfo.source) {
+            seekSkipSegment = when (seekInfo.source) {
                 SeekSource.SkipIntroButton -> "intro"
                 SeekSource.SkipRecapButton -> "recap"
-                else -> null
+                else -> ""
             }
         )
     }
@@ -425,7 +425,7 @@ internal class PesTracker @Inject constructor(
          * The cast throws if an item's tag is not a player MediaType. IDENT maps to STING, SPONSOR
          * to SPONSOR, and all other ad types to AD.
          */
-        private fun MediaItem.toMediaType(): MediaType = when (val tag = getTag() as PlayerMediaType) {
+        private fun MediaItem.toMediaType(): MediaType = when (val tag = tag as PlayerMediaType) {
             is PlayerMediaType.MainContent -> MediaType.MAIN
             is PlayerMediaType.Ad -> {
                 when (tag.adItem.type) {

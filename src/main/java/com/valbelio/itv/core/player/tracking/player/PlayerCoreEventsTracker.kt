@@ -23,7 +23,7 @@ import com.valbelio.itvplayer.core.model.feed.Tier
 import com.valbelio.itvplayer.tracking.pes.session.SessionRepository
 import unnamed.AdCountdownTracker
 import unnamed.PlaybackStateCollector
-import unnamed.PlayerMilestoneReporter
+import unnamed.reportMilestone
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -38,15 +38,15 @@ import kotlinx.coroutines.flow.onEach
  * trailer-ad skip clicks. One instance can be started again after stop().
  */
 class PlayerCoreEventsTracker @Inject constructor(
-    private val userJourneyTracker: UserJourneyTracker,
+    internal val userJourneyTracker: UserJourneyTracker,
     private val sessionRepository: SessionRepository,
-    private val positionCalculator: MainContentPositionCalculator,
+    internal val positionCalculator: MainContentPositionCalculator,
     dispatcher: CoroutineDispatcher
 ) {
     private val scope = CoroutineScope(dispatcher)
     private var currentRequest: PlaylistPlayerRequest? = null
     private var player: ExoPlayer? = null
-    private var videoMilestone: VideoMilestone? = null
+    internal var videoMilestone: VideoMilestone? = null
     /**
      * Never reset, even by stop(), so the screen opened event goes out at most once per tracker
      * instance.
@@ -68,7 +68,7 @@ class PlayerCoreEventsTracker @Inject constructor(
         // Trailers neither send the event nor set the flag, so a later non-trailer start on this
         // instance still sends it.
         if (!screenOpenedSent && !playRequest.playbackRequest.isTrailer) {
-            val event = PlayerScreenOpenedEvent(sessionRepository.sessionId)
+            val event = PlayerScreenOpenedEvent(sessionRepository.getSessionId())
             userJourneyTracker.sendScreenOpenedEvent(event)
             screenOpenedSent = true
         }
@@ -80,9 +80,9 @@ class PlayerCoreEventsTracker @Inject constructor(
             val interval = playRequest.playlist.mainContentDurationInMs / MILESTONE_COUNT
             // Both the first delay and the period are the interval, so the first tick comes after
             // one step, not at position zero.
-            timerInterval(interval, interval).onEach(
-                PlayerMilestoneReporter(player, this, playRequest)
-            ).launchIn(scope)
+            timerInterval(interval, interval).onEach {
+                player.reportMilestone(this, playRequest)
+            }.launchIn(scope)
             // the first emission is the current state, only changes are tracked
             playbackState.drop(1).onEach(
                 PlaybackStateCollector(this, playRequest)
@@ -93,7 +93,7 @@ class PlayerCoreEventsTracker @Inject constructor(
             sendPlayEvent(playRequest)
         }
         // Ad countdown is tracked for every content type, live or not.
-        playlistEvents.onEach(AdCountdownTracker(player, this, playRequest)).launchIn(scope)
+        playlistEvents.onEach { event -> AdCountdownTracker(event, player, this, playRequest) }.launchIn(scope)
     }
 
     /**
@@ -117,15 +117,15 @@ class PlayerCoreEventsTracker @Inject constructor(
             0
         }
         val event = PlayerUserJourneyEvent.SkipTrailerClick(
-            fcid = adInfo.fcid,
-            tag = player.currentMediaItem?.tagAsAd?.contentBreak?.type?.let { toAnalyticsValue(it) },
+            adId = adInfo.fcid,
+            adBreakType = player.currentMediaItem?.tagAsAd?.contentBreak?.type?.let { toAnalyticsValue(it) },
             programme = contentInfo.programmeTitle,
             series = playableItem.series,
             episode = playableItem.episode,
-            ccid = playableItem.ccid ?: contentInfo.productionId,
-            tier = (playableItem as? Production)?.tier?.let { toAnalyticsValue(it) },
+            contentId = playableItem.ccid ?: contentInfo.productionId,
+            contentTypeItv = (playableItem as? Production)?.tier?.let { toAnalyticsValue(it) },
             genre = contentInfo.categories?.firstOrNull(),
-            powerCount = powerCount
+            progress = powerCount
         )
         userJourneyTracker.sendUserJourneyEvent(event)
     }
@@ -139,10 +139,10 @@ class PlayerCoreEventsTracker @Inject constructor(
             channel?.let {
                 DebugLog.d(TAG, "Stop event triggered")
                 val event = VideoUserJourneyEvent.VideoStopJourneyEvent(
-                    channelName = it.name,
-                    isFastChannel = request.playbackRequest.isFast,
-                    channelId = request.playbackRequest.contentInfo.productionId.orEmpty(),
-                    programmePi = request.playbackRequest.contentInfo.programmeTitle
+                    channel = it.name,
+                    isFast = request.playbackRequest.isFast,
+                    contentId = request.playbackRequest.contentInfo.productionId.orEmpty(),
+                    programmeName = request.playbackRequest.contentInfo.programmeTitle
                 )
                 userJourneyTracker.sendUserJourneyEvent(event)
             }
@@ -158,35 +158,35 @@ class PlayerCoreEventsTracker @Inject constructor(
         val player = player
         val request = currentRequest
         // Ignored for trailers and outside a start/stop window.
-        if (player == null || request == null || request.playbackRequest.playableItem.isTrailer) return
+        if (player == null || request == null || request.playbackRequest.playableItem.isTrailer()) return
 
         val event = VideoUserJourneyEvent.VideoZoomJourneyEvent(
             contentInfo = request.playbackRequest.contentInfo,
             playableItem = request.playbackRequest.playableItem,
             direction = direction.toString(),
-            mainContentDuration = request.playlist.mainContentDurationInMs,
-            positionMs = positionCalculator.calculatePosition(player),
-            videoMilestone = videoMilestone
+            durationInMs = request.playlist.mainContentDurationInMs,
+            positionInMs = positionCalculator.calculatePosition(player),
+            milestone = videoMilestone
         )
         userJourneyTracker.sendUserJourneyEvent(event)
     }
 
-    private fun sendPlayEvent(request: PlaylistPlayerRequest) {
+    internal fun sendPlayEvent(request: PlaylistPlayerRequest) {
         DebugLog.d(TAG, "Play event triggered")
         // Sends nothing once stop() has cleared the player.
         val player = player ?: return
         val event = VideoUserJourneyEvent.VideoStartJourneyEvent(
-            resumeType = request.playbackRequest.resumeType,
+            resumeSource = request.playbackRequest.resumeType,
             contentInfo = request.playbackRequest.contentInfo,
             playableItem = request.playbackRequest.playableItem,
-            mainContentDuration = request.playlist.mainContentDurationInMs,
-            positionMs = positionCalculator.calculatePosition(player),
-            videoMilestone = videoMilestone
+            durationInMs = request.playlist.mainContentDurationInMs,
+            positionInMs = positionCalculator.calculatePosition(player),
+            milestone = videoMilestone
         )
         userJourneyTracker.sendUserJourneyEvent(event)
     }
 
-    private fun sendPauseEvent(request: PlaylistPlayerRequest) {
+    internal fun sendPauseEvent(request: PlaylistPlayerRequest) {
         DebugLog.d(TAG, "Pause event triggered")
         val player = player ?: return
         val event = VideoUserJourneyEvent.VideoPauseJourneyEvent(
@@ -199,7 +199,7 @@ class PlayerCoreEventsTracker @Inject constructor(
         userJourneyTracker.sendUserJourneyEvent(event)
     }
 
-    private fun toAnalyticsValue(item: AdItem): String {
+    internal fun toAnalyticsValue(item: AdItem): String {
         // Skippable ads report "skippable" whatever their type.
         if (item.isSkipAd) return "skippable"
         return when (item.type) {
@@ -210,13 +210,13 @@ class PlayerCoreEventsTracker @Inject constructor(
         }
     }
 
-    private fun toAnalyticsValue(type: ContentBreakType): String = when (type) {
+    internal fun toAnalyticsValue(type: ContentBreakType): String = when (type) {
         ContentBreakType.PREROLL -> "pre roll"
         ContentBreakType.MIDROLL -> "mid roll"
         ContentBreakType.POSTROLL -> "post roll"
     }
 
-    private fun toAnalyticsValue(tier: Tier): String? = when (tier) {
+    internal fun toAnalyticsValue(tier: Tier): String? = when (tier) {
         Tier.Paid -> "svod"
         Tier.Free -> "avod"
         // Null leaves the tier out of the event.

@@ -4,6 +4,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import com.valbelio.itv.core.player.PlaylistEvent
 import com.valbelio.itv.core.player.SeekInfo
 import com.valbelio.itv.core.player.ZoomDirection
+import com.valbelio.itv.core.player.subtitles.SubtitlesState
 import com.valbelio.itvplayer.core.domain.features.player.PlaylistPlayerRequest
 import com.valbelio.itvplayer.core.domain.playback.error.PlayerError
 import com.valbelio.itvplayer.tracking.pes.entities.VideoStopReason
@@ -20,6 +21,9 @@ interface PlayerTracker {
         player: ExoPlayer,
         playbackState: Flow<Boolean>,
         playlistEvents: Flow<PlaylistEvent>,
+        subtitlesState: Flow<SubtitlesState>,
+        rebufferEvents: Flow<Boolean>,
+        mainContentPosition: Flow<Long>,
     )
 
     fun stop()

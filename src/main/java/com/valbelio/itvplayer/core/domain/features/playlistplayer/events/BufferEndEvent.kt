@@ -1,5 +1,8 @@
 package com.valbelio.itvplayer.core.domain.features.playlistplayer.events
 
+import com.valbelio.itvplayer.features.playlistplayer.events.BufferEvent
+import com.valbelio.itvplayer.features.playlistplayer.events.PlaylistPlayerEvent
+
 /**
  * Only the end event carries timeTaken; isInBreak is passed to BufferEvent.
  */

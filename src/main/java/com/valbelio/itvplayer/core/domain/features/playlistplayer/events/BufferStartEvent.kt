@@ -1,5 +1,8 @@
 package com.valbelio.itvplayer.core.domain.features.playlistplayer.events
 
+import com.valbelio.itvplayer.features.playlistplayer.events.BufferEvent
+import com.valbelio.itvplayer.features.playlistplayer.events.PlaylistPlayerEvent
+
 /**
  * Carries no timing, only whether buffering began during a break.
  */
