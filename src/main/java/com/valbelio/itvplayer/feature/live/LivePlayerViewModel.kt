@@ -274,5 +274,5 @@ class LivePlayerViewModel @Inject constructor(
  * For example, "Drama" with "S1 E2" gives "Drama • S1 E2". If both are null, the result is an
  * empty string.
  */
-private fun recommendationMetadata(contentType: ContentType, genreName: String?, contentInfo: String?): String =
+internal fun recommendationMetadata(contentType: ContentType, genreName: String?, contentInfo: String?): String =
     listOfNotNull(genreName, contentInfo).joinToString(" • ")

@@ -35,6 +35,7 @@ import com.valbelio.itvplayer.feature.live.state.reducer.LiveUiStateReducer
 import com.valbelio.itvplayer.feature.live.state.toLiveRecommendationImageUrl
 import com.valbelio.itvplayer.feature.live.ui.player.controls.LiveNavigationRequest
 import com.valbelio.itvplayer.tilefactory.tile.creator.TileCreator
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -50,6 +51,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LiveViewModel @Inject constructor(
     private val updatingChannels: UpdatingChannelsUseCase,
     private val updatingChannelStates: UpdatingChannelStateUseCase,
@@ -110,7 +112,7 @@ class LiveViewModel @Inject constructor(
         // so the next selection fetches again.
         if (lastSponsorshipChannelId == channelId) return
         lastSponsorshipChannelId = channelId
-        sponsorshipRepository.updateSponsorshipForLivePage(channelId)
+        sponsorshipRepository.updateSponsorshipForLivePage(channelId.value)
     }
 
     private fun equalsIgnoreCase(first: ChannelId, second: ChannelId): Boolean =
@@ -127,9 +129,10 @@ class LiveViewModel @Inject constructor(
                 val isChildProfile = profile is ChildProfile
                 updatingChannels(isChildProfile).map { channels -> channels to isChildProfile }
             }
-            .combine(castManager.state) { channelsAndProfile, _ -> channelsAndProfile }
-            .flatMapLatest { (channels, isChildProfile) ->
-                updatingChannelStates(channels).map { channelStates -> channelStates to isChildProfile }
+            .combine(castManager.state) { channelsAndProfile, castState -> channelsAndProfile to castState.isConnectedOrConnecting() }
+            .flatMapLatest { (channelsAndProfile, isCastConnected) ->
+                val (channels, isChildProfile) = channelsAndProfile
+                updatingChannelStates(channels, isCastConnected).map { channelStates -> channelStates to isChildProfile }
             }
 
     private fun updateSelectedChannelAndPlayPreview(channels: List<Channel>, isChildProfile: Boolean?) {
@@ -243,7 +246,7 @@ class LiveViewModel @Inject constructor(
             return LivePlayerState.RecommendationsPanelState()
         }
         // Joins the row titles, for example rows "Drama" and "News" give "Drama|News".
-        val panelKey = rows.joinToString("|") { it.title }
+        val panelKey = rows.joinToString("|") { it.name.orEmpty() }
         val tiles = items.map { item ->
             val tile = tileCreator.createTile(item)
             val genre = item.genres.firstOrNull()
@@ -263,12 +266,12 @@ class LiveViewModel @Inject constructor(
                 item.ccid,
                 item.title,
                 imageUrl.toLiveRecommendationImageUrl(),
-                recommendationMetadata(item.contentType, genre?.name, tile?.contentInfo),
+                recommendationMetadata(item.contentType, genre?.title, tile?.contentInfo),
                 description,
                 item.contentType,
                 item.tier,
-                genre?.name,
-                genre?.id,
+                genre?.title,
+                genre?.key,
                 item.series,
                 item.timeDependentTag,
                 myListCcids.contains(item.ccid),
@@ -327,7 +330,7 @@ class LiveViewModel @Inject constructor(
     ) {
         updateSponsorship(channel.id)
         viewModelScope.launch {
-            liveEventTracker.sendChannelClickEvent(channel, index, fromMaximiseButton)
+            liveEventTracker.trackPlaybackRequested(channel, shouldStartAgain, index, fromMaximiseButton)
             playChannel(channel, shouldStartAgain)
         }
     }
@@ -375,7 +378,7 @@ class LiveViewModel @Inject constructor(
         super.onCleared()
         // In PiP the live stream keeps playing after the ViewModel is cleared.
         if (!pipManager.isPipActive.value) { // if in pip, keep the live stream alive.
-            playerManager.stop(resetToLoading = true)
+            playerManager.stop(shouldRelease = true)
         }
     }
 
@@ -399,7 +402,7 @@ class LiveViewModel @Inject constructor(
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         DebugLog.d("LiveViewModel", "Live channels observation failed: $throwable")
-        stateReducer.setToError()
+        stateReducer.setError()
     }
 
     fun refresh() {
@@ -459,7 +462,7 @@ class LiveViewModel @Inject constructor(
         viewModelScope.launch {
             combine(
                 playerManager.recommendations,
-                getMyListState(),
+                getMyListState().map { entities -> entities.mapTo(LinkedHashSet()) { it.ccid } },
                 pendingMyListUpdates
             ) { rows, myListCcids, pendingUpdates ->
                 val activePendingUpdates =

@@ -24,7 +24,7 @@ class FindIndexedChannelUseCase @Inject constructor(
                 channels
                     .withIndex()
                     .firstOrNull { (_, channel) ->
-                        canWatch || !channel.id.equals("ITV", ignoreCase = true)
+                        canWatch || !channel.id.value.equals("ITV", ignoreCase = true)
                     }
             }
             is GetDefaultChannelIdUseCase.SpecifiedChannelId -> {
@@ -32,7 +32,7 @@ class FindIndexedChannelUseCase @Inject constructor(
                 // list.
                 channels
                     .withIndex()
-                    .firstOrNull { (_, channel) -> channelId.id.equals(channel.id, true) }
+                    .firstOrNull { (_, channel) -> channelId.id.equals(channel.id.value, true) }
             }
         }
 }

@@ -29,42 +29,42 @@ class ChannelStateMapper @Inject constructor(
 
         return ChannelState(
             channel = channel,
-            canAccessContent = canAccessContent,
-            isFastChannel = channel.isFastChannel,
-            hasLiveEventForCurrentSlot = channel.now?.liveEventStatus == Channel.Slot.LiveEventStatus.NoEvent
+            canWatch = canAccessContent,
+            isFast = channel.isFastChannel,
+            shouldShowProgress = channel.now?.liveEventStatus == Channel.Slot.LiveEventStatus.NoEvent
                 || channel.now?.liveEventStatus == Channel.Slot.LiveEventStatus.Live,
-            nowProgrammeState = ChannelState.NowProgrammeState(
-                prodId = channel.now?.prodId.orEmpty(),
-                episodeTitle = channel.now?.displayTitle.orEmpty(),
-                timesAndTagsState = ChannelState.NowProgrammeState.TimesAndTagsState(
-                    startTimeAndEndTimeFormatted = listOf(
+            nowProgramme = ChannelState.NowProgrammeState(
+                ccid = channel.now?.prodId.orEmpty(),
+                title = channel.now?.displayTitle.orEmpty(),
+                timesAndTags = ChannelState.NowProgrammeState.TimesAndTagsState(
+                    timeStamp = listOf(
                         formattedStartTime,
                         formattedEndTime
                     ).joinToString(separator = " - "),
-                    timeRemainingMinutes = progressAndTimeRemaining?.minutesLeft ?: 0,
+                    timeLeft = progressAndTimeRemaining?.minutesLeft ?: 0,
                     hasSubtitles = channel.now?.hasSubtitles ?: false,
-                    hasBritishSignLanguage = channel.now?.hasBritishSignLanguage ?: false
+                    hasBSL = channel.now?.hasBritishSignLanguage ?: false
                 ),
-                contentInfoState = ChannelState.NowProgrammeState.ContentInfoState(
-                    titleAndSeries = channel.now?.detailedDisplayTitle,
-                    synopsis = channel.now?.shortSynopsis.orEmpty()
+                contentInfo = ChannelState.NowProgrammeState.ContentInfoState(
+                    contentInfo = channel.now?.detailedDisplayTitle,
+                    description = channel.now?.shortSynopsis.orEmpty()
                 ),
                 guidance = channel.guidance,
-                isChannelRestartable = isChannelRestartableUseCase(
-                    channel = channel,
+                isRestartable = isChannelRestartableUseCase(
+                    channelMetadata = channel,
                     isCastConnected = isCastConnected
                 ),
                 isLive = channel.now?.isLive ?: false,
-                progressAndTimeState = ChannelState.NowProgrammeState.ProgressAndTimeState(
+                progress = ChannelState.NowProgrammeState.ProgressAndTimeState(
                     progress = progressAndTimeRemaining?.progress ?: 0f,
-                    timeRemainingMinutes = progressAndTimeRemaining?.minutesLeft ?: 0
+                    remainingTime = progressAndTimeRemaining?.minutesLeft ?: 0
                 )
             ),
-            nextProgrammeState = ChannelState.NextProgrammeState(
-                hasNowOrNext = channel.next?.prodId != "",
-                episodeTitle = channel.next?.displayTitle,
-                titleAndSeries = channel.next?.detailedDisplayTitle,
-                formattedDate = channel.next?.startMillis?.let { startMillis ->
+            nextProgramme = ChannelState.NextProgrammeState(
+                hasNext = channel.next?.prodId != "",
+                title = channel.next?.displayTitle,
+                description = channel.next?.detailedDisplayTitle,
+                timeRange = channel.next?.startMillis?.let { startMillis ->
                     if (!timeUtils.isToday(startMillis)) {
                         // Only reached when the next slot does not start today; today's slot
                         // leaves formattedDate null. Tomorrow shows the word, later days the full
@@ -82,7 +82,7 @@ class ChannelStateMapper @Inject constructor(
                         "$dayWordFormatted $timeFormatted $endTimeFormatted"
                     } else null
                 },
-                shouldDisplayProductionName = channel.next?.liveEventStatus != Channel.Slot.LiveEventStatus.NoEvent
+                isLiveEvent = channel.next?.liveEventStatus != Channel.Slot.LiveEventStatus.NoEvent
             )
         )
     }
