@@ -76,11 +76,11 @@ class PolicyDialogFragment : Hilt_PolicyDialogFragment() {
                 messageLinkArgs = MessageLinkArgs(
                     R.string.dialog_privacy_policy_message,
                     CallbackLink(
-                        textResId = R.string.privacy_policy,
+                        stringResource = R.string.privacy_policy,
                         callback = viewModel.privacyPolicyCallback
                     ),
                     CallbackLink(
-                        textResId = R.string.itv_dot_com_link,
+                        stringResource = R.string.itv_dot_com_link,
                         callback = viewModel.itvDotComCallback
                     ),
                 ),
@@ -92,11 +92,11 @@ class PolicyDialogFragment : Hilt_PolicyDialogFragment() {
                 messageLinkArgs = MessageLinkArgs(
                     R.string.dialog_cookie_policy_message,
                     CallbackLink(
-                        textResId = R.string.cookie_privacy_info,
+                        stringResource = R.string.cookie_privacy_info,
                         callback = viewModel.cookiePolicyCallback
                     ),
                     CallbackLink(
-                        textResId = R.string.dialog_cookie_policy_how_to_manage,
+                        stringResource = R.string.dialog_cookie_policy_how_to_manage,
                         callback = viewModel.manageCookiesCallback
                     ),
                 ),
@@ -104,8 +104,9 @@ class PolicyDialogFragment : Hilt_PolicyDialogFragment() {
             )
         }
 
+        // The button acknowledges the policy: the dialog closes and reports OK to the messenger.
         binding.button.setOnClickListener {
-            viewModel.onButtonClick(policyType)
+            onDialogPrimaryButtonClicked()
         }
 
         return binding.root
