@@ -6,6 +6,8 @@ import com.valbelio.itvplayer.core.domain.login.LoginSource
 import com.valbelio.itvplayer.googleanalytics.events.EventType
 import com.valbelio.itvplayer.googleanalytics.events.GaEvent
 import com.valbelio.itvplayer.googleanalytics.events.GaMap.TrackableType.STRING
+import com.valbelio.itvplayer.googleanalytics.events.screenevents.SignUpType
+import com.valbelio.itvplayer.googleanalytics.events.screenevents.createSignUpScreenName
 import com.valbelio.itvplayer.googleanalytics.helpers.GaMapUtils
 
 /**
@@ -197,7 +199,7 @@ class SignInRegistrationEventTypeMapper(
                     gaMapUtils.addInitialParameters().apply {
                         put(
                             "screen_name",
-                            STRING("hub.registration.set-up-account-login-details")
+                            STRING(createSignUpScreenName(SignUpType.PASSWORD))
                         )
                         put("screen_type", STRING("registration"))
                         put("form_type", STRING("registration-step1"))
@@ -211,7 +213,7 @@ class SignInRegistrationEventTypeMapper(
                 GaEvent(
                     EventType.CLICK_EVENT,
                     gaMapUtils.addInitialParameters().apply {
-                        put("screen_name", STRING("hub.registration.set-up-account-login-details"))
+                        put("screen_name", STRING(createSignUpScreenName(SignUpType.PASSWORD)))
                         put("button_name", STRING("not you"))
                         put("user_journey", STRING(event.source.toUserJourneyName()))
                         put("user_journey", STRING("saved-password-method"))
