@@ -21,7 +21,7 @@ class MinBufferVariantProviderImpl(private val deviceInfo: DeviceInfo) :
      * Any level outside 19..25, including those below 19, falls through to CUSTOM_12_SECONDS.
      */
     override fun getVariant(): MinBufferVariant {
-        return when (deviceInfo.getOsApiLevel()) {
+        return when (deviceInfo.osApiLevel) {
             in MIN_SDK_FOR_DEFAULT_VARIANT..MAX_SDK_FOR_DEFAULT_VARIANT -> MinBufferVariant.DEFAULT_PLAYER_VALUES
             else -> MinBufferVariant.CUSTOM_12_SECONDS
         }
