@@ -13,6 +13,8 @@ import com.valbelio.itv.core.player.coordinator.ContentBreakCoordinator
 import com.valbelio.itv.core.player.coordinator.ContentBreakCoordinatorImpl
 import com.valbelio.itv.core.player.tracking.player.PlayerTracker
 import com.valbelio.itv.core.player.tracking.player.PlayerTrackerImpl
+import com.valbelio.itv.core.player.tracking.utils.LiveElapsedDurationCounter
+import com.valbelio.itv.core.player.tracking.utils.LiveElapsedDurationCounterImpl
 import com.valbelio.itv.core.player.utils.DownloadMediaItemCreator
 import com.valbelio.itv.core.player.utils.DownloadMediaItemCreatorImpl
 import com.valbelio.itv.core.player.utils.MediaItemCreator
@@ -46,6 +48,10 @@ abstract class PlayerModule {
     /** The player's analytics: Barb, Conviva, PES and the core user-journey events. */
     @Binds
     internal abstract fun bindsPlayerTracker(impl: PlayerTrackerImpl): PlayerTracker
+
+    /** The time live content has played, which PES reports in place of a position. */
+    @Binds
+    abstract fun bindsLiveElapsedDurationCounter(impl: LiveElapsedDurationCounterImpl): LiveElapsedDurationCounter
 
     companion object {
         /**
