@@ -180,6 +180,8 @@ class ApplicationPropertiesImpl(private val reader: AppPropertiesReader) :
         const val OAUTH_STAGING_COOKIE = "oauth_staging_cookie"
         const val USER_PROFILE_BASE_URL = "user_profile_base_url"
         const val VAST_BASE_URL = "vast_base_url"
+        const val PES_BASE_URL = "pes_base_url"
+        const val PES_VALIDATOR_BASE_URL = "pes_validator_base_url"
         const val OAUTH_HYDRA_BASE_URL = "oauth_hydra_base_url"
         const val OAUTH_KRATOS_BASE_URL = "oauth_kratos_base_url"
         const val SUBSCRIPTION_AMAZON_BASE_URL = "subscription_amazon_base_url"
@@ -626,6 +628,10 @@ class ApplicationPropertiesImpl(private val reader: AppPropertiesReader) :
         get() = reader.getMandatoryProperty(USER_PROFILE_BASE_URL)
 
     override fun getVastBaseUrl(): String = reader.getMandatoryProperty(VAST_BASE_URL)
+
+    override fun getPesBaseUrl(): String = reader.getMandatoryProperty(PES_BASE_URL)
+
+    override fun getPesValidatorBaseUrl(): String = reader.getMandatoryProperty(PES_VALIDATOR_BASE_URL)
 
     override val numberRecentSearchTerms: Int
         get() = reader.getMandatoryProperty(NUMBER_RECENT_SEARCH_TERMS).toInt()

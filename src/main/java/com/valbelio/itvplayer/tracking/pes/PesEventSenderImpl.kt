@@ -41,7 +41,7 @@ class PesEventSenderImpl constructor(
 ) : PesEventSender {
 
     // Events of a download session are kept here and saved when the session stops
-    private val pendingPayloads = mutableListOf<DefaultPayload>()
+    private val pendingPayloads = mutableListOf<Any>()
 
     /**
      * Download sessions hold every event in pendingPayloads so it can be saved as a batch at stop.
@@ -186,10 +186,10 @@ class PesEventSenderImpl constructor(
             payloadFactory.createPlaylistLoadedPayload(
                 playlist = playlist,
                 playableItem = playableItem,
-                openEventTime = openEventTime,
-                errorId = errorId,
-                isOpeningTitles = isOpeningTitles,
-                isRecap = isRecap
+                startTime = openEventTime,
+                transactionId = errorId,
+                showsIntro = isOpeningTitles,
+                showsRecap = isRecap
             )
         postToValidator(payload = playlistLoadedPayload)
         postOrQueue(playlistLoadedPayload)
@@ -262,7 +262,7 @@ class PesEventSenderImpl constructor(
         seekToPosInMs: Long,
         seekButtonInteractions: Int,
         seekInteractType: SeekInteractType,
-        seekSkipSegment: String?
+        seekSkipSegment: String
     ) {
         val seekEvent =
             payloadFactory.createSeek(

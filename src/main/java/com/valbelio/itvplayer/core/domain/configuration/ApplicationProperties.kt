@@ -51,4 +51,8 @@ interface ApplicationProperties : com.valbelio.itvplayer.configuration.Applicati
     val userProfileBaseUrl: String
 
     fun getVastBaseUrl(): String
+
+    fun getPesBaseUrl(): String
+
+    fun getPesValidatorBaseUrl(): String
 }

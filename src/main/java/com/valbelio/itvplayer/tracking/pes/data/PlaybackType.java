@@ -4,7 +4,10 @@ public enum PlaybackType {
 
     VOD("vod"),
     FAST("fast"),
-    SIMULCAST("simulcast");
+    SIMULCAST("simulcast"),
+    SHORT("short"),
+    DVOD("dvod"),
+    DOWNLOAD("download");
 
     /**
      * toString returns this lowercase tag, but valueOf still expects the constant name, such as

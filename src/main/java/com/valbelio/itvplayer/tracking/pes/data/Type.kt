@@ -29,5 +29,17 @@ enum class Type(val tag: String) {
    */
   LICENSE_ACQUISITION_START("licenceAcquisitionStart"),
   LICENSE_ACQUISITION_END("licenceAcquisitionEnd"),
-  LICENSE_ACQUISITION_ERROR("licenceAcquisitionError")
+  LICENSE_ACQUISITION_ERROR("licenceAcquisitionError"),
+  ERROR("error"),
+  PAUSE("pause"),
+  RESUME("resume"),
+  AD_PRESENTED("adPresented"),
+  AUDIO_DESC_CHANGE("x-audioDescriptionStatus"),
+  PIP_STARTED("x-pipStarted"),
+  PIP_STOPPED("x-pipStopped"),
+  IN_APP_PIP_STARTED("x-inAppPipStarted"),
+  IN_APP_PIP_STOPPED("x-inAppPipStopped"),
+  RESOLUTION_PLAYBACK_ATTEMPT("x-resolutionPlaybackAttempt"),
+  RESOLUTION_PLAYBACK_FAILURE("x-resolutionPlaybackFailure"),
+  DOWNLOAD_HEARTBEAT("downloadHeartbeat")
 }

@@ -56,7 +56,7 @@ class PayloadFactoryImpl(
                 // videoLocations must not be empty, because first() throws NoSuchElementException
                 // on an empty list. Only the first location supplies "src"; a null URL is sent as
                 // "".
-                addProperty("src", playlist.videoLocations.first().mainContentUrl.orEmpty())
+                addProperty("src", playlist.videoLocations.first().mainContentUrl.url)
                 addResolutions(playlist.videoLocations)
                 // Load time is now minus startTime: start 1_000 and now 1_350 give 350. It goes
                 // negative if startTime is later than now.
@@ -92,7 +92,7 @@ class PayloadFactoryImpl(
         createPayload(
             Type.PLAYLIST_LOADED,
             JsonObject().apply {
-                addProperty("src", playlist.videoLocations.first().mainContentUrl.orEmpty())
+                addProperty("src", playlist.videoLocations.first().mainContentUrl.url)
                 addResolutions(playlist.videoLocations)
                 addProperty("timeTakenMillis", timeUtils.now() - startTime)
                 addProperty("playlistId", transactionId)
@@ -107,7 +107,7 @@ class PayloadFactoryImpl(
             },
             downloadSession.productionId,
             downloadSession.instanceId,
-            downloadSession.sequence
+            downloadSession.getSequence()
         )
 
     /**
@@ -116,7 +116,7 @@ class PayloadFactoryImpl(
      */
     override fun createBatchPayload(events: String): BatchPayload =
         BatchPayload(
-            sessionTime = timeUtils.nowIso8601(),
+            timestamp = timeUtils.nowIso8601(),
             events = JsonParser().parse(events).asJsonArray
         )
 
@@ -128,22 +128,22 @@ class PayloadFactoryImpl(
      */
     override fun createOpen() =
         ExtendedPayload(
-            instanceId = sessionInformation.instanceId,
+            instance = sessionInformation.instanceId,
             type = Type.OPEN.tag.orEmpty(),
-            playlistId = sessionInformation.getPlaylistIdentifier().orEmpty(),
+            content = sessionInformation.playlistIdentifier.orEmpty(),
             connection = connectionFactory.newConnection(),
             device =
             Device(
-                deviceInfoProvider.getManufacturer().orEmpty(),
-                deviceInfoProvider.getModel().orEmpty(),
-                deviceInfoProvider.getOsVersionNumber().orEmpty(),
-                deviceInfoProvider.getSettingsSecureAndroidId().orEmpty(),
-                deviceInfoProvider.getUserAgent().orEmpty()
+                deviceInfoProvider.manufacturer.orEmpty(),
+                deviceInfoProvider.model.orEmpty(),
+                deviceInfoProvider.osVersionNumber.orEmpty(),
+                deviceInfoProvider.settingsSecureAndroidId.orEmpty(),
+                deviceInfoProvider.userAgent.orEmpty()
             ),
             user = createUser(),
-            app = appInfoProvider.getAppVersionName(),
-            playback = sessionInformation.getPlaybackType().toString().orEmpty(),
-            sequence = sessionInformation.sequence,
+            version = appInfoProvider.appVersionName,
+            playbackType = sessionInformation.playbackType.toString().orEmpty(),
+            seq = sessionInformation.getSequence(),
             cid = clientIdProvider.getClientId().orEmpty(),
             data =
             when {
@@ -153,21 +153,21 @@ class PayloadFactoryImpl(
                 }
                 else -> null
             },
-            label =
+            startType =
             when (sessionInformation.startType) {
                 is StartType.StartAgain.External, is StartType.StartAgain.Internal -> "startAgain"
                 is StartType.AutoPlay -> "autoplay"
                 else -> null
             },
-            originalInstanceId =
+            originalInstance =
             when (sessionInformation.startType) {
                 is StartType.StartAgain.Internal, StartType.GoLive ->
                     sessionInformation.originalInstanceId
                 else -> null
             },
-            sessionTime = timeUtils.nowIso8601(),
-            downloadPlayback = sessionInformation.downloadInstance,
-            downloadQuality = sessionInformation.getDownloadQuality()?.value
+            timestamp = timeUtils.nowIso8601(),
+            downloadInstance = sessionInformation.downloadInstance,
+            downloadQuality = sessionInformation.downloadQuality?.value
         )
 
     override fun createError(error: PlayerError): DefaultPayload =
@@ -193,7 +193,7 @@ class PayloadFactoryImpl(
     ): DefaultPayload {
         // timeTakenMillis is measured from the OPEN event time held by the session: open at 2_000
         // and now 5_500 give 3_500.
-        val openEvent = sessionInformation.getOpenEventTime()
+        val openEvent = sessionInformation.openEventTime
         val resumeType = sessionInformation.getResumeType()
 
         // Both statuses are read from stored settings when this method runs, so they describe the
@@ -226,8 +226,8 @@ class PayloadFactoryImpl(
                             // non-null; if it is null here, the !! throws NullPointerException and
                             // no startup payload is built. The error is read twice, so both reads
                             // must return the same object.
-                            addProperty("status", sessionInformation.getNetworkError()!!.code)
-                            addProperty("message", sessionInformation.getNetworkError()!!.message)
+                            addProperty("status", sessionInformation.networkError!!.code)
+                            addProperty("message", sessionInformation.networkError!!.message)
                         }
                     )
                 }
@@ -292,7 +292,7 @@ class PayloadFactoryImpl(
                 // The target position of a start-again is always sent as 0.
                 addProperty("contentPosToMillis", 0L)
             },
-            sessionInformation.getPlaylistIdentifier(),
+            sessionInformation.playlistIdentifier,
             label =
             when (withStartAgainType?.let { it is StartType.StartAgain.External }
                 ?: (sessionInformation.startType is StartType.StartAgain.External)) {
@@ -323,7 +323,7 @@ class PayloadFactoryImpl(
         contentPosToMillis: Long,
         seekButtonInteractions: Int,
         seekInteractType: SeekInteractType,
-        seekSkipSegment: String?
+        seekSkipSegment: String
     ): DefaultPayload =
         createDefaultPayload(
             Type.SEEK,
@@ -463,37 +463,37 @@ class PayloadFactoryImpl(
          */
         override fun createDownloadOpen(downloadSession: DownloadSessionInformation) =
         ExtendedPayload(
-            instanceId = downloadSession.instanceId,
+            instance = downloadSession.instanceId,
             type = Type.OPEN.tag,
-            playlistId = downloadSession.productionId,
+            content = downloadSession.productionId,
             connection = connectionFactory.newConnection(),
             device =
             Device(
-                deviceInfoProvider.getManufacturer().orEmpty(),
-                deviceInfoProvider.getModel().orEmpty(),
-                deviceInfoProvider.getOsVersionNumber().orEmpty(),
-                deviceInfoProvider.getSettingsSecureAndroidId().orEmpty(),
-                deviceInfoProvider.getUserAgent().orEmpty()
+                deviceInfoProvider.manufacturer.orEmpty(),
+                deviceInfoProvider.model.orEmpty(),
+                deviceInfoProvider.osVersionNumber.orEmpty(),
+                deviceInfoProvider.settingsSecureAndroidId.orEmpty(),
+                deviceInfoProvider.userAgent.orEmpty()
             ),
             user = createUser(),
-            app = appInfoProvider.getAppVersionName(),
-            playback = PlaybackType.DOWNLOAD.toString(),
-            sequence = downloadSession.sequence,
+            version = appInfoProvider.appVersionName,
+            playbackType = PlaybackType.DOWNLOAD.toString(),
+            seq = downloadSession.getSequence(),
             cid = clientIdProvider.getClientId().orEmpty(),
             data = Data(downloadSession.productionId),
-            label =
+            startType =
             when (sessionInformation.startType) {
                 is StartType.StartAgain.External, is StartType.StartAgain.Internal -> "startAgain"
                 is StartType.AutoPlay -> "autoplay"
                 else -> null
             },
-            originalInstanceId =
+            originalInstance =
             when (sessionInformation.startType) {
                 is StartType.StartAgain.Internal, StartType.GoLive ->
                     sessionInformation.originalInstanceId
                 else -> null
             },
-            sessionTime = timeUtils.nowIso8601()
+            timestamp = timeUtils.nowIso8601()
         )
 
     /**
@@ -506,7 +506,7 @@ class PayloadFactoryImpl(
             data = JsonObject(),
             playlistId = downloadSession.productionId,
             instanceId = downloadSession.instanceId,
-            sequence = downloadSession.sequence
+            sequence = downloadSession.getSequence()
         )
 
     /**
@@ -521,7 +521,7 @@ class PayloadFactoryImpl(
             data = JsonObject(),
             playlistId = downloadSession.productionId,
             instanceId = downloadSession.instanceId,
-            sequence = downloadSession.sequence
+            sequence = downloadSession.getSequence()
         )
 
     override fun createLicenseAcquisitionEnd(
@@ -533,7 +533,7 @@ class PayloadFactoryImpl(
             data = JsonObject().apply { addProperty("timeTakenMillis", timeTaken) },
             playlistId = downloadSession.productionId,
             instanceId = downloadSession.instanceId,
-            sequence = downloadSession.sequence
+            sequence = downloadSession.getSequence()
         )
 
     /**
@@ -542,7 +542,7 @@ class PayloadFactoryImpl(
     override fun createLicenseAcquisitionError(
         downloadSession: DownloadSessionInformation,
         timeTaken: Long,
-        message: String?
+        message: String
     ) =
         createPayload(
             type = Type.LICENSE_ACQUISITION_ERROR,
@@ -553,7 +553,7 @@ class PayloadFactoryImpl(
             },
             playlistId = downloadSession.productionId,
             instanceId = downloadSession.instanceId,
-            sequence = downloadSession.sequence
+            sequence = downloadSession.getSequence()
         )
 
     override fun createDownloadStart(downloadSession: DownloadSessionInformation) =
@@ -562,7 +562,7 @@ class PayloadFactoryImpl(
             data = JsonObject(),
             playlistId = downloadSession.productionId,
             instanceId = downloadSession.instanceId,
-            sequence = downloadSession.sequence
+            sequence = downloadSession.getSequence()
         )
 
     override fun createDownloadEnd(
@@ -579,7 +579,7 @@ class PayloadFactoryImpl(
             },
             playlistId = downloadSession.productionId,
             instanceId = downloadSession.instanceId,
-            sequence = downloadSession.sequence
+            sequence = downloadSession.getSequence()
         )
 
     /**
@@ -588,7 +588,7 @@ class PayloadFactoryImpl(
     override fun createDownloadError(
         downloadSession: DownloadSessionInformation,
         timeTaken: Long,
-        message: String?
+        message: String
     ) =
         createPayload(
             type = Type.DOWNLOAD_ERROR,
@@ -599,7 +599,7 @@ class PayloadFactoryImpl(
             },
             playlistId = downloadSession.productionId,
             instanceId = downloadSession.instanceId,
-            sequence = downloadSession.sequence
+            sequence = downloadSession.getSequence()
         )
 
     /**
@@ -619,7 +619,7 @@ class PayloadFactoryImpl(
             },
             playlistId = downloadSession.productionId,
             instanceId = downloadSession.instanceId,
-            sequence = downloadSession.sequence
+            sequence = downloadSession.getSequence()
         )
 
     /**
@@ -627,7 +627,7 @@ class PayloadFactoryImpl(
      * sequence.
      */
     fun createDefaultPayload(type: Type, data: JsonObject): DefaultPayload =
-        createPayload(type, data, sessionInformation.getPlaylistIdentifier())
+        createPayload(type, data, sessionInformation.playlistIdentifier)
 
     /**
      * Instance id and sequence default to the live session. Download events pass their own.
@@ -638,17 +638,17 @@ class PayloadFactoryImpl(
         data: JsonObject,
         playlistId: String?,
         instanceId: String? = sessionInformation.instanceId,
-        sequence: Int = sessionInformation.sequence,
+        sequence: Int = sessionInformation.getSequence(),
         label: String? = null
     ): DefaultPayload =
         DefaultPayload(
-            instanceId = instanceId,
+            instance = instanceId.orEmpty(),
             type = type.tag.orEmpty(),
-            playlistId = playlistId,
+            content = playlistId.orEmpty(),
             data = data,
-            sequence = sequence,
-            label = label,
-            sessionTime = timeUtils.nowIso8601()
+            seq = sequence,
+            startType = label,
+            timestamp = timeUtils.nowIso8601()
         )
 
     /**
@@ -661,9 +661,9 @@ class PayloadFactoryImpl(
             data =
             JsonObject().apply {
                 addProperty("cid", clientIdProvider.getClientId())
-                addProperty("device_id", deviceInfoProvider.getSettingsSecureAndroidId())
+                addProperty("device_id", deviceInfoProvider.settingsSecureAndroidId)
                 addProperty("user_id", userRepository.user?.id)
-                addProperty("stream_type", sessionInformation.getPlaybackType().toString())
+                addProperty("stream_type", sessionInformation.playbackType.toString())
             }
         )
 
@@ -677,10 +677,10 @@ class PayloadFactoryImpl(
         val currentProfile = currentProfileObserver.currentProfile.value
 
         return User(
-            userId = simpleUser?.id.orEmpty(),
-            entitlement = simpleUser?.entitlements?.joinToString(",").orEmpty(),
+            id = simpleUser?.id.orEmpty(),
+            entitlements = simpleUser?.entitlements?.joinToString(",").orEmpty(),
             subscribed = simpleUser?.hasVerifiedSubscription == true,
-            profileId = currentProfile?.id
+            profile_id = currentProfile?.id
         )
     }
 
@@ -739,7 +739,7 @@ class PayloadFactoryImpl(
         fun JsonObject.addResolutions(videoLocations: List<VideoLocation>) {
             val resolutions = JsonArray()
             for (location in videoLocations) {
-                val resolution = location.resolution?.toIntOrNull() ?: continue
+                val resolution = location.resolution?.res?.toIntOrNull() ?: continue
                 resolutions.add(resolution)
             }
             if (resolutions.size() > 0) {

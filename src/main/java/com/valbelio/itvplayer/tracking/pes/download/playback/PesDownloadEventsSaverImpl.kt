@@ -1,7 +1,7 @@
 package com.valbelio.itvplayer.tracking.pes.download.playback
 
 import com.valbelio.itv.workmanager.WorkManagerWrapper
-import com.valbelio.itvplayer.common.json.Jsonifier
+import com.valbelio.itvplayer.utils.json.Jsonifier
 import com.valbelio.itvplayer.core.domain.download.DownloadInfoStore
 import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
 import javax.inject.Inject
