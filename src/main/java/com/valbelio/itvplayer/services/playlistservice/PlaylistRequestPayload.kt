@@ -10,7 +10,7 @@ import com.valbelio.itvplayer.device.storage.PersistentStorageReader
  * All fields are read from the providers once, at construction, so later changes to device, user
  * or storage are not reflected in an existing payload.
  */
-internal open class PlaylistRequestPayload(deviceInfo: DeviceInfo,
+open class PlaylistRequestPayload(deviceInfo: DeviceInfo,
                                            user: User?,
                                            playlistContext: PlaylistContext,
                                            persistentStorageReader: PersistentStorageReader,
@@ -22,7 +22,7 @@ internal open class PlaylistRequestPayload(deviceInfo: DeviceInfo,
         private val SCREEN_BIG = "big"
     }
 
-    val preview = playlistContext.preview
+    val preview = playlistContext.isPreview
     val client = Client(appInfoProvider, playlistContext, supportsAdPods)
     val device = Device(deviceInfo, persistentStorageReader)
     val user = UserPayload(user)
@@ -33,43 +33,43 @@ internal open class PlaylistRequestPayload(deviceInfo: DeviceInfo,
         VariantAvailability(variant)
     }
 
-    internal class Client(appInfoProvider: AppInfoProvider,
+    class Client(appInfoProvider: AppInfoProvider,
                           playlistContext: PlaylistContext,
                           val supportsAdPods: Boolean) {
-        val version = appInfoProvider.version
-        val id = playlistContext.id
-        val service = appInfoProvider.service
+        val version = appInfoProvider.appVersionName
+        val id = playlistContext.clientId
+        val service = appInfoProvider.appServiceCode
     }
 
-    internal class Device(deviceInfo: DeviceInfo,
+    class Device(deviceInfo: DeviceInfo,
                           persistentStorageReader: PersistentStorageReader) {
         val manufacturer = deviceInfo.manufacturer
         val model = deviceInfo.model
-        val id = deviceInfo.id
+        val id = deviceInfo.product
         /**
          * The OS API level is sent as a string, for example 30 becomes "30".
          */
         val firmware = deviceInfo.osApiLevel.toString()
         val os = OperatingSystem(deviceInfo)
         val display = Display(deviceInfo)
-        val advertisingIdentifier = persistentStorageReader.advertisingIdentifier
+        val advertisingIdentifier = persistentStorageReader.getAdvertisingId()
 
-        internal class OperatingSystem(deviceInfo: DeviceInfo) {
+        class OperatingSystem(deviceInfo: DeviceInfo) {
             /**
              * Name and type both carry "android".
              */
             val name = OS_NAME
             val type = OS_NAME
-            val version = deviceInfo.osVersion
+            val version = deviceInfo.osVersionNumber
         }
 
-        internal class Display(deviceInfo: DeviceInfo) {
-            // Screen type 3 is reported as the small display size, every other type as big
-            val size = if (deviceInfo.screenType == 3) SCREEN_SMALL else SCREEN_BIG
+        class Display(deviceInfo: DeviceInfo) {
+            // A phone screen is reported as the small display size, every other size as big
+            val size = if (deviceInfo.screenSize == DeviceInfo.ScreenSize.Phone) SCREEN_SMALL else SCREEN_BIG
         }
     }
 
-    internal class UserPayload(user: User?) {
+    class UserPayload(user: User?) {
         val subscribed = "false"
         val status: String
         val token: String
@@ -93,7 +93,7 @@ internal open class PlaylistRequestPayload(deviceInfo: DeviceInfo,
         }
     }
 
-    internal class VariantAvailability(variant: Variant) {
+    class VariantAvailability(variant: Variant) {
         val platformTag = "mobile"
         val featureset = Featureset(variant)
 

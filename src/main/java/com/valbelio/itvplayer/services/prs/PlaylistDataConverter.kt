@@ -87,12 +87,12 @@ object PlaylistDataConverter {
     }
 
     @JvmName("RawPrsMediaFile")
-    fun List<RawPrsMediaFile>.toVideoLocations(base: String): List<VideoLocation> =
+    fun List<RawPrsMediaFile>.toVideoLocations(base: String?): List<VideoLocation> =
         this.map {
             VideoLocation(
                 url = (it.href ?: ""),
                 base = base,
-                startAgainUrl = null,
+                restartUrl = null,
                 keyServiceUrl = it.keyServiceUrl,
             )
         }
@@ -103,7 +103,7 @@ object PlaylistDataConverter {
             VideoLocation(
                 url = it.url,
                 base = it.base,
-                startAgainUrl = it.startAgainUrl,
+                restartUrl = it.startAgainUrl,
                 keyServiceUrl = it.keyServiceUrl
             )
         }
@@ -152,8 +152,8 @@ object PlaylistDataConverter {
             extractEndCreditsFromContentDuration(contentDuration)
         } else {
             EndCredits(
-                startTimeInMillis = extractTimecodeInMs(prsEndCredits.startTime),
-                endTimeInMillis = extractTimecodeInMs(prsEndCredits.endTime),
+                startTimeMs = extractTimecodeInMs(prsEndCredits.startTime),
+                endTimeMs = extractTimecodeInMs(prsEndCredits.endTime),
                 skippable = prsEndCredits.skippable,
             )
         }
@@ -166,8 +166,8 @@ object PlaylistDataConverter {
             ?.openingTitles
         return if (openingTitles != null) {
             OpeningTitles(
-                startTimeInMillis = extractTimecodeInMs(openingTitles.startTime),
-                endTimeInMillis = extractTimecodeInMs(openingTitles.endTime),
+                startTimeMs = extractTimecodeInMs(openingTitles.startTime),
+                endTimeMs = extractTimecodeInMs(openingTitles.endTime),
                 skippable = openingTitles.skippable,
             )
         } else {
@@ -182,8 +182,8 @@ object PlaylistDataConverter {
             ?.recap
         return if (recap != null) {
             Recap(
-                startTimeInMillis = extractTimecodeInMs(recap.startTime),
-                endTimeInMillis = extractTimecodeInMs(recap.endTime),
+                startTimeMs = extractTimecodeInMs(recap.startTime),
+                endTimeMs = extractTimecodeInMs(recap.endTime),
                 skippable = recap.skippable,
             )
         } else {
@@ -198,9 +198,9 @@ object PlaylistDataConverter {
         // isValidUrl is kept, with an empty advert list.
         return if (!timeCode.isNullOrBlank() && actions.isNotEmpty()) {
             ContentBreak(
-                timeInMs = extractTimecodeInMs(timeCode),
+                timecode = extractTimecodeInMs(timeCode),
                 type = getType(extractTimecodeInMs(timeCode), mainContentDurationInMs),
-                adverts = actions.filter { it.href.isValidUrl() }
+                adverts = actions.filter { isValidUrl(it.href) }
                     .map { Advert(it.type?.trim() ?: "", it.href?.trim() ?: "") },
             )
         } else {

@@ -40,7 +40,7 @@ internal class PrsRepositoryImpl @Inject constructor(
             // The playlist is requested as a journey, with the preview flag passed through
             // unchanged, and the payload is built with DRM disabled.
             val context = PlaylistContext.create(
-                isJourney = true,
+                isDash = true,
                 isPreview = isPreview
             )
             // The token is derived from the channel id, while the stream URL is the request
@@ -49,7 +49,7 @@ internal class PrsRepositoryImpl @Inject constructor(
                 streamUrl,
                 prsTokenGenerator.create(channelId),
                 HEADER_V3,
-                playlistRequestPayloadFactory.create(context = context, drmEnabled = false)
+                playlistRequestPayloadFactory.create(context, false)
             ).mapPlaylistResponseToPlaylist()
         }
 
@@ -67,7 +67,7 @@ internal class PrsRepositoryImpl @Inject constructor(
         try {
             return playlistDataConverter.convertToPlaylist(
                 body()!!,
-                isClip = false
+                isAudioDescribed = false
             )
         } catch (pce: PlaylistDataConverter.PlaylistConverterException) {
             throw PlaylistServiceException(code(), cause = pce)

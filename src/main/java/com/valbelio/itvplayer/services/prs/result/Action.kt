@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * SerializedName maps the capitalised JSON keys onto these properties.
  */
-internal data class Action(
+data class Action(
     @SerializedName("Type") val type: String?,
     @SerializedName("Href") val href: String?
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both parts are nullable, so a response may lack either one.
  */
-internal data class PlayListResponse(
+data class PlayListResponse(
     @SerializedName("AdditionalInfo") val additionalInfo: AdditionalInfo?,
     @SerializedName("Playlist") val playlist: RawPrsPlaylist?
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Start and end times are kept as raw strings, not parsed here.
  */
-internal data class PrsEndCredits(
+data class PrsEndCredits(
     @SerializedName("StartTime") val startTime: String,
     @SerializedName("EndTime") val endTime: String,
     @SerializedName("Skippable") val skippable: Boolean

@@ -1,6 +1,7 @@
 package com.valbelio.itvplayer.services.prs.result
 
 import com.google.gson.annotations.SerializedName
+import com.valbelio.itvplayer.services.playlist.result.Dog
 
 /**
  * Model for the raw PRS playlist JSON.
@@ -35,7 +36,7 @@ data class RawPrsPlaylist(
             }
 
             video.videoLocations?.let { locations ->
-                locations.firstOrNull()?.mediaFile?.href?.let { __ ->
+                locations.firstOrNull()?.mediaFile?.href?.let { _ ->
                     return locations.first().base +
                         locations.first().mediaFile?.href?.trim()
                 }

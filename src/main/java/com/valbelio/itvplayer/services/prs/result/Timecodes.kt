@@ -1,17 +1,17 @@
 package com.valbelio.itvplayer.services.prs.result
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every marker is nullable, so callers must handle any of them being absent.
  */
 data class Timecodes (
-    @JsonName("EndCredits")
+    @SerializedName("EndCredits")
     val endCredits: PrsEndCredits?,
 
-    @JsonName("OpeningTitles")
+    @SerializedName("OpeningTitles")
     val openingTitles: PrsOpeningTitles?,
 
-    @JsonName("Recap")
+    @SerializedName("Recap")
     val recap: PrsRecap?
 )

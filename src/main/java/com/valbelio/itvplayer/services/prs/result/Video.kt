@@ -1,27 +1,27 @@
 package com.valbelio.itvplayer.services.prs.result
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The two lists default to empty when not supplied; every other field may be null.
  */
 data class Video(
 
-    @JsonName("Duration")
+    @SerializedName("Duration")
     val duration: String?,
 
-    @JsonName("Base")
+    @SerializedName("Base")
     val base: String?,
 
-    @JsonName("MediaFiles")
+    @SerializedName("MediaFiles")
     val mediaFiles: List<RawPrsMediaFile> = emptyList(),
 
-    @JsonName("VideoLocations")
+    @SerializedName("VideoLocations")
     val videoLocations: List<RawPrsVideoLocation> = emptyList(),
 
-    @JsonName("Token")
+    @SerializedName("Token")
     val token: String?,
 
-    @JsonName("Timecodes")
+    @SerializedName("Timecodes")
     val timecodes: Timecodes?
 )
