@@ -30,10 +30,10 @@ fun ChannelTags(
     ) {
         // Checked first so the sign language tag always comes before the subtitles tag.
         if (hasBritishSignLanguage) {
-            ITVXTag(tagType = TagType.BritishSignLanguage)
+            ITVXTag(type = TagType.BritishSignLanguage)
         }
         if (hasSubtitles) {
-            ITVXTag(tagType = TagType.Subtitles)
+            ITVXTag(type = TagType.Subtitles)
         }
     }
 }

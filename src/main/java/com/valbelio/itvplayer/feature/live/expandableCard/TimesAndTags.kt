@@ -20,7 +20,7 @@ fun TimesAndTags(state: ChannelState.NowProgrammeState.TimesAndTagsState) {
         ChannelTimeStamp(state.timeStamp, state.timeLeft)
         ChannelTags(
             hasSubtitles = state.hasSubtitles,
-            hasBSL = state.hasBSL,
+            hasBritishSignLanguage = state.hasBSL,
         )
     }
 }
