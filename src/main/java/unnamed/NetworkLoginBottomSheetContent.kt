@@ -28,13 +28,13 @@ fun NetworkLoginBottomSheetContent(
         contentAlignment = Alignment.TopStart,
     ) {
         // Wrapped dismiss callback, rebuilt only when the callback changes.
-        val onDismiss = remember(dismiss) { DispatchingAction(dismiss, 3) }
+        val onDismiss = remember(dismiss) { { dismiss() } }
         // Passes the remembered wrapper, not dismiss itself, so the argument stays the same
         // instance across recompositions while dismiss is unchanged.
         NetworkLoginAnimatedContent(
             uiState = uiState,
-            action = action,
-            dismiss = onDismiss,
+            onRetry = action,
+            onDismiss = onDismiss,
             title = title
         )
     }

@@ -1,9 +1,12 @@
 package com.valbelio.itvplayer.networklogin
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.valbelio.itvplayer.core.ui.common.WindowInfo
 import com.valbelio.itvplayer.core.ui.theme.spacing_05
 import com.valbelio.itvplayer.core.ui.theme.spacing_07
 
@@ -39,3 +42,8 @@ internal data class NetworkLoginDimension(
     val contentPadding: Modifier =
         if (isLandscapeMode) contentPaddingLandscape else contentPaddingPortrait
 }
+
+/** The dimensions for the window's orientation, kept until the window changes. */
+@Composable
+internal fun rememberNetworkLoginDimension(info: WindowInfo): NetworkLoginDimension =
+    remember(info) { NetworkLoginDimension(isLandscapeMode = info.isLandscape) }

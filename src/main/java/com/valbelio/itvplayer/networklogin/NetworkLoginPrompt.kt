@@ -28,8 +28,9 @@ fun NetworkLoginPrompt(
     val loginCode by viewModel.loginCode.collectAsStateWithLifecycle()
 
     // When the screen resumes, let the view model refresh its state.
-    OnLifecycleEvent(lifecycleEvent = Lifecycle.Event.ON_RESUME) {
-        viewModel.onResume()
+    // Back without signing in, a code still waiting for sign-in is dropped.
+    OnLifecycleEvent(event = Lifecycle.Event.ON_RESUME) {
+        if (viewModel.pendingCode != null) viewModel.clearState()
     }
 
     // When sign in is detected, refresh user status and hand over to the caller.
@@ -41,22 +42,27 @@ fun NetworkLoginPrompt(
         }
     }
 
+    // Dismissing is tracked for the state it leaves, then the prompt is reset.
+    val onDismiss = {
+        viewModel.trackNetworkLoginOnDismiss()
+        viewModel.clearState()
+    }
     // Smartphones get a bottom sheet, larger windows a dialog.
     if (info.isSmartphone()) {
         NetworkLoginBottomSheet(
             uiState = uiState,
-            showPrompt = showPrompt,
-            loginCode = loginCode,
-            onClose = { viewModel.onHomeClick(loginCode) },
-            onSkipSignIn = viewModel::onSkipClick,
+            title = loginCode,
+            isVisible = showPrompt,
+            onRetry = { viewModel.submitLoginCode(loginCode) },
+            onDismiss = onDismiss,
         )
     } else {
         NetworkLoginDialog(
             uiState = uiState,
-            loginCode = loginCode,
-            showPrompt = showPrompt,
-            onHomeClick = { viewModel.onHomeClick(loginCode) },
-            onSkipSignIn = viewModel::onSkipClick,
+            title = loginCode,
+            isVisible = showPrompt,
+            onRetry = { viewModel.submitLoginCode(loginCode) },
+            onDismiss = onDismiss,
         )
     }
 }

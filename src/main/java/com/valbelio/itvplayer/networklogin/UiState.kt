@@ -9,3 +9,5 @@ sealed class UiState {
     data object Success : UiState()
     data class Error(val type: ErrorType) : UiState()
 }
+
+fun UiState.isLoading() = this is UiState.Loading

@@ -11,7 +11,6 @@ import com.valbelio.itvplayer.networklogin.UiState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.NetworkLoginBottomSheetContent
-import unnamed.ValueCheckFunction
 
 @Composable
 fun NetworkLoginBottomSheet(
@@ -24,7 +23,8 @@ fun NetworkLoginBottomSheet(
     val coroutineScope = rememberCoroutineScope()
     val networkLoginModalSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmValueChange = remember { ValueCheckFunction(2) },
+        // Swiping the sheet away is refused: it only closes through its buttons.
+        confirmValueChange = { it != ModalBottomSheetValue.Hidden },
         skipHalfExpanded = true
     )
     // Remembered against its inputs so the content gets a stable callback that hides the sheet
@@ -46,9 +46,7 @@ fun NetworkLoginBottomSheet(
             networkLoginModalSheetState.show()
         }
     }
-    ITVXBottomSheet(
-        sheetState = networkLoginModalSheetState,
-        isFullScreen = false,
-        content = NetworkLoginBottomSheetContent(uiState, title, onRetry, bottomSheetLauncher)
-    )
+    ITVXBottomSheet(state = networkLoginModalSheetState) {
+        NetworkLoginBottomSheetContent(uiState, title, onRetry, bottomSheetLauncher)
+    }
 }

@@ -222,7 +222,7 @@ private fun BoxScope.LoadingBox(
         contentAlignment = Alignment.TopCenter
     ) {
         // Always visible here, because the caller adds LoadingBox only while loading.
-        LottieLoader(isVisible = true)
+        LottieLoader(visible = true)
     }
 }
 

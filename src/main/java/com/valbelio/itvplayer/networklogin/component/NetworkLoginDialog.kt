@@ -11,10 +11,8 @@ import com.valbelio.itvplayer.core.ui.common.rememberWindowInfo
 import com.valbelio.itvplayer.core.ui.messagedialog.DialogStyling
 import com.valbelio.itvplayer.core.ui.theme.spacing_00
 import com.valbelio.itvplayer.networklogin.UiState
+import com.valbelio.itvplayer.networklogin.isLoading
 import com.valbelio.itvplayer.networklogin.rememberNetworkLoginDimension
-import unnamed.DeferredAction11
-import unnamed.DialogContent
-import unnamed.DialogDismissHandler2
 
 @Composable
 fun NetworkLoginDialog(
@@ -29,7 +27,12 @@ fun NetworkLoginDialog(
     // Starts false and is set only from the effect, so the dialog is first composed after that
     // effect has run.
     val isVisibleState = remember { mutableStateOf(false) }
-    val onDismissAction = remember(onDismiss) { DeferredAction11(1, onDismiss, isVisibleState) }
+    val onDismissAction: () -> Unit = remember(onDismiss) {
+        {
+            isVisibleState.value = false
+            onDismiss()
+        }
+    }
 
     // Re-runs only when isVisible changes; a value written to isVisibleState elsewhere stays until
     // isVisible changes again.
@@ -40,12 +43,12 @@ fun NetworkLoginDialog(
     if (isVisibleState.value) {
         DialogStyling(
             modifier = Modifier.width(dimension.contentWidth),
-            padding = spacing_00,
-            isTablet = windowInfo.isTablet(),
-            onDismissAction = remember(uiState, onDismissAction) {
-                DialogDismissHandler2(3, uiState, onDismissAction)
-            },
-            content = DialogContent(uiState, title, onRetry, onDismissAction)
-        )
+            size = spacing_00,
+            dismissable = true,
+            // A dismiss outside the dialog is ignored while the code is being checked.
+            onDismiss = { if (!uiState.isLoading()) onDismissAction() },
+        ) {
+            NetworkLoginAnimatedContent(uiState, title, onRetry, onDismissAction)
+        }
     }
 }

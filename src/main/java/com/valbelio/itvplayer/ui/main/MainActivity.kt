@@ -45,6 +45,7 @@ import com.valbelio.itvplayer.core.domain.channels.GetChannelsForProfileUseCase
 import com.valbelio.itvplayer.core.domain.devflags.DevFlagsProvider
 import com.valbelio.itvplayer.core.domain.device.DeviceSizeProvider
 import com.valbelio.itvplayer.core.domain.infrastructure.logging.DebugLog
+import com.valbelio.itvplayer.core.domain.login.LoginSource
 import com.valbelio.itvplayer.core.domain.playback.PlayerResult
 import com.valbelio.itvplayer.core.domain.pretx.PreTxSetReminder
 import com.valbelio.itvplayer.core.domain.worldcup.WorldCupSignInNavigationParams
@@ -345,7 +346,8 @@ class MainActivity :
             }
 
         binding.networkLoginPrompt.setContent {
-            NetworkLoginPrompt(networkLoginViewModel, onSignedIn = presenter::onSignInCompleted)
+            // A code entered while signed out waits for sign-in, which this opens.
+            NetworkLoginPrompt(networkLoginViewModel, onSignedIn = { navigator.goToSignIn(LoginSource.CTV_PAIRING) })
         }
 
         binding.castMiniControls.setContent {

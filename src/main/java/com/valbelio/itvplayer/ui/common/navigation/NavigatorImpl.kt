@@ -20,7 +20,7 @@ import com.valbelio.itvplayer.core.model.programme.ProgrammeNavigationParams
 import com.valbelio.itvplayer.feature.account.AccountActivity
 import com.valbelio.itvplayer.kindred.KindredUtils
 import com.valbelio.itvplayer.ui.R
-import com.valbelio.itvplayer.ui.common.extensions.closeActivity
+import com.valbelio.itvplayer.ui.library.extensions.closeActivity
 import com.valbelio.itvplayer.ui.common.extensions.isNotNullOrBlank
 import com.valbelio.itvplayer.ui.deeplinks.DeepLink
 import com.valbelio.itvplayer.ui.deeplinks.DeepLinkMainMapper

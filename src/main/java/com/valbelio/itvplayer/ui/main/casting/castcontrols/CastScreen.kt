@@ -95,7 +95,7 @@ fun CastScreen(
     // Dimensions are picked once from the screen layout at first composition
     val dimensions = remember {
         when (windowInfo.screenLayout) {
-            WindowInfo.ScreenLayout.MOBILE_PORTRAIT -> CastScreenDimensions(
+            WindowInfo.ScreenLayout.MOBILE_PORTRAIT, WindowInfo.ScreenLayout.OTHER -> CastScreenDimensions(
                 PaddingValues(horizontal = spacing_05, vertical = spacing_07),
                 105.dp,
                 spacing_08,
@@ -183,7 +183,7 @@ fun CastScreen(
                 ItvxImage(
                     state.imageUrl,
                     modifier = Modifier.matchParentSize(),
-                    contentScale = ContentScale.Crop,
+                    scale = ContentScale.Crop,
                 )
             }
             // Declared after the image, so the gradients draw on top of it and fade its top and
@@ -374,7 +374,7 @@ private fun MetaDataAndControls(
                         // `clearAndSetSemantics {}` removes the Live tag from the accessibility
                         // tree, so screen readers do not read it.
                         ITVXTag(
-                            tagType = TagType.Live,
+                            type = TagType.Live,
                             modifier = Modifier
                                 .padding(top = dimensions.liveTagSpacing)
                                 .clearAndSetSemantics {},
@@ -498,6 +498,10 @@ private fun CastScreenPreview() {
     ItvTheme {
         CastScreen(
             state = CastScreenState(
+                programmeName = "Programme Title",
+                imageUrl = "",
+                isSimulcast = false,
+                receiverName = "Living Room TV",
                 isLoading = true,
                 contentMeta = "S3, Ep5 Boyz Party",
                 contentTime = "",
@@ -523,6 +527,11 @@ private fun CastScreenTabletPreview() {
     ItvTheme {
         CastScreen(
             state = CastScreenState(
+                programmeName = "Programme Title",
+                isSimulcast = false,
+                isPlaying = false,
+                receiverName = "Living Room TV",
+                contentMeta = "",
                 hasSubtitles = true,
                 subtitlesEnabled = true,
                 imageUrl = "blank",
@@ -548,10 +557,11 @@ private fun CastScreenSimulcastPreview() {
             state = CastScreenState(
                 isLoading = false,
                 isSimulcast = true,
-                channelDescription = "Now playing on Channel One",
+                programmeName = "Now playing on Channel One",
+                imageUrl = "",
+                receiverName = "Living Room TV",
                 contentMeta = "End of story + Macbeth",
                 contentTime = "3:00pm - 5:00pm",
-                isLive = true,
                 isPlaying = true,
                 hasSubtitles = false,
                 subtitlesEnabled = true,
@@ -578,10 +588,11 @@ private fun CastScreenSimulcastTabletPreview() {
         CastScreen(
             state = CastScreenState(
                 isSimulcast = true,
-                channelDescription = "Now playing on Channel One",
+                programmeName = "Now playing on Channel One",
+                imageUrl = "",
+                receiverName = "Living Room TV",
                 contentMeta = "End of story + Macbeth",
                 contentTime = "3:00pm - 5:00pm",
-                isLive = true,
                 isPlaying = true,
                 hasSubtitles = false,
                 subtitlesEnabled = true,

@@ -67,7 +67,7 @@ fun CastMiniControls(
     // recompute them.
     val dimens: CastMiniControlsDimensions = remember {
         when (windowInfo.screenLayout) {
-            WindowInfo.ScreenLayout.MOBILE_PORTRAIT -> {
+            WindowInfo.ScreenLayout.MOBILE_PORTRAIT, WindowInfo.ScreenLayout.OTHER -> {
                 CastMiniControlsDimensions(
                     height = 56.dp,
                     imageSize = DpSize(68.dp, 52.dp),
