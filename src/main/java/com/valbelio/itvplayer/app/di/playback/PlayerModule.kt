@@ -11,6 +11,10 @@ import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
 import com.valbelio.itv.core.player.coordinator.ContentBreakCoordinator
 import com.valbelio.itv.core.player.coordinator.ContentBreakCoordinatorImpl
+import com.valbelio.itv.core.player.contentbreak.ContentBreakLoader
+import com.valbelio.itv.core.player.contentbreak.ContentBreakLoaderImpl
+import com.valbelio.itv.core.player.detector.ContentBreakStartDetector
+import com.valbelio.itv.core.player.detector.ContentBreakStartDetectorImpl
 import com.valbelio.itv.core.player.tracking.player.PlayerTracker
 import com.valbelio.itv.core.player.tracking.player.PlayerTrackerImpl
 import com.valbelio.itv.core.player.tracking.utils.LiveElapsedDurationCounter
@@ -41,6 +45,14 @@ abstract class PlayerModule {
 
     @Binds
     abstract fun bindsContentBreakCoordinator(impl: ContentBreakCoordinatorImpl): ContentBreakCoordinator
+
+    /** The coordinator's ad loader: each advert of a break fetched through the `AdService`. */
+    @Binds
+    abstract fun bindsContentBreakLoader(impl: ContentBreakLoaderImpl): ContentBreakLoader
+
+    /** The coordinator's break detector, polling the main content position. */
+    @Binds
+    abstract fun bindsContentBreakStartDetector(impl: ContentBreakStartDetectorImpl): ContentBreakStartDetector
 
     @Binds
     abstract fun bindsDownloadMediaItemCreator(impl: DownloadMediaItemCreatorImpl): DownloadMediaItemCreator
