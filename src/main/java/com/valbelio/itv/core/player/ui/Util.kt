@@ -12,7 +12,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-import unnamed.MultiActionFunction1
+import com.valbelio.itvplayer.core.player.ui.R
+import com.valbelio.itvplayer.core.ui.talkback.getTimeDuration
 import unnamed.TimeDurationFormatter
 
 internal fun getDefaultLabelFormatter(
@@ -20,8 +21,19 @@ internal fun getDefaultLabelFormatter(
     padMinutes: Boolean = true
 ): (Long) -> String = TimeDurationFormatter(includeHours, padMinutes)
 
-internal fun getTalkbackFormatter(resources: Resources): (Long) -> String =
-    MultiActionFunction1(resources, 4)
+internal fun getTalkbackFormatter(resources: Resources): (Long) -> String = { timeMs ->
+    // Each count is passed twice: once to pick the plural form and once as the format argument.
+    val timeDuration = getTimeDuration(timeMs)
+    val minutesText = resources.getQuantityString(R.plurals.talkback_duration_minutes, timeDuration.minutes, timeDuration.minutes)
+    val secondsText = resources.getQuantityString(R.plurals.talkback_duration_seconds, timeDuration.seconds, timeDuration.seconds)
+    // Hours are spoken only when non-zero; minutes and seconds always are.
+    if (timeDuration.hours > 0) {
+        val hoursText = resources.getQuantityString(R.plurals.talkback_duration_hours, timeDuration.hours, timeDuration.hours)
+        "$hoursText, $minutesText, $secondsText"
+    } else {
+        "$minutesText, $secondsText"
+    }
+}
 
 @Composable
 internal fun observeAsState(

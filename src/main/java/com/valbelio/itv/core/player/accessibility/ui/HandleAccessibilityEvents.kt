@@ -116,7 +116,7 @@ internal fun AnnounceAdBreak(
     if (announcement == null) return
     val resources = context.resources
     val formatter = remember(resources) {
-        resources.getTalkbackFormatter()
+        getTalkbackFormatter(resources)
     }
 
     // Keyed on id only: a new announcement with the same id but a different remainingMs is not

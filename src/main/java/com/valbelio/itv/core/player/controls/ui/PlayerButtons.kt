@@ -531,9 +531,9 @@ fun SkipAdButton(
                     .border(2.dp, Color.White, RoundedCornerShape(radius_02))
                     .semantics(mergeDescendants = true) {},
             text = stringResource(R.string.player_button_skip_trailer),
-            icon = null,
+            iconSize = null,
             enabled = true,
-            buttonType = ITVXButtonType.Transparent,
+            type = ITVXButtonType.Transparent,
             onClick = onClick,
         )
     }
@@ -552,9 +552,9 @@ fun SkipIntroButton(
                     .border(2.dp, Color.White, RoundedCornerShape(radius_02))
                     .semantics(mergeDescendants = true) {},
             text = stringResource(R.string.player_button_skip_intro),
-            icon = null,
+            iconSize = null,
             enabled = true,
-            buttonType = ITVXButtonType.Transparent,
+            type = ITVXButtonType.Transparent,
             onClick = onClick,
         )
     }
@@ -573,9 +573,9 @@ fun SkipRecapButton(
                     .border(2.dp, Color.White, RoundedCornerShape(radius_02))
                     .semantics(mergeDescendants = true) {},
             text = stringResource(R.string.player_button_skip_recap),
-            icon = null,
+            iconSize = null,
             enabled = true,
-            buttonType = ITVXButtonType.Transparent,
+            type = ITVXButtonType.Transparent,
             onClick = onClick,
         )
     }
@@ -586,6 +586,7 @@ fun SubscribeButton(onClick: () -> Unit) {
     ITVXButton(
         modifier =
             Modifier
+                .padding(bottom = CHROMECAST_BOTTOM_PADDING_DP.dp)
                 .semantics(mergeDescendants = true) { },
         text =
             buildAnnotatedString {
@@ -601,12 +602,11 @@ fun SubscribeButton(onClick: () -> Unit) {
                     append("1")
                 }
             },
-        icon = null,
+        iconSize = null,
         enabled = true,
-        buttonType = ITVXButtonType.Secondary,
-        height = BUTTON_HEIGHT.dp,
-        paddingBottom = CHROMECAST_BOTTOM_PADDING_DP.dp,
-        textStyle = MaterialTheme.typography.button.copy(fontSize = BUTTON_LABEL_FONT_SIZE_SP.sp),
+        type = ITVXButtonType.Secondary,
+        minHeight = BUTTON_HEIGHT.dp,
+        style = MaterialTheme.typography.button.copy(fontSize = BUTTON_LABEL_FONT_SIZE_SP.sp),
         onClick = onClick,
     )
 }
@@ -697,14 +697,13 @@ fun UpButton(
 @Composable
 fun WatchFromStartButton(onClick: () -> Unit) {
     ITVXButton(
-        modifier = Modifier.semantics(mergeDescendants = true) { },
+        modifier = Modifier.padding(bottom = CHROMECAST_BOTTOM_PADDING_DP.dp).semantics(mergeDescendants = true) { },
         text = stringResource(R.string.player_button_watch_from_start),
-        icon = R.drawable.ic_itvx_restart_episode,
+        iconSize = R.drawable.ic_itvx_restart_episode,
         enabled = true,
-        buttonType = ITVXButtonType.Secondary,
-        height = BUTTON_HEIGHT.dp,
-        paddingBottom = CHROMECAST_BOTTOM_PADDING_DP.dp,
-        textStyle = MaterialTheme.typography.button.copy(fontSize = BUTTON_LABEL_FONT_SIZE_SP.sp),
+        type = ITVXButtonType.Secondary,
+        minHeight = BUTTON_HEIGHT.dp,
+        style = MaterialTheme.typography.button.copy(fontSize = BUTTON_LABEL_FONT_SIZE_SP.sp),
         onClick = onClick,
     )
 }

@@ -267,21 +267,21 @@ private fun Controls(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         SeekBackThirtyButton(
-            onFocusChanged = {},
-            enabled = seekEnabled,
+            onInteraction = {},
+            isVisible = seekEnabled,
             size = dimensions.seekButtonSize,
             onClick = onSeekBack,
         )
         PlayPauseButton(
             modifier = Modifier.size(PLAY_PAUSE_BUTTON_SIZE_SMALL),
-            onFocusChanged = {},
+            onInteraction = {},
             isPlaying = isPlaying,
-            visibleControlBar = true,
+            isVisible = true,
             onClick = onPlayPause,
         )
         SeekForwardThirtyButton(
-            onFocusChanged = {},
-            enabled = seekEnabled,
+            onInteraction = {},
+            isVisible = seekEnabled,
             size = dimensions.seekButtonSize,
             onClick = onSeekForward,
         )
@@ -403,33 +403,33 @@ private fun MetaDataAndControls(
                     // The live bar treats the stream as one programme running from 0 to
                     // `streamDuration`, with `streamPosition` as the current point.
                     LiveProgressBar(
-                        progressState = LiveProgressState(
+                        state = LiveProgressState(
                             isVisible = true,
                             position = state.streamPosition,
                             programmeStart = 0L,
                             programmeEnd = state.streamDuration,
                         ),
-                        seekEnabled = true,
+                        showLive = true,
                     )
                 }
                 else -> {
                     // Created only in this branch, so the announcer exists only while the VOD seek
                     // bar is composed.
                     val announce = rememberAnnounceForAccessibility()
-                    // Only the completed seek is forwarded through `onSeek`. Seek start, scrub and
-                    // cancel are ignored.
+                    // Only the completed seek is forwarded through `onSeek`. Scrub start and scrub
+                    // are ignored.
                     SeekBar(
                         seekBarState = SeekBarState(
                             isAvailable = true,
                             playhead = state.streamPosition,
                             duration = state.streamDuration,
-                            contentBreaks = state.contentBreaks,
+                            breaks = state.contentBreaks,
                         ),
-                        announceForAccessibility = announce,
+                        onInteraction = {},
+                        onAnnounce = announce,
                         onSeek = onSeek,
-                        onSeekStart = {},
+                        onScrubStarted = {},
                         onScrub = {},
-                        onSeekCancel = {},
                     )
                 }
             }
@@ -466,26 +466,26 @@ private fun TopBar(
         // Pushes the audio description, subtitles and cast buttons to the end of the row, away
         // from the back button.
         Spacer(Modifier.weight(1f))
-        // The label is shown exactly when audio description is available. `enabled` only reflects
-        // whether it is currently on.
+        // The button is shown exactly when audio description is available. `isSelected` only
+        // reflects whether it is currently on.
         AudioDescriptionButton(
-            onFocusChanged = {},
-            available = hasAudioDescription,
-            enabled = audioDescriptionEnabled,
-            showLabel = hasAudioDescription,
+            onInteraction = {},
+            isVisible = hasAudioDescription,
+            isSelected = audioDescriptionEnabled,
+            isEnabled = true,
             size = GENERIC_PLAYER_BUTTON_SIZE_SMALL,
             onClick = onAudioDescription,
         )
         SubtitlesButton(
-            onFocusChanged = {},
-            available = hasSubtitles,
-            enabled = subtitlesEnabled,
+            onInteraction = {},
+            isVisible = hasSubtitles,
+            isSelected = subtitlesEnabled,
             size = GENERIC_PLAYER_BUTTON_SIZE_SMALL,
             onClick = onSubtitles,
         )
         // Reflects connection state only. It has no click handler here.
         ChromecastButton(
-            connected = connected,
+            isEnabled = connected,
             size = GENERIC_PLAYER_BUTTON_SIZE_SMALL,
         )
     }

@@ -221,15 +221,15 @@ fun playbackControls(spacing: Dp, showSeekButtons: Boolean, isPlaying: Boolean, 
     Row(modifier = Modifier,
         horizontalArrangement = Arrangement.spacedBy(spacing) ,
         verticalAlignment = Alignment.CenterVertically) {
-        SeekBackThirtyButton(isVisible = showSeekButtons, onButtonClick = onSeekBack)
+        SeekBackThirtyButton(isVisible = showSeekButtons, onInteraction = {}, onClick = onSeekBack)
         // Play/pause is always visible, whatever the layout or content type.
         PlayPauseButton(
             modifier = Modifier.size(28.dp),
             isVisible = true,
             isPlaying = isPlaying,
-            onButtonClick = onPlayPauseClick
+            onInteraction = {}, onClick = onPlayPauseClick
         )
-        SeekForwardThirtyButton(isVisible = showSeekButtons, onButtonClick = onSeekForward)
+        SeekForwardThirtyButton(isVisible = showSeekButtons, onInteraction = {}, onClick = onSeekForward)
     }
 }
 
