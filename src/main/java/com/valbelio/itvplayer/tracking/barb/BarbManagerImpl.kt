@@ -40,7 +40,7 @@ class BarbManagerImpl(
             error("Barb params cannot be null: barbSiteName = $barbSiteName barbPlayerName = $barbPlayerName")
         }
         springStreams = SpringStreams.getInstance(barbSiteName, barbPlayerName, context)
-        springStreams?.setTracking(appConfigFlagReader.getBarbEnabled())
+        springStreams?.setTracking(appConfigFlagReader.barbEnabled)
         // Downloaded content is measured with the SDK in offline mode.
         springStreams?.setOfflineMode(barbPlaybackType is BarbPlaybackType.Download)
         springStreams?.setDebug(false)
