@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * The live screens' bindings, written from their generated factories. The live player manager's
- * binding (`provideLivePlayerManager`) waits on `LiveItvPlayer`, which no file holds.
+ * binding (`provideLivePlayerManager`) waits on `LivePlayerManagerImpl` (README, part 10).
  */
 @Module
 @InstallIn(SingletonComponent::class)

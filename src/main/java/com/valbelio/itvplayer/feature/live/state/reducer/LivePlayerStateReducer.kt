@@ -5,7 +5,6 @@ import com.valbelio.itvplayer.core.domain.cast.device.status.CastState
 import com.valbelio.itvplayer.feature.live.player.LivePlayerEvent
 import com.valbelio.itvplayer.feature.live.state.LivePlayerState
 import com.valbelio.itvplayer.feature.live.state.PlayerMode
-import com.valbelio.itvplayer.feature.live.state.toRecommendationTileState
 import javax.inject.Inject
 
 class LivePlayerStateReducer @Inject constructor(
@@ -49,7 +48,7 @@ class LivePlayerStateReducer @Inject constructor(
                 currentState.copy(playerMode = PlayerMode.Preview)
             is LivePlayerEvent.CastStarting ->
                 currentState.copy(
-                    casting = true,
+                    isCasting = true,
                     playerMode = PlayerMode.Preview,
                     shouldShowPlaceholder = true
                 )
@@ -58,7 +57,7 @@ class LivePlayerStateReducer @Inject constructor(
                 // states clear casting.
                 currentState
             } else {
-                currentState.copy(casting = false)
+                currentState.copy(isCasting = false)
             }
             is LivePlayerEvent.PlayerError ->
                 if (currentState.playerMode == PlayerMode.Preview) {
@@ -85,22 +84,10 @@ class LivePlayerStateReducer @Inject constructor(
             is LivePlayerEvent.PipModeChange -> {
                 currentState.copy(isInPipMode = event.isInPipMode)
             }
-            is LivePlayerEvent.RecommendationsLoaded -> {
-                // The first tab opens by default. An empty list gives a null expandedTab and no
-                // content items.
-                val defaultTabToOpen = event.recommendations.firstOrNull()
-
-                val contentItems = defaultTabToOpen?.items?.map { it.toRecommendationTileState() }
-                    ?: emptyList()
-
-                currentState.copy(
-                    recommendations = event.recommendations,
-                    recommendationsPanelState = currentState.recommendationsPanelState.copy(
-                        expandedTab = defaultTabToOpen?.id,
-                        contentItems = contentItems
-                    )
-                )
-            }
+            // The view models build the recommendations panel from these rows (LiveUiStateReducer
+            // keeps it), so only the rows are held here.
+            is LivePlayerEvent.RecommendationsLoaded ->
+                currentState.copy(recommendations = event.recommendations)
 
             // Leaving live PiP also drops back to preview mode.
             LivePlayerEvent.ExitLivePip -> currentState.copy(
