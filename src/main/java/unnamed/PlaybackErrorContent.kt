@@ -61,7 +61,7 @@ fun BoxScope.PlaybackErrorContent(
         Text(
             text = stringResource(
                 id = R.string.error_player_error_footer,
-                error.getErrorCode(showErrorCode)),
+                getErrorCode(error, showErrorCode)),
             color = neutral300,
             style = MaterialTheme.typography.body1
         )

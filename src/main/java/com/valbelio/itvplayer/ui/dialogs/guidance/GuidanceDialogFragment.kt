@@ -4,21 +4,31 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
+import com.valbelio.itvplayer.core.ui.common.rememberWindowInfo
 import com.valbelio.itvplayer.ui.R
 import com.valbelio.itvplayer.ui.biometric.BiometricViewModel
 import com.valbelio.itvplayer.ui.common.navigation.Navigator
 import com.valbelio.itvplayer.ui.dialogs.DialogMessenger
+import com.valbelio.itvplayer.ui.profile.main.ProfileActivity
+import com.valbelio.itvplayer.ui.profile.main.ProfileDestination
+import com.valbelio.itvplayer.ui.profile.pin.guidance.GuidanceDialog
 import com.valbelio.itvplayer.ui.profile.pin.guidance.GuidanceDialogViewModel
+import com.valbelio.itvplayer.ui.profile.pin.guidance.GuidanceDialogViewModel.NavigationEvent
+import com.valbelio.itvplayer.ui.profile.theme.ItvProfileTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class GuidanceDialogFragment : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class GuidanceDialogFragment : Hilt_GuidanceDialogFragment() {
 
     @Inject
     lateinit var navigator: Navigator
@@ -88,6 +98,36 @@ class GuidanceDialogFragment : DialogFragment() {
             // Lets the dialog content draw behind the system bars.
             WindowCompat.setDecorFitsSystemWindows(this, false)
         }
+    }
+
+    /** The guidance dialog in the profile theme, showing this fragment's guidance text. */
+    @Composable
+    private fun ItvProfileThemeContent(guidanceViewModel: GuidanceDialogViewModel, activity: FragmentActivity) {
+        ItvProfileTheme {
+            GuidanceDialog(
+                modifier = Modifier.fillMaxSize(),
+                info = rememberWindowInfo(),
+                profileName = guidanceText,
+                activity = activity,
+                navigateBack = { dismissWithOption(false) },
+                navigateToWatchNow = { dismissWithOption(true) },
+                viewModel = guidanceViewModel,
+                biometricViewModel = biometricViewModel,
+            )
+        }
+    }
+
+    /**
+     * Leaving for the PIN settings closes the dialog as its secondary option; a forgotten PIN keeps
+     * it open, so the user comes back to it after the password flow.
+     */
+    private fun guidanceAndCookiesHandler(event: NavigationEvent) {
+        val destination = when (event) {
+            NavigationEvent.CreatePinDialog -> ProfileDestination.CreatePinDialog().also { dismissWithOption(false) }
+            NavigationEvent.DeletePinDialog -> ProfileDestination.DeletePinDialog().also { dismissWithOption(false) }
+            NavigationEvent.ForgottenPin -> ProfileDestination.EnterPasswordDialog()
+        }
+        navigator.goToProfileActivity(ProfileActivity.ProfileActivityExtras(destination = destination))
     }
 
     fun cancelDialog() {

@@ -8,7 +8,8 @@ import androidx.databinding.DataBindingUtil
 import com.valbelio.itvplayer.ui.BR
 import com.valbelio.itvplayer.ui.R
 import com.valbelio.itvplayer.ui.common.extensions.setLinkInText
-import com.valbelio.itvplayer.ui.common.spans.CallbackLink
+import com.valbelio.itvplayer.ui.common.mothers.MotherDialogFragment
+import com.valbelio.itvplayer.ui.library.spans.CallbackLink
 import com.valbelio.itvplayer.ui.databinding.DialogOsUpgradeBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -16,7 +17,7 @@ import javax.inject.Inject
 /**
  * Dialog that will display a warning and give text to the user if their os version is too low
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(MotherDialogFragment::class)
 class OsUpgradeDialogFragment : Hilt_OsUpgradeDialogFragment() {
 
     @Inject
@@ -52,9 +53,9 @@ class OsUpgradeDialogFragment : Hilt_OsUpgradeDialogFragment() {
         binding.setVariable(BR.viewModel, viewModel)
 
         binding.altSolutionText.setLinkInText(
-            stringId = R.string.os_upgrade_dialog_alternate_solution_text,
-            links = CallbackLink(
-                textResId = R.string.itv_dot_com_link,
+            R.string.os_upgrade_dialog_alternate_solution_text,
+            CallbackLink(
+                stringResource = R.string.itv_dot_com_link,
                 callback = { viewModel.onComOnTv() },
             )
         )

@@ -1,5 +1,7 @@
 package com.valbelio.itvplayer.ui.dialogs.playererror
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,10 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import com.valbelio.itvplayer.core.domain.playback.error.PlaybackError
+import com.valbelio.itvplayer.core.ui.common.rememberWindowInfo
+import com.valbelio.itvplayer.core.ui.messagedialog.custom.PlaybackErrorDialog
+import com.valbelio.itvplayer.core.ui.messagedialog.custom.StreamExpiredErrorDialog
+import com.valbelio.itvplayer.ui.common.mothers.MotherDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ErrorDialogComposable
 
-@AndroidEntryPoint
+@AndroidEntryPoint(MotherDialogFragment::class)
 class PlaybackErrorDialogFragment : Hilt_PlaybackErrorDialogFragment() {
 
     override fun onCreateView(
@@ -38,9 +43,32 @@ class PlaybackErrorDialogFragment : Hilt_PlaybackErrorDialogFragment() {
 
         return ComposeView(context).apply {
             setContent {
-                ErrorDialogComposable(error = error, playlistError = playlistError, this@PlaybackErrorDialogFragment)
+                // An expired stream has its own dialog; retrying answers OK, closing answers DISMISS.
+                val isTablet = rememberWindowInfo().isTablet()
+                if (error == PlaybackError.TOKEN_EXPIRED) {
+                    StreamExpiredErrorDialog(
+                        dismissOnOutside = isTablet,
+                        dismissOnBack = playlistError,
+                        onLinkClick = ::openLink,
+                        onRetry = ::onDialogPrimaryButtonClicked,
+                        onDismiss = ::onDialogDismissed,
+                    )
+                } else {
+                    PlaybackErrorDialog(
+                        isVisible = true,
+                        showHelp = playlistError,
+                        error = error,
+                        onRetry = ::onDialogPrimaryButtonClicked,
+                        onHelpClick = ::openLink,
+                    )
+                }
             }
         }
+    }
+
+    /** Opens a help page in the browser; an error with no page gives an empty link, which is ignored. */
+    private fun openLink(url: String) {
+        if (url.isNotBlank()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
     companion object {

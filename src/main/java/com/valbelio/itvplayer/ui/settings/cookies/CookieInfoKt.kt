@@ -13,7 +13,7 @@ fun List<CookieInfo>.toPairList(): List<Pair<Cookie, CookieState>> {
         // Copies state as it is now; later edits to the item don't show.
         val pair: Pair<Cookie, CookieState> = Pair(
             first = item.cookie,
-            second = item.state
+            second = CookieState.valueOf(item.state.name)
         )
         destination.add(pair)
     }

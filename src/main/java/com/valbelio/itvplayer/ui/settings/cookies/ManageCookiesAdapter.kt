@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.valbelio.itvplayer.ui.R
-import com.valbelio.itvplayer.ui.common.extensions.layoutInflater
+import com.valbelio.itvplayer.ui.library.extensions.layoutInflater
 import com.valbelio.itvplayer.ui.databinding.ManageCookiesDescriptionItemBinding
 import com.valbelio.itvplayer.ui.databinding.ManageCookiesMobileItemBinding
 import com.valbelio.itvplayer.ui.databinding.ManageCookiesTabletItemBinding

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
@@ -15,11 +16,14 @@ import com.valbelio.itvplayer.ui.R
 import com.valbelio.itvplayer.ui.databinding.ManageCookiesButtonRowBinding
 import com.valbelio.itvplayer.ui.databinding.ManageCookiesFragmentBinding
 import com.valbelio.itvplayer.ui.dialogs.DialogNavigator
+import com.valbelio.itvplayer.ui.settings.cookies.ManageCookiesViewModel.UiAction
+import com.valbelio.itvplayer.ui.settings.cookies.ManageCookiesViewModel.ViewEvent
+import com.valbelio.itvplayer.ui.settings.cookies.single.SingleCookieFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 internal class ManageCookiesFragment() : Hilt_ManageCookiesFragment() {
 
     @Inject
@@ -65,16 +69,21 @@ internal class ManageCookiesFragment() : Hilt_ManageCookiesFragment() {
         // Back press and outside touches cannot close the dialog, so leaving always goes through
         // the view model's navigation.
         isCancelable = false
+        // Anything but the phone layout shows each cookie's switch in its row.
+        val isTablet = !resources.getBoolean(R.bool.isOnPhone)
         binding?.cookiesRv?.let { recyclerView ->
             lifecycleScope.launch {
 
                 // setup rv adapter
                 adapter = ManageCookiesAdapter(
-                    onCookieCheckedClicked = {}
-                ) {
-                    // opens the single cookie screen, which reports back through the fragment result listener
-                    viewModel.openSingleCookieScreen(it.cookieId())
-                }
+                    isTablet = isTablet,
+                    cookiesInfo = viewModel.getCookies(),
+                    showCookieExplanation = {
+                        // opens the single cookie screen, which reports back through the fragment result listener
+                        viewModel.onAction(UiAction.NavigateToCookieDetails(it), isTablet)
+                    },
+                    trackCookieChange = { type, isOn -> viewModel.sendCookieChange(type, isOn, isTablet) }
+                )
 
                 // set up divider
                 val dividerItemDecoration =
@@ -82,14 +91,6 @@ internal class ManageCookiesFragment() : Hilt_ManageCookiesFragment() {
                 recyclerView.addItemDecoration(dividerItemDecoration)
 
                 recyclerView.adapter = adapter
-                // States other than these two leave the current list untouched.
-                viewModel.currentStateFlow.collect { currentUserSettingCookies ->
-                    when (currentUserSettingCookies) {
-                        is OfflineContent -> adapter.submitList(currentUserSettingCookies.cookies)
-                        is ReloadSettingsScreen -> adapter.submitList(currentUserSettingCookies.data)
-                        else -> Unit
-                    }
-                }
             }
         }
 
@@ -97,32 +98,43 @@ internal class ManageCookiesFragment() : Hilt_ManageCookiesFragment() {
             it.acceptAll.setOnClickListener {
                 // This counts as a change even when every cookie was already accepted.
                 cookiesChanged = true
-                viewModel.toggleAllCookiesTo(true)
+                viewModel.onAction(UiAction.AcceptAllCookies, isTablet)
             }
             it.saveAndExit.setOnClickListener {
-                viewModel.sendAppPrefValue()
+                // Nothing to save until the list has loaded.
+                if (::adapter.isInitialized) viewModel.onAction(UiAction.SaveCookies(adapter.cookiesInfo), isTablet)
             }
         }
 
-        viewModel.viewEvent.observe(viewLifecycleOwner) { viewEvent ->
-            dialogNavigator.showManageCookiesDialog(viewEvent)
+        viewModel.navigation.observe(viewLifecycleOwner) { cookieInfo ->
+            dialogNavigator.displaySingleCookieFragment(cookieInfo)
         }
 
-        // The result must be set before dismiss() so the parent's listener receives it. This
-        // observer is the only path that closes the dialog.
-        viewModel.navigation.observe(viewLifecycleOwner) {
-            // tells the caller whether the cookie preferences changed before closing
-            parentFragmentManager.setFragmentResult(
-                COOKIES_PREFERENCES_SAVED,
-                bundleOf(COOKIES_PREFERENCES_SAVED_RESULT to cookiesChanged)
-            )
-            dismiss()
+        // The result must be set before dismiss() so the parent's listener receives it. A saved
+        // list is the only path that closes the dialog; a failed save keeps it open.
+        viewModel.viewEvent.observe(viewLifecycleOwner) { viewEvent ->
+            when (viewEvent) {
+                ViewEvent.SaveCookiesSuccess -> {
+                    // tells the caller whether the cookie preferences changed before closing
+                    parentFragmentManager.setFragmentResult(
+                        COOKIES_PREFERENCES_SAVED,
+                        bundleOf(COOKIES_PREFERENCES_SAVED_RESULT to cookiesChanged)
+                    )
+                    dismiss()
+                }
+                ViewEvent.SaveCookiesError -> dialogNavigator.displayAlertDialog(
+                    message = R.string.manage_cookies_save_error,
+                    primaryText = R.string.word_ok
+                )
+            }
         }
 
         // The key must match the one the single cookie screen sets its result under. Any result
-        // counts as a change; its contents are ignored.
-        setFragmentResultListener("SINGLE_COOKIE_FRAGMENT_RETURNS_COOKIE") { _, _ ->
+        // counts as a change; the returned cookie's state is shown in its row.
+        setFragmentResultListener(SingleCookieFragment.SINGLE_COOKIE_FRAGMENT_RETURNS_COOKIE) { _, bundle ->
             cookiesChanged = true
+            BundleCompat.getParcelable(bundle, SingleCookieFragment.RETURNING_COOKIE_INFO, CookieInfo::class.java)
+                ?.let { if (::adapter.isInitialized) adapter.updateCookieState(it) }
         }
     }
 

@@ -14,6 +14,7 @@ import com.valbelio.itvplayer.core.domain.infrastructure.logging.DebugLog
 import com.valbelio.itvplayer.core.domain.toggleableservices.TrackingServicesReviewer
 import com.valbelio.itvplayer.ui.common.livedata.MutableSingleLiveEvent
 import com.valbelio.itvplayer.ui.common.viewmodel.emit
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -28,6 +29,7 @@ import kotlinx.coroutines.launch
  * @param trackingServicesReviewer [TrackingServicesReviewer] to review the status of services
  * following changes to tracking consent
  */
+@HiltViewModel
 class ManageCookiesViewModel @Inject constructor(
     private val cookiesPreferencesWriter: CookiesPreferencesWriter,
     private val cookiesPreferencesReader: CookiesPreferencesReader,
@@ -103,7 +105,7 @@ class ManageCookiesViewModel @Inject constructor(
             CookieInfo.Type.PERFORMANCE ->
                 CookieUserJourneyEvent
                     .PerformanceCookieToggleEvent(
-                        isChecked = isOn,
+                        enabled = isOn,
                         isTablet = isTablet
                     )
             CookieInfo.Type.PROMOTIONS ->

@@ -34,16 +34,16 @@ fun PlaybackErrorDialog(
     PlaybackError.TOKEN_INVALID -> R.string.error_playback_invalid_stream_message
     PlaybackError.IP_MISMATCH -> R.string.error_playback_ip_mismatch_message
   }
-  // The confirm button triggers onRetry. Help links and whether they show are handled inside the
-  // custom content.
-  MessageDialog(
+  // The confirm button triggers onRetry. The help link and the error code sit in the footer.
+  if (isVisible) MessageDialog(
     modifier = modifier,
-    isVisible = isVisible,
+    dismissable = true,
     titleRes = title,
     messageRes = message,
-    onConfirm = onRetry,
+    onPrimaryClick = onRetry,
+    secondaryLabelRes = null,
     backgroundColor = backgroundPrimary,
-    dialogContent = { PlaybackErrorContent(error, onHelpClick, showHelp) }
+    footer = { PlaybackErrorContent(error, { onHelpClick(getErrorHelpPage(it)) }, showHelp) }
   )
 }
 

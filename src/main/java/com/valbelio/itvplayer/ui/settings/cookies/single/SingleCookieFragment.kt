@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import com.valbelio.itvplayer.ui.R
@@ -17,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Full-screen dialog for one cookie category. It reads a CookieInfo from its arguments and returns
  * the edited copy as a fragment result when it detaches.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class SingleCookieFragment : Hilt_SingleCookieFragment() {
 
     private lateinit var binding: SingleCookieFragmentBinding

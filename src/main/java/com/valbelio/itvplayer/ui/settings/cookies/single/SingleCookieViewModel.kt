@@ -8,11 +8,13 @@ import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.N
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.NavigationClickEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.NavigationPosition
 import com.valbelio.itvplayer.ui.settings.cookies.CookieInfo
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Maps cookie types to tracking events and sends them through UserJourneyTracker.
  */
+@HiltViewModel
 class SingleCookieViewModel @Inject constructor(
     private val userJourneyTracker: UserJourneyTracker
 ) : ViewModel() {
