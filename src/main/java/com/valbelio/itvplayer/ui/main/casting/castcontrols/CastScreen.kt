@@ -77,7 +77,7 @@ import com.valbelio.itvplayer.ui.R
 import com.valbelio.itvplayer.ui.main.casting.CastScreenState
 
 /**
- * Full-screen cast controller. Simulcast streams get a logo, a live bar and disabled seek buttons.
+ * Full-screen cast controller. Simulcast streams get a logo, a live bar and no seek buttons.
  * Other content gets a cropped image and a seekable bar, and `onSeekDirection` is invoked from the
  * ±30 buttons.
  */
