@@ -7,6 +7,7 @@ import androidx.datastore.dataStoreFile
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 import com.valbelio.itvplayer.core.domain.cookies.CookiesPreferencesReader
+import com.valbelio.itvplayer.core.domain.cookies.CookiesPreferencesWriter
 import com.valbelio.itvplayer.core.domain.device.storage.DataStoreWrapper
 import com.valbelio.itvplayer.core.domain.download.DownloadInfoStore
 import com.valbelio.itvplayer.core.domain.repositories.ProfilesPinPersister
@@ -17,6 +18,7 @@ import com.valbelio.itvplayer.dependencies.android.datastore.DataStoreWrapperImp
 import com.valbelio.itvplayer.dependencies.android.datastore.cookies.CookiesDataStore
 import com.valbelio.itvplayer.dependencies.android.datastore.cookies.CookiesDataStoreImpl
 import com.valbelio.itvplayer.dependencies.android.datastore.cookies.CookiesPreferencesReaderImpl
+import com.valbelio.itvplayer.dependencies.android.datastore.cookies.CookiesPreferencesWriterImpl
 import com.valbelio.itvplayer.dependencies.android.datastore.developerDeterminedOfer.DeveloperDeterminedOfferInfoSerializer
 import com.valbelio.itvplayer.dependencies.android.datastore.downloadplayback.DownloadInfoStoreImpl
 import com.valbelio.itvplayer.dependencies.android.datastore.profiles.ProfilesPinPersisterImpl
@@ -44,6 +46,9 @@ abstract class DataStoreManagerModule {
 
     @Binds
     abstract fun bindCookiesPreferencesReader(impl: CookiesPreferencesReaderImpl): CookiesPreferencesReader
+
+    @Binds
+    abstract fun bindCookiesPreferencesWriter(impl: CookiesPreferencesWriterImpl): CookiesPreferencesWriter
 
     @Binds
     abstract fun bindProfilesPinPersister(impl: ProfilesPinPersisterImpl): ProfilesPinPersister
