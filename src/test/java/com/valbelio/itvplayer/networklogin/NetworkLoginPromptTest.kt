@@ -79,7 +79,7 @@ class NetworkLoginPromptTest {
         val confirm = nodes.first { it.first == "CONFIRM" }.second
         generateSequence(confirm) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(1, signInOpened)
         assertEquals("4827", model.pendingCode)
