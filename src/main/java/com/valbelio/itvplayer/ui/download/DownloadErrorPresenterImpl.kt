@@ -34,26 +34,23 @@ class DownloadErrorPresenterImpl @Inject constructor(
         val disposable = offlineProductionDatabaseService.getProductionById(download.productionId)
             .compose(schedulersApplier.applyIoToMainOnSingle())
             .subscribe(
-                { title ->
+                { production ->
                     dialogNavigator.displayAlertDialog(
-                        titleId = R.string.downloads_ended_dialog_title,
+                        title = resourceProvider.getString(R.string.downloads_ended_dialog_title),
                         message = resourceProvider.getString(
                             R.string.error_download_failure,
-                            title.title,
+                            production.offlineProduction.programmeTitle,
                         ),
-                        positiveMessage = resourceProvider.getString(
+                        primaryText = resourceProvider.getString(
                             R.string.word_ok,
                         ),
-                        negativeMessage = null,
-                        neutralMessage = null,
-                        isOnFocusLossDeemedNegative = false,
                     )
                 },
                 { it.printStackTrace() },
             )
 
         // Each download error adds one subscription to the presenter's disposables.
-        addToDisposables(disposable)
+        disposable.addToDisposables()
     }
 
     override fun onDownloadQueued() {

@@ -15,6 +15,7 @@ import com.valbelio.itvplayer.core.domain.features.attempt.AttemptManager
 import com.valbelio.itvplayer.core.domain.features.downloads.DownloadErrorPresenter
 import com.valbelio.itvplayer.core.domain.features.downloads.DownloadTracker
 import com.valbelio.itvplayer.core.domain.features.downloads.attempt.DownloadAttempt
+import com.valbelio.itvplayer.core.domain.features.playback.ForcePosition
 import com.valbelio.itvplayer.core.domain.features.mylist.attempt.AddToMyListAttempt
 import com.valbelio.itvplayer.core.domain.features.premium.PremiumInfoProvider
 import com.valbelio.itvplayer.core.domain.features.tracking.UserJourneyTracker
@@ -43,7 +44,7 @@ import com.valbelio.itvplayer.ui.main.casting.MainCastingPresenter
 import com.valbelio.itvplayer.ui.main.rating.RatingPresenter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.rxSingle
+import kotlinx.coroutines.rx2.rxMaybe
 
 class MainPresenterImpl @Inject constructor(
     private val view: MainView,
@@ -161,8 +162,12 @@ class MainPresenterImpl @Inject constructor(
                 // Runs in the view's lifecycle scope, so the lookup and play request are cancelled
                 // if that lifecycle is destroyed first.
                 view.getLifecycleOwner()?.lifecycleScope?.launch {
-                    val production = productionRepository.getProduction(productionId)
-                    playbackAttemptManager.tryToPlayProduction(production, forceResumePositionInMs)
+                    productionRepository.getProductionByIdSuspend(productionId).onSuccess { production ->
+                        playbackAttemptManager.startChecks(
+                            production,
+                            forceResumePositionInMs?.let { ForcePosition.ResumeTime(it) }
+                        )
+                    }
                 }
             }
             is NestedNavigationInstruction.TryToPlayClipWithClipCCId -> {
@@ -170,14 +175,13 @@ class MainPresenterImpl @Inject constructor(
                 val forceResumePositionInMs = nestedNavigationInstruction.forceResumePositionInMs
                 // Clip lookup goes through Rx so the subscription is held with the presenter's
                 // disposables. A failed lookup is only printed and nothing plays.
-                addToDisposables(
-                    rxSingle { shortFormRepository.getClip(clipCCId) }
-                        .compose(schedulersApplier.applyIoToMainOnSingle())
-                        .subscribe(
-                            { clip -> playbackAttemptManager.tryToPlayClip(clip, forceResumePositionInMs) },
-                            { error -> error.printStackTrace() }
-                        )
-                )
+                rxMaybe { shortFormRepository.getClip(clipCCId).getOrThrow() }
+                    .compose(schedulersApplier.applyIoToMainOnMaybe())
+                    .subscribe(
+                        { clip -> playbackAttemptManager.startChecks(clip, forceResumePositionInMs) },
+                        { error -> error.printStackTrace() }
+                    )
+                    .addToDisposables()
             }
             is NestedNavigationInstruction.OpenMyItvDownloads -> {
                 view.selectMyItvTab(MyItvxTab.Downloads)
@@ -389,20 +393,19 @@ class MainPresenterImpl @Inject constructor(
 
         // Queued downloads trigger an error check and failed ones a dialog; other states are
         // ignored. Stream errors are only printed.
-        addToDisposables(
-            downloadTracker.downloadChangedNotifier
+        downloadTracker.downloadChangedNotifier
                 .compose(schedulersApplier.applyIoToMainOnObservable())
                 .subscribe(
                     { download ->
                         when (download.state) {
-                            DownloadState.STATE_QUEUED -> downloadErrorPresenter.checkForError()
+                            DownloadState.STATE_QUEUED -> downloadErrorPresenter.onDownloadQueued()
                             DownloadState.STATE_FAILED -> displayDownloadFailedDialog()
                             else -> Unit
                         }
                     },
                     { error -> error.printStackTrace() }
                 )
-        )
+            .addToDisposables()
 
         // Onboarding is skipped while a magic-link sign-in is in progress, or when a pending
         // playback check was resumed. Only otherwise is the privacy-policy introduction queued and

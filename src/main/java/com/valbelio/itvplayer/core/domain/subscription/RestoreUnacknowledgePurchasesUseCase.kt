@@ -9,8 +9,10 @@ import com.valbelio.itvplayer.core.domain.registration.RefreshUserUseCase
 import com.valbelio.itvplayer.core.domain.session.UserSession
 import com.valbelio.itvplayer.core.model.subscription.SubscriptionRequestContext
 import com.valbelio.itvplayer.core.model.subscription.plans.PlanType
+import com.valbelio.itvplayer.subscription.GetRestoreSubscriptionInfoUseCase
 
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
 
 class RestoreUnacknowledgePurchasesUseCase @Inject constructor(
     private val session: UserSession,
@@ -42,7 +44,7 @@ class RestoreUnacknowledgePurchasesUseCase @Inject constructor(
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     suspend fun isPurchaseLinkedToUser(it: PurchaseDetailContent): Boolean {
         val userId = session.loggedInUserId() ?: return false // User is not logged in
-        val purchaseUserId = it.storeUserId ?: return false // Purchase has no store user id
+        val purchaseUserId = it.token ?: return false // Purchase has no store user id
         // A failed verification counts as not linked.
         return verifySubscriptionLinkToUser(userId, purchaseUserId).getOrDefault(false)
     }
@@ -108,6 +110,6 @@ class RestoreUnacknowledgePurchasesUseCase @Inject constructor(
         restoreSubscriptionIfSupported()
         // collect suspends until the purchases flow completes, so invoke returns only then. The
         // current subscription is fetched before any purchase is handled.
-        observePurchases().collect(::purchaseUpdateListener)
+        observePurchases().filterNotNull().collect(::purchaseUpdateListener)
     }
 }

@@ -17,9 +17,12 @@ class SubscribeUserUseCase @Inject constructor(
     /**
      * Invokes user subscription
      */
-    suspend operator fun invoke(subscriptionActivationData: SubscriptionActivationData): Result<SubscriptionResponse> =
-        subscriptionUserService.subscribeUser(
-            user = userRepository.user,
+    suspend operator fun invoke(subscriptionActivationData: SubscriptionActivationData): Result<SubscriptionResponse> {
+        val user = userRepository.user
+            ?: return Result.failure(IllegalStateException("No user to subscribe"))
+        return subscriptionUserService.subscribeUser(
+            user = user,
             subscriptionActivationData = subscriptionActivationData
         )
+    }
 }

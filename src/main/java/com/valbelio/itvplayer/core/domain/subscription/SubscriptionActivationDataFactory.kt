@@ -25,7 +25,7 @@ class SubscriptionActivationDataFactory @Inject constructor() {
                 // For Google, only the token comes from the purchase. Product, base plan and offer
                 // come from the request context.
                 GoogleSubscriptionActivationData(
-                    token = purchaseDetail.purchaseToken,
+                    purchaseToken = purchaseDetail.purchaseToken,
                     productId = subscriptionRequestContext.productId,
                     basePlanId = subscriptionRequestContext.basePlanId,
                     offerId = subscriptionRequestContext.offerId
@@ -36,7 +36,7 @@ class SubscriptionActivationDataFactory @Inject constructor() {
                 // For Amazon, only the user id comes from the request context. The rest comes from
                 // the purchase receipt.
                 AmazonSubscriptionActivationData(
-                    userId = subscriptionRequestContext.userId,
+                    itvUserId = subscriptionRequestContext.userId,
                     amazonUserId = purchaseDetail.amazonUserId,
                     receiptId = purchaseDetail.receiptId,
                     purchaseDate = purchaseDetail.purchaseDate

@@ -8,6 +8,10 @@ import com.valbelio.itvplayer.core.domain.features.attempt.ChecksProvider
 import com.valbelio.itvplayer.core.domain.features.downloads.DownloadErrorPresenter
 import com.valbelio.itvplayer.core.domain.features.downloads.attempt.DownloadAttempt
 import com.valbelio.itvplayer.core.domain.features.mylist.attempt.AddToMyListAttempt
+import com.valbelio.itvplayer.ui.common.playback.error.DialogContentBuilder
+import com.valbelio.itvplayer.ui.common.playback.error.DialogContentBuilderImpl
+import com.valbelio.itvplayer.ui.common.playback.error.ErrorCodeCreator
+import com.valbelio.itvplayer.ui.common.playback.error.ErrorCodeCreatorImpl
 import com.valbelio.itvplayer.ui.common.playback.error.PlayerErrorPresenter
 import com.valbelio.itvplayer.ui.common.playback.error.PlayerErrorPresenterImpl
 import com.valbelio.itvplayer.ui.dialogs.DialogNavigator
@@ -27,8 +31,11 @@ import com.valbelio.itvplayer.ui.main.rating.RatingPresenterImpl
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
+@InstallIn(ActivityComponent::class)
 interface MainActivityModule {
 
     @Binds
@@ -59,7 +66,14 @@ interface MainActivityModule {
     @Binds
     fun bindDownloadErrorPresenter(impl: DownloadErrorPresenterImpl): DownloadErrorPresenter
 
+    // ActivityUiModule names this binding too; it stays out until NavigatorImpl builds.
+    @Binds
+    fun bindDialogContentBuilder(impl: DialogContentBuilderImpl): DialogContentBuilder
+
     companion object {
+
+        @Provides
+        fun provideErrorCodeCreator(): ErrorCodeCreator = ErrorCodeCreatorImpl()
 
         /**
          * The graph exposes only a plain Activity. Any other activity type fails at injection with
@@ -72,7 +86,7 @@ interface MainActivityModule {
         }
 
         /**
-         * Both attempt managers share DialogNavigator's pushAttemptState and dispatchAttemptState
+         * Both attempt managers show and hide DialogNavigator's loading spinner
          * as function references. Only the checks and resolver differ per attempt type.
          */
         @Provides
@@ -83,8 +97,8 @@ interface MainActivityModule {
         ) = AttemptManager(
             addToMyListChecksProvider,
             addToMyListAttemptResolver,
-            dialogNavigator::pushAttemptState,
-            dialogNavigator::dispatchAttemptState
+            dialogNavigator::displayLoadingSpinner,
+            dialogNavigator::hideLoadingSpinner
         )
 
         /**
@@ -98,8 +112,8 @@ interface MainActivityModule {
         ) = AttemptManager(
             downloadChecksProvider,
             downloadAttemptResolver,
-            dialogNavigator::pushAttemptState,
-            dialogNavigator::dispatchAttemptState
+            dialogNavigator::displayLoadingSpinner,
+            dialogNavigator::hideLoadingSpinner
         )
     }
 }

@@ -36,10 +36,10 @@ class PlayerErrorPresenterImpl @Inject constructor(
             dialogMessenger.dialogNotifier
                 .take(1)
                 .subscribe {
-                    // Forbidden ends the activity through the notification's finisher, and the
+                    // Forbidden closes the activity through the navigator, and the
                     // other types may open the residency website.
                     when (type) {
-                        is PlayerError.Type.Forbidden -> it.activityFinisher.finishActivity()
+                        is PlayerError.Type.Forbidden -> navigator.closeCurrentActivity()
                         PlayerError.Type.Unexpected, PlayerError.Type.BehindLiveWindow ->
                             handleUkResidencyError(error)
                     }
@@ -50,7 +50,7 @@ class PlayerErrorPresenterImpl @Inject constructor(
 
     private fun handleUkResidencyError(error: PlayerError) {
         // The player error code is checked with the playlist service's residency rule.
-        if (PlaylistServiceException.isNotConfirmedUkResidencyError(error.errorCode)) {
+        if (PlaylistServiceException.isNotConfirmedUkResidencyError(error.code)) {
             navigator.goToConfirmSubscriptionUkResidencyWebsite()
         }
     }
