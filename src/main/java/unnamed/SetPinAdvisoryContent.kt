@@ -48,9 +48,9 @@ class SetPinAdvisoryContent(
                 },
             )
             DialogButtons(
-                primaryBtnText = R.string.profile_button_create_pin,
-                secondaryBtnText = R.string.profile_button_not_now,
-                onPrimaryBtnClick = remember(onCreatePin, onNotNow) {
+                primaryButtonLabel = R.string.profile_button_create_pin,
+                secondaryButtonLabel = R.string.profile_button_not_now,
+                onPrimaryButtonClicked = remember(onCreatePin, onNotNow) {
                     {
                         // onCreatePin runs before onNotNow, and swapping them changes the order
                         // the caller sees.
@@ -58,7 +58,7 @@ class SetPinAdvisoryContent(
                         onNotNow()
                     }
                 },
-                onSecondaryBtnClick = onDismiss,
+                onSecondaryButtonClicked = onDismiss,
             )
         }
     }

@@ -9,6 +9,7 @@ import com.valbelio.itvplayer.core.domain.device.ConnectionMonitor
 import com.valbelio.itvplayer.core.domain.device.storage.PersistentStorageReader
 import com.valbelio.itvplayer.core.domain.device.storage.PersistentStorageWriter
 import com.valbelio.itvplayer.core.domain.error.MainProfileNotAvailableException
+import com.valbelio.itvplayer.core.domain.error.PinInvalidException
 import com.valbelio.itvplayer.core.domain.error.PinUpdateException
 import com.valbelio.itvplayer.core.domain.error.ProfileActivationException
 import com.valbelio.itvplayer.core.domain.error.ProfileActivationInvalidGrantException
@@ -325,6 +326,12 @@ class ProfilesRepositoryImpl @Inject constructor(
 
     override suspend fun clearUserPin(): Boolean {
         return changeUserPin(null)
+    }
+
+    override suspend fun deleteUserPin(pin: String): Result<Boolean> = runCatching {
+        // The entered pin is checked with the server before the pin is cleared.
+        if (!verifyUserPin(pin, false)) throw PinInvalidException()
+        clearUserPin()
     }
 
     override suspend fun createKidProfile(name: String): Profile {

@@ -20,7 +20,7 @@ fun BiometricPromptHandler(
     onLockout: () -> Unit = {},
     onError: (error: String) -> Unit = {}
 ) {
-    val promptState by model.uiState.collectAsStateWithLifecycle()
+    val promptState by model.getUiState().collectAsStateWithLifecycle()
     // Restarts only when the state changes by equality, so an equal repeated state does not re-run
     // the callbacks or tracking.
     LaunchedEffect(promptState) {

@@ -9,12 +9,14 @@ import com.valbelio.itvplayer.core.domain.features.tracking.UserJourneyTracker
 import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.ProfilesScreenOpenedEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.ProfileUserJourneyEvent
 import com.valbelio.itvplayer.core.domain.repositories.ProfilesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BiometricViewModel @Inject constructor(
     private val biometricWrapper: BiometricWrapper,
     private val profilesRepository: ProfilesRepository,
@@ -36,11 +38,11 @@ class BiometricViewModel @Inject constructor(
         viewModelScope.launch {
             // Every call launches its own collector, so overlapping calls can both write the state
             // and the last update wins.
-            biometricWrapper.authenticate(activity, title = title, description = subtitle).collectLatest { result ->
+            biometricWrapper.authenticate(activity, title = title, subtitle = subtitle).collectLatest { result ->
                 when (result) {
                     is BiometricResult.Success -> uiStateFlow.update {
                         // The PIN is fetched only after a successful biometric result.
-                        BiometricState.Success(userPin = profilesRepository.getUserPin())
+                        BiometricState.Success(data = profilesRepository.getUserPin())
                     }
                     is BiometricResult.Cancelled -> uiStateFlow.update { BiometricState.Cancelled }
                     is BiometricResult.NotEnrolled -> uiStateFlow.update { BiometricState.NotEnrolled }
@@ -64,11 +66,11 @@ class BiometricViewModel @Inject constructor(
                 biometricWrapper.authenticate(
                     activity,
                     title = title,
-                    description = subtitle
+                    subtitle = subtitle
                 ).collectLatest { result ->
                     when (result) {
                         is BiometricResult.Success -> uiStateFlow.update {
-                            BiometricState.Success(userPin = profilesRepository.getUserPin())
+                            BiometricState.Success(data = profilesRepository.getUserPin())
                         }
                         is BiometricResult.Cancelled -> uiStateFlow.update { BiometricState.Cancelled }
                         is BiometricResult.NotEnrolled -> uiStateFlow.update { BiometricState.NotEnrolled }
@@ -106,7 +108,7 @@ class BiometricViewModel @Inject constructor(
         uiStateFlow.update { BiometricState.Pending }
     }
 
-    fun trackEnterPinBiometricAuthEvent(error: String) {
+    fun trackEnterPinBiometricAuthEvent(error: String?) {
         val event = ProfileUserJourneyEvent.EnterProfilePinFormBiometricEvent(error)
         userJourneyTracker.sendUserJourneyEvent(event)
     }

@@ -9,8 +9,6 @@ import androidx.lifecycle.LifecycleEventObserver
 import com.valbelio.itvplayer.core.domain.playback.error.PlaybackError
 import com.valbelio.itvplayer.core.model.usermessage.UserMessage
 import com.valbelio.itvplayer.ui.R
-import com.valbelio.itvplayer.ui.common.extensions.rootView
-import com.valbelio.itvplayer.ui.common.extensions.showDialogAllowingStateLoss
 import com.valbelio.itvplayer.ui.dialogs.cookiepolicy.CookiePolicyUpdateFragment
 import com.valbelio.itvplayer.ui.dialogs.genericdialog.GenericDialogFragment
 import com.valbelio.itvplayer.ui.dialogs.guidance.GuidanceDialogFragment
@@ -18,6 +16,8 @@ import com.valbelio.itvplayer.ui.dialogs.loadingspinner.LoadingSpinnerFragment
 import com.valbelio.itvplayer.ui.dialogs.osupgrade.OsUpgradeDialogFragment
 import com.valbelio.itvplayer.ui.dialogs.playererror.PlaybackErrorDialogFragment
 import com.valbelio.itvplayer.ui.dialogs.policy.PolicyDialogFragment
+import com.valbelio.itvplayer.ui.library.extensions.getRootView
+import com.valbelio.itvplayer.ui.library.extensions.showDialogAllowingStateLoss
 import com.valbelio.itvplayer.ui.settings.cookies.CookieInfo
 import com.valbelio.itvplayer.ui.settings.cookies.ManageCookiesFragment
 import com.valbelio.itvplayer.ui.settings.cookies.single.SingleCookieFragment
@@ -33,7 +33,7 @@ class DialogNavigatorImpl @Inject constructor(
      * dialogs opened from here appear after the caller returns.
      */
     private fun postToRootView(block: () -> Unit) {
-        activity.rootView.post { block() }
+        activity.getRootView().post { block() }
     }
 
     /**

@@ -36,6 +36,11 @@ interface ProfilesRepository {
 
     suspend fun clearUserPin(): Boolean
 
+    /**
+     * Clears the account's PIN once [pin] is verified as it; fails with PinInvalidException otherwise.
+     */
+    suspend fun deleteUserPin(pin: String): Result<Boolean>
+
     suspend fun clearProfiles()
 
     suspend fun activateAndSelectProfile(profile: Profile, pin: String?): Boolean

@@ -111,6 +111,7 @@ class GuidanceDialogFragment : Hilt_GuidanceDialogFragment() {
                 activity = activity,
                 navigateBack = { dismissWithOption(false) },
                 navigateToWatchNow = { dismissWithOption(true) },
+                navigateToTermsOfUse = { navigator.goToTermsOfUse() },
                 viewModel = guidanceViewModel,
                 biometricViewModel = biometricViewModel,
             )
@@ -127,22 +128,22 @@ class GuidanceDialogFragment : Hilt_GuidanceDialogFragment() {
             NavigationEvent.DeletePinDialog -> ProfileDestination.DeletePinDialog().also { dismissWithOption(false) }
             NavigationEvent.ForgottenPin -> ProfileDestination.EnterPasswordDialog()
         }
-        navigator.goToProfileActivity(ProfileActivity.ProfileActivityExtras(destination = destination))
+        navigator.goToProfileActivity(ProfileActivity.ProfileActivityExtras(profileDestination = destination))
     }
 
     fun cancelDialog() {
         // Allowing state loss lets this run even after the state has been saved, where plain
         // dismiss would throw.
         dismissAllowingStateLoss()
-        dialogMessenger.notifySecondaryOptionClicked()
+        dialogMessenger.notifyDialogDeclined()
     }
 
     internal fun dismissWithOption(isPrimaryAction: Boolean) {
         dismissAllowingStateLoss()
         if (isPrimaryAction) {
-            dialogMessenger.notifyPrimaryOptionClicked()
+            dialogMessenger.notifyDialogAccepted()
         } else {
-            dialogMessenger.notifySecondaryOptionClicked()
+            dialogMessenger.notifyDialogDeclined()
         }
     }
 }

@@ -9,12 +9,15 @@ import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.Pr
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.ProfileUserJourneyEvent
 import com.valbelio.itvplayer.core.domain.repositories.ProfilesRepository
 import com.valbelio.itvplayer.core.domain.resources.ResourceProvider
+import com.valbelio.itvplayer.core.ui.extensions.translateExceptionToStringId
 import com.valbelio.itvplayer.ui.R
 import com.valbelio.itvplayer.ui.common.viewmodel.Event
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PinViewModel @Inject constructor(
     private val profilesRepository: ProfilesRepository,
     persistentStorageReader: PersistentStorageReader,
@@ -58,7 +61,7 @@ class PinViewModel @Inject constructor(
                         setUiState(uiState = uiState.copy(opInProgress = true))
                         this.enteredPin = enteredPin
                         pinJob = viewModelScope.launch {
-                            profilesRepository.setUserPin(pin = enteredPin).onFailure { error ->
+                            runCatching { profilesRepository.setUserPin(pin = enteredPin) }.onFailure { error ->
                                 sendCreatePinFormErrorEvent(error.toString())
                                 setUiState(uiState = uiState.copy(opInProgress = false))
                                 // Cleared so the duplicate guard does not block a retry with the
@@ -85,15 +88,12 @@ class PinViewModel @Inject constructor(
                         pinJob = viewModelScope.launch {
                             profilesRepository.deleteUserPin(pin = enteredPin)
                                 .onFailure { error ->
-                                    val resourceId = error.resourceId
+                                    val resourceId: Int? = error.translateExceptionToStringId()
                                     // Only errors that carry a resource id surface a message.
                                     // Other failures just end the progress state.
                                     if (resourceId != null) {
                                         reportOperationResult(
-                                            Event.Error(
-                                                resourceId = resourceId,
-                                                messageArg = error.messageArgs,
-                                            )
+                                            Event.Error(resourceId)
                                         )
                                     } else {
                                         setUiState(uiState = uiState.copy(opInProgress = false))
@@ -140,7 +140,7 @@ class PinViewModel @Inject constructor(
     }
 
     fun disableBiometric() {
-        profilesRepository.setBiometricEnabled(false)
+        profilesRepository.biometricEnabled = false
     }
 
     fun handleEvent(eventId: Long) {

@@ -32,10 +32,10 @@ import com.valbelio.itvplayer.core.ui.theme.spacing_04
 import com.valbelio.itvplayer.core.ui.theme.spacing_07
 import com.valbelio.itvplayer.ui.profile.ProfileBackground
 import com.valbelio.itvplayer.ui.profile.ProfileLifeCycleObserver
-import com.valbelio.itvplayer.ui.profile.pin.PinAction
 import com.valbelio.itvplayer.ui.profile.pin.PinViewModel
 import com.valbelio.itvplayer.ui.profile.theme.PROFILE_DIALOG_SPACING
 import com.valbelio.itvplayer.ui.profile.theme.profileBackgroundPrimary
+import unnamed.SetPinAdvisoryContent
 
 @Composable
 fun CreatePinDialog(
@@ -49,21 +49,20 @@ fun CreatePinDialog(
     // Always enabled, so system back runs the same onBack the content is given.
     BackHandler(enabled = true, onBack = onBack)
 
-    // CreatePin is sent again each time the observer fires, so the view model may receive it more
-    // than once.
+    // The prompt's opening is tracked each time the owner is created.
     ProfileLifeCycleObserver(
         lifecycleOwner = lifecycleOwner,
-        onLifeCycleChanged = {
-            viewModel.processAction(PinAction.CreatePin)
-        },
+        onCreate = viewModel::sendScreenOpenedEventForCreatePinDialog,
     )
 
     ProfileBackground(modifier = modifier) {
-        CreatePinContent(
-            info = info,
-            viewModel = viewModel,
-            onBack = onBack,
-            onComplete = onComplete,
+        SetPinAdvisory(
+            showLoading = false,
+            showError = false,
+            hasPin = viewModel.uiState.hasPreProfilesPin,
+            onForgot = onBack,
+            onDismiss = {},
+            onCreatePin = onComplete,
         )
     }
 }
@@ -191,6 +190,6 @@ fun SetPinAdvisory(
         compact = showError,
         elevation = 0.dp,
     ) {
-        SetPinAdvisoryContent(hasPin, onCreatePin, onDismiss, onForgot)
+        SetPinAdvisoryContent(hasPin, onCreatePin, onDismiss, onForgot)(this)
     }
 }

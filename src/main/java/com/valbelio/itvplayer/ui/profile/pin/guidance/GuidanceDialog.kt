@@ -32,7 +32,6 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
@@ -63,9 +62,9 @@ import com.valbelio.itvplayer.core.ui.extensions.getNonScaledSp
 import com.valbelio.itvplayer.core.ui.messagedialog.MessageDialog
 import com.valbelio.itvplayer.core.ui.tag.GuidanceTag
 import com.valbelio.itvplayer.core.ui.theme.body3
-import com.valbelio.itvplayer.core.ui.theme.getBackgroundTertiary
-import com.valbelio.itvplayer.core.ui.theme.getTextInteractive
-import com.valbelio.itvplayer.core.ui.theme.getTextPrimary
+import com.valbelio.itvplayer.core.ui.theme.backgroundTertiary
+import com.valbelio.itvplayer.core.ui.theme.textInteractive
+import com.valbelio.itvplayer.core.ui.theme.textPrimary
 import com.valbelio.itvplayer.core.ui.theme.spacing_03
 import com.valbelio.itvplayer.core.ui.theme.spacing_04
 import com.valbelio.itvplayer.core.ui.theme.spacing_05
@@ -80,14 +79,14 @@ import com.valbelio.itvplayer.ui.profile.pin.create.DialogStyling
 import com.valbelio.itvplayer.ui.profile.pin.create.DialogText
 import com.valbelio.itvplayer.ui.profile.pin.create.dialogBodyTextStyle
 import com.valbelio.itvplayer.ui.profile.theme.PROFILE_DIALOG_SPACING
-import com.valbelio.itvplayer.ui.profile.theme.getProfileBackgroundPrimary
+import com.valbelio.itvplayer.ui.profile.theme.profileBackgroundPrimary
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Locale
 
 // Default style of LinkText
 private val linkTextStyle: @Composable () -> TextStyle = {
-  dialogBodyTextStyle().copy(color = getTextInteractive())
+  dialogBodyTextStyle().copy(color = textInteractive)
 }
 
 @Composable
@@ -98,6 +97,7 @@ fun GuidanceDialog(
   activity: FragmentActivity,
   navigateBack: () -> Unit,
   navigateToWatchNow: () -> Unit,
+  navigateToTermsOfUse: () -> Unit,
   viewModel: GuidanceDialogViewModel,
   biometricViewModel: BiometricViewModel
 ) {
@@ -115,19 +115,19 @@ fun GuidanceDialog(
   // biometric view model to start its prompt again.
   ProfileLifeCycleObserver(
     lifecycleOwner = lifecycleOwner,
-    onResumed =
+    onResume =
       remember(biometricViewModel, activity, title, subtitle, viewModel) {
-        { biometricViewModel.onResume(activity, title, subtitle, viewModel) }
+        { biometricViewModel.authenticate(activity, title, subtitle) { viewModel.showKeyboard(true) } }
       }
   )
 
   BiometricPromptHandler(
-    biometricViewModel = biometricViewModel,
-    onPinReceived = { pin: String ->
+    model = biometricViewModel,
+    onSuccess = { pin: String ->
       pinValue = pinValue.copy(text = pin)
-      viewModel.onInputChanged(pin)
+      viewModel.onAction(GuidanceDialogViewModel.UiAction.WatchNow(pin))
     },
-    onBiometricResult = remember(viewModel) { { viewModel.onBiometricResult() } },
+    onCancelled = remember(viewModel) { { viewModel.showKeyboard(true) } },
   )
 
   val state = viewModel.uiState
@@ -143,29 +143,30 @@ fun GuidanceDialog(
       clearPinInput = { pinValue = TextFieldValue() },
       onPinValidated = navigateToWatchNow,
       updateKeyboardVisibility =
-        remember(viewModel) { { visible: Boolean -> viewModel.updateKeyboardVisibility(visible) } }
+        remember(viewModel) { { visible: Boolean -> viewModel.showKeyboard(visible) } }
     )
   }
 
   val focusManager = LocalFocusManager.current
 
-  ProfileBackground(modifier = modifier, color = getProfileBackgroundPrimary()) {
+  ProfileBackground(modifier = modifier, color = profileBackgroundPrimary) {
     SetupDialog(
       info = info,
       profileName = profileName,
       profileType = state.profileType,
       showKeyboard = state.showKeyboard,
       focusManager = focusManager,
-      isWatchNowEnabled = { state.isWatchNowEnabled },
+      isWatchNowEnabled = { state.isPinProtected != null },
       pinValue = { pinValue },
       onPinValueChange = { pinValue = it },
-      onWatchNow = { viewModel.onWatchNow(pinValue.text) },
-      onPinEntered = { viewModel.onPinEntered(it) },
+      onWatchNow = { viewModel.onAction(GuidanceDialogViewModel.UiAction.WatchNow(pinValue.text)) },
+      onPinEntered = { viewModel.onAction(GuidanceDialogViewModel.UiAction.WatchNow(it)) },
       onChangePinSetting = {
         focusManager.clearFocus()
-        viewModel.goToSettings()
+        viewModel.onAction(GuidanceDialogViewModel.UiAction.ChangePinSetting)
       },
-      onCancel = navigateBack
+      onCancel = navigateBack,
+      onTermsOfUse = navigateToTermsOfUse
     )
   }
 }
@@ -185,7 +186,8 @@ private fun SetupDialog(
   onWatchNow: () -> Unit,
   onPinEntered: (String) -> Unit,
   onChangePinSetting: () -> Unit,
-  onCancel: () -> Unit
+  onCancel: () -> Unit,
+  onTermsOfUse: () -> Unit
 ) {
   // This is not keyed on info, so the spacing is fixed to the height class seen on first
   // composition: spacing_05 for Compact, spacing_06 otherwise.
@@ -203,7 +205,7 @@ private fun SetupDialog(
   val keyboardController = LocalSoftwareKeyboardController.current
   val watchNowEnabled = isWatchNowEnabled()
 
-  DialogStyling(isFullScreen = !info.isTablet, isLandscape = info.isLandscape) {
+  DialogStyling(fillWidth = !info.isTablet, compact = info.isLandscape) {
     // This restarts whenever showKeyboard changes, and only a true value acts. Focus is requested
     // first so the keyboard has a target, and show() follows KEYBOARD_DELAY_MS (100 ms) later.
     LaunchedEffect(showKeyboard) {
@@ -237,11 +239,11 @@ private fun SetupDialog(
 
     ShowChangePinSetting(
       navigateToParentalControlsScreen = onChangePinSetting,
-      shouldShowPinOff = profileType != ProfileType.KIDS,
+      shouldShowPinOff = profileType != ProfileType.CHILD,
       paddingTop = topSpacing
     )
 
-    ShowTermsOfUseMessage(widthInfo = info.screenWidthInfo, paddingTop = topSpacing)
+    ShowTermsOfUseMessage(widthInfo = info.screenWidthInfo, paddingTop = topSpacing, onTermsOfUse)
   }
 }
 
@@ -261,9 +263,10 @@ private fun HandleEvents(
       clearPinInput()
       updateKeyboardVisibility(false)
       MessageDialog(
-        isTablet = isTablet,
-        message = event.error,
-        onDismiss = {
+        dismissable = isTablet,
+        messageRes = event.error,
+        secondaryLabelRes = null,
+        onPrimaryClick = {
           viewModel.handleEvent(event.uniqueId)
           updateKeyboardVisibility(true)
         }
@@ -284,7 +287,7 @@ private fun ShowGuidanceMessage(info: WindowInfo, profileName: String, paddingBo
   Row(
     modifier =
       Modifier.padding(bottom = paddingBottom)
-        .background(getBackgroundTertiary())
+        .background(backgroundTertiary)
         .fillMaxWidth()
         .padding(horizontal = PROFILE_DIALOG_SPACING, vertical = spacing_03),
     horizontalArrangement = Arrangement.Center,
@@ -345,7 +348,7 @@ private fun ShowChangePinSetting(
         ),
       contentDescription = null,
       modifier = if (shouldShowPinOff) Modifier else Modifier.size(18.dp, 26.dp),
-      tint = getTextInteractive()
+      tint = textInteractive
     )
 
     val resPin =
@@ -359,7 +362,7 @@ private fun ShowChangePinSetting(
       resPin,
       dialogBodyTextStyle()
         .copy(
-          color = getTextInteractive(),
+          color = textInteractive,
           fontSize = dialogBodyTextStyle().fontSize.getNonScaledSp(),
           lineHeight = dialogBodyTextStyle().lineHeight.getNonScaledSp()
         )
@@ -437,11 +440,11 @@ fun LinkText(
 }
 
 @Composable
-private fun ShowTermsOfUseMessage(widthInfo: WindowSize, paddingTop: Dp) {
+private fun ShowTermsOfUseMessage(widthInfo: WindowSize, paddingTop: Dp, onTermsOfUse: () -> Unit) {
   Row(
     modifier =
       Modifier.padding(top = paddingTop)
-        .background(getBackgroundTertiary())
+        .background(backgroundTertiary)
         .fillMaxWidth()
         .padding(
           start = PROFILE_DIALOG_SPACING,
@@ -456,7 +459,8 @@ private fun ShowTermsOfUseMessage(widthInfo: WindowSize, paddingTop: Dp) {
       partLinkText(
         widthInfo,
         R.string.pin_guidance_terms_of_use,
-        R.string.parental_controls_18_declaration_link
+        R.string.parental_controls_18_declaration_link,
+        onTermsOfUse
       )
 
     Text(text = styledText)
@@ -467,7 +471,8 @@ private fun ShowTermsOfUseMessage(widthInfo: WindowSize, paddingTop: Dp) {
 private fun partLinkText(
   widthInfo: WindowSize,
   @StringRes completeTextResId: Int,
-  @StringRes linkTextResId: Int
+  @StringRes linkTextResId: Int,
+  onClick: () -> Unit
 ): AnnotatedString {
   val onlyHyperLinkWord = stringResource(linkTextResId)
   val completePinGuide = stringResource(completeTextResId, onlyHyperLinkWord)
@@ -478,25 +483,23 @@ private fun partLinkText(
 
   val hyperlinkWordSize =
     body3(MaterialTheme.typography, widthInfo)
-      .copy(color = getTextInteractive(), textAlign = TextAlign.Center)
+      .copy(color = textInteractive, textAlign = TextAlign.Center)
       .fontSize
       .getNonScaledSp()
 
   val defaultSpanStyle =
     SpanStyle(
-      color = getTextPrimary(),
+      color = textPrimary,
       fontSize = hyperlinkWordSize,
       fontWeight = FontWeight.Normal
     )
 
   val linkSpanStyle =
     SpanStyle(
-      color = getTextInteractive(),
+      color = textInteractive,
       fontSize = hyperlinkWordSize,
       fontWeight = FontWeight.Bold
     )
-
-  val context = LocalContext.current
 
   return buildAnnotatedString {
     append(completePinGuide)
@@ -505,8 +508,8 @@ private fun partLinkText(
 
     val styles = TextLinkStyles(linkSpanStyle)
     val info =
-      remember(context) {
-        LinkInteractionListener { context.handleLinkClick(PhoneTabSpanKey.TERMS_AND_CONDITION) }
+      remember(onClick) {
+        LinkInteractionListener { onClick() }
       }
 
     // The end offset is exclusive. For example, a 5-character link word at index 20 covers 20..24.
@@ -550,7 +553,7 @@ private fun DialogPartBoldText(
   val firstTextParagraphStyle = body3(MaterialTheme.typography, widthInfo)
   val nonScaledSpStyle =
     firstTextParagraphStyle.copy(
-      color = getTextPrimary(),
+      color = textPrimary,
       fontSize = firstTextParagraphStyle.fontSize.getNonScaledSp(),
       lineHeight = firstTextParagraphStyle.lineHeight.getNonScaledSp()
     )

@@ -18,11 +18,14 @@ import com.valbelio.itvplayer.ui.R
 import com.valbelio.itvplayer.ui.common.livedata.MutableSingleLiveEvent
 import com.valbelio.itvplayer.ui.common.viewmodel.Event
 import com.valbelio.itvplayer.ui.profile.pin.PinViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class GuidanceDialogViewModel @Inject constructor(
     private val profilesRepository: ProfilesRepository,
     private val currentProfileObserver: CurrentProfileObserver,
@@ -83,7 +86,7 @@ class GuidanceDialogViewModel @Inject constructor(
                 // job are both kept.
                 _uiState.value = try {
                     val mainProfile = profilesRepository.getMainProfile()
-                    currentState.copy(isPinProtected = mainProfile.isPinProtected)
+                    currentState.copy(isPinProtected = mainProfile?.isPinProtected ?: true)
                 } catch (exception: Exception) {
                     // A failed fetch is treated as pin protected
                     currentState.copy(isPinProtected = true)
@@ -93,7 +96,15 @@ class GuidanceDialogViewModel @Inject constructor(
             viewModelScope.launch {
                 // Only MAIN, ADULT and CHILD pass the filter, so other profile types never set
                 // fetchedProfile.
-                currentProfileObserver.observeCurrentProfile(this)
+                currentProfileObserver.currentProfile
+                    .map { profile ->
+                        when (profile) {
+                            is MainProfile -> ProfileType.MAIN
+                            is AdultProfile -> ProfileType.ADULT
+                            is ChildProfile -> ProfileType.CHILD
+                            else -> null
+                        }
+                    }
                     .filter { currentProfileType ->
                         currentProfileType == ProfileType.MAIN ||
                             currentProfileType == ProfileType.ADULT ||
@@ -160,7 +171,7 @@ class GuidanceDialogViewModel @Inject constructor(
                             // own result event.
                             viewModelScope.launch {
                                 // Verify the pin and report the result
-                                val pinCorrect = profilesRepository.verifyPin(uiAction.pin)
+                                val pinCorrect = runCatching { profilesRepository.verifyUserPin(uiAction.pin, true) }.getOrDefault(false)
                                 _uiState.value = currentState.copy(
                                     events = currentState.events +
                                         if (pinCorrect) {
