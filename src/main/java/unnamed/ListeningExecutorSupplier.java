@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.media3.session.SimpleBitmapLoader;
-
 import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
@@ -17,7 +15,6 @@ public final class ListeningExecutorSupplier implements Supplier<ListeningExecut
      */
     @Override
     public final ListeningExecutorService get() {
-        Supplier<ListeningExecutorService> defaultSupplier = SimpleBitmapLoader.b;
         return(MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor()));
     }
 } // End of class ListeningExecutorSupplier

@@ -8,7 +8,7 @@ import com.valbelio.itv.core.player.mediasession.TransformBitmapLoader;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 
-public final class TopHalfBitmapCallable implements Callable {
+public final class TopHalfBitmapCallable implements Callable<Bitmap> {
     public final TransformBitmapLoader transformBitmapLoader;
     public final Uri uri;
 
@@ -18,9 +18,9 @@ public final class TopHalfBitmapCallable implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() throws InterruptedException, ExecutionException {
+    public final Bitmap call() throws InterruptedException, ExecutionException {
         Uri uri = this.uri;
-        Bitmap bitmap = (Bitmap) this.transformBitmapLoader.bitmapLoader.loadBitmap(uri).get();
+        Bitmap bitmap = (Bitmap) this.transformBitmapLoader.getBitmapLoader().loadBitmap(uri).get();
         // Keeps the top region, half as high as the image is wide.
         int height = bitmap.getWidth() / 2;
         Bitmap cropped = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), height);

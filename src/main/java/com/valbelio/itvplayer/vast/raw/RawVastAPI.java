@@ -1,15 +1,15 @@
 package com.valbelio.itvplayer.vast.raw;
 
-import l60.v_2;
+import io.reactivex.Single;
 
-import qc0.f_2;
-import qc0.y_2;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 /**
  * A single call that takes the full request address as its argument.
  */
 interface RawVastAPI {
 
-    @f_2
-    v_2<RawVast> getVast(@y_2 String url);
+    @GET
+    Single<RawVast> getVast(@Url String url);
 }

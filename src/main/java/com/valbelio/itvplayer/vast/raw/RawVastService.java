@@ -2,17 +2,15 @@ package com.valbelio.itvplayer.vast.raw;
 
 import java.util.Objects;
 
-import l60.v_2;
+import io.reactivex.Single;
 
-import lc0.b0_2;
-
-import mc0.h_2;
-
-import nb0.z_2;
+import okhttp3.OkHttpClient;
 
 import org.simpleframework.xml.core.Persister;
 
-import pc0.a_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 
 public class RawVastService {
     /**
@@ -20,34 +18,34 @@ public class RawVastService {
      */
     private RawVastAPI rawVastAPI;
 
-    public RawVastService(z_2 client) {
+    public RawVastService(OkHttpClient client) {
         rawVastAPI = getVastApiServiceInternal(client);
     }
 
-    private RawVastAPI getVastApiServiceInternal(z_2 client) {
+    private RawVastAPI getVastApiServiceInternal(OkHttpClient client) {
 
-        b0_2.b_2 builder = new b0_2.b_2();
+        Retrofit.Builder builder = new Retrofit.Builder();
 
         // Fails at once with "client == null" before the client is stored.
         Objects.requireNonNull(client, "client == null");
-        builder.b = client;
+        builder.client(client);
 
 
         // The SimpleXML Persister maps the response XML onto the raw model classes.
         Persister persister = new Persister();
-        a_2 converter = new a_2(persister, false);
+        SimpleXmlConverterFactory converter = SimpleXmlConverterFactory.createNonStrict(persister);
 
-        builder.d.add(converter);
-        builder.a(new h_2());
-        builder.b("https://www.vast-host.example");
+        builder.addConverterFactory(converter);
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.baseUrl("https://www.vast-host.example");
 
-        return builder.c().b(RawVastAPI.class);
+        return builder.build().create(RawVastAPI.class);
     }
 
     /**
      * The argument is passed through unchanged as the request url.
      */
-    public v_2<RawVast> getVast(String microApi) {
+    public Single<RawVast> getVast(String microApi) {
         return rawVastAPI.getVast(microApi);
     }
 

@@ -14,6 +14,7 @@ class MediaSessionNotificationFactory @Inject constructor() {
     fun create(context: Context, player: Player): MediaSession =
         MediaSession.Builder(context, player)
             .setId(SESSION_ID)
+            .setBitmapLoader(TransformBitmapLoader())
             .build()
 
     private companion object {

@@ -24,6 +24,8 @@ class TransformBitmapLoader(
     val executorSupplier: Supplier<ListeningExecutorService> =
         Suppliers.memoize(ListeningExecutorSupplier())
 
+    override fun supportsMimeType(mimeType: String): Boolean = bitmapLoader.supportsMimeType(mimeType)
+
     override fun decodeBitmap(data: ByteArray): ListenableFuture<Bitmap> {
         // The first call creates the executor; later calls reuse it, so decode and load tasks
         // share one executor.
