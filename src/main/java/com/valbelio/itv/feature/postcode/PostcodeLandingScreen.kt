@@ -14,7 +14,6 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -39,12 +38,14 @@ import com.valbelio.itvplayer.core.ui.button.ITVXButtonType
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
 import com.valbelio.itvplayer.core.ui.common.loading.LoadingView
 import com.valbelio.itvplayer.core.ui.messagedialog.MessageDialog
+import com.valbelio.itvplayer.core.ui.navigation.NavigationUtils
 import com.valbelio.itvplayer.core.ui.theme.body3
 import com.valbelio.itvplayer.core.ui.theme.spacing_05
 import com.valbelio.itvplayer.core.ui.theme.spacing_08_5
 import com.valbelio.itvplayer.core.ui.theme.textInteractive
 import com.valbelio.itvplayer.core.ui.theme.textPrimary
 import com.valbelio.itvplayer.core.ui.theme.textSecondary
+import com.valbelio.itvplayer.core.ui.toolbar.ITVXCenteredToolbar
 import com.valbelio.itvplayer.core.ui.utils.ClickableTag
 import com.valbelio.itvplayer.postcode.R
 import unnamed.PrivacyLinkListener
@@ -69,7 +70,7 @@ internal fun PostcodeLandingRoute(
     Scaffold(topBar = { PostcodeLandingTopBar(showHeader, model, onBack) }) {
         // State is collected inside the Scaffold content, so state changes recompose only this
         // lambda and not the top bar.
-        val state by model.uiState.collectAsState()
+        val state = model.uiState
         PostcodeLandingScreen(
             info = info,
             state = state,
@@ -78,7 +79,6 @@ internal fun PostcodeLandingRoute(
             onChangePostcode = onContinue,
             onSkipPostcodeCheck = onSkip,
             onUserLoggedOut = onLoggedOut,
-            onAction = model::getMatchingStreams,
             onButtonClick = model::setEvent,
             onThisIsCorrect = model::dismissWithValue
         )
@@ -221,21 +221,21 @@ fun HandleEvents(
         }
         is PostcodeLandingEvent.PostcodeUpdateFailure ->
             MessageDialog(
-                isTabletModalDialog = info.isTablet,
-                titleText = event.title,
-                bodyText = event.message,
-                titleContentDescription = {},
-                firstButtonLabel = R.string.button_label_try_again,
-                firstButtonAction = {
+                dismissable = info.isTablet,
+                titleRes = event.titleId,
+                messageRes = event.descriptionId,
+                primaryLabelRes = R.string.button_label_try_again,
+                onPrimaryClick = {
                     onEvent(event.type)
                 },
-                secondButtonLabel = R.string.postcode_edit_add_later_button_text,
-                secondButtonAction = {
+                secondaryLabelRes = R.string.postcode_edit_add_later_button_text,
+                onSecondaryClick = {
                     onSkipPostcodeCheck()
                 }
             )
         is PostcodeLandingEvent.ChangePostcode -> onChangePostcode()
         is PostcodeLandingEvent.UserLoggedOut -> onUserLoggedOut()
+        is PostcodeLandingEvent.OpenExternalLink -> NavigationUtils.openInAppBrowser(LocalContext.current, event.url)
     }
     // A failure is only reported as processed once the user picks a dialog button
     if (event !is PostcodeLandingEvent.PostcodeUpdateFailure)
@@ -322,4 +322,34 @@ fun PrivacyAndCookieInformation(modifier: Modifier, info: WindowInfo, showHeader
         style = MaterialTheme.typography.body3(info.screenWidthInfo)
             .copy(textAlign = TextAlign.Center)
     )
+}
+
+/**
+ * Back from a saved edit: the new postcode is read again and the postcode check is skipped, so the
+ * journey goes on (from settings the screen stays and shows the new postcode).
+ */
+internal suspend fun PostcodeLandingEffect(
+    model: PostcodeLandingViewModel,
+    showHeader: Boolean,
+    skipCheck: () -> Boolean
+) {
+    if (skipCheck()) {
+        model.loadPostcode()
+        if (!showHeader) {
+            model.uiState = model.uiState.copy(events = model.uiState.events + PostcodeLandingEvent.SkipPostcodeCheck())
+        }
+    }
+}
+
+/** Opened from settings, the screen has a toolbar with its title and a back button. */
+@Composable
+internal fun PostcodeLandingTopBar(showHeader: Boolean, model: PostcodeLandingViewModel, onBack: () -> Unit) {
+    if (showHeader) {
+        ITVXCenteredToolbar(
+            navigationIcon = R.drawable.ic_itvx_back_button,
+            onNavigationClick = onBack,
+            showTitle = true,
+            title = stringResource(R.string.postcode_landing_title),
+        )
+    }
 }

@@ -9,20 +9,20 @@ import com.valbelio.itvplayer.postcode.R
  */
 class UpdatePostcodeLambda(private val viewModel: PostcodeLandingViewModel, private val postcode: String) {
    suspend operator fun invoke() {
-        viewModel.repository.updatePostcode(postcode).onFailure { throwable ->
+        viewModel.postcodeRepository.updatePostcode(postcode).onFailure { throwable ->
             when (throwable) {
                 is PostcodeValidationException -> {
                     // A validation failure is flagged through postcodeValidationFailed instead of
-                    // a failure event, and hasError is cleared.
+                    // a failure event, and the error flag is cleared.
                     viewModel.uiState = viewModel.uiState.copy(
                         isLoading = false,
-                        hasError = false
+                        error = false
                     )
                     viewModel.postcodeValidationFailed = true
                 }
 
                 else -> {
-                    // Other failures append a failure event and stop loading, leaving hasError
+                    // Other failures append a failure event and stop loading, leaving the error flag
                     // unchanged.
                     viewModel.uiState = viewModel.uiState.copy(
                         events = viewModel.uiState.events + PostcodeLandingEvent.PostcodeUpdateFailure(

@@ -26,14 +26,14 @@ class PostcodeRepositoryImpl @Inject constructor(
      */
     override suspend fun getPostcode(): Result<PostcodeResult> {
         var user =
-            userRepository.getUser() ?: return Result.failure(UserNotSignedInException())
+            userRepository.user ?: return Result.failure(UserNotSignedInException())
         var localTvRegion = user.idToken.localTvRegion
         // A missing or unknown region triggers one forced refresh, and the user is re-read so the
         // postcode call below uses the refreshed user.
         if (localTvRegion == null || localTvRegion is LocalTvRegion.UnknownLocalTvRegion) {
             // The region is missing, so refresh the user and use the refreshed one from here on
-            refreshUserUseCase.refreshUser(forceRefresh = true)
-            user = userRepository.getUser() ?: return Result.failure(UserNotSignedInException())
+            refreshUserUseCase.refreshUser(forceRevalidation = true)
+            user = userRepository.user ?: return Result.failure(UserNotSignedInException())
             localTvRegion = user.idToken.localTvRegion
         }
         // If the region is still unresolved after the refresh, this returns success with an empty
@@ -58,14 +58,14 @@ class PostcodeRepositoryImpl @Inject constructor(
         }
         // The stack trace prints only in debug builds, but the exception is returned in every
         // build.
-        if (buildInformation.isDebugBuild()) {
+        if (buildInformation.isDebugBuild) {
             exception.printStackTrace()
         }
         return Result.failure(exception)
     }
 
     override suspend fun updatePostcode(postcode: String): Result<Unit> {
-        return userRepository.getUser()?.let {
+        return userRepository.user?.let {
             userProfileService.updateUserPostcode(it, postcode)
         } ?: Result.failure(UserNotSignedInException())
     }

@@ -34,6 +34,8 @@ import com.valbelio.itvplayer.core.domain.repositories.UserRepository
 import com.valbelio.itvplayer.core.domain.repositories.ProfilesRepository
 import com.valbelio.itvplayer.dataaccess.repositories.ProfilesRepositoryImpl
 import com.valbelio.itvplayer.core.domain.repositories.WatchNextRepository
+import com.valbelio.itvplayer.core.domain.repositories.PostcodeRepository
+import com.valbelio.itvplayer.dataaccess.repositories.PostcodeRepositoryImpl
 import com.valbelio.itvplayer.core.domain.services.RecommendationsService
 import com.valbelio.itvplayer.dataaccess.repositories.WatchNextRepositoryImpl
 import com.valbelio.itvplayer.core.domain.repositories.WatchProgressRepository
@@ -149,6 +151,9 @@ class DataAccessModule {
         recommendationsService: RecommendationsService,
         userRepository: UserRepository,
     ): WatchNextRepository = WatchNextRepositoryImpl(recommendationsService, userRepository)
+
+    @Provides
+    fun providePostcodeRepository(repository: PostcodeRepositoryImpl): PostcodeRepository = repository
 
     @Provides
     @Singleton
