@@ -6,12 +6,13 @@ import com.valbelio.itvplayer.core.cast.model.CastMediaStatus
 import com.valbelio.itvplayer.core.model.feed.PlayableItem
 import com.valbelio.itvplayer.core.model.playback.PlaybackRequest
 import com.valbelio.itvplayer.core.domain.cast.device.status.CastState
+import com.valbelio.itvplayer.core.domain.cast.device.status.CastStateReader
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** The cast session as the cast workers see it: the receiver's status, the item it plays and its content breaks. */
-interface CastManager {
+interface CastManager : CastStateReader {
     val mediaStatus: StateFlow<CastMediaStatus?>
     val playingItem: StateFlow<PlayableItem?>
     val contentBreaksInfo: SharedFlow<CastContentBreaksInfo>
@@ -20,6 +21,8 @@ interface CastManager {
 
     /** The cast connection state. */
     val state: StateFlow<CastState>
+
+    override fun isConnectedOrConnecting(): Boolean = state.value.isConnectedOrConnecting()
 
     /** Whether the cast introduction overlay has been shown (and dismissed) already. */
     val wasCastIntroShown: Flow<Boolean>

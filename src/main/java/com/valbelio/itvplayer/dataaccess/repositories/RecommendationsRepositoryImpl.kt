@@ -27,7 +27,7 @@ class RecommendationsRepositoryImpl(
             key,
             RecommendationRowOrTab::class,
             cache,
-            duration = cacheDuration
+            cacheDuration = cacheDuration
         ) {
             recommendationsService.getRecommendationsForUser(user, sectionId)
         }
@@ -43,7 +43,7 @@ class RecommendationsRepositoryImpl(
             key,
             RecommendationRowOrTab::class,
             cache,
-            duration = cacheDuration
+            cacheDuration = cacheDuration
         ) {
             recommendationsService.getRecommendations(recommendationKey)
         }

@@ -1,16 +1,26 @@
 package com.valbelio.itvplayer.feature.live
 
+import com.valbelio.itv.core.player.LiveItvPlayer
+import com.valbelio.itvplayer.core.cast.CastManager
 import com.valbelio.itvplayer.core.domain.addmylist.AddToMyListUseCase
+import com.valbelio.itvplayer.core.domain.channels.UpdatingSingleChannelUseCase
+import com.valbelio.itvplayer.core.domain.channels.playback.LivePlayAttemptManagerImpl
+import com.valbelio.itvplayer.core.domain.recommendations.GetSimulcastRecommendationsUseCase
 import com.valbelio.itvplayer.core.domain.repositories.MyListRepository
+import com.valbelio.itvplayer.feature.live.player.LivePlayerActionToEventMapper
+import com.valbelio.itvplayer.feature.live.player.LivePlayerManager
+import com.valbelio.itvplayer.feature.live.player.LivePlayerManagerImpl
+import com.valbelio.itvplayer.feature.live.player.LivePlayerSideEffectHandler
+import com.valbelio.itvplayer.feature.live.state.reducer.LivePlayerStateReducer
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * The live screens' bindings, written from their generated factories. The live player manager's
- * binding (`provideLivePlayerManager`) waits on `LivePlayerManagerImpl` (README, part 10).
+ * The live screens' bindings, written from their generated factories.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -21,4 +31,29 @@ class LiveModule {
         repository: MyListRepository,
         dispatcher: CoroutineDispatcher,
     ): AddToMyListUseCase = AddToMyListUseCase(repository, dispatcher)
+
+    /** One manager for the live tab's preview and the full-screen live player: they share its player. */
+    @Provides
+    @Singleton
+    internal fun provideLivePlayerManager(
+        player: LiveItvPlayer,
+        actionToEventMapper: LivePlayerActionToEventMapper,
+        stateReducer: LivePlayerStateReducer,
+        sideEffectHandler: LivePlayerSideEffectHandler,
+        updatingSingleChannelUseCase: UpdatingSingleChannelUseCase,
+        simulcastRecommendationsUseCase: GetSimulcastRecommendationsUseCase,
+        castManager: CastManager,
+        playAttemptManager: LivePlayAttemptManagerImpl,
+        dispatcher: CoroutineDispatcher,
+    ): LivePlayerManager = LivePlayerManagerImpl(
+        player,
+        actionToEventMapper,
+        stateReducer,
+        sideEffectHandler,
+        updatingSingleChannelUseCase,
+        simulcastRecommendationsUseCase,
+        castManager,
+        playAttemptManager,
+        dispatcher,
+    )
 }

@@ -2,6 +2,7 @@ package com.valbelio.itvplayer.app.di.cast
 
 import com.valbelio.itvplayer.core.cast.CastManager
 import com.valbelio.itvplayer.core.cast.CastManagerImpl
+import com.valbelio.itvplayer.core.domain.cast.device.status.CastStateReader
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -19,4 +20,7 @@ interface CastManagerModule {
     @Binds
     @Singleton
     fun bindCastManager(manager: CastManagerImpl): CastManager
+
+    @Binds
+    fun bindCastStateReader(manager: CastManager): CastStateReader
 }

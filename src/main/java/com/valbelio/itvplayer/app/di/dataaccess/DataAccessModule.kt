@@ -34,6 +34,7 @@ import com.valbelio.itvplayer.core.domain.repositories.UserRepository
 import com.valbelio.itvplayer.core.domain.repositories.ProfilesRepository
 import com.valbelio.itvplayer.dataaccess.repositories.ProfilesRepositoryImpl
 import com.valbelio.itvplayer.core.domain.repositories.WatchNextRepository
+import com.valbelio.itvplayer.core.domain.repositories.RecommendationsRepository
 import com.valbelio.itvplayer.core.domain.services.RecommendationsService
 import com.valbelio.itvplayer.dataaccess.repositories.WatchNextRepositoryImpl
 import com.valbelio.itvplayer.core.domain.repositories.WatchProgressRepository
@@ -42,6 +43,7 @@ import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
 import com.valbelio.itvplayer.core.model.usermessage.UserMessage
 import com.valbelio.itvplayer.core.domain.repositories.AppSessionRepository
 import com.valbelio.itvplayer.dataaccess.cache.Cache
+import com.valbelio.itvplayer.dataaccess.repositories.RecommendationsRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.repositories.AppSessionRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.repositories.CollectionRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.repositories.ConductricsRepositoryImpl
@@ -154,6 +156,10 @@ class DataAccessModule {
     @Singleton
     fun provideMoreLikeThisRepository(recommendationsService: RecommendationsService, cache: Cache): MoreLikeThisRepository =
         MoreLikeThisRepositoryImpl(recommendationsService, cache)
+
+    @Provides
+    fun provideRecommendationsRepository(recommendationsService: RecommendationsService, cache: Cache): RecommendationsRepository =
+        RecommendationsRepositoryImpl(recommendationsService, cache)
 
     @Provides
     internal fun providesPageAdservedTransformer(transformer: PageAdServedTransformerUseCaseImpl): PageAdServedTransformerUseCase =

@@ -59,6 +59,10 @@ class LivePlayerActionToEventMapper @Inject constructor() {
         PlayerControlsAction.GuidanceBannerDisplayed -> LivePlayerEvent.ResetGuidance
         PlayerControlsAction.ZoomIn -> LivePlayerEvent.ZoomChange(true)
         PlayerControlsAction.ZoomOut -> LivePlayerEvent.ZoomChange(false)
+        PlayerControlsAction.PlayPauseToggled -> LivePlayerEvent.PlayPauseClick
+        PlayerControlsAction.SubtitlesAction -> LivePlayerEvent.SubtitlesToggle
+        LivePlayerControlsAction.LivePlayerJumpToLiveButtonClicked -> LivePlayerEvent.JumpToLive
+        LivePlayerControlsAction.LivePlayerWatchFromStartButtonClicked -> LivePlayerEvent.RestartProgramme
         else -> null
       }
     // Actions with no live mapping become null here and are dropped without sending anything.

@@ -89,6 +89,15 @@ sealed interface LivePlayerEvent {
     data object CastWatchFromStartAttemptUnsupported : LivePlayerEvent
     data object CastNewsAttemptUnsupported : LivePlayerEvent
 
+    // The user's actions that the live player manager carries out on the player
+    data object PlayPauseClick : LivePlayerEvent
+    data object Play : LivePlayerEvent
+    data object SubtitlesToggle : LivePlayerEvent
+    data object JumpToLive : LivePlayerEvent
+    data object RestartProgramme : LivePlayerEvent
+    data object CastConnected : LivePlayerEvent
+    data object DismissPlaybackAttempt : LivePlayerEvent
+
     // The user's answers to messages and checks
     data object UserDismissedError : LivePlayerEvent
     data object UserClickedRetry : LivePlayerEvent

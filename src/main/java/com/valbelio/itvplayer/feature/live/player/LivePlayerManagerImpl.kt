@@ -3,10 +3,13 @@ package com.valbelio.itvplayer.feature.live.player
 import androidx.media3.common.Player
 import com.valbelio.itv.core.player.LiveItvPlayer
 import com.valbelio.itv.core.player.PlaylistEvent
+import com.valbelio.itv.core.player.subtitles.SubtitlesState
+import com.valbelio.itv.core.player.volume.VolumeCoordinator
 import com.valbelio.itv.core.player.viewmodel.action.LivePlayerControlsAction
 import com.valbelio.itv.core.player.viewmodel.action.PlayerControlsAction
 import com.valbelio.itvplayer.core.cast.CastManager
 import com.valbelio.itvplayer.core.domain.cast.device.status.CastState
+import com.valbelio.itvplayer.core.domain.channels.ChannelInfoViewEntity
 import com.valbelio.itvplayer.core.domain.channels.UpdatingSingleChannelUseCase
 import com.valbelio.itvplayer.core.domain.channels.playback.LivePlayAttemptManagerImpl
 import com.valbelio.itvplayer.core.domain.channels.playback.PlaybackAttempt
@@ -97,7 +100,7 @@ internal class LivePlayerManagerImpl @Inject constructor(
         // A new action cancels any unfinished handling of the previous one.
         actionJob?.cancel()
         actionJob = scope.launch {
-            mapActionToEvent.handle(action)
+            mapActionToEvent.map(action)
         }
     }
 
@@ -278,18 +281,36 @@ internal class LivePlayerManagerImpl @Inject constructor(
     private fun observePlayerEvents(): Flow<LivePlayerEvent> = merge(
         livePlayer.playlistEvents.mapNotNull { event ->
             when (event) {
-                is PlaylistEvent.ContentError -> LivePlayerEvent.PlayerError(mapToPlayerErrorType(event))
+                is PlaylistEvent.AdStart -> LivePlayerEvent.AdStarted(event.adItem)
+                is PlaylistEvent.DynamicAdStart -> LivePlayerEvent.DynamicAdStarted(event.adItem)
+                PlaylistEvent.DynamicContentBreakEnd, PlaylistEvent.DynamicAdReset -> LivePlayerEvent.DynamicAdEnd
+                PlaylistEvent.ContentBreakLoading -> LivePlayerEvent.ContentBreakLoading
+                is PlaylistEvent.ContentBreakLoadingError ->
+                    LivePlayerEvent.ContentBreakLoadingError(playlistPlayerRequest.value, event.contentBreak)
+                PlaylistEvent.ContentBreakStart -> LivePlayerEvent.ContentBreakStarted
+                is PlaylistEvent.ContentBreakEnd ->
+                    LivePlayerEvent.ContentBreakEnded(playlistPlayerRequest.value, event.contentBreak)
+                is PlaylistEvent.ContentError -> LivePlayerEvent.PlayerError(event.error, mapToPlayerErrorType(event))
                 else -> null
             }
         },
-        livePlayer.subtitlesState.mapNotNull { LivePlayerEvent.SubtitlesStateChanged(it) },
-        livePlayer.playbackState.mapNotNull { LivePlayerEvent.PlaybackStateChanged(it) },
-        livePlayer.bufferingState.mapNotNull { LivePlayerEvent.BufferingStateChanged(it) },
-        livePlayer.rebufferEvents.mapNotNull { LivePlayerEvent.Rebuffering(it) },
-        livePlayer.volumeEvents.map { LivePlayerEvent.VolumeChanged(it) },
-        livePlayer.mainContentPosition.map { LivePlayerEvent.PositionChanged(it) },
-        livePlayer.isLiveContentDelayed.map { LivePlayerEvent.LiveContentDelayed(it) },
-        livePlayer.liveWindowStartTime.map { LivePlayerEvent.LiveWindowStartTimeChanged(it) }
+        livePlayer.subtitlesState.mapNotNull {
+            when (it) {
+                SubtitlesState.ENABLED -> LivePlayerEvent.SubtitlesEnabled
+                SubtitlesState.DISABLED -> LivePlayerEvent.SubtitlesDisabled
+                SubtitlesState.NOT_AVAILABLE -> LivePlayerEvent.SubtitlesNotAvailable
+            }
+        },
+        livePlayer.playbackState.mapNotNull { if (it) LivePlayerEvent.PlaybackResumed else LivePlayerEvent.PlaybackPaused },
+        livePlayer.bufferingState.mapNotNull { if (it) LivePlayerEvent.BufferingStarted else LivePlayerEvent.BufferingEnded },
+        livePlayer.rebufferEvents.mapNotNull { LivePlayerEvent.Rebuffering },
+        livePlayer.volumeEvents.map {
+            if (it == VolumeCoordinator.VolumeState.ENABLED) LivePlayerEvent.VolumeEnabled else LivePlayerEvent.VolumeDisabled
+        },
+        livePlayer.mainContentPosition.map { LivePlayerEvent.PositionUpdate(it) },
+        livePlayer.isLiveContentDelayed.map { LivePlayerEvent.LiveDelayStateChanged(it) },
+        // A negative start time counts as zero.
+        livePlayer.liveWindowStartTime.map { LivePlayerEvent.LiveWindowStartTimeUpdate(it.coerceAtLeast(0)) }
     )
 
     private fun Flow<PlaylistPlayerRequest?>.observePlayingProgramme(): Flow<LivePlayerEvent> =
@@ -297,26 +318,55 @@ internal class LivePlayerManagerImpl @Inject constructor(
             when (val item = request?.playbackRequest?.playableItem) {
                 is Channel -> updatingChannel(item)
                 is ChannelWithStartAgainData -> updatingChannel(item.channel)
-                else -> emptyFlow<Channel>()
-            }.map { channel ->
-                LivePlayerEvent.ProgrammeUpdated(channel, getSimulcastRecommendations(channel))
+                else -> emptyFlow<ChannelInfoViewEntity>()
+            }.transform { channel ->
+                emit(channel.toContentUpdate())
+                // A failed load shows no recommendations.
+                emit(LivePlayerEvent.RecommendationsLoaded(getSimulcastRecommendations().getOrDefault(emptyList())))
             }
         }
 
     private fun Flow<PlaylistPlayerRequest?>.observeCastState(): Flow<LivePlayerEvent> =
         flatMapLatest { request ->
-            castManager.state.map { state -> LivePlayerEvent.CastStateChanged(state, request) }
+            when (request) {
+                null -> emptyFlow()
+                else -> merge(
+                    castManager.state.map { state -> request.toCastEvent(state) },
+                    castManager.wasCastIntroShown.map { LivePlayerEvent.CastIntroStateChanged(it, castManager.state.value) }
+                )
+            }
         }
 
+    /**
+     * FAST channels and start-again items cannot be cast: connecting while one plays ends the cast
+     * session. Connecting in fullscreen moves the playback to the cast device.
+     */
+    private fun PlaylistPlayerRequest.toCastEvent(state: CastState): LivePlayerEvent = when {
+        state == CastState.Connected && playbackRequest.isFast -> {
+            castManager.disconnect()
+            LivePlayerEvent.CastChannelAttemptUnsupported
+        }
+        state == CastState.Connected && isStartAgain -> {
+            castManager.disconnect()
+            LivePlayerEvent.CastWatchFromStartAttemptUnsupported
+        }
+        state == CastState.Connected && mutableState.value.playerMode == PlayerMode.Fullscreen -> {
+            playOnCast(this)
+            LivePlayerEvent.CastStarting
+        }
+        else -> LivePlayerEvent.CastStateChange(state)
+    }
+
     private fun observeCastPlayingItem(): Flow<LivePlayerEvent> =
-        castManager.playingItem.mapNotNull { item -> item?.let { LivePlayerEvent.CastPlayingItemChanged(it) } }
+        castManager.playingItem.mapNotNull { item -> if (item is Channel) LivePlayerEvent.CastStarting else null }
 
     private fun observeCheckResultEvents(): Flow<LivePlayerEvent> =
-        playbackAttemptError.mapNotNull { error -> error?.let { LivePlayerEvent.PlaybackAttemptFailed(it) } }
+        playbackAttemptError.mapNotNull { error -> error?.toCheckEvent() }
 
     private fun observePlaybackAttemptContinuationFlow(): Flow<LivePlayerEvent> =
-        sideEffectHandler.playbackAttemptContinuationFlow.mapNotNull<PlaybackAttempt, LivePlayerEvent> { attempt ->
-            playAttempt(attempt)
+        sideEffectHandler.playbackAttemptContinuationFlow.mapNotNull<PlaybackAttempt?, LivePlayerEvent> { attempt ->
+            // A null attempt means the pending one was cancelled.
+            if (attempt == null) tidyUpAfterPlaybackAttempt() else playAttempt(attempt)
             // playAttempt runs only for its effects and null makes mapNotNull emit nothing. Its
             // outcome reaches the state through playbackAttemptError and playlistPlayerRequest.
             null
@@ -324,9 +374,11 @@ internal class LivePlayerManagerImpl @Inject constructor(
 
     private fun Flow<LivePlayerEvent>.handleSideEffects(): Flow<LivePlayerEvent> =
         transform { event ->
-            sideEffectHandler.handle(event)
-            // The handler sees each event before the reducer does.
-            emit(event)
+            // The handler sees each event before the reducer does, and an event it consumes goes
+            // no further.
+            if (!sideEffectHandler.handleEvent(mutableState.value, event, playlistPlayerRequest.value, playbackAttempt.value)) {
+                emit(event)
+            }
         }
 
     /**
@@ -334,7 +386,7 @@ internal class LivePlayerManagerImpl @Inject constructor(
      * runs the pipeline sequentially.
      */
     private fun Flow<LivePlayerEvent>.orReduceState(): Flow<LivePlayerState> =
-        map { event -> reducer.reduce(mutableState.value, event) }
+        map { event -> reducer(mutableState.value, event) }
 
     private fun playFromLive(isStartAgain: Boolean, isInternalPlayRequest: Boolean = false) {
         val startType = when {
@@ -373,7 +425,7 @@ internal class LivePlayerManagerImpl @Inject constructor(
         playbackAttempt.value = attempt
         when (val result = playAttemptManager.tryToPlay(attempt)) {
             is PlaybackAttemptResult.Error -> {
-                // Preview attempts fail silently and raise no PlaybackAttemptFailed event.
+                // Preview attempts fail silently and raise no check event.
                 if (!attempt.isPreview) {
                     playbackAttemptError.value = result.reason
                 }
@@ -480,13 +532,46 @@ internal class LivePlayerManagerImpl @Inject constructor(
          */
         private val sixHoursInMillis = 6.hours.inWholeMilliseconds
 
+        /** The check failures the live player shows; the rest show nothing. */
+        private fun PlaybackAttemptError.toCheckEvent(): LivePlayerEvent? = when (this) {
+            is PlaybackAttemptError.PlaylistError -> playlistServiceException?.playbackError
+                ?.let { LivePlayerEvent.PlaybackChecksError.Playlist(it) }
+                ?: LivePlayerEvent.PlaybackChecksError.Generic
+            PlaybackAttemptError.LoggedOut -> LivePlayerEvent.PlaybackChecksError.SignIn
+            PlaybackAttemptError.IncompleteProfileInfo -> LivePlayerEvent.PlaybackChecksError.IncompleteProfileInfo
+            PlaybackAttemptError.MobileData -> LivePlayerEvent.PlaybackChecksError.MobileData
+            PlaybackAttemptError.DeviceOffline -> LivePlayerEvent.PlaybackChecksError.Offline
+            PlaybackAttemptError.GuidancePending -> LivePlayerEvent.PlaybackChecksError.Guidance
+            PlaybackAttemptError.EmailVerification -> LivePlayerEvent.PlaybackChecksError.EmailVerification()
+            PlaybackAttemptError.HardEmailVerification -> LivePlayerEvent.PlaybackChecksError.EmailVerification(true)
+            PlaybackAttemptError.PrivacyPolicy -> LivePlayerEvent.PlaybackChecksError.PrivacyPolicy
+            PlaybackAttemptError.KillSwitch -> LivePlayerEvent.PlaybackChecksError.KillSwitch
+            PlaybackAttemptError.CastFastChannel -> LivePlayerEvent.CastChannelAttemptUnsupported
+            PlaybackAttemptError.InvalidChannelChildProfile,
+            PlaybackAttemptError.UserValidationNetworkError -> null
+        }
+
+        /** Fast channels show their slot's start and their guidance; others the broadcast start. */
+        private fun ChannelInfoViewEntity.toContentUpdate() = LivePlayerEvent.ContentUpdate(
+            channelName = channelName,
+            title = currentProgrammeTitle,
+            contentMeta = contentInfo,
+            contentTime = timeRange,
+            logoUrl = logoUrl,
+            guidanceText = if (isFastChannel) guidanceInfo?.strongText else null,
+            canRestart = isRestartable,
+            showLiveTag = currentSlot?.isLive ?: false,
+            startMillis = (if (isFastChannel) currentSlot?.startMillis else currentSlot?.broadcastStartMillis) ?: 0L,
+            endMillis = currentSlot?.endMillis ?: 0L,
+        )
+
         private fun Channel.startAgainData(isInternal: Boolean): StartAgainData? {
-            // broadcastStartMillis becomes the time offset. With no current programme, the result
-            // is null.
+            // The current programme's broadcast start is where playback starts again. With no
+            // current programme, the result is null.
             return now?.broadcastStartMillis?.let { offset ->
                 StartAgainData(
-                    timeOffset = offset.toLong(),
-                    channelName = id,
+                    startAgainStartTimeUtc = offset.toLong(),
+                    productionId = now?.prodId,
                     startAgainType = when {
                         // INTERNAL for restarts from the player's own controls, EXTERNAL for
                         // tryToPlay requests.

@@ -40,7 +40,7 @@ class SignInCheck @Inject constructor(
      * even if registration is off or the channel needs no sign-in.
      */
     private fun requiresSignInCheck(channel: Channel): Boolean {
-        return appConfigFlagReader.isRegistrationRequired() && channel.signInRequired ||
+        return appConfigFlagReader.isRegistrationRequired && channel.signInRequired ||
                 castStateReader.isConnectedOrConnecting()
     }
 }

@@ -40,7 +40,8 @@ class LivePlaylistPlayerRequestFetcher @Inject constructor(
         // Then get the Playlist
         val playlistResult = runCatching<Playlist> {
             val playlistContext = playlistContextFactory.create(channel)
-            repository.getPlaylist(channel, playlistContext)
+            // A channel without a playlist fails like a failed request.
+            checkNotNull(repository.getPlaylist(channel, playlistContext))
         }
 
         // Marks the playlist with the break status from the PlaybackRequest so both halves of the
