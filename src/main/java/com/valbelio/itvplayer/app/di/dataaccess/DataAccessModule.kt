@@ -36,6 +36,7 @@ import com.valbelio.itvplayer.dataaccess.repositories.ProfilesRepositoryImpl
 import com.valbelio.itvplayer.core.domain.repositories.WatchNextRepository
 import com.valbelio.itvplayer.core.domain.repositories.PostcodeRepository
 import com.valbelio.itvplayer.dataaccess.repositories.PostcodeRepositoryImpl
+import com.valbelio.itvplayer.core.domain.repositories.RecommendationsRepository
 import com.valbelio.itvplayer.core.domain.services.RecommendationsService
 import com.valbelio.itvplayer.dataaccess.repositories.WatchNextRepositoryImpl
 import com.valbelio.itvplayer.core.domain.repositories.WatchProgressRepository
@@ -44,6 +45,7 @@ import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
 import com.valbelio.itvplayer.core.model.usermessage.UserMessage
 import com.valbelio.itvplayer.core.domain.repositories.AppSessionRepository
 import com.valbelio.itvplayer.dataaccess.cache.Cache
+import com.valbelio.itvplayer.dataaccess.repositories.RecommendationsRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.repositories.AppSessionRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.repositories.CollectionRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.repositories.ConductricsRepositoryImpl
@@ -159,6 +161,10 @@ class DataAccessModule {
     @Singleton
     fun provideMoreLikeThisRepository(recommendationsService: RecommendationsService, cache: Cache): MoreLikeThisRepository =
         MoreLikeThisRepositoryImpl(recommendationsService, cache)
+
+    @Provides
+    fun provideRecommendationsRepository(recommendationsService: RecommendationsService, cache: Cache): RecommendationsRepository =
+        RecommendationsRepositoryImpl(recommendationsService, cache)
 
     @Provides
     internal fun providesPageAdservedTransformer(transformer: PageAdServedTransformerUseCaseImpl): PageAdServedTransformerUseCase =
