@@ -25,7 +25,7 @@ public fun RegistrationNavHost(
     onSignInComplete: (Boolean) -> Unit,
     onComplete: (activate: Boolean, loginSource: LoginSource) -> Unit,
     onMagicLinkClose: () -> Unit,
-    onEmailChanged: suspend (email: String) -> String,
+    onEmailChanged: suspend (email: String) -> String?,
     useUpdatedLoginFlow: Boolean,
 ) {
     // Without an owner, the error is logged and nothing is rendered.

@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.core.view.WindowCompat
 import com.valbelio.itvplayer.akamai.AkamaiWrapper
@@ -33,7 +34,7 @@ import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SignInActivity : Hilt_SignInActivity() {
     @Inject
     lateinit var akamaiWrapper: AkamaiWrapper
@@ -72,10 +73,10 @@ class SignInActivity : Hilt_SignInActivity() {
     private val signInCoroutine: suspend (String) -> String? = { userName ->
         suspendCancellableCoroutine { continuation ->
             credentialManagerWrapper.signInWithGoogle(
-                activity = this,
-                oldCredentialHash = userName,
-                signInSuccessCallback = { result -> continuation.resume(result) },
-                signInFailureCallback = { continuation.resume(null) },
+                context = this,
+                nonce = userName,
+                onResponse = { result -> continuation.resume(result) },
+                onError = { continuation.resume(null) },
             )
         }
     }
@@ -85,16 +86,16 @@ class SignInActivity : Hilt_SignInActivity() {
         windowSizeClass: WindowInfo,
         canAccessWatchlist: Boolean,
     ) = RegistrationNavHost(
-        windowSizeClass = windowSizeClass,
-        registrationDestination = rememberRegistrationDestination(),
-        startDestination = startDestination,
+        windowInfo = windowSizeClass,
+        destinationState = rememberRegistrationDestination(),
+        registrationRoute = startDestination,
         loginSource = loginSource,
-        showGuestScreen = { navigateToSource(true) },
-        navigateToSource = ::navigateToSource,
-        onLoginSuccess = ::onLoginSuccess,
-        navigateToMainActivity = { openMainActivity() },
-        signInCoroutine = signInCoroutine,
-        canAccessWatchlist = canAccessWatchlist,
+        onChooseYourPlanClose = { navigateToSource(true) },
+        onSignInComplete = ::navigateToSource,
+        onComplete = ::onLoginSuccess,
+        onMagicLinkClose = { openMainActivity() },
+        onEmailChanged = signInCoroutine,
+        useUpdatedLoginFlow = canAccessWatchlist,
     )
 
     /**
@@ -388,7 +389,7 @@ class SignInActivity : Hilt_SignInActivity() {
             preTxSetReminder: PreTxSetReminder? = null,
             worldCupSignInNavigationParams: WorldCupSignInNavigationParams? = null,
             pendingLoginCode: String? = null,
-            nestedNavigationInstruction: SignInNestedNavigationInstruction? = null,
+            instruction: SignInNestedNavigationInstruction? = null,
             pendingSplashAnimation: Boolean = false,
         ): Intent {
             return Intent(context, SignInActivity::class.java).apply {
@@ -410,7 +411,7 @@ class SignInActivity : Hilt_SignInActivity() {
                 }
                 // Turns the nested instruction into the nav host start route stored under
                 // START_DESTINATION_KEY. Without an instruction, no start destination is stored.
-                nestedNavigationInstruction?.let { navInstruction ->
+                instruction?.let { navInstruction ->
                     val destination = when (navInstruction) {
                         SignInNestedNavigationInstruction.MAGIC_LINK_LOGIN -> MagicLinkDestination.verificationRoute
                         // Sign-up starts at email entry when no email is known (null or empty).

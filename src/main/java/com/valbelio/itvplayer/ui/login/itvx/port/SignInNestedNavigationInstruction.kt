@@ -1,8 +1,10 @@
 package com.valbelio.itvplayer.ui.login.itvx.port
 
 /**
- * Holds a single entry, so a when expression over it has one branch.
+ * The registration screen that SignInActivity opens first (the navigator asks for each).
  */
 enum class SignInNestedNavigationInstruction {
     SIGN_UP,
+    MAGIC_LINK_LOGIN,
+    SOCIAL,
 }
