@@ -3,6 +3,7 @@ package com.valbelio.itvplayer.dataaccess.repositories
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.valbelio.itvplayer.core.domain.error.PinInvalidException
 import com.valbelio.itvplayer.core.domain.repositories.ProfilesPinPersister
 import com.valbelio.itvplayer.core.domain.repositories.UserRepository
 import com.valbelio.itvplayer.core.domain.services.ActiveProfileService
@@ -58,6 +59,7 @@ class ProfilesRepositoryImplTest {
         )
     }
     private var storedUser: User? = user
+    private val mainProfile = MainProfile("p-1", "Main", ProtectionLevel.PROFILE_ONLY)
     private val pins = mutableMapOf<String, String>()
     private val newTokens = ActivateProfileSuccess(
         AccessToken("profile-tok", "u-7", 0L), user.idToken, RefreshToken("profile-r")
@@ -87,7 +89,7 @@ class ProfilesRepositoryImplTest {
                 else -> null
             }
         },
-        profileLocalDataSource = fake(),
+        profileLocalDataSource = fake { name, _ -> if (name == "getUserProfiles") listOf(mainProfile) else null },
         profilesPinPersister = object : ProfilesPinPersister {
             override suspend fun readPin(userId: String, profileId: String) = pins["$userId/$profileId"]
             override suspend fun savePin(userId: String, profileId: String, pin: String) =
@@ -114,6 +116,15 @@ class ProfilesRepositoryImplTest {
         assertEquals(profile, repository.selectedProfile.value)
         assertEquals("p-1", reader.getActiveProfileId())
         assertEquals("profile-tok", storedUser!!.accessToken.rawValue)
+        assertEquals("1234", pins["u-7/p-1"])
+    }
+
+    @Test
+    fun `deleting the pin with a wrong one fails before the server and keeps the stored pin`() = runBlocking {
+        pins["u-7/p-1"] = "1234"
+
+        assertTrue(repository.deleteUserPin("9999").exceptionOrNull() is PinInvalidException)
+
         assertEquals("1234", pins["u-7/p-1"])
     }
 }
