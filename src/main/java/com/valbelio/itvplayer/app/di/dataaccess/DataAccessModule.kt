@@ -34,9 +34,9 @@ import com.valbelio.itvplayer.core.domain.repositories.UserRepository
 import com.valbelio.itvplayer.core.domain.repositories.ProfilesRepository
 import com.valbelio.itvplayer.dataaccess.repositories.ProfilesRepositoryImpl
 import com.valbelio.itvplayer.core.domain.repositories.WatchNextRepository
-import com.valbelio.itvplayer.core.domain.repositories.RecommendationsRepository
 import com.valbelio.itvplayer.core.domain.repositories.PostcodeRepository
 import com.valbelio.itvplayer.dataaccess.repositories.PostcodeRepositoryImpl
+import com.valbelio.itvplayer.core.domain.repositories.RecommendationsRepository
 import com.valbelio.itvplayer.core.domain.services.RecommendationsService
 import com.valbelio.itvplayer.dataaccess.repositories.WatchNextRepositoryImpl
 import com.valbelio.itvplayer.core.domain.repositories.WatchProgressRepository
