@@ -26,12 +26,9 @@ import com.valbelio.itvplayer.postcode.R
 import com.valbelio.itvplayer.registration.common.BoxedFooter
 import com.valbelio.itvplayer.registration.signup.enterpostcode.EnterPostcodeContent
 import com.valbelio.itvplayer.registration.signup.enterpostcode.PostcodeStore
-import unnamed.BrazeOrPostcodeAction
-import unnamed.ClearFailureAction
 import unnamed.FailureDialogText
 import unnamed.PostcodeEditBackgroundContent
 import unnamed.PostcodeFailureAction
-import unnamed.SecondaryFailureAction
 
 /**
  * Hosts the postcode edit flow: reacts to the first queued model event, shows the failure dialog
@@ -98,9 +95,8 @@ internal fun PostcodeEditRoute(
             info,
             model,
             isFromSettings,
-            onSettingsSuccess,
+            onBack,
             events,
-            dismissFailureRequested,
         )
     }
 
@@ -147,21 +143,21 @@ fun PostcodeEditScreen(
         }.padding(top = strategy.value.screenTopPadding)
     EnterPostcodeContent(
         modifier = screenModifier,
-        info = info,
+        windowInfo = info,
         onBack = onBack,
         onPostcodeChange = onPostcodeChange,
         header = { Header(strategy.value) },
         store = store,
         state = state,
-        onContinue = onContinue,
-        onPostcodeSubmit = onPostcodeSubmit,
-        onPostcodeEntered = onPostcodeEntered,
-        continueButtonLabel = R.string.button_label_continue,
-        isDataChanged = false,
+        onFocus = onContinue,
+        onContinue = onPostcodeSubmit,
+        onSubmit = onPostcodeEntered,
+        buttonLabel = R.string.button_label_continue,
         isLoading = isLoading,
         footer = { Footer(info) },
         isEnabled = isEnabled,
-        braze = "",
+        autoFocus = true,
+        label = stringResource(R.string.enter_postcode_label),
     )
 }
 
@@ -172,10 +168,10 @@ private fun Footer(info: WindowInfo) {
     val modifier = if (info.isTablet) Modifier.padding(top = spacing_08) else Modifier.navigationBarsPadding()
     BoxedFooter(
         modifier = modifier,
-        isLandscape = false,
-        isTabletLandscapeLayout = false,
+        enabled = false,
+        visible = false,
         title = stringResource(R.string.postcode_edit_whats_this_for),
-        description = stringResource(R.string.postcode_subtitle),
+        subtitle = stringResource(R.string.postcode_subtitle),
     )
 }
 
@@ -193,15 +189,14 @@ private fun HandleFailureEvent(
 ) {
     // Each action is remembered on its inputs, so the callbacks keep the same instance across
     // recompositions and are rebuilt only when one of those inputs changes.
-    val primaryAction =
+    val primaryAction: () -> Unit =
         remember(event, isFromSettings, onSettingsSuccess, onDismissFailure, onClearFailure) {
-            SecondaryFailureAction(
-                isFromSettings,
-                event,
-                onSettingsSuccess,
-                onDismissFailure,
-                onClearFailure,
-            )
+            {
+                // A generic error from settings has only OK, which goes back to settings; any
+                // other dialog closes so the postcode can be tried again.
+                onDismissFailure()
+                if (isFromSettings && event.errorType == GENERIC_ERROR) onSettingsSuccess() else onClearFailure()
+            }
         }
     val secondaryAction =
         remember(isFromSettings, event, onBack, onSettingsSuccess, onSignUpSuccess) {
@@ -218,8 +213,8 @@ private fun HandleFailureEvent(
         isTablet = info.isTablet,
         isFromSettings = isFromSettings,
         failure = event,
-        onSecondaryAction = remember(primaryAction, model, event) { ClearFailureAction(primaryAction, model, 1, event) },
-        onDismiss = remember(secondaryAction, model, event) { BrazeOrPostcodeAction(secondaryAction, model, event) },
+        onSecondaryAction = primaryAction,
+        onDismiss = remember(secondaryAction, model, event) { { secondaryAction.invoke(); model.handleEvent(event.type) } },
     )
 }
 
@@ -284,13 +279,13 @@ private fun PostcodeFailureDialog(
         }
 
     MessageDialog(
-        isTablet = isTablet,
-        title = texts.title,
-        description = texts.message,
-        onConfirm = { },
-        confirmLabel = texts.confirmLabel,
-        onSecondaryAction = onSecondaryAction,
-        secondaryLabel = texts.dismissLabel,
+        dismissable = isTablet,
+        titleRes = texts.title,
+        messageRes = texts.message,
+        onPrimaryClick = onSecondaryAction,
+        primaryLabelRes = texts.confirmLabel,
+        onSecondaryClick = texts.dismissLabel?.let { onDismiss },
+        secondaryLabelRes = texts.dismissLabel,
         onDismiss = onDismiss,
     )
 
@@ -303,4 +298,9 @@ private fun PostcodeFailureDialog(
     LaunchedEffect(failure) {
         FailureEffect(model, message, isFromSettings)
     }
+}
+
+/** A failure shown to the user is tracked as a form error, with the message it showed. */
+internal fun FailureEffect(model: PostcodeEditViewModel, message: String, isFromSettings: Boolean) {
+    model.trackPostcodeSubmitError(message, isFromSettings)
 }

@@ -4,11 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.core.view.WindowCompat
 import com.valbelio.itvplayer.core.domain.device.storage.PersistentStorageWriter
 import com.valbelio.itvplayer.core.domain.login.LoginSource
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
+import com.valbelio.itvplayer.core.ui.common.rememberWindowInfo
+import com.valbelio.itvplayer.core.ui.theme.ItvTheme
 import com.valbelio.itvplayer.ui.common.navigation.Navigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -16,7 +19,7 @@ import javax.inject.Inject
 /**
  * The `onCreate` extras read and the composition below run in the order `onCreate` gives them.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class PostcodeActivity : Hilt_PostcodeActivity() {
     @Inject
     lateinit var navigator: Navigator
@@ -53,8 +56,8 @@ class PostcodeActivity : Hilt_PostcodeActivity() {
         }
 
         setContent {
-            PostcodeTheme {
-                PostcodeContent(calculateWindowInfo(this), navigatedFromSettings)
+            ItvTheme {
+                PostcodeContent(rememberWindowInfo(), navigatedFromSettings)
             }
         }
     }
@@ -68,7 +71,7 @@ class PostcodeActivity : Hilt_PostcodeActivity() {
         // When opened from settings, finishing returns straight to the caller. Otherwise the
         // normal back handling runs.
         val finishActivity = { if (shouldFinish) finish() else onBackPressed() }
-        val navigateToOnwardJourney = { navigator.navigateToOnwardJourney() }
+        val navigateToOnwardJourney = { navigator.goToMainActivity() }
 
         PostcodeNavHost(
             info = windowInfo,

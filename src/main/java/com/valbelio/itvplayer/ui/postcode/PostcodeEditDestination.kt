@@ -3,6 +3,7 @@ package com.valbelio.itvplayer.ui.postcode
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import com.valbelio.itv.feature.postcode.PostcodeEditRoute
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
 import com.valbelio.itvplayer.core.ui.navigation.ITVXNavigation
 
@@ -31,13 +32,13 @@ object PostcodeEditDestination : ITVXNavigation {
         ) {
             // Every callback is passed through unchanged; the caller decides whether "back" pops
             // the stack or ends the activity.
-            PostcodeUpdateScreen(
-                windowInfo = windowInfo,
-                navigateToOnwardJourney = navigateToOnwardJourney,
-                isOpenedFromSettings = isOpenedFromSettings,
-                navigateBack = navigateBack,
-                navigateBackToSettings = navigateBackToSettings,
-                onPostcodeUpdateSuccess = onPostcodeUpdateSuccess,
+            PostcodeEditRoute(
+                info = windowInfo,
+                onSignUpSuccess = navigateToOnwardJourney,
+                isFromSettings = isOpenedFromSettings,
+                onBack = navigateBack,
+                onSettingsSuccess = navigateBackToSettings,
+                onSuccess = onPostcodeUpdateSuccess,
             )
         }
     }

@@ -4,6 +4,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import com.valbelio.itv.feature.postcode.PostcodeLandingRoute
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
 import com.valbelio.itvplayer.core.ui.navigation.ITVXNavigation
 
@@ -31,14 +32,14 @@ object PostcodeLandingDestination : ITVXNavigation {
             enterTransition = { fadeIn() },
             exitTransition = { fadeOut() },
         ) {
-            PostcodeLandingScreen(
-                windowInfo = windowInfo,
-                navigateToEditPostcodeAction = navigateToEditPostcode,
-                navigateToOnwardJourney = navigateToOnwardJourney,
-                isOpenedFromSettings = isOpenedFromSettings,
-                onUserLoggedOut = onUserLoggedOut,
-                isPostcodeUpdated = isPostcodeUpdated,
-                onBackPress = onBackPress,
+            PostcodeLandingRoute(
+                info = windowInfo,
+                onContinue = navigateToEditPostcode,
+                onSkip = navigateToOnwardJourney,
+                showHeader = isOpenedFromSettings,
+                onLoggedOut = onUserLoggedOut,
+                skipCheck = isPostcodeUpdated,
+                onBack = onBackPress,
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.ui.postcode
 
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -73,6 +74,7 @@ internal fun PostcodeNavHost(
     )
 }
 
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun rememberPostcodeDestination(
     controller: NavHostController = rememberAnimatedNavController(),
