@@ -53,14 +53,14 @@ fun QRCodeLoginScreen(
             // Tablets get a centred dialog. Other windows get a 360 dp sheet pinned to the bottom.
             if (windowInfo.isTablet) {
                 QRCodeLoginDialog(
-                    uiState = viewState,
-                    viewModel = model,
+                    state = viewState,
+                    qrCodeLoginViewModel = model,
                     modifier = Modifier.align(Alignment.Center)
                 )
             } else {
                 QRCodeLoginBottomSheet(
-                    uiState = viewState,
-                    viewModel = model,
+                    state = viewState,
+                    model = model,
                     modifier = Modifier
                         .height(360.dp)
                         .align(Alignment.BottomCenter)

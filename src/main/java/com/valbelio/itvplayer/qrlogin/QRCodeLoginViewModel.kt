@@ -26,16 +26,16 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class QRCodeLoginViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val authenticationService: AuthenticationService,
-    private val observeUserStatusUseCase: ObserveCurrentUserStatusUseCase,
+    internal val authenticationService: AuthenticationService,
+    internal val observeUserStatusUseCase: ObserveCurrentUserStatusUseCase,
     private val connectionInfoProvider: ConnectionInfoProvider,
-    private val userJourneyTracker: UserJourneyTracker,
+    internal val userJourneyTracker: UserJourneyTracker,
     private val experimentProvider: ExperimentProvider,
     private val persistentStorageReader: PersistentStorageReader,
-    private val persistentStorageWriter: PersistentStorageWriter
+    internal val persistentStorageWriter: PersistentStorageWriter
 ) : ViewModel() {
 
-    private val mutableUiState = MutableStateFlow<UiState>(UiState.Loading)
+    internal val mutableUiState = MutableStateFlow<UiState>(UiState.Loading)
     val uiState = mutableUiState.asStateFlow()
 
     /**
@@ -45,7 +45,7 @@ class QRCodeLoginViewModel @Inject constructor(
     private val navigateToMainChannel = Channel<Unit>(Channel.BUFFERED)
     val navigateToMain = navigateToMainChannel.receiveAsFlow()
 
-    private val navigateToSignInChannel = Channel<String>(Channel.BUFFERED)
+    internal val navigateToSignInChannel = Channel<String>(Channel.BUFFERED)
     val navigateToSignIn = navigateToSignInChannel.receiveAsFlow()
 
     var loginCode: String = ""
@@ -90,22 +90,16 @@ class QRCodeLoginViewModel @Inject constructor(
         viewModelScope.launch {
             // The exposure event is sent on every load, retries included.
             sendExposureEvent()
-            val refreshToken = authenticationService.getRefreshToken()
-            // Without a refresh token the code is not verified here, so it is handed to sign-in
-            // instead.
-            if (refreshToken == null) {
-                navigateToSignInChannel.send(code)
-            } else {
-                verifyLoginCode(code, refreshToken, isRetry)
-            }
+            // A signed-out user is handed to sign-in with the code; a signed-in one verifies it.
+            LoginCodeStatusLambda(this@QRCodeLoginViewModel, code, isRetry)()
         }
     }
 
-    private fun sendExposureEvent() {
+    internal fun sendExposureEvent() {
         experimentProvider.sendExposureEvent(ExperimentFlags.EXPERIMENT_QR_PAIR_CTV)
     }
 
-    private fun verifyLoginCode(code: String, refreshToken: RefreshToken, isRetry: Boolean) {
+    internal fun verifyLoginCode(code: String, refreshToken: RefreshToken, isRetry: Boolean) {
         // When offline, this skips all tracking and shows Error at once. Try again re-runs the
         // whole load, including this check.
         if (connectionInfoProvider.isOffline()) {
@@ -118,25 +112,8 @@ class QRCodeLoginViewModel @Inject constructor(
             userJourneyTracker.sendScreenOpenedEvent(NetworkLoginScreenOpenedEvent.QRCodeScreenOpenedEvent)
         }
 
-        viewModelScope.launch {
-            if (isRetry) {
-                userJourneyTracker.sendUserJourneyEvent(NetworkLoginUserJourneyEvent.QRCodeErrorTryAgainClick)
-            } else {
-                userJourneyTracker.sendUserJourneyEvent(NetworkLoginUserJourneyEvent.QRCodeStart)
-            }
-            mutableUiState.emit(UiState.Loading)
-
-            // Either branch replaces Loading with a final Success or Error state.
-            authenticationService.getLoginTokenUsingLoginCode(code, refreshToken)
-                .onSuccess {
-                    userJourneyTracker.sendUserJourneyEvent(NetworkLoginUserJourneyEvent.QRCodeSuccess)
-                    mutableUiState.emit(UiState.Success)
-                }
-                .onFailure {
-                    userJourneyTracker.sendUserJourneyEvent(NetworkLoginUserJourneyEvent.QRCodeNetworkError)
-                    mutableUiState.emit(UiState.Error)
-                }
-        }
+        // Either outcome replaces Loading with a final Success or Error state.
+        viewModelScope.launch { PairingCodeValidationLambda(this@QRCodeLoginViewModel, code, refreshToken, isRetry)() }
     }
 
     companion object {

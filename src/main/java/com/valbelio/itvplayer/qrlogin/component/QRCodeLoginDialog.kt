@@ -10,8 +10,6 @@ import androidx.compose.ui.unit.dp
 import com.valbelio.itvplayer.qrlogin.QRCodeLoginViewModel
 import com.valbelio.itvplayer.qrlogin.UiState
 
-import unnamed.QRCodeLoginCardContent
-
 /**
  * The card is capped at 444dp wide on top of the caller's modifier, so only wider layouts are
  * limited and narrower ones are unchanged.
@@ -27,6 +25,6 @@ fun QRCodeLoginDialog(
         backgroundColor = MaterialTheme.colors.primary,
         elevation = 6.dp,
     ) {
-        QRCodeLoginCardContent(state, qrCodeLoginViewModel)
+        QRCodeLoginContent(state, qrCodeLoginViewModel)
     }
 }
