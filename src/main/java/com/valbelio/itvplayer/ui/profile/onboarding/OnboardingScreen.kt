@@ -93,14 +93,14 @@ fun OnboardingScreen(
     // so a later change in windowInfo.screenWidthInfo does not update it in this composition.
     val dimension = remember { mutableStateOf(onboardingDimensionDecider(windowInfo.screenWidthInfo)) }
 
-    // The view model's onDispose is passed to the lifecycle observer.
-    ProfileLifeCycleObserver(lifecycleOwner = lifecycleOwner, onDispose = viewModel::onDispose)
+    // The screen's opening is tracked when the observer first sees the owner created.
+    ProfileLifeCycleObserver(lifecycleOwner = lifecycleOwner, onCreate = viewModel::sendScreenOpenedEvent)
     OnboardingContent(
         modifier = modifier,
         windowInfo = windowInfo,
         dimension = dimension.value,
-        onSkipProfile = viewModel::onSkip,
-        onCreateProfile = viewModel::onNext
+        onSkipProfile = { viewModel.onAction(OnboardingViewModel.UiAction.OnNotNowClick) },
+        onCreateProfile = { viewModel.onAction(OnboardingViewModel.UiAction.OnCreateProfileClick) }
     )
 }
 
@@ -374,7 +374,7 @@ private fun OnboardingScreenButtons(
         Spacer(modifier = Modifier.width(spacing_04))
         ITVXButton(
             modifier = buttonModifier,
-            text = stringResource(id = R.string.button_ok),
+            text = stringResource(id = R.string.button_label_ok),
             onClick = onCreateProfile
         )
     }

@@ -8,6 +8,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import com.valbelio.itvplayer.core.ui.button.ITVXButton
+import com.valbelio.itvplayer.core.ui.button.ITVXButtonType
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
 import com.valbelio.itvplayer.core.ui.messagedialog.MessageDialog
 import com.valbelio.itvplayer.ui.R
@@ -47,7 +49,7 @@ fun DeleteProfileScreen(
         modifier = modifier
     ) {
         DeleteProfileContent(
-            isPortrait = windowInfo.isPortrait(),
+            isPortrait = !windowInfo.isLandscape,
             isTablet = windowInfo.isTablet(),
             onDelete = viewModel::onDeleteProfileClicked,
             onCancel = onConfirm
@@ -64,12 +66,13 @@ fun DeleteProfileContent(
 ) {
     // The padding is horizontal PROFILE_DIALOG_SPACING and vertical spacing_07.
     DialogStyling(Modifier.padding(PROFILE_DIALOG_SPACING, spacing_07), isPortrait, isTablet, 0.dp) {
-        PrimaryPillButton(
+        ITVXButton(
             text = stringResource(R.string.profile_delete),
             modifier = Modifier.fillMaxWidth(),
             onClick = onDelete
         )
-        SecondaryPillButton(
+        ITVXButton(
+            type = ITVXButtonType.Secondary,
             text = stringResource(R.string.profile_do_not_delete),
             modifier = Modifier.fillMaxWidth(),
             onClick = onCancel
@@ -89,11 +92,12 @@ fun HandleEvents(
     // recompositions until dismissed.
     when (events) {
         is DeleteProfileEvents.GeneralError -> MessageDialog(
-            onConfirm = {
+            onPrimaryClick = {
                 onEvent(events.uniqueId)
             },
-            message = events.errorId,
-            isTablet = tabletLandscape
+            messageRes = events.errorId,
+            secondaryLabelRes = null,
+            dismissable = tabletLandscape
         )
 
         is DeleteProfileEvents.ProfileDeletedSuccessfully -> {
@@ -109,12 +113,13 @@ fun HandleEvents(
         }
 
         is DeleteProfileEvents.ProfileNotFound -> MessageDialog(
-            onConfirm = {
+            onPrimaryClick = {
                 onBackClick()
                 onEvent(events.uniqueId)
             },
-            message = R.string.profile_error_not_found,
-            isTablet = tabletLandscape
+            messageRes = R.string.profile_error_not_found,
+            secondaryLabelRes = null,
+            dismissable = tabletLandscape
         )
     }
 }
