@@ -4,7 +4,9 @@ import android.content.Context;
 
 import androidx.media3.ui.PlayerView;
 
-import com.valbelio.itv.core.player.pip.PictureInPictureKt$enablePip$lambda$6$lambda$5$$inlined$onDispose$1;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+
 import com.valbelio.itv.core.player.pip.PipManager;
 
 import kotlin.Unit;
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Effect body that sets up the user-leave-hint listener with the captured picture-in-picture
  * settings and returns a dispose handle.
  */
-public final class PipLeaveHintEffect implements Function1 {
+public final class PipLeaveHintEffect implements Function1<DisposableEffectScope, DisposableEffectResult> {
     public final boolean $autoEnter;
     public final Context $context;
     public final PlayerView $playerView;
@@ -35,10 +37,10 @@ public final class PipLeaveHintEffect implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object disposableEffectScope) {
+    public final DisposableEffectResult invoke(DisposableEffectScope disposableEffectScope) {
         // The Function0 returned by the setup goes into the dispose result, so cleanup uses
         // exactly what this setup call produced.
         Function0<Unit> removeLifecycleObserver = this.$this_enablePip.setupUserLeaveHintListener(this.$context, this.$playerView, this.$autoEnter, this.$seamlessResize, this.$playing, this.$userInteractionEnabled);
-        return new PictureInPictureKt$enablePip$lambda$6$lambda$5$$inlined$onDispose$1(removeLifecycleObserver);
+        return removeLifecycleObserver::invoke;
     }
 }

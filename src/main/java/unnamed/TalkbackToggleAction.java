@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Toggles control visibility, may toggle playback with it, then announces the new state.
  */
-public final class TalkbackToggleAction implements Function0 {
+public final class TalkbackToggleAction implements Function0<Unit> {
     public final Context context;
     public final Function1 onAction;
     public final Function1 onMessage;
@@ -33,7 +33,7 @@ public final class TalkbackToggleAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         MutableState visibleState = this.visibleState;
         // The flip happens first, so every later check reads the new value.
         visibleState.setValue(!((Boolean) visibleState.getValue()).booleanValue());

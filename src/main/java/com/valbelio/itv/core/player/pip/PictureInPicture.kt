@@ -54,13 +54,8 @@ fun Modifier.enablePip(
     } else {
         // Below Android 12 auto-enter is not available, so PiP is entered from the user leave hint
         DisposableEffect(key1 = context, key2 = shouldAutoEnterPip, effect =
-            PipLeaveHintEffect(pipManager = pipManager,
-                context = context,
-                playerView = playerView,
-                shouldAutoEnterPip = shouldAutoEnterPip,
-                playerIsPlaying = isPlaying,
-                areSeekButtonsAvailable = areSeekButtonsAvailable,
-                isPausingAllowed = isPausingAllowed))
+            PipLeaveHintEffect(pipManager, context, playerView, shouldAutoEnterPip, isPlaying,
+                areSeekButtonsAvailable, isPausingAllowed))
         this
     }
 }

@@ -2,8 +2,10 @@ package com.valbelio.itv.core.player.ui
 
 import android.content.Context
 
+import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -21,7 +23,6 @@ import com.valbelio.itv.core.player.viewmodel.action.PlayerControlsAction
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import unnamed.ConditionalDispatch
 import unnamed.TalkbackToggleAction
 
 /**
@@ -72,8 +73,17 @@ fun PlayerControlsInteractionGroup(
 
     // Remembered so the collector below keeps sending interactions to one handler across
     // recompositions.
-    val handleInteractions = remember {
-        ConditionalDispatch(1, interactions, interactionsSize)
+    val handleInteractions: (Interaction) -> Unit = remember {
+        { interaction ->
+            when (interaction) {
+                is PressInteraction.Press, is DragInteraction.Start -> interactions.add(interaction)
+                is PressInteraction.Release -> interactions.remove(interaction.press)
+                is PressInteraction.Cancel -> interactions.remove(interaction.press)
+                is DragInteraction.Stop -> interactions.remove(interaction.start)
+                is DragInteraction.Cancel -> interactions.remove(interaction.start)
+            }
+            interactionsSize.intValue = interactions.size
+        }
     }
 
     val accessibilityManager = getAccessibilityManager()
@@ -120,13 +130,13 @@ fun PlayerControlsInteractionGroup(
         onLabel,
     ) {
         TalkbackToggleAction(
-            isTouchExplorationEnabled = isTouchExplorationEnabled,
-            wasPlaying = wasPlaying,
-            isPaused = isPaused,
-            onAction = onAction,
-            onLabel = onLabel,
-            context = context,
-            showPlayerControls = showPlayerControlsState,
+            isTouchExplorationEnabled,
+            wasPlaying,
+            isPaused,
+            onAction,
+            onLabel,
+            context,
+            showPlayerControlsState,
         )
     }
 

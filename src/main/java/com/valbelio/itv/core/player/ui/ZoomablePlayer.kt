@@ -48,7 +48,7 @@ fun ZoomablePlayer(
     LaunchedEffect(Unit) {
         // The listener is set once and can fire again whenever the video's natural aspect ratio
         // changes.
-        view.findViewById<AspectRatioFrameLayout>(R.id.exo_content_frame).apply {
+        view.findViewById<AspectRatioFrameLayout>(R.id.exo_content_frame)?.apply {
             // Recomputes the maximum zoom once the video's aspect ratio is known
             setAspectRatioListener { _, naturalAspectRatio, _ ->
                 post {

@@ -1,6 +1,7 @@
 package com.valbelio.itv.core.player.accessibility.ui
 
 import android.content.Context
+import android.os.Build
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import androidx.compose.runtime.Composable
@@ -25,3 +26,27 @@ fun rememberAnnounceForAccessibility(): (String) -> Unit {
         announce
     }
 }
+
+/** This context's accessibility manager, null where the device has none. */
+@Composable
+fun getAccessibilityManager(): AccessibilityManager? {
+    val context = LocalContext.current
+    return remember(context) { context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager? }
+}
+
+/**
+ * How long the player controls stay up after the last interaction: 5 s, or longer where the user
+ * asked accessibility services for more time to act on controls.
+ */
+@Composable
+fun getTimeoutDelay(): Long {
+    val accessibilityManager = getAccessibilityManager()
+    if (accessibilityManager == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return CONTROLS_TIMEOUT_MS.toLong()
+    return accessibilityManager.getRecommendedTimeoutMillis(
+        CONTROLS_TIMEOUT_MS,
+        AccessibilityManager.FLAG_CONTENT_ICONS or AccessibilityManager.FLAG_CONTENT_TEXT or
+            AccessibilityManager.FLAG_CONTENT_CONTROLS,
+    ).toLong()
+}
+
+private const val CONTROLS_TIMEOUT_MS = 5_000

@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.mediarouter.app.MediaRouteButton
 import com.google.android.gms.cast.framework.IntroductoryOverlay
-import unnamed.PlayerButtonsOverlayListener
 
 // Shows the Cast IntroductoryOverlay anchored to the MediaRouteButton. When the overlay
 // cannot be shown, it is marked as dismissed and the dismiss callback is invoked instead.
@@ -61,9 +60,10 @@ internal suspend fun IntroductoryOverlayLauncher(
     // The listener gets the same state and callback that the early exits use.
     IntroductoryOverlay.Builder(activity, routeButton)
         .setTitleText(title)
-        .setOnOverlayDismissedListener(
-            PlayerButtonsOverlayListener(dismissedState, onDismissed)
-        )
+        .setOnOverlayDismissedListener {
+            dismissedState.value = true
+            onDismissed.value.invoke()
+        }
         .build()
         .show()
 }

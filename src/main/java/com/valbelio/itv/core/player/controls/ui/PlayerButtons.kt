@@ -213,7 +213,7 @@ fun ChromecastButton(
  * a pre-draw pass that finds both above zero, and returns false if that does not happen within
  * timeoutMs.
  */
-private suspend fun awaitSize(
+internal suspend fun awaitSize(
     view: View,
     timeoutMs: Long,
 ): Boolean {

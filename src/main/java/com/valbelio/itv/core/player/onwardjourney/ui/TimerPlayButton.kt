@@ -61,7 +61,7 @@ fun OnwardJourney() {
             contentAlignment = Alignment.Center,
         ) {
             TimerPlayButton(
-                dimensions = onwardJourney,
+                dimensions = TimerPlayButtonDimensions.MobileButtonDimensions,
             )
         }
     }
