@@ -20,7 +20,7 @@ class CheckEmailStatusLambda(private val viewModel: EmailEntryViewModel, private
             result.exceptionOrNull()?.let { throwable ->
                 val error =
                     when (throwable) {
-                        is UnspecifiedException -> "${throwable.errorId} ${throwable.message}"
+                        is UnspecifiedException -> "${throwable.statusCode} ${throwable.message}"
                         else -> throwable.message ?: ""
                     }
                 viewModel.userJourneyTracker.sendUserJourneyEvent(

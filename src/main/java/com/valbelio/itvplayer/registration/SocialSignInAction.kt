@@ -6,13 +6,13 @@ import com.valbelio.itvplayer.core.domain.oauth.OidcProvider
 
 internal suspend fun SocialSignInAction(
     viewModel: EmailEntryViewModel,
-    email: String,
+    nonce: String,
     socialToken: String
 ) {
     // Google is the only provider this action signs in with.
     val result = viewModel.oauthSignInUseCase.invoke(
-        email = email,
-        externalToken = socialToken,
+        idToken = socialToken,
+        idTokenNonce = nonce,
         provider = OidcProvider.GOOGLE
     )
 
@@ -38,11 +38,11 @@ internal suspend fun SocialSignInAction(
         viewModel.userJourneyTracker.sendUserJourneyEvent(
             if (newUser) {
                 SignInRegistrationUserJourneyEvent.SocialSignInNewUserSuccessEvent(
-                    viewModel.label,
+                    viewModel.source,
                 )
             } else {
                 SignInRegistrationUserJourneyEvent.SocialSignInReturningUserSuccessEvent(
-                    viewModel.label,
+                    viewModel.source,
                 )
             }
         )
