@@ -1,12 +1,12 @@
 package com.valbelio.itvplayer.core.cast.internals.play
 
-import com.valbelio.itvplayer.common.json.Jsonifier
+import com.valbelio.itvplayer.utils.json.Jsonifier
 import com.valbelio.itvplayer.core.domain.AppInfoProvider
 import com.valbelio.itvplayer.core.domain.device.storage.PersistentStorageReader
 import com.valbelio.itvplayer.core.domain.infrastructure.logging.DebugLog
 import com.valbelio.itvplayer.core.domain.services.playlistservice.PlaylistContextFactory
 import com.valbelio.itvplayer.core.domain.services.playlistservice.PlaylistRequestPayloadFactory
-import com.valbelio.itvplayer.core.domain.session.ClientIdProvider
+import com.valbelio.itvplayer.session.ClientIdProvider
 import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
 import com.valbelio.itvplayer.core.model.playback.PlaybackRequest
 import java.net.CookieStore
@@ -46,8 +46,8 @@ class PlayCustomDataCreator @Inject constructor(
             // Locale.ROOT keeps lowercasing independent of the device language; in Turkish, for
             // example, "I" would not become "i". A simulcast has no production of its own, so the
             // channel stands in for both ids.
-            jsonObject.put("channelId", channel.lowercase(Locale.ROOT))
-            jsonObject.put("productionId", channel.lowercase(Locale.ROOT))
+            jsonObject.put("channelId", channel.value.lowercase(Locale.ROOT))
+            jsonObject.put("productionId", channel.value.lowercase(Locale.ROOT))
         } else {
             jsonObject.put("productionId", playbackRequest.contentInfo.productionId)
             jsonObject.put("acceptHeader", "application/vnd.itv.vod.playlist.v4+json")
@@ -86,9 +86,9 @@ class PlayCustomDataCreator @Inject constructor(
         // productionId goes into the programme data only for simulcast or FAST. channelId is
         // always added.
         if (playbackRequest.isSimulcast || playbackRequest.isFast) {
-            programmeObject.put("productionId", playbackRequest.contentInfo.channel.lowercase(Locale.ROOT))
+            programmeObject.put("productionId", playbackRequest.contentInfo.channel.value.lowercase(Locale.ROOT))
         }
-        programmeObject.put("channelId", playbackRequest.contentInfo.channel.lowercase(Locale.ROOT))
+        programmeObject.put("channelId", playbackRequest.contentInfo.channel.value.lowercase(Locale.ROOT))
 
         val reportingObject = JSONObject()
         reportingObject.put("appVersion", appInfoProvider.appVersionName)
@@ -120,15 +120,15 @@ class PlayCustomDataCreator @Inject constructor(
         reportingObject.put("midAndHintValue", midAndHintValue)
         reportingObject.put("pesId", playbackRequest.pesInstanceId.orEmpty())
         programmeObject.put("reporting", reportingObject)
-        programmeObject.put("cid", clientIdProvider.clientId)
+        programmeObject.put("cid", clientIdProvider.getClientId())
 
         jsonObject.put("programmeData", programmeObject)
         jsonObject.put("viewedContentBreaks", JSONArray(playbackRequest.watchedStatusOfContentBreaks))
         jsonObject.put("isSimulcast", playbackRequest.isSimulcast)
         // These flags are read from persisted settings when the data is built, not from the
         // current player state.
-        jsonObject.put("isSubtitlesOn", persistentStorageReader.isSubtitlesEnabled)
-        jsonObject.put("isAudioDescriptionOn", persistentStorageReader.isAudioDescriptionModeEnabled)
+        jsonObject.put("isSubtitlesOn", persistentStorageReader.isSubtitlesEnabled())
+        jsonObject.put("isAudioDescriptionOn", persistentStorageReader.isAudioDescriptionModeEnabled())
 
         return jsonObject
     }
