@@ -65,7 +65,7 @@ internal fun AccountScreen(
     // screen-opened event.
     OnLifecycleEvent(
         event = Lifecycle.Event.ON_CREATE,
-        block = model::sendScreenOpenedEvent
+        onEvent = model::sendScreenOpenedEvent
     )
 
     Column(
@@ -75,11 +75,11 @@ internal fun AccountScreen(
     ) {
         ITVXCenteredToolbar(
             title = stringResource(id = R.string.account_screen_title),
-            iconRes = R.drawable.ic_itvx_back_button,
-            transparent = Color.Transparent,
-            showNavigationIcon = true,
-            onBackClick = {
-                model.onBackClicked()
+            navigationIcon = R.drawable.ic_itvx_back_button,
+            backgroundColor = Color.Transparent,
+            showTitle = true,
+            onNavigationClick = {
+                model.trackCloseClick()
                 onBackClick()
             }
         )
@@ -106,8 +106,7 @@ internal fun AccountScreen(
                 modifier = buttonModifier,
                 text = stringResource(id = R.string.button_label_sign_out),
                 onClick = {
-                    model.signOut()
-                    onSignOutClick()
+                    model.onSignOutClick(onSignOutClick)
                 }
             )
             Divider(
@@ -122,7 +121,7 @@ internal fun AccountScreen(
                 maxLines = 2,
                 onClick = {
                     onRemoveAccountClick()
-                    model.onRemoveAccountClicked()
+                    model.sendRemoveAccountClickEvent()
                 }
             )
         }

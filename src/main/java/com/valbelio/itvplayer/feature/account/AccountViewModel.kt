@@ -49,8 +49,8 @@ class AccountViewModel @Inject constructor(
     /**
      * Fetched from the repository on every access, not cached.
      */
-    val user: User
-        get() = userRepository.getUser()
+    val user: User?
+        get() = userRepository.user
 
     /**
      * Steps run in order: log out, disconnect cast, call onSignedOut, then send the tracking
@@ -89,9 +89,9 @@ class AccountViewModel @Inject constructor(
     fun trackCloseClick() {
         userJourneyTracker.sendUserJourneyEvent(
             NavigationClickEvent(
-                type = Navigation.CLOSE,
-                position = NavigationPosition.TOP,
-                name = "close"
+                navigation = Navigation.CLOSE,
+                navigationPosition = NavigationPosition.TOP,
+                buttonName = "close"
             )
         )
     }
