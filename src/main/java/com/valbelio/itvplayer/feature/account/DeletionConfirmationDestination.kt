@@ -17,7 +17,7 @@ object DeletionConfirmationDestination : ITVXNavigation {
         windowInfo: WindowInfo,
         closeActivity: () -> Unit,
     ) {
-        composable(route) {
+        composable(DeletionConfirmationDestination.route) {
             DeletionConfirmationRoute(windowInfo, closeActivity)
         }
     }

@@ -38,7 +38,7 @@ fun DeletionConfirmationRoute(windowInfo: WindowInfo, onClose: () -> Unit) {
     ) {
         ITVXCenteredToolbar(
             backgroundColor = Color.Transparent,
-            hideBackButton = true,
+            showTitle = true,
             title = stringResource(id = R.string.remove_account_text),
         )
         Column(
