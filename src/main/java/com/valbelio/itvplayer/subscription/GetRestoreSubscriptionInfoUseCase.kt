@@ -3,7 +3,7 @@ package com.valbelio.itvplayer.subscription
 import com.valbelio.itvplayer.entities.subscription.RestoreSubscriptionInfo
 import javax.inject.Inject
 
-class GetRestoreSubscriptionInfoUseCase @Inject constructor(
+internal class GetRestoreSubscriptionInfoUseCase @Inject constructor(
     private val subscriptionPreferences: SubscriptionPreferences
 ) {
     /**

@@ -15,6 +15,7 @@ import com.valbelio.itvplayer.common.timer.TimerFactory
 import com.valbelio.itvplayer.core.domain.configuration.AppConfigRefresher
 import com.valbelio.itvplayer.core.domain.configuration.AppConfigRefresherImpl
 import com.valbelio.itvplayer.core.domain.configuration.NetworkPropertiesWriterImpl
+import com.valbelio.itvplayer.core.domain.coroutine.DefaultDispatcher
 import com.valbelio.itvplayer.core.domain.coroutine.IoDispatcher
 import com.valbelio.itvplayer.core.domain.coroutine.MainDispatcher
 import com.valbelio.itvplayer.core.domain.devflags.DevFlagsProvider
@@ -60,6 +61,10 @@ class ItvAppModule {
     @Provides
     @IoDispatcher
     fun provideIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
+
+    @Provides
+    @DefaultDispatcher
+    fun provideDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
 
     @Provides
     @MainDispatcher

@@ -122,6 +122,12 @@ interface DialogNavigator {
      */
     fun displayIncompleteProfileInfoDialog()
 
+    /**
+     * Tells a signed-out user that My List needs signing in. [undoAttempt] is true when the user
+     * tried to remove the programme [ccid] rather than add it.
+     */
+    fun showSignInRequiredForMyListDialog(ccid: String, undoAttempt: Boolean)
+
 
     /**
      * Shows a user message (an upgrade, unsupported-device or information message); the callback

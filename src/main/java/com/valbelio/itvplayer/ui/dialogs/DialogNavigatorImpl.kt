@@ -239,6 +239,23 @@ class DialogNavigatorImpl @Inject constructor(
     }
 
     /**
+     * Title, a message for adding or removing, and OK.
+     */
+    override fun showSignInRequiredForMyListDialog(ccid: String, undoAttempt: Boolean) {
+        fragmentManager.showDialog(
+            GenericDialogFragment.newInstance(
+                R.string.my_list_sign_in_required_title,
+                if (undoAttempt) R.string.my_list_sign_in_required_remove else R.string.my_list_sign_in_required_add,
+                R.string.word_ok,
+                null,
+                null,
+                true
+            ),
+            DIALOG_TAG
+        )
+    }
+
+    /**
      * The message's header and body with an OK button; a kill switch message cannot be cancelled.
      * The callback runs once the dialog has gone (not when it is only recreated with the activity).
      */

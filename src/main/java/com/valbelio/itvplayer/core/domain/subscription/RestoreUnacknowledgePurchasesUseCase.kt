@@ -9,7 +9,6 @@ import com.valbelio.itvplayer.core.domain.registration.RefreshUserUseCase
 import com.valbelio.itvplayer.core.domain.session.UserSession
 import com.valbelio.itvplayer.core.model.subscription.SubscriptionRequestContext
 import com.valbelio.itvplayer.core.model.subscription.plans.PlanType
-import com.valbelio.itvplayer.subscription.GetRestoreSubscriptionInfoUseCase
 
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull

@@ -46,7 +46,7 @@ class AddToMyListAttemptResolverImpl(
                 if (attempt.source.shouldShowSnackbar) {
                     snackbarDisplayManager.displaySnackbar(
                         SnackbarData(
-                            text = resourceProvider.getString(
+                            title = resourceProvider.getString(
                                 R.string.my_list_snackbar_unknown_error,
                             ),
                         ),
@@ -71,11 +71,11 @@ class AddToMyListAttemptResolverImpl(
             if (attempt.source.shouldShowSnackbar) {
                 snackbarDisplayManager.displaySnackbar(
                     SnackbarData(
-                        text = resourceProvider.getString(R.string.my_list_snackbar_added),
+                        title = resourceProvider.getString(R.string.my_list_snackbar_added),
                         iconType = SnackbarIconType.SUCCESS,
                         actionText = resourceProvider.getString(R.string.view_my_list),
-                        actionCallback = {
-                            mainScreenNavigator.navigateToMyList()
+                        action = {
+                            mainScreenNavigator.openMyItvMyListPage()
                         },
                     ),
                 )
@@ -92,10 +92,10 @@ class AddToMyListAttemptResolverImpl(
             if (attempt.source.shouldShowSnackbar) {
                 snackbarDisplayManager.displaySnackbar(
                     SnackbarData(
-                        text = resourceProvider.getString(R.string.my_list_snackbar_removed),
+                        title = resourceProvider.getString(R.string.my_list_snackbar_removed),
                         iconType = SnackbarIconType.SUCCESS,
                         actionText = resourceProvider.getString(R.string.undo),
-                        actionCallback = {
+                        action = {
                             appScope.launch(ioDispatcher) {
                                 // Undo calls performAdd directly, not resolveAttempt, so there is
                                 // no status notification and no re-sync. A failed undo shows no

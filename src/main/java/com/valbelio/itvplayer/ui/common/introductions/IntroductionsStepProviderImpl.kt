@@ -13,6 +13,8 @@ class IntroductionsStepProviderImpl(
     override fun getStep(type: IntroductionsStepProvider.IntroductionStepType): PrivacyPolicyStep {
         return when (type) {
             IntroductionsStepProvider.IntroductionStepType.PRIVACY_POLICY -> privacyPolicyStep
+            // No notifications step is given to this provider, and nothing asks for one.
+            IntroductionsStepProvider.IntroductionStepType.NOTIFICATIONS -> error("No notifications step")
         }
     }
 }

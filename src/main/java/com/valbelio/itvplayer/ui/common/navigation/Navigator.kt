@@ -71,6 +71,9 @@ interface Navigator {
 
     fun openMyItvMyListPage()
 
+    /** Opens the main screen's search page (when the screen is the main one). */
+    fun searchScreen()
+
     fun openMyItvDownloadsPage()
 
     fun goToProfileActivity(profileActivityExtras: ProfileActivity.ProfileActivityExtras)

@@ -29,6 +29,7 @@ import com.valbelio.itvplayer.ui.dialogs.DialogNavigator
 import com.valbelio.itvplayer.ui.login.itvx.port.SignInActivity
 import com.valbelio.itvplayer.ui.login.itvx.port.SignInNestedNavigationInstruction
 import com.valbelio.itvplayer.ui.main.MainActivity
+import com.valbelio.itvplayer.ui.main.MainView
 import com.valbelio.itvplayer.ui.main.NestedNavigationInstruction
 import com.valbelio.itvplayer.ui.postcode.PostcodeActivity
 import com.valbelio.itvplayer.ui.profile.main.ProfileActivity
@@ -474,6 +475,13 @@ class NavigatorImpl @Inject constructor(
                 NestedNavigationInstruction.OpenMyItvDownloads,
             ),
         )
+    }
+
+    /**
+     * Only the main screen has a search page; elsewhere nothing opens.
+     */
+    override fun searchScreen() {
+        (activity as? MainView)?.openSearchPage()
     }
 
     override fun openMyItvMyListPage() {

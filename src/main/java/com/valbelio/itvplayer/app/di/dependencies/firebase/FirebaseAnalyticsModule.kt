@@ -3,6 +3,7 @@ package com.valbelio.itvplayer.app.di.dependencies.firebase
 import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.valbelio.itvplayer.core.domain.coroutine.CoroutinesDispatcherProvider
+import com.valbelio.itvplayer.core.domain.features.tracking.SetSubscribedUserPropertyUseCase
 import com.valbelio.itvplayer.core.domain.features.tracking.UserPropertiesStore
 import com.valbelio.itvplayer.core.domain.features.tracking.UserPropertiesStoreImpl
 import com.valbelio.itvplayer.core.domain.features.tracking.UserPropertiesTracker
@@ -19,6 +20,7 @@ import com.valbelio.itvplayer.preferences.AppPreferences
 import com.valbelio.itvplayer.serviceenabler.ServiceChecker
 import com.valbelio.itvplayer.firebase.analytics.FirebaseAnalyticsInstanceManager
 import com.valbelio.itvplayer.firebase.analytics.userproperties.FirebaseUserProperties
+import com.valbelio.itvplayer.firebase.analytics.userproperties.SetSubscribedUserPropertyUseCaseImpl
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -72,4 +74,11 @@ class FirebaseAnalyticsModule {
     /** The user properties kept for the instance manager (one singleton store). */
     @Provides
     fun provideUserPropertiesStore(store: UserPropertiesStoreImpl): UserPropertiesStore = store
+
+    /** The subscribed user property, set on Firebase through its instance manager. */
+    @Provides
+    fun provideSetSubscribedUserPropertyUseCase(
+        serviceInstanceManager: ServiceInstanceManager<FirebaseAnalytics>,
+        userPropertiesStore: UserPropertiesStore,
+    ): SetSubscribedUserPropertyUseCase = SetSubscribedUserPropertyUseCaseImpl(serviceInstanceManager, userPropertiesStore)
 }

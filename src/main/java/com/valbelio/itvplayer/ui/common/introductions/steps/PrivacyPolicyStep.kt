@@ -28,15 +28,15 @@ class PrivacyPolicyStep(
         }
         // The listener is subscribed before the dialog opens; take(1) ends the subscription after
         // the first response.
-        val disposable = dialogMessenger.getDialogNotifier()
+        val disposable = dialogMessenger.dialogNotifier
                 .take(1)
                 .subscribe { response->
                     when(response) {
                         // Every response, including dismiss, completes the step; acceptance is not
                         // checked here.
-                        DialogMessenger.DialogResponse.PRIMARY -> callback()
-                        DialogMessenger.DialogResponse.SECONDARY -> callback()
-                        DialogMessenger.DialogResponse.TERTIARY,
+                        DialogMessenger.DialogResponse.OK -> callback()
+                        DialogMessenger.DialogResponse.CANCEL -> callback()
+                        DialogMessenger.DialogResponse.NEUTRAL,
                         DialogMessenger.DialogResponse.DISMISS -> callback()
                     }
                 }

@@ -11,6 +11,7 @@ import com.valbelio.itvplayer.core.domain.cookies.CookiesPreferencesWriter
 import com.valbelio.itvplayer.core.domain.device.storage.DataStoreWrapper
 import com.valbelio.itvplayer.core.domain.download.DownloadInfoStore
 import com.valbelio.itvplayer.core.domain.repositories.ProfilesPinPersister
+import com.valbelio.itvplayer.core.domain.subscription.SubscriptionPreferences
 import com.valbelio.itvplayer.core.model.profiles.UserProfilePins
 import com.valbelio.itvplayer.core.model.subscription.DeveloperDeterminedOfferInfo
 import com.valbelio.itvplayer.core.model.subscription.RestoreSubscriptionInfo
@@ -24,6 +25,7 @@ import com.valbelio.itvplayer.dependencies.android.datastore.downloadplayback.Do
 import com.valbelio.itvplayer.dependencies.android.datastore.profiles.ProfilesPinPersisterImpl
 import com.valbelio.itvplayer.dependencies.android.datastore.profiles.UserProfilePinsSerializer
 import com.valbelio.itvplayer.dependencies.android.datastore.subscription.RestoreSubscriptionInfoSerializer
+import com.valbelio.itvplayer.dependencies.android.datastore.subscription.SubscriptionPreferencesImpl
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -52,6 +54,9 @@ abstract class DataStoreManagerModule {
 
     @Binds
     abstract fun bindProfilesPinPersister(impl: ProfilesPinPersisterImpl): ProfilesPinPersister
+
+    @Binds
+    abstract fun bindSubscriptionPreferences(impl: SubscriptionPreferencesImpl): SubscriptionPreferences
 
     @Module
     class DataStoreModule {

@@ -19,6 +19,8 @@ import com.valbelio.itvplayer.ui.main.MainScreenNavigator
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -27,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
  * A module providing the parts needed to execute the Add to My List attempt.
  */
 @Module
+@InstallIn(ActivityComponent::class)
 class AddToMyListAttemptModule {
 
     /**
