@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.valbelio.itvplayer.core.domain.account.EmailAndPasswordValidator
 import com.valbelio.itvplayer.core.domain.error.OAuthException
+import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.SignInRegistrationScreenOpenedEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.SignInRegistrationUserJourneyEvent
 import com.valbelio.itvplayer.core.domain.login.LoginSource
 import com.valbelio.itvplayer.core.domain.oauth.OAuthSignInUseCase
@@ -73,6 +74,21 @@ class EmailEntryViewModel @Inject constructor(
     fun eventHandled(type: EmailEntryEvent.EventType) {
         uiState = uiState.copy(events = uiState.events.filterNot { it.type == type })
     }
+
+    fun sendScreenOpenedEvent() =
+        userJourneyTracker.sendScreenOpenedEvent(SignInRegistrationScreenOpenedEvent.EmailEntryScreenOpenedEvent(source))
+
+    fun sendBackClickedEvent() =
+        userJourneyTracker.sendUserJourneyEvent(SignInRegistrationUserJourneyEvent.SignUpBackClick(source))
+
+    fun britBoxScreenOpened() =
+        userJourneyTracker.sendScreenOpenedEvent(SignInRegistrationScreenOpenedEvent.EmailEntryBritBoxScreenOpenedEvent)
+
+    fun britBoxLoginSelected() =
+        userJourneyTracker.sendUserJourneyEvent(SignInRegistrationUserJourneyEvent.EmailEntryBritBoxLoginClick)
+
+    fun britBoxCloseSelected() =
+        userJourneyTracker.sendUserJourneyEvent(SignInRegistrationUserJourneyEvent.EmailEntryBritBoxCloseClick)
 
     fun closeMagicLinkError() {
         uiState = uiState.copy(showMagicLinkErrorDialog = false)
