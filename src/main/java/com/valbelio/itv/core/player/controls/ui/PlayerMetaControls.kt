@@ -52,7 +52,7 @@ internal fun PlayerChannelLogo(channelUrl: String?) {
         ItvxImage(
             channelUrl,
             modifier = Modifier.width(32.dp),
-            contentScale = ContentScale.Fit,
+            scale = ContentScale.Fit,
         )
     }
 }
@@ -84,7 +84,7 @@ internal fun PlayerMetaText(
     Text(
         text = text,
         modifier = Modifier.padding(start = 4.dp),
-        style = MaterialTheme.typography.body3(info = info.screenWidthInfo),
+        style = MaterialTheme.typography.body3(screenWidthInfo = info.screenWidthInfo),
         maxLines = 1,
         overflow = TextOverflow.Ellipsis
     )
@@ -108,7 +108,7 @@ internal fun PlayerProgrammeTitle(title: String?, isCompact: Boolean) {
 
 @Composable
 internal fun PlayerLiveTag() {
-    ITVXTag(tagType = TagType.Live)
+    ITVXTag(type = TagType.Live)
 }
 
 @PlayerDevicePreviews
