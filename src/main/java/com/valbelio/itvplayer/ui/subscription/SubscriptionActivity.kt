@@ -27,9 +27,8 @@ import com.valbelio.itvplayer.subscription.manage.ManageSubscriptionDestination
 import com.valbelio.itvplayer.subscription.restore.RestoreSubscriptionDestination
 import com.valbelio.itvplayer.subscription.start.StartDestination
 import com.valbelio.itvplayer.ui.R
-import com.valbelio.itvplayer.ui.login.itvx.port.SignInActivity
+import com.valbelio.itvplayer.ui.common.navigation.Navigator
 import com.valbelio.itvplayer.ui.main.itvx.port.SubscriptionNavigatorImpl
-import com.valbelio.itvplayer.ui.postcode.PostcodeActivity
 import com.valbelio.itvplayer.ui.subscription.SubscriptionActivityViewModel.SubscriptionDestinationEvents
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -43,6 +42,9 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
 
     @Inject
     lateinit var navigator: SubscriptionNavigatorImpl
+
+    @Inject
+    lateinit var appNavigator: Navigator
 
     @Inject
     lateinit var showPostcodeLandingUseCase: ShowPostcodeLandingUseCase
@@ -101,7 +103,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
                 is SubscriptionDestinationEvents.SubscriptionError -> showError(R.string.itvx_premium_general_error)
                 is SubscriptionDestinationEvents.SubscriptionNotSupported -> showError(R.string.itvx_premium_availability_error)
                 is SubscriptionDestinationEvents.UserNotLoggedIn -> {
-                    startActivity(SignInActivity.getIntent(this, LoginSource.SUBSCRIPTION))
+                    appNavigator.goToSignIn(LoginSource.SUBSCRIPTION)
                     finish()
                 }
             }
@@ -155,7 +157,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
 
     /** Back from the plans opens the postcode landing page when the caller asked for that check. */
     fun navigateToPostcodeLanding() {
-        startActivity(PostcodeActivity.getIntent(this))
+        appNavigator.goToPostcodeActivity()
         finish()
     }
 

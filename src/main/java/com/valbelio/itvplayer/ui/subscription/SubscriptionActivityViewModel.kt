@@ -23,12 +23,14 @@ import com.valbelio.itvplayer.core.domain.subscription.ObservePurchasesUseCase
 import com.valbelio.itvplayer.core.domain.subscription.VerifySubscriptionLinkToUserUseCase
 import com.valbelio.itvplayer.core.model.subscription.SubscriptionPeriod
 import com.valbelio.itvplayer.tilefactory.tile.tracking.TileTrackingInfo
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SubscriptionActivityViewModel @Inject constructor(
     private val getSubscriptionSupportedUseCase: GetSubscriptionSupportedUseCase,
     private val getCurrentSubscriptionUseCase: GetCurrentSubscriptionUseCase,
@@ -124,23 +126,14 @@ class SubscriptionActivityViewModel @Inject constructor(
 
     private suspend fun startSubscriptionCheck() {
         // Logged-out users skip both the backend record lookup and the store check.
-        if (userSession.isUserLoggedIn()) {
-            val userSubscriptionRecord =
-                getSubscriptionRecordUseCase(SubscriptionStatusCheckSource.OPEN_SUBSCRIPTION_SCREEN)
-            when (userSubscriptionRecord) {
+        if (userSession.isLoggedIn()) {
+            when (val record = getSubscriptionRecordUseCase()) {
                 GetSubscriptionRecordUseCase.UserSubscriptionRecord.Error -> handleSubscriptionError()
-                // No record and an empty record both fall through to the store check, if
+                GetSubscriptionRecordUseCase.UserSubscriptionRecord.UserIsNotLoggedIn -> handleUserNotLoggedIn()
+                // A user without a purchase on the backend falls through to the store check, if
                 // subscriptions are supported.
-                GetSubscriptionRecordUseCase.UserSubscriptionRecord.None -> handleUserWithoutBackendSubscription()
-                is GetSubscriptionRecordUseCase.UserSubscriptionRecord.Content -> {
-                    when (val record = userSubscriptionRecord.subscriptionRecord) {
-                        is GetSubscriptionRecordUseCase.UserSubscriptionRecord.Content.Record -> handleUserLoggedInWithBackendRecord(
-                            record
-                        )
-
-                        GetSubscriptionRecordUseCase.UserSubscriptionRecord.Content.Empty -> handleUserWithoutBackendSubscription()
-                    }
-                }
+                GetSubscriptionRecordUseCase.UserSubscriptionRecord.Content.UserHasNoPurchase -> handleUserWithoutBackendSubscription()
+                is GetSubscriptionRecordUseCase.UserSubscriptionRecord.Content.Record -> handleUserLoggedInWithBackendRecord(record)
             }
         } else {
             handleUserNotLoggedIn()
@@ -209,7 +202,7 @@ class SubscriptionActivityViewModel @Inject constructor(
         updateState(SubscriptionDestinationEvents.SubscriptionError())
     }
 
-    private suspend fun purchaseUpdateListener(purchaseDetail: PurchaseDetail) {
+    private suspend fun purchaseUpdateListener(purchaseDetail: PurchaseDetail?) {
         when (purchaseDetail) {
             // An empty purchase result and an error result both send the user to the unsubscribed
             // destination.
@@ -246,7 +239,7 @@ class SubscriptionActivityViewModel @Inject constructor(
     suspend fun checkPendingSubscription(purchaseDetailContent: PurchaseDetailContent): Boolean {
         // A missing user id or store user id counts as not linked, and no error is posted for it.
         val userId = userSession.loggedInUserId() ?: return false
-        val storeId = purchaseDetailContent.storeUserId ?: return false
+        val storeId = purchaseDetailContent.token ?: return false
         val subscriptionLinkToUserResult =
             verifySubscriptionLinkToUserUseCase(userId, storeId)
         // A failed check posts its own SubscriptionError and returns false. The caller then goes
@@ -292,7 +285,7 @@ class SubscriptionActivityViewModel @Inject constructor(
      * has no active subscription.
      */
     fun shouldDisableSubscriptionScreen(): Boolean =
-        !appConfigFlagReader.isRegistrationRequired() && !premiumInfoProvider.hasActiveSubscription()
+        !appConfigFlagReader.isRegistrationRequired && !premiumInfoProvider.hasActiveSubscription()
 
     /**
      * The subscription screen is shown as a modal when the user has no active subscription.
