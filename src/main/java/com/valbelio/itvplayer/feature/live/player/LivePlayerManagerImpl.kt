@@ -361,7 +361,7 @@ internal class LivePlayerManagerImpl @Inject constructor(
         castManager.playingItem.mapNotNull { item -> if (item is Channel) LivePlayerEvent.CastStarting else null }
 
     private fun observeCheckResultEvents(): Flow<LivePlayerEvent> =
-        playbackAttemptError.mapNotNull { error -> error?.toCheckEvent() }
+        flow { playbackAttemptError.collect(ObserveCheckResultEventsCollector(this)) }
 
     private fun observePlaybackAttemptContinuationFlow(): Flow<LivePlayerEvent> =
         sideEffectHandler.playbackAttemptContinuationFlow.mapNotNull<PlaybackAttempt?, LivePlayerEvent> { attempt ->
@@ -531,25 +531,6 @@ internal class LivePlayerManagerImpl @Inject constructor(
          * 6 h = 21,600,000 ms.
          */
         private val sixHoursInMillis = 6.hours.inWholeMilliseconds
-
-        /** The check failures the live player shows; the rest show nothing. */
-        private fun PlaybackAttemptError.toCheckEvent(): LivePlayerEvent? = when (this) {
-            is PlaybackAttemptError.PlaylistError -> playlistServiceException?.playbackError
-                ?.let { LivePlayerEvent.PlaybackChecksError.Playlist(it) }
-                ?: LivePlayerEvent.PlaybackChecksError.Generic
-            PlaybackAttemptError.LoggedOut -> LivePlayerEvent.PlaybackChecksError.SignIn
-            PlaybackAttemptError.IncompleteProfileInfo -> LivePlayerEvent.PlaybackChecksError.IncompleteProfileInfo
-            PlaybackAttemptError.MobileData -> LivePlayerEvent.PlaybackChecksError.MobileData
-            PlaybackAttemptError.DeviceOffline -> LivePlayerEvent.PlaybackChecksError.Offline
-            PlaybackAttemptError.GuidancePending -> LivePlayerEvent.PlaybackChecksError.Guidance
-            PlaybackAttemptError.EmailVerification -> LivePlayerEvent.PlaybackChecksError.EmailVerification()
-            PlaybackAttemptError.HardEmailVerification -> LivePlayerEvent.PlaybackChecksError.EmailVerification(true)
-            PlaybackAttemptError.PrivacyPolicy -> LivePlayerEvent.PlaybackChecksError.PrivacyPolicy
-            PlaybackAttemptError.KillSwitch -> LivePlayerEvent.PlaybackChecksError.KillSwitch
-            PlaybackAttemptError.CastFastChannel -> LivePlayerEvent.CastChannelAttemptUnsupported
-            PlaybackAttemptError.InvalidChannelChildProfile,
-            PlaybackAttemptError.UserValidationNetworkError -> null
-        }
 
         /** Fast channels show their slot's start and their guidance; others the broadcast start. */
         private fun ChannelInfoViewEntity.toContentUpdate() = LivePlayerEvent.ContentUpdate(
