@@ -15,7 +15,7 @@ class DownloadErrorHandler(
      * shows a generic network error dialog.
      */
     override fun invoke(error: Throwable?) {
-        attempt.setValid(false)
+        attempt.isValid = false
         onDownloadFinished.invoke()
         signInCheck.dialogNavigator.displayAlertDialog(
             R.string.error_message_unknown_network_error_title,

@@ -14,7 +14,7 @@ import com.valbelio.itvplayer.ui.download.attempt.checks.LocationCheck;
 import java.util.Objects;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -48,13 +48,13 @@ public final class PlaylistLoadedHandler implements Function1 {
         downloadEventNotifierWrapper.sendDownloadEvent(new DownloadStartEvent(this.production.getProductionId()));
         // Only the first video location is used. An empty list throws NoSuchElementException after
         // both events were already sent, and onComplete is never called.
-        VideoLocation videoLocation = (VideoLocation) CollectionsKt___CollectionsKt.first(playlist.getVideoLocations());
+        VideoLocation videoLocation = (VideoLocation) CollectionsKt.first(playlist.getVideoLocations());
         String mainContentUrl = videoLocation.getMainContentUrl_WouzcLg();
         DownloadAttempt downloadAttempt = this.attempt;
         downloadAttempt.setContentUrl(mainContentUrl);
         LicenseUrl licenseKeyUrl = videoLocation.getLicenseKeyUrl__ZpVrpE();
         // A missing license URL is stored as null instead of an empty value.
-        downloadAttempt.setLicenseUrl(licenseKeyUrl != null ? licenseKeyUrl.unbox_impl() : null);
+        downloadAttempt.setLicenseUrl(licenseKeyUrl != null ? licenseKeyUrl.getUrl() : null);
         downloadAttempt.setDuration(playlist.getMainContentDurationInMs());
         downloadAttempt.setVariant(this.playlistContext.getVariant());
         this.onComplete.invoke();

@@ -36,7 +36,7 @@ class SignInOrPositionCallback(
           signInAndDownload()
         } else if (downloadAttempt.promptedForSignIn) {
           // already prompted once, so the attempt is marked invalid
-          downloadAttempt.valid = false
+          downloadAttempt.isValid = false
           signInAndDownload()
         } else {
           // not prompted yet: open the sign-in screen

@@ -39,7 +39,7 @@ class EmailVerificationPresenterImpl(
      * may not see a user who signs in or out afterwards.
      */
     private val currentUser: User? by lazy {
-        userRepository.getUser()
+        userRepository.user
     }
 
     override fun hasShownHomeEmailVerificationInLastWeek() : Boolean {
@@ -76,7 +76,7 @@ class EmailVerificationPresenterImpl(
     ) {
         // The user is read again here, unlike the lazily cached currentUser. This way the
         // signed-out check uses the latest state.
-        val user = userRepository.getUser()
+        val user = userRepository.user
         when {
             user == null -> {
                 cancelCallback.invoke()
@@ -88,7 +88,7 @@ class EmailVerificationPresenterImpl(
             // always skip the dialog.
             user.hasVerifiedEmail == false &&
                 (isHardVerification() || shouldPromptEmailVerificationThisSession) && !isClip &&
-                currentProfileObserver.getCurrentProfile().value !is ChildProfile &&
+                currentProfileObserver.currentProfile.value !is ChildProfile &&
                 !getEmailVerificationStatus.isOff() -> {
 
                 if (isHardVerification()) {
@@ -98,8 +98,8 @@ class EmailVerificationPresenterImpl(
                 dialogNavigator.displayAlertDialog(
                         title = R.string.verify_mail_title,
                         message = R.string.verify_mail_message,
-                        positiveButton = R.string.dialog_verify_your_email,
-                        negativeButton =
+                        primaryText = R.string.dialog_verify_your_email,
+                        secondaryText =
                         if (isHardVerification()) {
                             R.string.dismiss
                         } else {
@@ -113,7 +113,7 @@ class EmailVerificationPresenterImpl(
                         .take(1)
                         .subscribe(getResultOrPinCallback(doVerificationCallback, cancelCallback))
 
-                addToDisposables(disposable)
+                disposable.addToDisposables()
 
                 return
             }
@@ -128,9 +128,8 @@ class EmailVerificationPresenterImpl(
 
     // Runs the verification when the positive button was chosen, otherwise cancels
     private fun getResultOrPinCallback(doVerificationCallback: () -> Unit, cancelCallback: () -> Unit) = { result: Any ->
-        if (result == R.string.dialog_verify_your_email) {
-            // This runs only when the result equals the positive button's string resource id. Any
-            // other value cancels.
+        if (result == DialogMessenger.DialogResponse.OK) {
+            // This runs only when the positive button was pressed. Any other answer cancels.
             doVerificationCallback.invoke()
         } else {
             cancelCallback.invoke()

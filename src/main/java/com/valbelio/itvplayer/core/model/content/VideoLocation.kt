@@ -19,10 +19,10 @@ data class VideoLocation(
      * Null when no key service URL was supplied; otherwise trimmed again on every read.
      */
     val licenseKeyUrl: LicenseUrl?
-        get() = keyServiceUrl?.trim()?.let { LicenseUrl(it) }
+        @JvmName("getLicenseKeyUrl__ZpVrpE") get() = keyServiceUrl?.trim()?.let { LicenseUrl(it) }
 
     val mainContentUrl: ContentUrl
-        get() {
+        @JvmName("getMainContentUrl_WouzcLg") get() {
             // .trim() is called here to remove leading and trailing white space from the url.
             // When a base is present it is merged with the url.
             val merged = base?.let { b -> UrlMerger.merge(b, url) } ?: url

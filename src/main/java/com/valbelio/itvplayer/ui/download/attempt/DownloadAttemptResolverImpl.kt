@@ -38,11 +38,11 @@ class DownloadAttemptResolverImpl(
         // A missing URL or DRM licence marks the attempt invalid. The request-failed dialog is
         // shown and preparation never starts.
         if (downloadRequest == null) {
-            attempt.valid = false
+            attempt.isValid = false
             dialogNavigator.displayAlertDialog(
-                titleId = R.string.error_message_unknown_network_error_title,
-                messageId = R.string.error_message_download_not_available_request_failed,
-                positiveMessageId = R.string.word_ok,
+                title = R.string.error_message_unknown_network_error_title,
+                message = R.string.error_message_download_not_available_request_failed,
+                primaryText = R.string.word_ok,
             )
             return
         }
@@ -55,14 +55,14 @@ class DownloadAttemptResolverImpl(
                 handler.post {
                     // Enqueue runs on the handler's thread, not on the thread that invokes
                     // onSuccess.
-                    downloadRequestSender.enqueue(preparedDownload)
+                    downloadRequestSender.addDownload(preparedDownload)
                 }
             },
             onError = { error ->
                 dialogNavigator.displayAlertDialog(
-                    titleId = R.string.error_message_unknown_network_error_title,
-                    messageId = R.string.error_message_download_not_available_request_failed,
-                    positiveMessageId = R.string.word_ok,
+                    title = R.string.error_message_unknown_network_error_title,
+                    message = R.string.error_message_download_not_available_request_failed,
+                    primaryText = R.string.word_ok,
                 )
             },
         )

@@ -18,10 +18,12 @@ class AttemptManager<A : Attempt>(
         get() = {
             currentAttempt?.let { attempt ->
                 attempt.currentCheckIndex = attempt.currentCheckIndex + 1
-                // A null result means there is no check at the new index, so the attempt ends.
-                if (!tryToContinueChecks()) {
+                // An invalid attempt ends at once and is dropped. A null result means there is no
+                // check at the new index, so the attempt ends and is resolved.
+                if (!attempt.isValid || !tryToContinueChecks()) {
                     hasAttemptInProgress = false
                     attemptFinished()
+                    if (attempt.isValid) attemptResolver.resolveAttempt(attempt) else currentAttempt = null
                 }
             }
         }

@@ -14,7 +14,7 @@ import unnamed.ResendEmailVerificationAction
  */
 class DownloadAttemptEmailVerificationCheck(
     private val emailVerificationPresenter: EmailVerificationPresenter,
-    private val sendVerificationEmailUseCase: SendVerificationEmailUseCase,
+    @JvmField val sendVerificationEmailUseCase: SendVerificationEmailUseCase,
     private val userSession: UserSession
 ) : Check<DownloadAttempt>() {
 
@@ -22,19 +22,15 @@ class DownloadAttemptEmailVerificationCheck(
         // The callback is never called directly here. Continuing is left to the presenter and the
         // two actions passed to it.
         emailVerificationPresenter.showEmailVerificationDialogIfNecessary(
-            actionWhenDialogDismissed = ContinueAfterVerificationAction(
+            cancelCallback = ContinueAfterVerificationAction(
                 emailVerificationCheck = this,
                 downloadAttempt = attempt,
                 callback = callback
             ),
-            actionWhenUserClickedResend = ResendEmailVerificationAction(
-                emailVerificationCheck = this,
-                downloadAttempt = attempt,
-                callback = callback
-            ),
-            shouldPromptUserForEmailVerificationThisSession =
+            doVerificationCallback = ResendEmailVerificationAction(this, attempt, callback)::invoke,
+            shouldPromptEmailVerificationThisSession =
             userSession.shouldPromptUserForEmailVerificationThisSession,
-            false
+            isClip = false
         )
     }
 }

@@ -6,7 +6,6 @@ import com.valbelio.itvplayer.core.domain.features.downloads.attempt.DownloadAtt
 import com.valbelio.itvplayer.core.domain.infrastructure.threading.SchedulersApplier
 import com.valbelio.itvplayer.ui.dialogs.DialogNavigator
 import com.valbelio.itvplayer.ui.main.MainScreenNavigator
-import unnamed.MultiActionHandler2
 import unnamed.ProductionFetchHandler
 
 /**
@@ -27,7 +26,7 @@ class DownloadExistsCheck(
                 .compose(schedulersApplier.applyIoToMainOnSingle())
                 .subscribe(
                     ProductionFetchHandler(1, this, attempt, callback)::invoke,
-                    MultiActionHandler2(callback, 1)::invoke
+                    { _: Throwable -> callback() }
                 )
         // Kept with the check's disposables so the lookup can be disposed with the check.
         addToDisposables(disposable)
@@ -37,7 +36,7 @@ class DownloadExistsCheck(
      * A failure marks the attempt invalid but still calls the callback, so the chain is not left
      * waiting.
      */
-    override fun handleFailure(attempt: DownloadAttempt, callback: () -> Unit, error: Throwable) {
+    override fun handleFailure(attempt: DownloadAttempt, callback: () -> Unit, error: Throwable?) {
         attempt.isValid = false
         callback()
     }

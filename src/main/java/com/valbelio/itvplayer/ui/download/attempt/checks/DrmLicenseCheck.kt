@@ -3,19 +3,19 @@ package com.valbelio.itvplayer.ui.download.attempt.checks
 import com.valbelio.itvplayer.core.domain.features.attempt.Check
 import com.valbelio.itvplayer.core.domain.features.downloads.DrmLicenseDownloader
 import com.valbelio.itvplayer.core.domain.features.downloads.KeyInvalidException
-import com.valbelio.itvplayer.core.domain.features.downloads.KeyUnsupportedException
-import com.valbelio.itvplayer.core.domain.features.downloads.LimitedStorageException
 import com.valbelio.itvplayer.core.domain.features.downloads.attempt.DownloadAttempt
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.DownloadDiskFullErrorEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.DownloadLicenseRestrictionErrorEvent
 import com.valbelio.itvplayer.core.domain.infrastructure.threading.SchedulersApplier
 import com.valbelio.itvplayer.exoplayer.downloads.events.DownloadEventNotifierWrapper
+import com.valbelio.itvplayer.features.downloads.KeyUnsupportedException
+import com.valbelio.itvplayer.features.downloads.LimitedStorageException
 import com.valbelio.itvplayer.ui.R
 import com.valbelio.itvplayer.ui.dialogs.DialogMessenger
 import com.valbelio.itvplayer.ui.dialogs.DialogNavigator
+import unnamed.DownloadAttemptDismissHandler
 import unnamed.DrmLicenseDownloadedHandler
 import unnamed.DrmLicenseErrorHandler
-import unnamed.DialogResultDispatcher
 
 /**
  * Requests a DRM license for the download attempt and dispatches an action on failure or success
@@ -55,7 +55,7 @@ class DrmLicenseCheck(
         }
     }
 
-    override fun handleFailure(attempt: DownloadAttempt, callback: () -> Unit, error: Throwable) {
+    override fun handleFailure(attempt: DownloadAttempt, callback: () -> Unit, error: Throwable?) {
         // Each known license error sends a tracking event, shows an alert with only an OK button,
         // and listens for the dialog result before the spinner is hidden. Any other error just
         // calls the callback.
@@ -63,9 +63,9 @@ class DrmLicenseCheck(
             is KeyUnsupportedException -> {
                 downloadEventNotifierWrapper.sendDownloadEvent(DownloadDiskFullErrorEvent)
                 dialogNavigator.displayAlertDialog(
-                    titleStringRes = R.string.error_message_download_failed_title,
-                    messageStringRes = R.string.error_message_download_failed_limited_storage,
-                    positiveButtonStringRes = R.string.word_ok
+                    title = R.string.error_message_download_failed_title,
+                    message = R.string.error_message_download_failed_limited_storage,
+                    primaryText = R.string.word_ok
                 )
                 // Registered after the alert is shown. Continuing the chain is left to the dialog
                 // result dispatcher for this attempt.
@@ -75,9 +75,9 @@ class DrmLicenseCheck(
             is LimitedStorageException -> {
                 downloadEventNotifierWrapper.sendDownloadEvent(DownloadDiskFullErrorEvent)
                 dialogNavigator.displayAlertDialog(
-                    titleStringRes = R.string.error_message_download_failed_title,
-                    messageStringRes = R.string.error_message_download_failed_limited_storage,
-                    positiveButtonStringRes = R.string.word_ok
+                    title = R.string.error_message_download_failed_title,
+                    message = R.string.error_message_download_failed_limited_storage,
+                    primaryText = R.string.word_ok
                 )
                 startListeningToDialogResult(attempt, callback)
                 dialogNavigator.hideLoadingSpinner()
@@ -85,9 +85,9 @@ class DrmLicenseCheck(
             is KeyInvalidException -> {
                 downloadEventNotifierWrapper.sendDownloadEvent(DownloadLicenseRestrictionErrorEvent)
                 dialogNavigator.displayAlertDialog(
-                    titleStringRes = R.string.error_message_download_not_available_title,
-                    messageStringRes = R.string.error_message_download_not_available_license_restriction_description,
-                    positiveButtonStringRes = R.string.word_ok
+                    title = R.string.error_message_download_not_available_title,
+                    message = R.string.error_message_download_not_available_license_restriction_description,
+                    primaryText = R.string.word_ok
                 )
                 startListeningToDialogResult(attempt, callback)
                 dialogNavigator.hideLoadingSpinner()
@@ -103,8 +103,7 @@ class DrmLicenseCheck(
         // There is no take(1) here, so every dialog result emitted while subscribed reaches the
         // dispatcher, not only the first.
         val disposable = dialogMessenger.dialogNotifier.subscribe(
-            DialogResultDispatcher(
-                0,
+            DownloadAttemptDismissHandler(
                 downloadAttempt,
                 callback
             )::invoke

@@ -5,7 +5,7 @@ import com.valbelio.itvplayer.core.domain.features.downloads.attempt.DownloadAtt
 import com.valbelio.itvplayer.ui.R
 import com.valbelio.itvplayer.ui.dialogs.DialogMessenger
 import com.valbelio.itvplayer.ui.dialogs.DialogNavigator
-import unnamed.LicenseRestrictionDialogHandler
+import unnamed.DownloadAttemptDismissHandler
 
 /**
  * Stops the download with an alert when the production cannot be downloaded. Otherwise it passes
@@ -24,18 +24,18 @@ class LicenseRestrictionCheck(
         }
     }
 
-    override fun handleFailure(attempt: DownloadAttempt, callback: () -> Unit, error: Throwable) {
+    override fun handleFailure(attempt: DownloadAttempt, callback: () -> Unit, error: Throwable?) {
         // Registered before the alert is shown. take(1) passes only the first dialog result after
         // that to the handler.
         val disposable = dialogMessenger.dialogNotifier
             .take(1)
-            .subscribe(LicenseRestrictionDialogHandler(attempt, callback)::invoke)
+            .subscribe(DownloadAttemptDismissHandler(attempt, callback)::invoke)
 
         addToDisposables(disposable)
         dialogNavigator.displayAlertDialog(
-            titleStringRes = R.string.error_message_download_not_available_title,
-            messageStringRes = R.string.error_message_download_not_available_license_restriction_description,
-            positiveButtonStringRes = R.string.word_ok
+            title = R.string.error_message_download_not_available_title,
+            message = R.string.error_message_download_not_available_license_restriction_description,
+            primaryText = R.string.word_ok
         )
     }
 }

@@ -33,7 +33,7 @@ class LocationCheck(
     private val dialogMessenger: DialogMessenger,
     private val schedulersApplier: SchedulersApplier,
     private val persistentStorageReader: PersistentStorageReader,
-    private val downloadEventNotifierWrapper: DownloadEventNotifierWrapper,
+    @JvmField val downloadEventNotifierWrapper: DownloadEventNotifierWrapper,
     private val resourceProvider: ResourceProvider,
     private val playlistContextFactory: PlaylistContextFactory,
 ) : Check<DownloadAttempt>() {
@@ -55,7 +55,7 @@ class LocationCheck(
         // rxSingle wraps the suspending playlist call as a Single on the IO-to-main schedulers.
         // The success handler gets the production, attempt, request and callback. The error
         // handler gets this check.
-        val disposable = rxSingle { playlistRepository.getPlaylist(production, playlistRequest) }
+        val disposable = rxSingle { playlistRepository.getPlaylist(production, playlistRequest)!! }
             .compose(schedulersApplier.applyIoToMainOnSingle())
             .subscribe(
                 PlaylistLoadedHandler(
@@ -74,7 +74,7 @@ class LocationCheck(
         addToDisposables(disposable)
     }
 
-    override fun handleFailure(attempt: DownloadAttempt, callback: () -> Unit, error: Throwable) {
+    override fun handleFailure(attempt: DownloadAttempt, callback: () -> Unit, error: Throwable?) {
         // Every failure is reported as being outside the allowed region, whatever the error. The
         // event is sent before the alert.
         downloadEventNotifierWrapper.sendDownloadEvent(DownloadUserOutsideAllowedRegionErrorEvent)
@@ -84,15 +84,15 @@ class LocationCheck(
         // resource ids.
         if (isEuPlaybackEnabled) {
             dialogNavigator.displayAlertDialog(
-                titleStringRes = resourceProvider.getString(R.string.error_message_outside_uk_title),
-                messageStringRes = resourceProvider.getString(R.string.error_message_outside_uk_eu_playback_message),
-                positiveButtonStringRes = resourceProvider.getString(R.string.dismiss)
+                title = resourceProvider.getString(R.string.error_message_outside_uk_title),
+                message = resourceProvider.getString(R.string.error_message_outside_uk_eu_playback_message),
+                primaryText = resourceProvider.getString(R.string.dismiss)
             )
         } else {
             dialogNavigator.displayAlertDialog(
-                titleStringRes = resourceProvider.getString(R.string.error_message_outside_uk_title),
-                messageStringRes = resourceProvider.getString(R.string.error_message_outside_uk_message),
-                positiveButtonStringRes = resourceProvider.getString(R.string.dismiss)
+                title = resourceProvider.getString(R.string.error_message_outside_uk_title),
+                message = resourceProvider.getString(R.string.error_message_outside_uk_message),
+                primaryText = resourceProvider.getString(R.string.dismiss)
             )
         }
 

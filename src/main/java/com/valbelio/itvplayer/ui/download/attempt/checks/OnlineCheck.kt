@@ -26,7 +26,7 @@ class OnlineCheck(
     private val dialogMessenger: DialogMessenger,
     private val downloadEventNotifierWrapper: DownloadEventNotifierWrapper,
     private val persistentStorageReader: PersistentStorageReader,
-    private val navigator: Navigator
+    val navigator: Navigator
 ) : Check<DownloadAttempt>() {
 
     /**
@@ -57,18 +57,18 @@ class OnlineCheck(
 
         // Wi-Fi always passes. Mobile data passes only when the Wi-Fi-and-mobile download setting
         // is selected.
-        if (connectionInfoProvider.isOnWifi ||
-            (connectionInfoProvider.isOnMobileData && downloadOnWifiAndMobileEnabled)
+        if (connectionInfoProvider.isOnWifi() ||
+            (connectionInfoProvider.isOnMobileData() && downloadOnWifiAndMobileEnabled)
         ) {
             callback()
-        } else if (connectionInfoProvider.isOnMobileData && !downloadOnWifiAndMobileEnabled) {
+        } else if (connectionInfoProvider.isOnMobileData() && !downloadOnWifiAndMobileEnabled) {
             // On mobile data without that setting, the user can go to settings or cancel. No
             // offline event is sent on this path.
             dialogNavigator.displayAlertDialog(
-                titleStringRes = R.string.error_message_download_on_data_title,
-                messageStringRes = R.string.error_message_download_on_data_description,
-                positiveButtonStringRes = R.string.error_message_download_on_data_go_to_settings_button,
-                negativeButtonStringRes = R.string.cancel
+                title = R.string.error_message_download_on_data_title,
+                message = R.string.error_message_download_on_data_description,
+                primaryText = R.string.error_message_download_on_data_go_to_settings_button,
+                secondaryText = R.string.cancel
             )
             subscribeToDialogResult(attempt, callback, true)
             dialogNavigator.hideLoadingSpinner()
@@ -78,12 +78,12 @@ class OnlineCheck(
         }
     }
 
-    override fun handleFailure(attempt: DownloadAttempt, callback: () -> Unit, error: Throwable) {
+    override fun handleFailure(attempt: DownloadAttempt, callback: () -> Unit, error: Throwable?) {
         downloadEventNotifierWrapper.sendDownloadEvent(DownloadOfflineErrorEvent)
         dialogNavigator.displayAlertDialog(
-            titleStringRes = R.string.error_message_no_internet_connection_title,
-            messageStringRes = R.string.error_message_no_internet_connection_description,
-            positiveButtonStringRes = R.string.word_ok
+            title = R.string.error_message_no_internet_connection_title,
+            message = R.string.error_message_no_internet_connection_description,
+            primaryText = R.string.word_ok
         )
         subscribeToDialogResult(attempt, callback, false)
         dialogNavigator.hideLoadingSpinner()

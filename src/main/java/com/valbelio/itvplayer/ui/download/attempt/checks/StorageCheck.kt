@@ -1,14 +1,15 @@
 package com.valbelio.itvplayer.ui.download.attempt.checks
 
 import com.valbelio.itvplayer.core.domain.features.attempt.Check
-import com.valbelio.itvplayer.core.domain.features.downloads.LimitedStorageException
 import com.valbelio.itvplayer.core.domain.features.downloads.attempt.DownloadAttempt
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.DownloadDiskFullErrorEvent
 import com.valbelio.itvplayer.exoplayer.downloads.StorageProvider
 import com.valbelio.itvplayer.exoplayer.downloads.events.DownloadEventNotifierWrapper
+import com.valbelio.itvplayer.features.downloads.LimitedStorageException
 import com.valbelio.itvplayer.ui.R
 import com.valbelio.itvplayer.ui.dialogs.DialogMessenger
 import com.valbelio.itvplayer.ui.dialogs.DialogNavigator
+import unnamed.DownloadAttemptDismissHandler
 
 class StorageCheck(
     private val storageProvider: StorageProvider,
@@ -44,13 +45,13 @@ class StorageCheck(
             dialogNavigator.displayAlertDialog(
                     title = R.string.error_message_download_failed_title,
                     message = R.string.error_message_download_failed_limited_storage,
-                    positiveButton = R.string.word_ok
+                    primaryText = R.string.word_ok
             )
 
-            // The callback waits for the dialog's notifier, so the attempt only continues after
-            // the user dismisses the alert.
+            // The callback waits for the dialog's notifier, so the attempt only ends after the
+            // user dismisses the alert.
             val disposable = dialogMessenger.dialogNotifier
-                    .subscribe(getDownloadAttemptDismissHandler(callback))
+                    .subscribe(getDownloadAttemptDismissHandler(attempt, callback)::invoke)
 
             addToDisposables(disposable)
         } ?: callback.invoke()
@@ -58,8 +59,7 @@ class StorageCheck(
         dialogNavigator.hideLoadingSpinner()
     }
 
-    // Finishes the check once the user has dismissed the dialog
-    private fun getDownloadAttemptDismissHandler(callback: () -> Unit) = { _: Any ->
-        callback.invoke()
-    }
+    // Finishes the check once the user has dismissed the dialog; the attempt is no longer valid
+    private fun getDownloadAttemptDismissHandler(attempt: DownloadAttempt, callback: () -> Unit) =
+        DownloadAttemptDismissHandler(attempt, callback)
 }

@@ -9,6 +9,7 @@ import com.valbelio.itvplayer.exoplayer.downloads.events.DownloadEventNotifierWr
 import com.valbelio.itvplayer.ui.R
 import com.valbelio.itvplayer.ui.dialogs.DialogMessenger
 import com.valbelio.itvplayer.ui.dialogs.DialogNavigator
+import unnamed.DownloadAttemptDismissHandler
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -59,7 +60,7 @@ class ValidationCheck(
                 dialogNavigator.displayAlertDialog(
                         title = R.string.error_message_download_not_available_title,
                         message = R.string.error_message_download_not_available_license_restriction_description,
-                        positiveButton = R.string.word_ok
+                        primaryText = R.string.word_ok
                 )
             }
             else -> {
@@ -68,7 +69,7 @@ class ValidationCheck(
                 dialogNavigator.displayAlertDialog(
                         title = R.string.error_message_download_not_available_title,
                         message = R.string.something_wrong_try_later,
-                        positiveButton = R.string.word_ok
+                        primaryText = R.string.word_ok
                 )
             }
         }
@@ -76,17 +77,16 @@ class ValidationCheck(
         // The callback waits for the dialog's notifier, so the attempt only finishes after the
         // user dismisses the alert.
         val disposable = dialogMessenger.dialogNotifier
-                .subscribe(getDownloadAttemptDismissHandler(callback))
+                .subscribe(getDownloadAttemptDismissHandler(attempt, callback)::invoke)
 
         addToDisposables(disposable)
 
         dialogNavigator.hideLoadingSpinner()
     }
 
-    // Finishes the check once the user has dismissed the dialog
-    private fun getDownloadAttemptDismissHandler(callback: () -> Unit) = { _: Any ->
-        callback.invoke()
-    }
+    // Finishes the check once the user has dismissed the dialog; the attempt is no longer valid
+    private fun getDownloadAttemptDismissHandler(attempt: DownloadAttempt, callback: () -> Unit) =
+        DownloadAttemptDismissHandler(attempt, callback)
 
     /**
      * A marker error used only to choose the licence-restriction dialog in handleFailure.
