@@ -1,5 +1,5 @@
 package com.valbelio.itvplayer.core.domain.registration
 
 interface PasswordlessLoginUseCase {
-    suspend fun invoke(pairingCode: String)
+    suspend operator fun invoke(pairingCode: String)
 }

@@ -33,6 +33,7 @@ import com.valbelio.itvplayer.registration.signin.magiclink.MagicLinkViewModel.M
 import com.valbelio.itvplayer.registration.signin.magiclink.MagicLinkViewModel.MagicLinkViewEvent.NavigateToPasswordLogin
 import com.valbelio.itvplayer.registration.signin.magiclink.MagicLinkViewModel.MagicLinkViewEvent.OnSuccessMagicLinkVerification
 import com.valbelio.itvplayer.registration.signin.magiclink.MagicLinkViewModel.MagicLinkViewEvent.OpenEmailApp
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -40,6 +41,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MagicLinkViewModel
 @Inject
 constructor(
