@@ -58,7 +58,7 @@ object MagicLinkDestination : ITVXNavigation {
     ) {
         // Only source is declared, and it falls back to loginSource when absent.
         composable(
-            route = route,
+            route = MagicLinkDestination.route,
             arguments = listOf(navArgument("source") { defaultValue = loginSource }),
             enterTransition = {
                 fadeIn(animationSpec = tween())
@@ -81,10 +81,10 @@ object MagicLinkDestination : ITVXNavigation {
         ) {
             MagicLinkRoute(
                 windowInfo = windowInfo,
-                navigateToSignIn = navigateToSignIn,
-                onBackClick = navigateBack,
-                navigateBackToSignInWithError = navigateBackToSignInWithError,
-                navigateToHomeWithNetworkError = navigateToHomeWithNetworkError
+                onEmailChanged = navigateToSignIn,
+                onBack = navigateBack,
+                onSignIn = navigateBackToSignInWithError,
+                onNetworkError = navigateToHomeWithNetworkError
             )
         }
         composable(

@@ -96,11 +96,11 @@ internal fun MagicLinkRoute(
         }
     }
 
-    ITVXBackground(textColor = MaterialTheme.colors.primary) {
+    ITVXBackground(color = MaterialTheme.colors.primary) {
         MagicLinkScreen(
             uiState = uiState,
             windowInfo = windowInfo,
-            onAction = viewModel::onInputEvent,
+            onAction = { viewModel.handleEvent(it) },
             modifier = modifier,
         )
     }
@@ -115,7 +115,6 @@ private fun PreviewMagicLinkScreen() {
     ItvTheme {
         // Zero cooldown renders the resend button enabled, with a full bar and the plain label.
         val uiState = MagicLinkUIState(
-            stateName = "Default",
             hasResent = false,
             sendEmailCooldown = 0f,
             email = "user@mail.example",
@@ -145,9 +144,9 @@ internal fun MagicLinkScreen(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         ITVXCenteredToolbar(
-            navigationIconId = R.drawable.ic_itvx_back_button,
-            navigationContentDescription = stringResource(id = R.string.talkback_action_back),
-            navigationIconClick = { onAction(MagicLinkInputEvent.Back) },
+            navigationIcon = R.drawable.ic_itvx_back_button,
+            navIconContentDescription = stringResource(id = R.string.talkback_action_back),
+            onNavigationClick = { onAction(MagicLinkInputEvent.OnBackClick) },
         )
         Box(
             modifier = modifier,
@@ -270,7 +269,7 @@ internal fun MagicLinkScreenContent(
                     )
                     .fillMaxWidth(),
                 text = stringResource(id = R.string.magic_link_openemail_button).uppercase(),
-                onClick = { onAction(MagicLinkInputEvent.OpenEmailApp) },
+                onClick = { onAction(MagicLinkInputEvent.OnOpenEmailAppClick) },
             )
             Text(
                 text = if (uiState.showPasswordPrompt) {
@@ -325,8 +324,8 @@ private fun SignInWithPasswordButton(modifier: Modifier, onAction: (MagicLinkInp
         modifier = modifier.clip(shape = RoundedCornerShape(radius_02)),
         text = stringResource(id = R.string.magic_link_password_button).uppercase(),
         type = ITVXButtonType.Secondary,
-        colors = ITVXButtonType.Secondary.textColor,
-        onClick = { onAction(MagicLinkInputEvent.SignInWithPassword) },
+        color = ITVXButtonType.Secondary.textColor,
+        onClick = { onAction(MagicLinkInputEvent.OnSignInWithPasswordClick) },
     )
 }
 
@@ -367,11 +366,11 @@ private fun ResendEmailButton(
                     1.0f to type.backgroundColorDisabled,
                 ),
             ),
-        isEnabled = uiState.sendEmailCooldown <= 0F,
+        enabled = uiState.sendEmailCooldown <= 0F,
         text = text,
         type = type,
-        colors = type.textColor,
-        onClick = { onAction(MagicLinkInputEvent.ResendEmail) },
+        color = type.textColor,
+        onClick = { onAction(MagicLinkInputEvent.OnResendEmailClick) },
     )
 }
 
@@ -391,23 +390,23 @@ private fun ObserveEvents(
     LaunchedEffect(Unit) {
         events.collect { event ->
             when (event) {
-                MagicLinkViewEvent.CloseScreen -> onBack()
+                MagicLinkViewEvent.NavigateBack -> onBack()
 
                 MagicLinkViewEvent.OpenEmailApp -> openEmailApp(context)
 
-                MagicLinkViewEvent.GenericError -> genericErrorToast(context)
+                MagicLinkViewEvent.GenericErrorToast -> genericErrorToast(context)
 
-                is MagicLinkViewEvent.LoginResult -> {
+                is MagicLinkViewEvent.OnSuccessMagicLinkVerification -> {
                     // Every LoginResult event is reported as successful, carrying only the source
                     // from the event.
-                    onLoginResult(true, event.source)
+                    onLoginResult(true, event.loginSource)
                 }
 
-                is MagicLinkViewEvent.EmailChanged -> {
+                is MagicLinkViewEvent.NavigateToPasswordLogin -> {
                     onEmailChanged(event.email)
                 }
 
-                MagicLinkViewEvent.LogInScreen -> onSignIn()
+                MagicLinkViewEvent.NavigateBackToSignInWithError -> onSignIn()
             }
         }
     }

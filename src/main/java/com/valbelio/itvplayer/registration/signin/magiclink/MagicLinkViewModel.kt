@@ -63,7 +63,8 @@ constructor(
     // A missing argument gives an empty email, which is then used for resends and the password
     // login.
     private val email: String = savedStateHandle.get<String>("email") ?: ""
-    private val source: String? = savedStateHandle["source"]
+    // The route declares "source" with an enum default, so it arrives as a LoginSource, not a String.
+    private val source: String? = savedStateHandle.get<Any>("source")?.toString()
 
     var uiState by mutableStateOf(
         MagicLinkUIState(
