@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Dp
  * Holds layout spacing for one form factor; anchorFooterToScreenBottom decides whether the footer
  * is pinned to the screen bottom.
  */
-internal data class EmailEntrySpacingStrategy(
+data class EmailEntrySpacingStrategy(
     val topSpacing: Dp,
     val subtitleTopSpacing: Dp,
     val subtitleBottomSpacing: Dp,

@@ -132,6 +132,7 @@ class EmailEntryViewModel @Inject constructor(
         val isSignInWithGoogleInProgress: Boolean = false,
         val socialAuthInProgress: Boolean = false,
         val showMagicLinkErrorDialog: Boolean = false,
+        val isSocialAuthEnabled: Boolean = true,
     )
 
     sealed class SocialAuthError {

@@ -13,11 +13,11 @@ fun IncorrectPasswordDialog(
     // Dismissing by back or an outside tap also runs onRetry before onDismiss, just as the
     // positive button does.
     MessageDialog(
-        isVisible = showError,
-        title = R.string.error_title_incorrect_details,
-        message = R.string.sign_in_error_incorrect_email_password,
-        onPositiveButtonClick = onRetry,
-        onDismissRequest = {
+        dismissable = true,
+        titleRes = R.string.error_title_incorrect_details,
+        messageRes = R.string.sign_in_error_incorrect_email_password,
+        onPrimaryClick = onRetry,
+        onDismiss = {
             onRetry()
             onDismiss()
         }

@@ -27,15 +27,14 @@ fun MagicLinkErrorDialog(
     val onDismiss: () -> Unit = remember { {} }
 
     DialogStyling(
-        usePlatformDefaultWidth = false,
+        dismissable = false,
         onDismiss = onDismiss,
         content = {
 
-            MagicLinkErrorDialogContent(
-                modifier = it,
-                info = info,
+            MagicLinkErrorContent(
+                windowInfo = info,
                 onCloseClick = { model.handleEvent(MagicLinkErrorInputEvent.OnCloseClick) },
-                onResendSignInLinkClick = { model.handleEvent(MagicLinkErrorInputEvent.OnResendSignInLinkClick) }
+                onResendClick = { model.handleEvent(MagicLinkErrorInputEvent.OnResendSignInLinkClick) }
             )
         }
     )
