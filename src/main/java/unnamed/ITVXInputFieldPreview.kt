@@ -13,9 +13,9 @@ fun ITVXInputFieldPreview() {
     // This preview uses fixed sample text and an empty onValueChange, so typing never changes the
     // shown value.
     ITVXInputField(
-            windowInfo = rememberWindowInfo().screenWidthInfo,
+            size = rememberWindowInfo().screenWidthInfo,
             modifier = Modifier.fillMaxWidth(),
-            inputFieldState = InputFieldState.Success,
+            state = InputFieldState.Success,
             value = "Hello world",
             onValueChange = {},
             label = "Input Label",

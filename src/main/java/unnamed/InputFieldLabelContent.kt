@@ -27,7 +27,7 @@ class InputFieldLabelContent(
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
         style = textStyle,
-        color = fieldState.getLabelColor(),
+        color = fieldState.labelColor,
       )
     }
   }

@@ -19,6 +19,8 @@ import androidx.compose.ui.text.input.VisualTransformation
 import com.valbelio.itvplayer.core.ui.common.WindowSize
 import com.valbelio.itvplayer.core.ui.preview.DevicePreviews
 import com.valbelio.itvplayer.core.ui.theme.ItvTheme
+import unnamed.HelperTextLambda
+import unnamed.InputFieldLabelContent
 
 /**
  * The primary overload takes label and supporting text as composable slots. suffix and
@@ -126,21 +128,17 @@ fun ITVXInputField(
     onClick: () -> Unit = {},
 ) {
     // Unified Label Lambda content
-    val labelLambda: @Composable () -> Unit = {
-        InputFieldLabelContent(
+    val labelLambda: @Composable () -> Unit = InputFieldLabelContent(
             label = label,
             fieldState = state,
-            style = style,
+            textStyle = style,
         )
-    }
     // Unified HelperText Lambda content
-    val helperTextLambda: @Composable () -> Unit = {
-        HelperTextLambda(
+    val helperTextLambda: @Composable () -> Unit = HelperTextLambda(
             helperText = helperText,
             windowSize = size,
-            state = state,
+            inputFieldState = state,
         )
-    }
     // Calling the primary one with lambdas
     ITVXInputField(
         modifier = modifier,
@@ -172,6 +170,6 @@ fun ITVXInputFieldPreview() {
     // ItvTheme wraps the preview content, so the sample is drawn inside the app theme rather than
     // bare MaterialTheme defaults.
     ItvTheme {
-        inputFieldLambdaDefault()
+        unnamed.ITVXInputFieldPreview()
     }
 }
