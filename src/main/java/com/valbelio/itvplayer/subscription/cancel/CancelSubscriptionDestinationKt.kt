@@ -18,7 +18,7 @@ fun NavGraphBuilder.cancelSubscriptionGraph(onBackClick: () -> Unit) {
             )
         ),
         content = {
-            CancelSubscriptionGraph(onBackClick)
+            CancelSubscriptionRoute(onClose = onBackClick)
         }
     )
 }

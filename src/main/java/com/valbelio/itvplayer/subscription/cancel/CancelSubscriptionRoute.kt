@@ -13,6 +13,7 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -51,11 +52,12 @@ fun CancelSubscriptionRoute(
     onClose: () -> Unit
 ) {
     CancelSubscriptionScreen(
-        subscriptionSource = model.uiState.subscriptionSource,
+        subscriptionSource = model.getUiState().subscriptionSource,
         onClose = onClose
     )
 }
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun CancelSubscriptionScreen(
     subscriptionSource: SubscriptionSource,
@@ -105,7 +107,7 @@ fun CancelSubscriptionScreen(
             when (subscriptionSource) {
                 SubscriptionSource.ITUNES -> CreateItunesCancelSubscription()
                 SubscriptionSource.AMAZON -> CreateAmazonSubscription()
-                SubscriptionSource.WEB -> CreateWebSubscription()
+                SubscriptionSource.STRIPE -> CreateWebSubscription()
                 SubscriptionSource.GOOGLE -> CreateGoogleSubscription()
                 else -> {}
             }
@@ -433,6 +435,12 @@ fun cancelSubscriptionWebPoints(
     pStyle: ParagraphStyle
 ): AnnotatedString {
     val context = LocalContext.current
+    // Read here: string resources can only be read in composition, not in the builder.
+    val goTo = stringResource(id = R.string.cancel_subscription_go_to)
+    val stripePoint = stringResource(R.string.cancel_subscription_make_sure_stripe_point)
+    val pointSecond = stringResource(id = R.string.cancel_subscription_web_point_second)
+    val pointThird = stringResource(id = R.string.cancel_subscription_web_point_third)
+    val pointFourth = stringResource(id = R.string.cancel_subscription_web_point_fourth)
     return buildAnnotatedString {
 
         // One ParagraphStyle spans all four points. The "\n\n" breaks inside it separate the
@@ -451,7 +459,7 @@ fun cancelSubscriptionWebPoints(
             // Point one is assembled from three pieces in this order: the "go to" text, the
             // tappable address and the Stripe note. The resources must read correctly when simply
             // joined with no added spaces.
-            append(stringResource(id = R.string.cancel_subscription_go_to))
+            append(goTo)
 
             withLink(
                 LinkAnnotation.Clickable(
@@ -470,7 +478,7 @@ fun cancelSubscriptionWebPoints(
                 append(text1)
             }
 
-            append(stringResource(R.string.cancel_subscription_make_sure_stripe_point))
+            append(stripePoint)
             // A blank line between points. The last point gets none, so no trailing gap appears
             // before the following Text.
             append("\n\n")
@@ -480,7 +488,7 @@ fun cancelSubscriptionWebPoints(
                     fontWeight = FontWeight.Bold,
                 ),
             ) { append("2. ") }
-            append(stringResource(id = R.string.cancel_subscription_web_point_second))
+            append(pointSecond)
             append("\n\n")
             withStyle(
                 style = SpanStyle(
@@ -488,7 +496,7 @@ fun cancelSubscriptionWebPoints(
                     fontWeight = FontWeight.Bold,
                 ),
             ) { append("3. ") }
-            append(stringResource(id = R.string.cancel_subscription_web_point_third))
+            append(pointThird)
             append("\n\n")
             withStyle(
                 style = SpanStyle(
@@ -496,7 +504,7 @@ fun cancelSubscriptionWebPoints(
                     fontWeight = FontWeight.Bold,
                 ),
             ) { append("4. ") }
-            append(stringResource(id = R.string.cancel_subscription_web_point_fourth))
+            append(pointFourth)
         }
     }
 }

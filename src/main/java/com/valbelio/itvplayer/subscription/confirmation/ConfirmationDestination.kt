@@ -35,7 +35,7 @@ object ConfirmationDestination : ITVXNavigation {
         onContinueClick: () -> Unit,
     ) {
         composable(
-            route = route,
+            route = ConfirmationDestination.route,
             arguments = listOf(navArgument(wasSubscriptionRestoredArg) {
                 // Parsed to a Boolean here, then read by ConfirmationViewModel through
                 // SavedStateHandle under the same key.
@@ -44,7 +44,7 @@ object ConfirmationDestination : ITVXNavigation {
         ) { navBackStackEntry ->
             ConfirmationRoute(
                 windowInfo = windowInfo,
-                onContinueClick = onContinueClick
+                onDismiss = onContinueClick
             )
             // The handler is always enabled and does nothing, so system back presses are consumed
             // while this destination is composed.

@@ -55,7 +55,7 @@ fun ConfirmationRoute(
     onDismiss: () -> Unit
 ) {
 
-    val uiState = viewModel.uiState
+    val uiState = viewModel.getUiState()
 
     ITVXBackground(
         modifier = Modifier
@@ -76,7 +76,7 @@ fun ConfirmationRoute(
             windowInfo = windowInfo,
             state = uiState,
             onDismiss = onDismiss,
-            emailVerified = uiState.isEmailVerified,
+            emailVerified = viewModel.isUserEmailVerified(),
             onContinue = onDismiss,
             viewModel = viewModel
         )
@@ -119,8 +119,9 @@ fun ConfirmationScreen(
                 if (state.isError) {
 
                     MessageDialog(
-                        isTablet = windowInfo.isTablet,
-                        onDismiss = onDismiss
+                        dismissable = true,
+                        onDismiss = onDismiss,
+                        onPrimaryClick = onDismiss,
                     )
                 }
 
@@ -184,7 +185,7 @@ fun ConfirmationScreen(
                         ),
                     text = stringResource(R.string.button_label_continue),
                     onClick = {
-                        viewModel.onContinueClicked()
+                        viewModel.trackConfirmationClick()
                         onContinue()
                     }
                 )
@@ -209,9 +210,9 @@ fun ThankYouBody(modifier: Modifier, style: TextStyle) {
     // The span copies the base style's size, family and letter spacing. The highlighted plan name
     // differs only in onPrimary colour and normal weight.
     val styledText = stylePremiumText(
-        text = text,
-        highlighted = planName,
-        spanStyle = SpanStyle(
+        title = text,
+        highlight = planName,
+        defaultSpanStyle = SpanStyle(
             color = MaterialTheme.colors.onPrimary,
             fontSize = style.fontSize,
             fontWeight = FontWeight.Normal,

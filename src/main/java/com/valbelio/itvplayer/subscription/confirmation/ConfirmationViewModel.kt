@@ -14,8 +14,9 @@ import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.Su
 import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.UpsellScreenOpenedEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.UpsellUserJourneyEvent
 import com.valbelio.itvplayer.core.domain.registration.RefreshUserUseCase
-import com.valbelio.itvplayer.core.domain.session.GetUserEmailVerifiedUseCase
+import com.valbelio.itvplayer.session.GetUserEmailVerifiedUseCase
 import com.valbelio.itvplayer.core.domain.subscription.GetSubscriptionRecordUseCase
+import com.valbelio.itvplayer.core.domain.subscription.GetSubscriptionRecordUseCase.UserSubscriptionRecord
 import com.valbelio.itvplayer.core.domain.subscription.UpdateUserSubscriptionStatusAndOffersUseCase
 import com.valbelio.itvplayer.core.model.subscription.SubscriptionPeriod
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -47,8 +48,9 @@ class ConfirmationViewModel @Inject constructor(
         // both updates and tracking have finished. A missing record falls back to UNKNOWN.
         viewModelScope.launch(block = {
             updateUserSubscriptionStatusAndOffersUseCase()
-            setSubscribedUserProperty()
-            val period = getSubscriptionRecordUseCase()?.period ?: SubscriptionPeriod.UNKNOWN
+            setSubscribedUserProperty(true)
+            val period = (getSubscriptionRecordUseCase() as? UserSubscriptionRecord.Content.Record)?.subscriptionPeriod
+                ?: SubscriptionPeriod.UNKNOWN
             if (wasSubscriptionRestored == true) {
                 // On a restore, an UNKNOWN period sends no event at all.
                 trackConfirmationScreenOpenEvent(period)

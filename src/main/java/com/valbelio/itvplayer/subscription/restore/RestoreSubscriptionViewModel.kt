@@ -24,14 +24,17 @@ import com.valbelio.itvplayer.core.model.subscription.SubscriptionRequestContext
 import com.valbelio.itvplayer.core.model.subscription.SubscriptionResponse
 import com.valbelio.itvplayer.core.model.subscription.SubscriptionResponseStatus
 import com.valbelio.itvplayer.core.model.subscription.plans.PlanType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 private const val TAG = "RestoreSubscriptionViewModel"
 
+@HiltViewModel
 class RestoreSubscriptionViewModel @Inject constructor(
     private val subscribeUserUseCase: SubscribeUserUseCase,
     private val getCurrentSubscriptionUseCase: GetCurrentSubscriptionUseCase,
@@ -53,6 +56,7 @@ class RestoreSubscriptionViewModel @Inject constructor(
 
         // Purchase updates are collected until the view model is cleared.
         observePurchasesUseCase()
+            .filterNotNull()
             .onEach(::purchaseUpdateListener)
             .launchIn(viewModelScope)
 
@@ -81,6 +85,7 @@ class RestoreSubscriptionViewModel @Inject constructor(
                     )
                 }
             }
+            else -> Unit
         }
     }
 
@@ -154,8 +159,8 @@ class RestoreSubscriptionViewModel @Inject constructor(
         userJourneyTracker.sendUserJourneyEvent(
             NavigationClickEvent(
                 navigation = Navigation.BACK,
-                position = NavigationPosition.TOP,
-                text = "back"
+                navigationPosition = NavigationPosition.TOP,
+                buttonName = "back"
             )
         )
     }

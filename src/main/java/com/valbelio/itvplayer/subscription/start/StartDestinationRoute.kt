@@ -1,10 +1,17 @@
 package com.valbelio.itvplayer.subscription.start
 
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.safeDrawing
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import com.valbelio.itvplayer.core.ui.toolbar.ITVXCenteredToolbar
 import com.valbelio.itvplayer.core.ui.extensions.thenIf
 import kotlinx.coroutines.delay
 
@@ -29,4 +36,13 @@ fun StartDestinationRoute(
             onNavigate(route)
         }
     }
+}
+
+/** Transparent centered toolbar padded only by the top safe-drawing inset. */
+@Composable
+private fun StartDestinationRouteTopBar(@Suppress("UNUSED_PARAMETER") isUpsellSheet: Boolean) {
+    ITVXCenteredToolbar(
+        modifier = Modifier.windowInsetsPadding(WindowInsets.safeDrawing.only(WindowInsetsSides.Top)),
+        backgroundColor = Color.Transparent,
+    )
 }

@@ -94,13 +94,13 @@ constructor(
         UpgradePlanUseCaseStatus.Success(
           upgradePlanInfo =
             UpgradePlanInfo(
-              purchaseToken = upgradePlanInfo.purchaseToken,
+              oldPurchaseToken = upgradePlanInfo.purchaseToken,
               productId = upgradePlanInfo.productId,
               basePlanId = upgradePlanInfo.basePlanId,
               offerId = upgradePlanInfo.offerId,
-              subscriptionOfferToken = basePlanOffer.token,
+              offerToken = basePlanOffer.token,
             ),
-          copy = DynamicCopy(appConfigFlagReader.getSubscriptionUpsellConfig().legalCopy),
+          legalCopy = DynamicCopy(appConfigFlagReader.subscriptionUpsellConfig.legalCopy),
         )
       }
     }

@@ -18,7 +18,7 @@ class UpgradeSubscriptionUseCase @Inject constructor(
     suspend operator fun invoke(
         upgradeSubscriptionBody: UpgradeSubscriptionBody
     ): Result<UpgradeSubscriptionStatus> {
-        val user = userRepository.user
+        val user = userRepository.user ?: return Result.failure(IllegalStateException("No signed-in user"))
         return subscriptionUserService.upgradeSubscription(user, upgradeSubscriptionBody)
     }
 }
