@@ -4,14 +4,14 @@ import androidx.navigation.NavGraphBuilder;
 
 import com.valbelio.itvplayer.core.ui.common.WindowInfo;
 import com.valbelio.itvplayer.subscription.SubscriptionDestination;
+import com.valbelio.itvplayer.repositories.SubscriptionSource;
+import com.valbelio.itvplayer.subscription.cancel.CancelSubscriptionDestination;
 import com.valbelio.itvplayer.subscription.cancel.CancelSubscriptionDestinationKt;
 import com.valbelio.itvplayer.subscription.confirmation.ConfirmationDestination;
 import com.valbelio.itvplayer.subscription.manage.ManageSubscriptionDestinationKt;
 import com.valbelio.itvplayer.subscription.restore.RestoreSubscriptionDestination;
 import com.valbelio.itvplayer.subscription.start.StartDestinationKt;
 import com.valbelio.itvplayer.ui.subscription.SubscriptionDestinationState;
-import com.valbelio.itvplayer.ui.subscription.SubscriptionNavHostKt$BackClickFunction;
-import com.valbelio.itvplayer.ui.subscription.SubscriptionNavHostKt$ContinueClickFunction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -59,17 +59,17 @@ public final class SubscriptionNavGraphBuilder implements Function1 {
         Function3 function3 = this.navigate;
         // startArgument goes both to the start graph and into StartGraphNavigation along with
         // startExtra, so the two must stay in step.
-        StartDestinationKt.startDestinationGraph(navGraphBuilder2, this.startFlag, this.startArgument, new StartGraphNavigation(function3, this.startArgument, this.startExtra));
+        StartDestinationKt.startDestinationGraph(navGraphBuilder2, this.startFlag, this.startArgument, route -> { function3.invoke(null, this.startArgument, this.startExtra); return Unit.INSTANCE; });
         // Every navigation wrapper here and below shares the single navigate function, and the
         // back and continue handlers all target the same destinationState.
-        ManageSubscriptionDestinationKt.manageSubscriptionGraph(navGraphBuilder2, this.windowInfo, new ManageNavigateFunction(function3, 1), new StateActionFunction(this.destinationState, 2), new ActivityAction(this.destinationState, 1), this.onFirstAction, this.onSecondAction, this.firstCallback, this.secondCallback, new ManageRouteFunction(function3, 3));
+        ManageSubscriptionDestinationKt.manageSubscriptionGraph(navGraphBuilder2, this.windowInfo, source -> { function3.invoke(CancelSubscriptionDestination.INSTANCE, CancelSubscriptionDestination.INSTANCE.createNavigationRoute((SubscriptionSource) source), null); return Unit.INSTANCE; }, () -> { this.destinationState.navigateToLegacy(SubscriptionDestinationState.LegacyNavigationType.Downloads); return Unit.INSTANCE; }, new ActivityAction(this.destinationState, 1), this.onFirstAction, this.onSecondAction, this.firstCallback, this.secondCallback, () -> { function3.invoke(null, ConfirmationDestination.INSTANCE.createNavigationRoute(false), null); return Unit.INSTANCE; });
         // Here the action and callback pairs are passed as second, first, the reverse of
         // manageSubscriptionGraph above. Check the parameter order before reordering.
-        SubscriptionDestination.INSTANCE.subscriptionGraph(navGraphBuilder2, this.windowInfo, this.startFlag, this.subscriptionArgument, new SubscriptionNavigateFunction(function3, 1), this.onSecondAction, this.onFirstAction, this.onSubscriptionAction, this.secondCallback, this.firstCallback);
-        CancelSubscriptionDestinationKt.cancelSubscriptionGraph(navGraphBuilder2, new SubscriptionNavHostKt$BackClickFunction(0, this.destinationState, SubscriptionDestinationState.class, "onBackClick", "onBackClick()V", 0));
-        ConfirmationDestination.INSTANCE.confirmationGraph(navGraphBuilder2, this.windowInfo, new SubscriptionNavHostKt$ContinueClickFunction(0, this.destinationState, SubscriptionDestinationState.class, "onContinueClick", "onContinueClick()V", 0));
+        SubscriptionDestination.INSTANCE.subscriptionGraph(navGraphBuilder2, this.windowInfo, this.startFlag, this.subscriptionArgument, period -> { function3.invoke(null, ConfirmationDestination.INSTANCE.createNavigationRoute(false), null); return Unit.INSTANCE; }, this.onSecondAction, this.onFirstAction, this.onSubscriptionAction, this.secondCallback, this.firstCallback);
+        CancelSubscriptionDestinationKt.cancelSubscriptionGraph(navGraphBuilder2, () -> { this.destinationState.onBackClick(); return Unit.INSTANCE; });
+        ConfirmationDestination.INSTANCE.confirmationGraph(navGraphBuilder2, this.windowInfo, () -> { this.destinationState.onContinueClick(); return Unit.INSTANCE; });
         // Same second-then-first action order as subscriptionGraph.
-        RestoreSubscriptionDestination.INSTANCE.restoreSubscriptionGraph(navGraphBuilder2, new RestoreNavigateFunction(this.navigate, 3), this.onSecondAction, this.onFirstAction);
+        RestoreSubscriptionDestination.INSTANCE.restoreSubscriptionGraph(navGraphBuilder2, () -> { function3.invoke(null, ConfirmationDestination.INSTANCE.createNavigationRoute(true), null); return Unit.INSTANCE; }, this.onSecondAction, this.onFirstAction);
         // Returns Unit because this is used as a Kotlin builder lambda.
         return Unit.INSTANCE;
     }

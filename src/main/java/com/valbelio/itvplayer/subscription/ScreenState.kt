@@ -3,7 +3,7 @@ package com.valbelio.itvplayer.subscription
 /**
  * Only two values, so a when over them needs no else branch.
  */
-internal enum class ScreenState {
+enum class ScreenState {
     IDLE,
     LOADING
 }

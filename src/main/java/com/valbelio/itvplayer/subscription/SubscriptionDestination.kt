@@ -5,6 +5,7 @@ import androidx.navigation.compose.composable
 import com.valbelio.itvplayer.core.model.subscription.SubscriptionPeriod
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
 import com.valbelio.itvplayer.core.ui.navigation.ITVXNavigation
+import com.valbelio.itvplayer.subscription.subscribe.SubscriptionRoute
 import com.valbelio.itvplayer.tilefactory.tile.tracking.TileTrackingInfo
 
 object SubscriptionDestination : ITVXNavigation {
@@ -29,20 +30,20 @@ object SubscriptionDestination : ITVXNavigation {
     ) {
         // The content lambda captures these parameters when the graph is built, so new values need
         // the graph rebuilt. onSubscriptionNotAvailable is passed on as
-        // onUserIsNotAllowedSubscription.
+        // onNotAvailable.
         composable(
-            route = route,
+            route = SubscriptionDestination.route,
             content = {
-                SubscriptionGraph(
-                    windowInfo = windowInfo,
-                    isUpsellSheet = isUpsellSheet,
-                    productionId = productionId,
-                    onBackClick = onBackClick,
+                SubscriptionRoute(
+                    info = windowInfo,
+                    isUpsell = isUpsellSheet,
+                    source = productionId,
+                    onBack = onBackClick,
                     onError = onError,
-                    onUserIsNotAllowedSubscription = onSubscriptionNotAvailable,
-                    navigateToConfirmation = navigateToConfirmation,
-                    onTileClick = onTileClick,
-                    onTileVisible = onTileVisible
+                    onNotAvailable = onSubscriptionNotAvailable,
+                    onSubscriptionSuccessful = navigateToConfirmation,
+                    onTileTracking = onTileClick,
+                    onRailTracking = onTileVisible,
                 )
             }
         )

@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.subscription.manage
 
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -15,6 +16,9 @@ import com.valbelio.itvplayer.core.model.subscription.Position
 import com.valbelio.itvplayer.core.ui.theme.brandPrimary
 import com.valbelio.itvplayer.subscription.R
 import com.valbelio.itvplayer.tilefactory.row.premiumrail.stylePremiumText
+
+/** What the header's main button does: upgrade a monthly plan, open the downloads, or open My ITVX. */
+internal enum class HeaderButtonAction { MonthlyToAnnual, Downloads, MyITVX }
 
 abstract class ManageSubscriptionComposableFactory {
     @Composable
@@ -95,16 +99,15 @@ abstract class ManageSubscriptionComposableFactory {
         onClick: () -> Unit)
 
     @Composable
-    abstract fun ManageSubscriptionCtaButtons(
-        columnScope: ColumnScope,
+    abstract fun ColumnScope.ManageSubscriptionCtaButtons(
         modifier: Modifier,
         screenType: ScreenType,
-        isError: Boolean,
-        isPending: Boolean,
-        selectedPosition: Int,
+        showTextButton: Boolean,
+        showDownloads: Boolean,
+        textAlign: TextAlign,
         position: Position,
-        onPositionClick: (Position) -> Unit,
-        onButtonClick: (Position) -> Unit,
-        onFurtherClick: (Position) -> Unit,
-        onClick: () -> Unit)
+        onMyItvxClick: (Position) -> Unit,
+        onDownloadsClick: (Position) -> Unit,
+        onUpgradeClick: (Position) -> Unit,
+        onTextButtonClick: () -> Unit)
 }

@@ -2,6 +2,25 @@
 
 package com.valbelio.itvplayer.subscription.manage
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawing
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import com.valbelio.itvplayer.core.ui.common.loading.LoadingView
+import com.valbelio.itvplayer.core.ui.toolbar.ITVXCenteredToolbar
+import com.valbelio.itvplayer.subscription.R
+import com.valbelio.itvplayer.tilefactory.TileDimensions
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -83,23 +102,14 @@ internal fun ManageSubscriptionRoute(
         factory = footerFactory,
         composableFactory = paymentFactory,
         onBackClick = {
-            model.onBackClicked()
+            model.trackBackClick()
             onBackClick()
         },
-        onGoToDownloadsClick = { position ->
-            model.onGoToDownloadsClicked(position)
-            onGoToDownloadsClick()
-        },
-        onChangePlanClick = { position -> model.onChangePlanClicked(position) },
-        onCancelPlanClick = {
-            model.onCancelPlanClicked()
-            onCancelPlanClick(uiState.subscriptionSource)
-        },
-        onGoToMyItvxClick = { position ->
-            model.onGoToMyItvxClicked(position)
-            onGoToMyItvxClick()
-        },
-        onPreAdServedTile = { tile -> model.onPreAdServedTile(tile) },
+        onGoToDownloadsClick = { position -> model.onDownloadsClick(position, onGoToDownloadsClick) },
+        onChangePlanClick = { position -> model.onUpgradeToAnnualClick(position) },
+        onCancelPlanClick = { model.onCancelClick { onCancelPlanClick(uiState.subscriptionSource) } },
+        onGoToMyItvxClick = { position -> model.onMyItvxClick(position, onGoToMyItvxClick) },
+        onPreAdServedTile = { tile -> model.onFetchAdServedTile(tile) },
         onTileVisible = onTileVisible,
         onTileClick = onTileClick,
     )
@@ -131,10 +141,7 @@ fun ManageSubscriptionScreen(
     // Tile dimensions for every rail type, computed once for this screen
     val tileDimensions = remember {
         RailType.entries.associateWith { tileType ->
-            info.getTileDimensions(
-                tileType.getColumns(info.screenLayout),
-                tileType.aspectRatio.ratio,
-            )
+            getTileDimensions(info, tileType.getColumns(info), tileType.getAspectRatio())
         }
     }
     Scaffold(
@@ -184,6 +191,96 @@ private fun HandleEvents(
         is ManageSubscriptionEvents.UpgradeSuccessful -> {
             onUpgradeSuccessful()
             eventConsumed(event.uniqueId)
+        }
+    }
+}
+
+/** Transparent toolbar under the status bar with a back button. */
+@Composable
+private fun ManageSubscriptionTopBar(onBackClick: () -> Unit) {
+    ITVXCenteredToolbar(
+        modifier = Modifier.windowInsetsPadding(WindowInsets.safeDrawing.only(WindowInsetsSides.Top)),
+        navigationIcon = R.drawable.ic_itvx_back_button,
+        navIconContentDescription = stringResource(R.string.talkback_action_back),
+        backgroundColor = Color.Transparent,
+        onNavigationClick = onBackClick,
+    )
+}
+
+/**
+ * The loading view, or the list: the header with its plan, buttons and benefits, the legal copy
+ * and the buttons again at the bottom. The upsell page's rails are not drawn: the tile factory's
+ * rail list is not in the build.
+ */
+@Suppress("LongParameterList", "UNUSED_PARAMETER")
+@Composable
+private fun ManageSubscriptionBody(
+    screenState: ScreenState,
+    modifier: Modifier,
+    state: ManageSubscriptionUiState,
+    factory: ManageSubscriptionComposableFactory,
+    onGoToDownloadsClick: (Position) -> Unit,
+    onGoToMyItvxClick: (Position) -> Unit,
+    onChangePlanClick: (Position) -> Unit,
+    onCancelPlanClick: () -> Unit,
+    composableFactory: SubscriptionComposableFactory,
+    spacingStrategy: ManageSubscriptionSpacingStrategy,
+    info: WindowInfo,
+    tileDimensions: Map<RailType, TileDimensions>,
+    onPreAdServedTile: (PreAdServedTile) -> Unit,
+    onTileVisible: (TileTrackingInfo) -> Unit,
+    onTileClick: (TileTrackingInfo) -> Unit,
+) {
+    if (screenState == ScreenState.LOADING) {
+        LoadingView()
+        return
+    }
+    LazyColumn(
+        modifier = modifier
+            .windowInsetsPadding(WindowInsets.safeDrawing.only(WindowInsetsSides.Bottom))
+            .fillMaxSize(),
+    ) {
+        item {
+            factory.ManageSubscriptionHeader(
+                Modifier,
+                state.screenType,
+                state.annualScreenTitle,
+                state.benefits,
+                state.isDownloadEnabled,
+                onGoToDownloadsClick,
+                onGoToMyItvxClick,
+                onChangePlanClick,
+                onCancelPlanClick,
+            )
+        }
+        items(state.dynamicCopy.general) { line ->
+            Text(
+                modifier = Modifier.padding(
+                    start = spacingStrategy.legalHorizontalSpacing,
+                    top = spacingStrategy.legalTopSpacing,
+                    end = spacingStrategy.legalHorizontalSpacing,
+                ),
+                text = line,
+                style = MaterialTheme.typography.caption,
+            )
+        }
+        item {
+            Column {
+                with(factory) {
+                    ManageSubscriptionCtaButtons(
+                        Modifier,
+                        state.screenType,
+                        false,
+                        state.isDownloadEnabled,
+                        TextAlign.Center,
+                        Position.BOTTOM,
+                        onGoToMyItvxClick,
+                        onGoToDownloadsClick,
+                        onChangePlanClick,
+                        onCancelPlanClick,
+                    )
+                }
+            }
         }
     }
 }

@@ -22,7 +22,7 @@ import com.valbelio.itvplayer.core.domain.repositories.SubscriptionSource
 import com.valbelio.itvplayer.core.domain.session.UserSession
 import com.valbelio.itvplayer.core.domain.subscription.GetSubscriptionLegalCopyUseCase
 import com.valbelio.itvplayer.core.domain.subscription.ObservePurchasesUseCase
-import com.valbelio.itvplayer.core.domain.subscription.SaveRestoreSubscriptionInfoUseCase
+import com.valbelio.itvplayer.subscription.SaveRestoreSubscriptionInfoUseCase
 import com.valbelio.itvplayer.core.domain.subscription.UpgradePlanUseCase
 import com.valbelio.itvplayer.core.domain.subscription.UpgradeSubscriptionUseCase
 import com.valbelio.itvplayer.core.domain.subscription.launchbillingflow.LaunchUpgradeBillingFlowUseCase
@@ -37,21 +37,24 @@ import com.valbelio.itvplayer.tilefactory.tile.PreAdServedTile
 import com.valbelio.itvplayer.tilefactory.tile.creator.AdServedTileUpdater
 import com.valbelio.itvplayer.tilefactory.tile.creator.RailCreator
 import java.util.UUID
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ManageSubscriptionViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     premiumInfoProvider: PremiumInfoProvider,
-    private val legalCopyUseCase: GetSubscriptionLegalCopyUseCase,
+    internal val legalCopyUseCase: GetSubscriptionLegalCopyUseCase,
     observePurchasesUseCase: ObservePurchasesUseCase,
-    private val upgradePlanUseCase: UpgradePlanUseCase,
-    private val upgradeSubscriptionUseCase: UpgradeSubscriptionUseCase,
-    private val saveRestoreSubscriptionInfoUseCase: SaveRestoreSubscriptionInfoUseCase,
-    private val getUpsellPageUseCase: GetUpsellPageUseCase,
-    private val railCreator: RailCreator,
+    internal val upgradePlanUseCase: UpgradePlanUseCase,
+    internal val upgradeSubscriptionUseCase: UpgradeSubscriptionUseCase,
+    internal val saveRestoreSubscriptionInfoUseCase: SaveRestoreSubscriptionInfoUseCase,
+    internal val getUpsellPageUseCase: GetUpsellPageUseCase,
+    internal val railCreator: RailCreator,
     private val adServedTileUpdater: AdServedTileUpdater,
     private val launchUpgradeBillingFlowUseCase: LaunchUpgradeBillingFlowUseCase,
     private val userSession: UserSession,
@@ -59,11 +62,11 @@ class ManageSubscriptionViewModel @Inject constructor(
     appConfigFlagReader: AppConfigFlagReader,
 ) : ViewModel() {
 
-    private var currentPlan: UpgradePlanInfo? = null
+    internal var currentPlan: UpgradePlanInfo? = null
     private var upgradeResultPending = false
     private var screenOpenedSent = false
 
-    private val subscriptionUpsellConfig = appConfigFlagReader.subscriptionUpsellConfig
+    internal val subscriptionUpsellConfig = appConfigFlagReader.subscriptionUpsellConfig
     /**
      * The screen starts with isLoading true and screenType Unknown; both change only once the
      * upsell page flow in updateScreenType emits.
@@ -75,7 +78,7 @@ class ManageSubscriptionViewModel @Inject constructor(
             annualScreenTitle = subscriptionUpsellConfig.annualSubscriptionTitle,
         )
     )
-        private set
+        internal set
 
     /**
      * These arguments may be absent from the saved state, so each can be null; a null
@@ -84,18 +87,19 @@ class ManageSubscriptionViewModel @Inject constructor(
     private val subscriptionPeriod: SubscriptionPeriod? =
         savedStateHandle.get<SubscriptionPeriod>("subscriptionType")
 
-    private val subscriptionSource: SubscriptionSource? =
+    internal val subscriptionSource: SubscriptionSource? =
         savedStateHandle.get<SubscriptionSource>("subscriptionSource")
 
     private val upgradeAvailable: Boolean? =
         savedStateHandle.get<Boolean>("upgradeAvailable")
 
     // Legal copy from the app config, used when no other copy is available
-    private val backupLegalCopy: DynamicCopy
+    internal val backupLegalCopy: DynamicCopy
         get() = DynamicCopy(subscriptionUpsellConfig.legalCopy)
 
     init {
         observePurchasesUseCase()
+            .filterNotNull()
             .onEach(::purchaseUpdateListener)
             .launchIn(viewModelScope)
 
@@ -106,18 +110,7 @@ class ManageSubscriptionViewModel @Inject constructor(
                 when (subscriptionPeriod) {
                     SubscriptionPeriod.MONTHLY -> {
                         // The screen type is decided once the upgrade plan is known
-                        viewModelScope.launch {
-                            // A null plan falls back to the General screen with the config legal
-                            // copy. The plan is kept so the upgrade click and purchase updates can
-                            // use it.
-                            val plan = upgradePlanUseCase()
-                            currentPlan = plan
-                            if (plan != null) {
-                                updateScreenType(ScreenType.Monthly, legalCopyUseCase(plan))
-                            } else {
-                                updateScreenType(ScreenType.General, backupLegalCopy)
-                            }
-                        }
+                        viewModelScope.launch { UpgradePlanCoroutine() }
                         // Null means the screen type is set by the coroutine above, so the
                         // synchronous setup below is skipped for this path.
                         null
@@ -148,18 +141,12 @@ class ManageSubscriptionViewModel @Inject constructor(
         uiState.copy()
     }
 
-    private fun updateScreenType(screenType: ScreenType, dynamicCopy: DynamicCopy) {
+    internal fun updateScreenType(screenType: ScreenType, dynamicCopy: DynamicCopy) {
         // Each call starts its own collection in viewModelScope. Every upsell page emission
         // rebuilds the rails and clears isLoading.
         getUpsellPageUseCase()
-            .onEach { upsellPage ->
-                uiState = uiState.copy(
-                    isLoading = false,
-                    screenType = screenType,
-                    dynamicCopy = dynamicCopy,
-                    rails = railCreator.createRails(upsellPage),
-                )
-            }.launchIn(viewModelScope)
+            .onEach { upsellPage -> RailMappingCoroutine(screenType, dynamicCopy, upsellPage) }
+            .launchIn(viewModelScope)
     }
 
     private fun purchaseUpdateListener(purchaseDetail: PurchaseDetail) {
@@ -191,21 +178,9 @@ class ManageSubscriptionViewModel @Inject constructor(
                             // The fields were read synchronously above, so the call uses the plan
                             // as it was when this update arrived.
                             viewModelScope.launch {
-                                val upgraded = upgradeSubscriptionUseCase(
-                                    basePlanId,
-                                    planTag,
-                                    offerId,
-                                    newPurchaseToken,
-                                )
+                                SubscribeUserCoroutine(newPurchaseToken, planTag, basePlanId, offerId)
                                 // Loading is cleared whether or not the upgrade call succeeded.
                                 uiState = uiState.copy(isLoading = false)
-                                addEvent(
-                                    if (upgraded) {
-                                        ManageSubscriptionEvents.UpgradeSuccessful()
-                                    } else {
-                                        ManageSubscriptionEvents.Error()
-                                    }
-                                )
                             }
                             // The flag is cleared right away, before the coroutine finishes. Later
                             // purchases in this list or in the next emission then do not start a
@@ -324,9 +299,7 @@ class ManageSubscriptionViewModel @Inject constructor(
         adServedTileUpdater.onFetchAdServedTile(
             tile,
             viewModelScope,
-            { sectionTypes ->
-                uiState = uiState.copy(rails = sectionTypes)
-            },
+            getSections = { uiState.rails },
         )
     }
 

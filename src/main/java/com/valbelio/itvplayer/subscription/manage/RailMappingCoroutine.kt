@@ -28,7 +28,7 @@ internal suspend fun ManageSubscriptionViewModel.RailMappingCoroutine(
     uiState = state.copy(
         isLoading = false,
         screenType = screenType,
-        dynamicCopy = legalCopy,
+        dynamicCopy = legalCopy ?: backupLegalCopy,
         rails = rails,
         subscriptionSource = subscriptionSource ?: SubscriptionSource.NONE,
     )

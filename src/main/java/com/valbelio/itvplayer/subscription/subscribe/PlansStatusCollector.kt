@@ -33,7 +33,7 @@ class PlansStatusCollector(
 
                 )
             )
-            viewModel.trackSuccessfulScreenOpen(isUserEligibleForFreeTrial = isUserEligibleForFreeTrial)
+            viewModel.trackSuccessfulScreenOpen(hasTrial = isUserEligibleForFreeTrial)
         }
     }
 }

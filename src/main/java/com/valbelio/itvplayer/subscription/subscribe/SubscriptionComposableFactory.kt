@@ -52,8 +52,8 @@ abstract class SubscriptionComposableFactory {
     @Composable
     abstract fun SubscriptionPriceBoxes(
         modifier: Modifier,
-        monthlyPlan: SubscriptionPlan,
-        annualPlan: SubscriptionPlan,
+        monthlyPlan: SubscriptionPlan?,
+        annualPlan: SubscriptionPlan?,
         selectedPosition: Position,
         onPlanSelected: (selectedPlan: PlanSelection, position: Position) -> Unit,
         title: StyledSubscriptionUi,

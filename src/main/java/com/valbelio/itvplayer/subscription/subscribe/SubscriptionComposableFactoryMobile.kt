@@ -55,7 +55,7 @@ class SubscriptionComposableFactoryMobile : SubscriptionComposableFactory() {
     ) {
         MobileSubscriptionBenefits(
             modifier = modifier,
-            benefits = benefits
+            list = benefits
         )
     }
 
@@ -95,7 +95,17 @@ class SubscriptionComposableFactoryMobile : SubscriptionComposableFactory() {
                 ForceFitTextOnSingleLine(
                     text = ui.titleSingleLineText,
                     style = MaterialTheme.typography.h1.bold(),
-                    content = { SubscriptionHeaderContent(modifier, ui) }
+                    content = { textStyle ->
+                        Text(
+                            modifier = modifier
+                                .fillMaxWidth()
+                                .padding(start = spacing_03, top = spacing_04, end = spacing_03)
+                                .semantics { contentDescription = ui.titleTalkback },
+                            text = ui.title,
+                            textAlign = TextAlign.Center,
+                            style = textStyle,
+                        )
+                    }
                 )
 
                 // The subtitle is skipped when a free trial is offered but not available, or when it has no talkback text
@@ -140,15 +150,15 @@ class SubscriptionComposableFactoryMobile : SubscriptionComposableFactory() {
         // being previewed.
         val windowInfo = rememberWindowInfo()
         val ui = styleSubscriptionUi(
-            isTablet = windowInfo.isTablet(),
-            subscriptionType = SubscriptionType.TRIAL,
-            title = "WATCH AD-FREE ON STREAMBOX",
-            monthlyPriceStr = "5.99",
-            annualPriceStr = "59.99"
+            windowInfo.isTablet,
+            SubscriptionType.TRIAL,
+            "WATCH AD-FREE ON STREAMBOX",
+            "5.99",
+            "59.99"
         )
         // Previews need ItvTheme so the typography and colours resolve as they do in the app.
         ItvTheme {
-            FreeTrialHeaderContent(windowInfo = windowInfo, ui = ui)
+            SubscriptionHeader(Modifier, windowInfo, {}, ui, hasFreeTrial = true, isTrialAvailable = true) {}
         }
     }
 
@@ -157,14 +167,14 @@ class SubscriptionComposableFactoryMobile : SubscriptionComposableFactory() {
     fun SubscriptionHeaderWithoutFreeTrialPreview() {
         val windowInfo = rememberWindowInfo()
         val ui = styleSubscriptionUi(
-            isTablet = windowInfo.isTablet(),
-            subscriptionType = SubscriptionType.NO_TRIAL,
-            title = "WATCH AD-FREE ON STREAMBOX\u00b9",
-            monthlyPriceStr = "5.99",
-            annualPriceStr = "59.99"
+            windowInfo.isTablet,
+            SubscriptionType.NO_TRIAL,
+            "WATCH AD-FREE ON STREAMBOX\u00b9",
+            "5.99",
+            "59.99"
         )
         ItvTheme {
-            NoFreeTrialHeaderContent(windowInfo = windowInfo, ui = ui)
+            SubscriptionHeader(Modifier, windowInfo, {}, ui, hasFreeTrial = false, isTrialAvailable = false) {}
         }
     }
 
@@ -226,14 +236,14 @@ class SubscriptionComposableFactoryMobile : SubscriptionComposableFactory() {
     @Composable
     fun SubscriptionPriceBoxesPreview() {
         val ui = styleSubscriptionUi(
-            isTablet = rememberWindowInfo().isTablet(),
-            subscriptionType = SubscriptionType.NO_TRIAL,
-            title = "WATCH AD-FREE ON STREAMBOX",
-            monthlyPriceStr = "5.99",
-            annualPriceStr = "59.99"
+            rememberWindowInfo().isTablet,
+            SubscriptionType.NO_TRIAL,
+            "WATCH AD-FREE ON STREAMBOX",
+            "5.99",
+            "59.99"
         )
         ItvTheme {
-            SubscriptionPriceBoxesPreviewContent(ui)
+            SubscriptionPriceBoxes(Modifier, null, null, Position.TOP, { _, _ -> }, ui)
         }
     }
 
@@ -254,17 +264,21 @@ class SubscriptionComposableFactoryMobile : SubscriptionComposableFactory() {
     ) {
         SubscriptionBoxBackground(
             modifier = modifier,
-            bestValueBadge = bestValueBadge
+            isSelected = bestValueBadge
         ) {
-            SubscriptionPriceBoxContainerContent(
-                modifier = modifier,
-                ui = subscription,
-                benefits = benefits,
-                buttonText = buttonText,
-                onUpgradeClicked = onUpgradeClicked,
-                itemToPurchase = itemToPurchase,
-                startDestination = startDestination
-            )
+            // The plan's title, its benefits, and the button that buys it.
+            Column(modifier = modifier.fillMaxWidth()) {
+                Text(
+                    modifier = Modifier.fillMaxWidth().padding(start = spacing_04, top = spacing_05, end = spacing_04),
+                    text = subscription,
+                    textAlign = TextAlign.Center,
+                )
+                SubscriptionBoxDivider(horizontalPadding = spacing_04)
+                SubscriptionBoxBenefits(benefits)
+                SubscriptionBoxButton(text = buttonText, topInset = spacing_05, bottomInset = spacing_05) {
+                    onUpgradeClicked(itemToPurchase, startDestination)
+                }
+            }
         }
     }
 }

@@ -58,7 +58,7 @@ class SubscriptionComposableFactoryTablet : SubscriptionComposableFactory() {
     @Composable
     override fun GeneralSubscriptionBenefits(modifier: Modifier, items: List<String>) {
         TabletSubscriptionBenefits(
-            items = items,
+            list = items,
             modifier = modifier
         )
     }
@@ -156,11 +156,11 @@ class SubscriptionComposableFactoryTablet : SubscriptionComposableFactory() {
     fun SubscriptionHeaderWithFreeTrialPreview() {
         val windowInfo = rememberWindowInfo()
         val subscriptionUi = styleSubscriptionUi(
-            isTablet = windowInfo.isTablet,
-            subscriptionType = SubscriptionType.TRIAL,
-            header = "WATCH AD-FREE ON ITVX",
-            monthlyPriceStr = "5.99",
-            annualPriceStr = "59.99"
+            windowInfo.isTablet,
+            SubscriptionType.TRIAL,
+            "WATCH AD-FREE ON ITVX",
+            "5.99",
+            "59.99"
         )
         ItvTheme {
             SubscriptionHeader(Modifier, windowInfo, {}, subscriptionUi, false, false) {}
@@ -172,11 +172,11 @@ class SubscriptionComposableFactoryTablet : SubscriptionComposableFactory() {
     fun SubscriptionHeaderWithoutFreeTrialPreview() {
         val windowInfo = rememberWindowInfo()
         val subscriptionUi = styleSubscriptionUi(
-            isTablet = windowInfo.isTablet,
-            subscriptionType = SubscriptionType.NO_TRIAL,
-            header = "WATCH AD-FREE ON ITVX",
-            monthlyPriceStr = "5.99",
-            annualPriceStr = "59.99"
+            windowInfo.isTablet,
+            SubscriptionType.NO_TRIAL,
+            "WATCH AD-FREE ON ITVX",
+            "5.99",
+            "59.99"
         )
         ItvTheme {
             SubscriptionHeader(Modifier, windowInfo, {}, subscriptionUi, false, false) {}
@@ -262,11 +262,11 @@ class SubscriptionComposableFactoryTablet : SubscriptionComposableFactory() {
     fun SubscriptionPriceBoxesPreview() {
         val windowInfo = rememberWindowInfo()
         val subscriptionUi = styleSubscriptionUi(
-            isTablet = windowInfo.isTablet,
-            subscriptionType = SubscriptionType.NO_TRIAL,
-            header = "WATCH AD-FREE ON ITVX",
-            monthlyPriceStr = "5.99",
-            annualPriceStr = "59.99"
+            windowInfo.isTablet,
+            SubscriptionType.NO_TRIAL,
+            "WATCH AD-FREE ON ITVX",
+            "5.99",
+            "59.99"
         )
         ItvTheme {
             // Both plans are null, so this preview shows only the spacer.
@@ -298,17 +298,21 @@ class SubscriptionComposableFactoryTablet : SubscriptionComposableFactory() {
         onSelect: (PlanSelection, Position) -> Unit
     ) = SubscriptionBoxBackground(
         modifier = modifier,
-        showBestValue = showBestValue
+        isSelected = showBestValue
     ) {
-        SubscriptionPriceBoxContent(
-            modifier = contentModifier,
-            planSelection = planSelection,
-            planTitle = planTitle,
-            benefits = benefits,
-            cta = cta,
-            onSelect = onSelect,
-            displayMode = displayMode
-        )
+        // The plan's title, its benefits, and the button that buys it.
+        Column(modifier = contentModifier.fillMaxWidth()) {
+            Text(
+                modifier = Modifier.fillMaxWidth().padding(start = spacing_04, top = spacing_05, end = spacing_04),
+                text = planTitle,
+                textAlign = TextAlign.Center,
+            )
+            SubscriptionBoxDivider(horizontalPadding = spacing_04)
+            SubscriptionBoxBenefits(benefits)
+            SubscriptionBoxButton(text = cta, topInset = spacing_05, bottomInset = spacing_05) {
+                onSelect(planSelection, displayMode)
+            }
+        }
     }
 
     @Preview
@@ -316,7 +320,7 @@ class SubscriptionComposableFactoryTablet : SubscriptionComposableFactory() {
     fun TabletSubscriptionBenefitsPreview() {
         ItvTheme {
             TabletSubscriptionBenefits(
-                items = emptyList(),
+                list = emptyList(),
                 modifier = Modifier
             )
         }

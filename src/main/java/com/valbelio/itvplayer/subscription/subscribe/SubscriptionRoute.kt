@@ -15,7 +15,7 @@ import com.valbelio.itvplayer.tilefactory.tile.tracking.TileTrackingInfo
 fun SubscriptionRoute(
     info: WindowInfo,
     isUpsell: Boolean,
-    source: String,
+    source: String?,
     model: SubscriptionViewModel = hiltViewModel(),
     onBack: () -> Unit,
     onError: () -> Unit,
@@ -57,10 +57,10 @@ fun SubscriptionRoute(
     }
     if (isUpsell) {
         UpsellSheetScreen(
-            uiState = uiState,
+            state = uiState,
             windowInfo = info,
-            onSubscriptionClick = model::onSubscriptionClick,
-            state = state,
+            onPlanSelected = { plan -> model.onSubscriptionClick(plan) },
+            screenState = state,
         )
     } else {
         // Keyed on nothing, so the factory is chosen from the first WindowInfo and kept when info
@@ -70,18 +70,18 @@ fun SubscriptionRoute(
         }
 
         SubscriptionScreen(
-            plans = uiState,
-            state = state,
+            uiState = uiState,
+            screenState = state,
             windowInfo = info,
-            screenComposablesFactory = screenComposablesFactory,
-            onBackPressed = onBack,
-            showUpSellPlanTile = model.isAbTestUpsellPlansPlacement,
-            onSubscriptionClick = { plan, origin ->
+            composableFactory = screenComposablesFactory,
+            onBackClick = onBack,
+            showBanner = model.isAbTestUpsellPlansPlacement,
+            onPlanSelected = { plan, origin ->
                 model.onSubscriptionClick(plan, origin)
             },
-            onRestoreClick = { origin -> model.restoreSubscription(origin) },
-            onRailTracking = onRailTracking,
-            onTileTracking = onTileTracking,
+            onAdServedTile = model::onFetchAdServedTile,
+            onTileShown = onRailTracking,
+            onTileClick = onTileTracking,
         )
     }
 }

@@ -21,7 +21,7 @@ import com.valbelio.itvplayer.core.domain.resources.ResourceProvider
 import com.valbelio.itvplayer.core.domain.session.UserSession
 import com.valbelio.itvplayer.core.domain.subscription.GetSubscriptionPlansUseCase
 import com.valbelio.itvplayer.core.domain.subscription.ObservePurchasesUseCase
-import com.valbelio.itvplayer.core.domain.subscription.SaveRestoreSubscriptionInfoUseCase
+import com.valbelio.itvplayer.subscription.SaveRestoreSubscriptionInfoUseCase
 import com.valbelio.itvplayer.core.domain.subscription.SubscribeUserUseCase
 import com.valbelio.itvplayer.core.domain.subscription.SubscriptionActivationDataFactory
 import com.valbelio.itvplayer.core.domain.subscription.launchbillingflow.LaunchBillingFlowUseCase
@@ -50,6 +50,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -68,7 +69,7 @@ class SubscriptionViewModel @Inject constructor(
     private val saveRestoreSubscriptionInfoUseCase: SaveRestoreSubscriptionInfoUseCase,
     private val productionRepository: ProductionRepository,
     private val userJourneyTracker: UserJourneyTracker,
-    private val railCreator: RailCreator,
+    internal val railCreator: RailCreator,
     private val adServedTileUpdater: AdServedTileUpdater,
     private val experimentProvider: ExperimentProvider,
     private val userSession: UserSession,
@@ -104,7 +105,7 @@ class SubscriptionViewModel @Inject constructor(
      * instance.
      */
     private val purchaseDetailFlow: Flow<PurchaseDetail>
-            by lazy { observePurchasesUseCase() }
+            by lazy { observePurchasesUseCase().filterNotNull() }
 
     private var isDownloadUpsell: Boolean = false
     private var isUpsellModal: Boolean = false
@@ -126,19 +127,20 @@ class SubscriptionViewModel @Inject constructor(
         // Plans load before the title, and the title then overwrites the configured upsellTitle
         // from the initial state.
         viewModelScope.launch {
-            getSubscription()
+            // Loading shows until the plans have loaded or failed.
+            withSubscriptionLoading { getSubscription() }
             loadUpsellSheetTitle(titleId)
         }
 
     }
 
     fun onFetchAdServedTile(preAdServedTile: PreAdServedTile) {
-        // The tile is always requested with the PREMIUM area, and the callback replaces all rails
-        // in the state.
+        // The tile is always requested with the PREMIUM area; the updater swaps the fetched tile
+        // into the current rails.
         adServedTileUpdater.onFetchAdServedTile(
             preAdServedTile.copy(area = Area.PREMIUM),
             viewModelScope,
-            { updatedRails -> uiState = uiState.copy(rails = updatedRails) },
+            getSections = { uiState.rails },
         )
     }
 
@@ -201,7 +203,7 @@ class SubscriptionViewModel @Inject constructor(
         val backClick = NavigationClickEvent(
             navigation = Navigation.BACK,
             navigationPosition = NavigationPosition.TOP,
-            linkType = "back"
+            buttonName = "back"
         )
         userJourneyTracker.sendUserJourneyEvent(backClick)
     }
@@ -271,7 +273,7 @@ class SubscriptionViewModel @Inject constructor(
             is TokenizedPlansStatus.SubscriptionNotAvailable -> {
                 userJourneyTracker.sendScreenOpenedEvent(
                     UpsellScreenOpenedEvent.SubscriptionUpsellErrorOpenedEvent(
-                        subscriptionErrorMessage = SUBSCRIPTION_NOT_SUPPORTED_MESSAGE,
+                        error = SUBSCRIPTION_NOT_SUPPORTED_MESSAGE,
                     ),
                 )
                 uiState = uiState.copy(
@@ -282,7 +284,7 @@ class SubscriptionViewModel @Inject constructor(
             else -> {
                 userJourneyTracker.sendScreenOpenedEvent(
                     UpsellScreenOpenedEvent.SubscriptionUpsellErrorOpenedEvent(
-                        subscriptionErrorMessage = SUBSCRIPTION_ERROR_MESSAGE,
+                        error = SUBSCRIPTION_ERROR_MESSAGE,
                     ),
                 )
                 uiState = uiState.copy(events = uiState.events + SubscriptionEvents.Error())
@@ -296,8 +298,8 @@ class SubscriptionViewModel @Inject constructor(
         upsellPageUseCase()
             .collect(
                 PlansStatusCollector(
-                    subscriptionViewModel = this@SubscriptionViewModel,
-                    loadingState = loadingState,
+                    viewModel = this@SubscriptionViewModel,
+                    plansStatus = loadingState,
                 ),
             )
     }
@@ -305,11 +307,11 @@ class SubscriptionViewModel @Inject constructor(
     /**
      * Both trial kinds count as a trial. A null type counts as no trial.
      */
-    private fun checkForTrial(subscriptionType: SubscriptionType?): Boolean =
+    internal fun checkForTrial(subscriptionType: SubscriptionType?): Boolean =
         subscriptionType == SubscriptionType.TRIAL ||
             subscriptionType == SubscriptionType.DEVELOPER_DETERMINED_TRIAL
 
-    private fun trackSuccessfulScreenOpen(hasTrial: Boolean) {
+    internal fun trackSuccessfulScreenOpen(hasTrial: Boolean) {
         // The order sets priority: a download upsell beats a plain modal, which beats the trial
         // and no-trial split.
         val screenOpenedEvent = when {
@@ -344,7 +346,7 @@ class SubscriptionViewModel @Inject constructor(
         // Restore info is saved before the backend call and is kept whatever that call returns.
         saveRestoreSubscriptionInfoUseCase.invoke(
             productId = requestContext.productId,
-            basePlanId = requestContext.basePlanId,
+            basePlanId = requestContext.basePlanId.orEmpty(),
             offerId = requestContext.offerId,
         )
         val activationData = subscriptionActivationDataFactory.create(
@@ -420,6 +422,10 @@ class SubscriptionViewModel @Inject constructor(
             userJourneyTracker.sendUserJourneyEvent(
                 UpsellUserJourneyEvent.UpsellModalSubscriptionClick(planType)
             )
+    }
+
+    internal fun updateUiState(uiState: SubscriptionUiState) {
+        this.uiState = uiState
     }
 
     val isAbTestUpsellPlansPlacement: Boolean

@@ -93,7 +93,8 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
         val startRoute = rememberSaveable { mutableStateOf<String?>(null) }
         // Only the first pending event is acted on; the two errors stay queued behind the dialog.
         LaunchedEffect(uiState.events) {
-            when (val event = uiState.events.firstOrNull() ?: return@LaunchedEffect) {
+            val event = uiState.events.firstOrNull() ?: return@LaunchedEffect
+            when (event) {
                 is SubscriptionDestinationEvents.SubscribedUser -> startRoute.value =
                     ManageSubscriptionDestination.createNavigationRoute(
                         event.subscriptionPeriod, event.subscriptionSource, event.upgradeAvailable,
@@ -125,6 +126,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
                 onManageClick = { showError(R.string.itvx_subscription_unavailable) },
                 onNavigate = state::navigate,
                 onCancelClick = viewModel::trackTileImpression,
+                // Tile clicks: tracked, then the tile's item opened.
                 onManageResult = {
                     viewModel.trackTileClick(it)
                     navigator.navigate(it.item)

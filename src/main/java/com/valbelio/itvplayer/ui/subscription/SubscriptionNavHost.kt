@@ -30,7 +30,7 @@ fun SubscriptionNavHost(
     // This is rebuilt only when useLegacy or state changes, which keeps it stable as a key of the
     // builder below.
     val navigationAction = remember(useLegacy, state) {
-        SubscriptionNavigationAction(useLegacy = useLegacy, destinationState = state)
+        SubscriptionNavigationAction(useLegacy, state)
     }
     val navController = state.navController
 
@@ -50,20 +50,22 @@ fun SubscriptionNavHost(
         state,
         onNavigate,
     ) {
+        // A Java constructor takes its arguments by position: the sixth and seventh are the tiles'
+        // visible and click callbacks.
         SubscriptionNavGraphBuilder(
-            showStart = showStart,
-            startRoute = startRoute,
-            windowInfo = windowInfo,
-            onPrimaryClick = onPrimaryClick,
-            navigationAction = navigationAction,
-            onManageResult = onManageResult,
-            onCancelClick = onCancelClick,
-            manageRoute = manageRoute,
-            onManageClick = onManageClick,
-            state = state,
-            onNavigate = onNavigate,
-            confirmRoute = confirmRoute
-        )
+            showStart,
+            startRoute,
+            windowInfo,
+            onPrimaryClick,
+            navigationAction,
+            onCancelClick,
+            onManageResult,
+            manageRoute,
+            onManageClick,
+            state,
+            onNavigate,
+            confirmRoute
+        ) as NavGraphBuilder.() -> Unit
     }
 
     // The host always starts at confirmRoute, which defaults to the subscription destination.

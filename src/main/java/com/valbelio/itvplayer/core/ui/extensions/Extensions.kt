@@ -1,11 +1,14 @@
 package com.valbelio.itvplayer.core.ui.extensions
 
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.TextUnit
 import com.valbelio.itvplayer.core.model.feed.Production
 import com.valbelio.itvplayer.core.model.feed.TitleType
 import com.valbelio.itvplayer.core.ui.image.AspectRatio
 import com.valbelio.itvplayer.core.ui.image.ImageClass
 import com.valbelio.itvplayer.core.ui.image.ImageTreatment
 import com.valbelio.itvplayer.core.ui.image.ItvxImageBuilder
+import com.valbelio.itvplayer.core.ui.theme.ITVXFontFamily
 
 /**
  * Episodes use the episodic image class; every other title type falls back to the landscape rail
@@ -111,3 +114,7 @@ fun Production.toEpisodeAndSeries(): String =
 
 fun Production.toEpisodeAndSeriesShort(): String =
     "S${series ?: ""}, E${episode ?: ""}"
+
+/** This style in the display sans family at the given size. */
+fun TextStyle.withDisplaySans(fontSize: TextUnit): TextStyle =
+    copy(fontFamily = ITVXFontFamily.displaySans, fontSize = fontSize)

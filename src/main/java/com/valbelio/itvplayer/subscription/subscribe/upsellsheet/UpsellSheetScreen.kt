@@ -47,6 +47,7 @@ import com.valbelio.itvplayer.core.model.subscription.PlanSelection
 import com.valbelio.itvplayer.core.model.subscription.plans.PlanType
 import com.valbelio.itvplayer.core.model.subscription.plans.SubscriptionPlan
 import com.valbelio.itvplayer.core.model.tag.TagType
+import com.valbelio.itvplayer.core.model.subscription.plans.asPlanSelection
 import com.valbelio.itvplayer.core.ui.button.ITVXButton
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
 import com.valbelio.itvplayer.core.ui.common.loading.LoadingView
@@ -158,8 +159,8 @@ fun UpsellSheetContent(
                     .padding(bottom = spacingStrategy.subscribeButtonBottomPadding)
                     .fillMaxWidth(),
                 text = choosePlanCTA,
-                textAlignment = TextAlign.Center,
-                onClick = { onPlanSelected(PlanSelection(selectedPlan)) }
+                textAlign = TextAlign.Center,
+                onClick = { onPlanSelected(selectedPlan.asPlanSelection()) }
             )
         }
     }
@@ -295,7 +296,7 @@ private fun RowScope.SubscriptionOption(
             ) {
                 ITVXTag(
                     modifier = Modifier.padding(horizontal = spacing_02, vertical = spacing_01),
-                    tagType = TagType.BestValue
+                    type = TagType.BestValue
                 )
             }
         }

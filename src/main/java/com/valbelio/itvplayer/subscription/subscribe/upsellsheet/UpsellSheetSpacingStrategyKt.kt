@@ -2,6 +2,8 @@
 
 package com.valbelio.itvplayer.subscription.subscribe.upsellsheet
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
 
 /**
@@ -95,4 +97,55 @@ fun createUpsellSheetSpacingStrategy(windowInfo: WindowInfo): UpsellSheetSpacing
         windowInfo.isTablet -> tabletPortraitSpacingStrategy
         else -> mobileSpacingStrategy
     }
+}
+
+/** Sheet sizes on a phone. */
+private object MobileConstants {
+    val headerSubscriptionBenefitsSpacing = 24.dp
+    val benefitsHeaderBenefitsListSpacing = 12.dp
+    val benefitsListSpacing = 8.dp
+    val subscriptionBenefitsLegalCopySpacing = 24.dp
+    val legalCopySubscriptionSelectorSpacing = 16.dp
+    val subscriptionSelectorSubscribeButtonSpacing = 24.dp
+    val subscriptionOptionsSpacing = 12.dp
+    val subscribeButtonBottomPadding = 24.dp
+    val contentPaddingStart = 20.dp
+    val contentPaddingEnd = 20.dp
+    val contentPaddingTop = 24.dp
+    val contentPaddingBottom = 0.dp
+    val legalCopyFontSize = 12.sp
+}
+
+/** Sheet sizes on a tablet held upright. */
+private object TabletPortraitConstants {
+    val headerSubscriptionBenefitsSpacing = 24.dp
+    val benefitsHeaderBenefitsListSpacing = 12.dp
+    val benefitsListSpacing = 8.dp
+    val subscriptionBenefitsLegalCopySpacing = 24.dp
+    val legalCopySubscriptionSelectorSpacing = 16.dp
+    val subscriptionSelectorSubscribeButtonSpacing = 24.dp
+    val subscriptionOptionsSpacing = 12.dp
+    val subscribeButtonBottomPadding = 24.dp
+    val contentPaddingStart = 64.dp
+    val contentPaddingEnd = 64.dp
+    val contentPaddingTop = 32.dp
+    val contentPaddingBottom = 0.dp
+    val legalCopyFontSize = 12.sp
+}
+
+/** Sheet sizes on a tablet held sideways. */
+private object TabletLandscapeConstants {
+    val headerSubscriptionBenefitsSpacing = 24.dp
+    val benefitsHeaderBenefitsListSpacing = 12.dp
+    val benefitsListSpacing = 8.dp
+    val subscriptionBenefitsLegalCopySpacing = 24.dp
+    val legalCopySubscriptionSelectorSpacing = 16.dp
+    val subscriptionSelectorSubscribeButtonSpacing = 24.dp
+    val subscriptionOptionsSpacing = 12.dp
+    val subscribeButtonBottomPadding = 24.dp
+    val contentPaddingStart = 120.dp
+    val contentPaddingEnd = 120.dp
+    val contentPaddingTop = 32.dp
+    val contentPaddingBottom = 0.dp
+    val legalCopyFontSize = 12.sp
 }
