@@ -5,7 +5,7 @@ import com.valbelio.itvplayer.ui.common.playback.attempt.PlaybackAttempt
 import com.valbelio.itvplayer.ui.common.playback.attempt.PlaybackCheckPrompt
 import com.valbelio.itvplayer.ui.common.playback.attempt.checks.SignInCheck
 
-private fun promptCallback(
+fun SignInPromptCallback(
     attempt: PlaybackAttempt,
     signInCheck: SignInCheck,
     onComplete: () -> Unit
@@ -16,7 +16,7 @@ private fun promptCallback(
         // Sign-in is prompted at most once per attempt; a second refusal invalidates the attempt.
         if (attempt.hasPrompted(PlaybackCheckPrompt.SIGN_IN)) {
             // already prompted once - mark the attempt invalid
-            attempt.valid = false
+            attempt.isValid = false
             onComplete()
         } else {
             // Marked before navigating so a later false result takes the invalidate branch;

@@ -34,18 +34,16 @@ class PlayRequestProviderImpl(
             // Audio description is on if the request asks for it or the stored mode is enabled;
             // the stored setting is read only when the request flag is false.
             val useAudioDescription = playbackRequest.useAudioDescribedIfAvailable || persistentStorageReader.isAudioDescriptionModeEnabled()
-            // Subtitles are always requested as off here.
             val playlistContext = playlistContextFactory.create(
-                programme = playableItem,
-                useSubtitles = false,
-                isAudioDescriptionMode = useAudioDescription
+                playableItem = playableItem,
+                useAudioDescribedIfAvailable = useAudioDescription
             )
             // Clips are fetched from the short-form service by their playlist URL; every other
             // item comes from the repository.
             val playlist = if (playableItem is Clip) {
                 shortFormPlaylistService.getClipPlaylist(playableItem.playlistUrl, playlistContext).toPlaylist()
             } else {
-                playlistRepository.getPlaylist(playableItem, playlistContext)
+                checkNotNull(playlistRepository.getPlaylist(playableItem, playlistContext)) { "No playlist for ${playableItem.contentId}" }
             }
             // Watched flags are matched to the playlist's content breaks by position.
             PlaylistPlayerRequest(playlist.markWatchedContentBreaksOnPlaylist(playbackRequest.watchedStatusOfContentBreaks), playbackRequest)
@@ -57,20 +55,20 @@ class PlayRequestProviderImpl(
         // ClassCastException.
         val playableItem = playbackRequest.playableItem as OfflineProduction
         val playlistPlayerRequest = playableItem.let {
-            val videoLocations = listOf(VideoLocation(url = playableItem.playlistUrl, licenseServerUrl = licenseUrl))
+            val videoLocations = listOf(VideoLocation(url = playableItem.playlistUrl, keyServiceUrl = licenseUrl))
             // Subtitles and audio description count as present if any variant's feature set has
             // them.
             val vodPlaylist = VodPlaylist(
                 videoLocations = videoLocations,
-                duration = playableItem.duration,
-                playlistRef = playableItem.contentId,
-                emptyList(),
-                null,
-                null,
-                null,
-                null,
-                containsSubtitles = playableItem.variants.any { variant -> variant.featureSet.containsSubtitles() },
-                containsAudioDescription = playableItem.variants.any { variant -> variant.featureSet.containsAudioDescription() }
+                mainContentDurationInMs = playableItem.duration,
+                productionId = playableItem.contentId,
+                contentBreaks = emptyList(),
+                openingTitles = null,
+                recap = null,
+                endCredits = null,
+                transactionId = null,
+                hasSubtitles = playableItem.variants.any { variant -> variant.featureSet.containsSubtitles() },
+                isAudioDescribed = playableItem.variants.any { variant -> variant.featureSet.containsAudioDescription() }
             )
             PlaylistPlayerRequest(vodPlaylist, playbackRequest)
         }

@@ -109,11 +109,14 @@ class PlaybackAttemptCreatorImpl(
         // the offline path the production is null.
         return offlineProductionDatabaseService.getProductionById(productionId)
             .filter { checkValidity(it) }
-            .flatMapSingle { offlineProduction ->
+            .flatMapSingle { offlineProductionItem ->
                 Single.just(
                     production
-                        .run { PlaybackAttempt(this, offlineProduction) }
-                        .apply { applyForcePosition(productionId, forcePosition) }
+                        .run { PlaybackAttempt(this, offlineProductionItem.offlineProduction) }
+                        .apply {
+                            offlineLicenseKey = offlineProductionItem.licenseKey
+                            applyForcePosition(productionId, forcePosition)
+                        }
                 )
             }
     }
@@ -133,22 +136,22 @@ class PlaybackAttemptCreatorImpl(
             is ForcePosition.ResumePercentage -> if (forcePosition.positionInPercentage > -1f) {
                 resumeContentInfo = ResumeContentInfo(
                     productionId = productionId.orEmpty(),
-                    resumePositionInPercentage = forcePosition.positionInPercentage,
-                    resumeOrRestart = PlayerResumeOrRestart.RESUME
+                    percentageWatched = forcePosition.positionInPercentage,
+                    willResume = PlayerResumeOrRestart.RESUME
                 )
             }
 
             is ForcePosition.ResumeTime -> if (forcePosition.positionInMs > -1) {
                 resumeContentInfo = ResumeContentInfo(
                     productionId = productionId.orEmpty(),
-                    resumePositionInMs = forcePosition.positionInMs,
-                    resumeOrRestart = PlayerResumeOrRestart.RESUME
+                    lastPlayedPosition = forcePosition.positionInMs,
+                    willResume = PlayerResumeOrRestart.RESUME
                 )
             }
 
             is ForcePosition.Restart -> resumeContentInfo = ResumeContentInfo(
                 productionId = productionId.orEmpty(),
-                resumeOrRestart = PlayerResumeOrRestart.RESTART
+                willResume = PlayerResumeOrRestart.RESTART
             )
             null -> Unit
         }
@@ -157,11 +160,11 @@ class PlaybackAttemptCreatorImpl(
     /**
      * Returns true for a valid offline production and throws when it is no longer valid.
      */
-    private fun checkValidity(offlineProduction: OfflineProduction?): Boolean {
+    private fun checkValidity(offlineProduction: OfflineProductionItem?): Boolean {
         // This never returns false. A production that fails validation throws an exception
         // carrying it, so the error path can still reach it.
-        return if (offlineProduction?.let { isProductionValidUseCase.invoke(offlineProduction.offlineProductionId) } == false) {
-            throw PlaybackAttemptCreatorValidityException(offlineProduction)
+        return if (offlineProduction?.let { isProductionValidUseCase.invoke(offlineProduction) } == false) {
+            throw PlaybackAttemptCreatorValidityException(offlineProduction.offlineProduction)
         } else {
             true
         }

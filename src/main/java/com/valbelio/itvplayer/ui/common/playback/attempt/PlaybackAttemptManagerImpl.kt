@@ -32,11 +32,29 @@ class PlaybackAttemptManagerImpl(
     private var started = false
 
     /**
-     * Every check receives this callback. When a check calls it, the check at the attempt's
-     * current index is looked up and started, so checks chain until none is left at that index.
+     * Every check receives this callback. While the attempt stays valid, the next check starts;
+     * after the last one the attempt is played. An invalid attempt is dropped without playing.
      */
     val onPlaybackAttemptCallback: () -> Unit =
-        { handleCallbackFromCheckResponse() }
+        { handleCheckFinished() }
+
+    private fun handleCheckFinished() {
+        val attempt = playbackAttempt ?: return
+        if (attempt.isValid) {
+            attempt.currentCheckIndex++
+            if (attempt.currentCheckIndex < checksProvider.getChecksCount()) {
+                handleCallbackFromCheckResponse()
+            } else {
+                successCallback?.invoke()
+                attemptResolver.play(attempt)
+                checksCompletedCallback?.invoke()
+                started = false
+            }
+        } else {
+            playbackAttempt = null
+            started = false
+        }
+    }
 
     private val disposables = ArrayList<Disposable>()
 

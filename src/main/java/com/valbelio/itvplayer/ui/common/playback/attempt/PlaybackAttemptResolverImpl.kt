@@ -72,7 +72,7 @@ internal class PlaybackAttemptResolverImpl(
                         }
                         CastState.Connecting -> {
                             // Show 'buffering' and wait for CastState.Connected
-                            handler.post { dialogNavigator.showLoading() }
+                            handler.post { dialogNavigator.displayLoadingSpinner() }
                             // This collector is launched in appScope and plays the request once
                             // the state reaches Connected.
                             castManager.state
@@ -96,7 +96,7 @@ internal class PlaybackAttemptResolverImpl(
                                     .flowOn(dispatcher)
                                     .onStart { showLoading() }
                                     .onEach { playlistPlayerRequest -> navigator.goToPlayer(playlistPlayerRequest) }
-                                    .catch { throwable -> playbackAttemptErrorPresenter.handleError(throwable) }
+                                    .catch { throwable -> playbackAttemptErrorPresenter.onPlaylistServiceError(throwable) }
                                     .onCompletion { hideLoading() }
                                     .launchIn(appScope)
                             }
@@ -121,11 +121,11 @@ internal class PlaybackAttemptResolverImpl(
      * than the coroutine's.
      */
     private fun showLoading() {
-        handler.post { dialogNavigator.showLoading() }
+        handler.post { dialogNavigator.displayLoadingSpinner() }
     }
 
     private fun hideLoading() {
-        handler.post { dialogNavigator.hideLoading() }
+        handler.post { dialogNavigator.hideLoadingSpinner() }
     }
 
     private suspend fun createPlayRequest(
@@ -139,22 +139,22 @@ internal class PlaybackAttemptResolverImpl(
             attempt.channel != null -> {
                 playbackRequestCreator.createFromChannel(
                     channel = attempt.channel,
-                    watchedStatus = attempt.watchedStatusOfContentBreaks,
-                    isAutoPlay = false
+                    watchedContentBreaks = attempt.watchedStatusOfContentBreaks,
+                    isPreview = false
                 )
             }
             attempt.channelWithStartAgainData != null -> {
                 playbackRequestCreator.createFromChannelWithStartAgainData(
                     channelWithStartAgainData = attempt.channelWithStartAgainData,
-                    watchedStatus = attempt.watchedStatusOfContentBreaks,
+                    watchedContentBreaks = attempt.watchedStatusOfContentBreaks,
                 )
             }
             attempt.production != null && isConnectedToChromecast -> {
                 playbackRequestCreator.createFromProduction(
                     production = attempt.production,
-                    resumePoint = attempt.resumeContentInfo,
-                    isAutoPlay = false,
-                    watchedStatus = attempt.watchedStatusOfContentBreaks
+                    resumeContentInfo = attempt.resumeContentInfo,
+                    withAutoPlayStartType = false,
+                    watchedContentBreaks = attempt.watchedStatusOfContentBreaks
                 )
             }
             // An offline production with no license key throws IllegalStateException here instead
@@ -163,7 +163,7 @@ internal class PlaybackAttemptResolverImpl(
                 val requestFromOfflineProduction = attempt.offlineLicenseKey?.let { licenseKey ->
                     playbackRequestCreator.createFromOfflineProduction(
                         offlineProduction = attempt.offlineProduction,
-                        licenseKey = licenseKey,
+                        offlineLicenseKey = licenseKey,
                         resumeContentInfo = attempt.resumeContentInfo
                     )
                 }
@@ -184,15 +184,15 @@ internal class PlaybackAttemptResolverImpl(
                 when (val playableItem = attempt.autoPlayableItem.playableItem) {
                     is Production -> playbackRequestCreator.createFromProduction(
                         production = playableItem,
-                        resumePoint = attempt.resumeContentInfo,
-                        isAutoPlay = true,
-                        watchedStatus = attempt.watchedStatusOfContentBreaks
+                        resumeContentInfo = attempt.resumeContentInfo,
+                        withAutoPlayStartType = true,
+                        watchedContentBreaks = attempt.watchedStatusOfContentBreaks
                     )
                     is Clip -> playbackRequestCreator.createFromClip(
                         clip = playableItem,
-                        resumePoint = attempt.resumeContentInfo,
-                        isAutoPlay = true,
-                        watchedStatus = attempt.watchedStatusOfContentBreaks
+                        resumeContentInfo = attempt.resumeContentInfo,
+                        withAutoPlayStartType = true,
+                        watchedContentBreaks = attempt.watchedStatusOfContentBreaks
                     )
                     else -> null
                 }
@@ -200,17 +200,17 @@ internal class PlaybackAttemptResolverImpl(
             attempt.production != null -> {
                 playbackRequestCreator.createFromProduction(
                     production = attempt.production,
-                    resumePoint = attempt.resumeContentInfo,
-                    isAutoPlay = false,
-                    watchedStatus = attempt.watchedStatusOfContentBreaks
+                    resumeContentInfo = attempt.resumeContentInfo,
+                    withAutoPlayStartType = false,
+                    watchedContentBreaks = attempt.watchedStatusOfContentBreaks
                 )
             }
             attempt.clip != null -> {
                 playbackRequestCreator.createFromClip(
                     clip = attempt.clip,
-                    resumePoint = attempt.resumeContentInfo,
-                    isAutoPlay = false,
-                    watchedStatus = attempt.watchedStatusOfContentBreaks
+                    resumeContentInfo = attempt.resumeContentInfo,
+                    withAutoPlayStartType = false,
+                    watchedContentBreaks = attempt.watchedStatusOfContentBreaks
                 )
             }
             else -> null
@@ -220,17 +220,17 @@ internal class PlaybackAttemptResolverImpl(
      * A failed lookup is logged and returns null rather than throwing.
      */
     private suspend fun loadProductionRequest(
-        productionId: String?,
-        resumeContentInfo: ResumeContentInfo?,
-        watchedStatus: List<Boolean>?
+        productionId: String,
+        resumeContentInfo: ResumeContentInfo,
+        watchedStatus: List<Boolean>
     ): PlaybackRequest? =
         productionRepository.getProductionByIdSuspend(productionId).fold(
             onSuccess = { production ->
                 playbackRequestCreator.createFromProduction(
                     production = production,
-                    resumePoint = resumeContentInfo,
-                    isAutoPlay = false,
-                    watchedStatus = watchedStatus
+                    resumeContentInfo = resumeContentInfo,
+                    withAutoPlayStartType = false,
+                    watchedContentBreaks = watchedStatus
                 )
             },
             onFailure = { ex ->

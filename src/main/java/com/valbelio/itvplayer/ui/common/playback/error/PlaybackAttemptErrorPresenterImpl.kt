@@ -41,9 +41,7 @@ class PlaybackAttemptErrorPresenterImpl(
                         // Playback errors end the activity, while status-code errors may instead
                         // open the UK residency website.
                         if (throwable.playbackError != null) {
-                            throwable.playbackError?.let {
-                                it.activityFinisher.finishActivity()
-                            }
+                            navigator.closeCurrentActivity()
                         } else {
                             handleUkResidencyError(throwable)
                         }

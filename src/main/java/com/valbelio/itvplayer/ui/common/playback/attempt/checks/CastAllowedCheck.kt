@@ -23,24 +23,24 @@ class CastAllowedCheck(
      * matches shows its dialog and returns. Only one cast dialog is shown per attempt.
      */
     override fun check(playbackAttempt: PlaybackAttempt, finish: () -> Unit) {
-        val isCastSessionActive = castManager.isConnectedOrConnecting
-        if (isCastSessionActive && playbackAttempt.isFast) {
+        val isCastSessionActive = castManager.isConnectedOrConnecting()
+        if (isCastSessionActive && playbackAttempt.isFast()) {
             observeDialogResponse(playbackAttempt, finish)
             dialogNavigator.displayAlertDialog(
                 title = R.string.error_cast_channel_title,
-                description = R.string.error_cast_channel_message,
-                posButtonText = R.string.watch_on_device,
-                negButtonText = R.string.word_ok
+                message = R.string.error_cast_channel_message,
+                primaryText = R.string.watch_on_device,
+                secondaryText = R.string.word_ok
             )
             return
         }
-        if (isCastSessionActive && playbackAttempt.isClip) {
+        if (isCastSessionActive && playbackAttempt.isClip()) {
             observeDialogResponse(playbackAttempt, finish)
             dialogNavigator.displayAlertDialog(
                 title = R.string.error_cast_news_title,
-                description = R.string.error_cast_news_message,
-                posButtonText = R.string.watch_on_device,
-                negButtonText = R.string.dialog_no_cast_news_cancel
+                message = R.string.error_cast_news_message,
+                primaryText = R.string.watch_on_device,
+                secondaryText = R.string.dialog_no_cast_news_cancel
             )
             return
         }
@@ -48,13 +48,13 @@ class CastAllowedCheck(
         // content are refused whenever a cast session is active or connecting.
         if (persistentStorageReader.isCastSimulcastDisabled() &&
             isCastSessionActive &&
-            playbackAttempt.isSimulcast) {
+            playbackAttempt.isSimulcast()) {
             observeDialogResponse(playbackAttempt, finish)
             dialogNavigator.displayAlertDialog(
                 title = R.string.dialog_no_casting_for_simulcast_title,
-                description = R.string.dialog_no_casting_for_chromecast_description,
-                posButtonText = R.string.watch_on_device,
-                negButtonText = R.string.word_ok
+                message = R.string.dialog_no_casting_for_chromecast_description,
+                primaryText = R.string.watch_on_device,
+                secondaryText = R.string.word_ok
             )
             return
         }
@@ -67,12 +67,12 @@ class CastAllowedCheck(
      * attempt valid. Any other response, including dismiss, invalidates it.
      */
     fun observeDialogResponse(attempt: PlaybackAttempt, finish: () -> Unit) {
-        dialogMessenger.getDialogNotifier()
+        dialogMessenger.dialogNotifier
             .take(1)
             .subscribe { response ->
-                if (response == DialogMessenger.DialogResponse.PRIMARY) {
+                if (response == DialogMessenger.DialogResponse.OK) {
                     // Watching on this device ends the cast session
-                    castManager.stopCasting()
+                    castManager.disconnect()
                     finish()
                 } else {
                     attempt.isValid = false

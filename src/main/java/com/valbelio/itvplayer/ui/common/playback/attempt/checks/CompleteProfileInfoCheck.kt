@@ -26,7 +26,7 @@ class CompleteProfileInfoCheck(
     override fun check(playbackAttempt: PlaybackAttempt, finish: () -> Unit) {
 
         // When registration is not required, the check always passes.
-        if (appConfigFlagReader.isRegistrationRequired()) {
+        if (appConfigFlagReader.isRegistrationRequired) {
             if (userSession.isProfileInfoComplete()) {
                 finish()
                 return
@@ -42,11 +42,11 @@ class CompleteProfileInfoCheck(
 
             // The listener is attached before the dialog is shown. Only the first response counts,
             // and only PRIMARY leaves the attempt valid.
-            dialogMessenger.getDialogNotifier()
+            dialogMessenger.dialogNotifier
                 .take(1)
                 .subscribe { response ->
                     playbackAttempt.isValid = when (response) {
-                        DialogMessenger.DialogResponse.PRIMARY -> true
+                        DialogMessenger.DialogResponse.OK -> true
                         else -> false
                     }
                     finish()

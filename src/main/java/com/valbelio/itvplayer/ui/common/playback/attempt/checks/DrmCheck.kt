@@ -26,7 +26,7 @@ class DrmCheck(
     override fun check(playbackAttempt: PlaybackAttempt, finish: () -> Unit) {
 
         // Clips skip the DRM check entirely.
-        if (playbackAttempt.isClip) {
+        if (playbackAttempt.isClip()) {
             finish()
             return
         }
@@ -43,10 +43,10 @@ class DrmCheck(
         }
 
         // Display an error to the user
-        dialogNavigator.displayAlertDialog(description = R.string.drm_protected_video_unavailable, posButtonText = R.string.word_ok)
+        dialogNavigator.displayAlertDialog(message = R.string.drm_protected_video_unavailable, primaryText = R.string.word_ok)
         // The dialog only offers OK, so any response invalidates the attempt. The subscription is
         // cleared when finish runs cleanUpCheck.
-        dialogMessenger.getDialogNotifier()
+        dialogMessenger.dialogNotifier
                 .subscribe {
                     playbackAttempt.isValid = false
                     finish()

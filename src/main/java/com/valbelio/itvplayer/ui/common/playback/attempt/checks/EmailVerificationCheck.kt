@@ -40,7 +40,7 @@ class EmailVerificationCheck(
             onContinueAction,
             onCancelAction,
             userSession.shouldPromptUserForEmailVerificationThisSession,
-            playbackAttempt.isClip
+            playbackAttempt.isClip()
         )
     }
 

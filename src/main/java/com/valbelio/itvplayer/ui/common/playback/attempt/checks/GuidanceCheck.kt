@@ -30,7 +30,7 @@ class GuidanceCheck(
 
         // Clip attempts return here, before the child-profile and FAST rules. Only items of type
         // Clip skip guidance; any other item gets the generic guidance title.
-        if (playbackAttempt.isClip) {
+        if (playbackAttempt.isClip()) {
             val playableItem = playbackAttempt.autoPlayableItem?.playableItem
             if (playableItem is Clip) {
                 // no guidance for clips
@@ -59,18 +59,18 @@ class GuidanceCheck(
             playbackAttempt.isValid = false
             finish()
             dialogNavigator.displayAlertDialog(
-                description = R.string.profile_child_profile_playback_blocked,
-                posButtonText = R.string.word_ok
+                message = R.string.profile_child_profile_playback_blocked,
+                primaryText = R.string.word_ok
             )
             return
         }
 
-        val guidanceMessage = playbackAttempt.playableItem.getGuidance()
+        val guidanceMessage = playbackAttempt.playableItem.guidance
         // && binds tighter than ||, so the stored prompt flag only matters for FAST content.
         // Simulcasts and empty messages never show guidance.
         if (guidanceMessage.isNullOrEmpty() ||
-            playbackAttempt.isSimulcast ||
-            playbackAttempt.isFast && persistentStorageReader.hasFastChannelGuidancePromptShown()) {
+            playbackAttempt.isSimulcast() ||
+            playbackAttempt.isFast() && persistentStorageReader.hasFastChannelGuidancePromptShown()) {
             // No guidance message to show
             finish()
         } else {
@@ -86,10 +86,10 @@ class GuidanceCheck(
                            finish: () -> Unit) {
         cleanUpCheck()
         dialogNavigator.cancelGuidanceDialog()
-        dialogMessenger.getDialogNotifier()
+        dialogMessenger.dialogNotifier
             .take(1)
             .subscribe { response ->
-                playbackAttempt.isValid = response == DialogMessenger.DialogResponse.PRIMARY
+                playbackAttempt.isValid = response == DialogMessenger.DialogResponse.OK
                 finish()
             }
             .addToDisposables()

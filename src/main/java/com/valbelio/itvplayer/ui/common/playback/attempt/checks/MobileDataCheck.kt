@@ -33,19 +33,19 @@ class MobileDataCheck(
             !isWiFiAndMobileDataRequired) {
             // Only the first response is handled. PRIMARY (play) continues without changing the
             // setting.
-            dialogMessenger.getDialogNotifier()
+            dialogMessenger.dialogNotifier
                 .take(1)
                 .subscribe { response ->
                     when (response) {
                         // SECONDARY is the "don't ask again" button. It stores the setting so
                         // later attempts skip this prompt, then continues playback.
-                        DialogMessenger.DialogResponse.SECONDARY -> {
+                        DialogMessenger.DialogResponse.CANCEL -> {
                             // Don't ask again
-                            persistentStorageWriter.setPlaybackSettingsWiFiAndMobileSelected(true)
+                            persistentStorageWriter.setIsWiFiAndMobileSelectedPlaybackSettings(true)
                             finish()
                         }
                         // The middle cancel button and dismissing the dialog both stop playback.
-                        DialogMessenger.DialogResponse.TERTIARY,
+                        DialogMessenger.DialogResponse.NEUTRAL,
                         DialogMessenger.DialogResponse.DISMISS -> {
                             playbackAttempt.isValid = false
                             finish()
@@ -57,10 +57,10 @@ class MobileDataCheck(
 
             dialogNavigator.displayAlertDialog(
                 title = null,
-                description = R.string.connectivity_dialog_description,
-                posButtonText = R.string.button_play,
-                negButtonText = R.string.button_play_dont_ask_again,
-                middleText = R.string.button_label_cancel)
+                message = R.string.connectivity_dialog_description,
+                primaryText = R.string.button_play,
+                secondaryText = R.string.button_play_dont_ask_again,
+                tertiaryText = R.string.button_label_cancel)
         } else {
             finish()
         }

@@ -22,14 +22,14 @@ class OfflineCheck(
         // A valid offline production can play without a connection, so only attempts without one
         // are blocked.
         if (!playbackAttempt.hasValidOfflineProduction() &&
-            connectionInfoProvider.isOffline) {
+            connectionInfoProvider.isOffline()) {
             dialogNavigator.displayAlertDialog(
-                description = R.string.offline_dialog_playback_description,
-                posButtonText = R.string.word_ok)
+                message = R.string.offline_dialog_playback_description,
+                primaryText = R.string.word_ok)
 
             // The dialog only offers OK, so any response cancels the attempt. The subscription is
             // cleared when finish runs cleanUpCheck.
-            dialogMessenger.getDialogNotifier()
+            dialogMessenger.dialogNotifier
                 .subscribe {
                     playbackAttempt.isValid = false
                     finish()

@@ -53,7 +53,7 @@ class PostcodeLandingCheck(
                 // the postcode screen is opened.
                 cleanUpCheck()
                 postcodeLandingShown = true
-                navigator.goToPostcodeActivity(source = LoginSource.MAIN)
+                navigator.goToPostcodeActivity(loginSource = LoginSource.MAIN)
             } else {
                 finish()
             }

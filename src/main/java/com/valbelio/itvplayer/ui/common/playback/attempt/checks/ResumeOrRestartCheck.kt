@@ -2,6 +2,7 @@ package com.valbelio.itvplayer.ui.common.playback.attempt.checks
 
 import com.valbelio.itvplayer.core.domain.features.crossplatformresume.CrossPlatformResume
 import com.valbelio.itvplayer.core.domain.features.tracking.UserJourneyTracker
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.ResumeRestartModalClick
 import com.valbelio.itvplayer.core.domain.infrastructure.threading.SchedulersApplier
 import com.valbelio.itvplayer.core.model.crossresume.PlayerResumeOrRestart
 import com.valbelio.itvplayer.ui.common.playback.attempt.PlaybackAttempt
@@ -32,7 +33,7 @@ class ResumeOrRestartCheck(
                 playbackAttempt.resumeContentInfo.lastPlayedPosition > 0)
         ) {
             // User either restarted or a resume position is already available
-            playbackAttempt.valid = true
+            playbackAttempt.isValid = true
             finish()
             return
         }
@@ -42,15 +43,20 @@ class ResumeOrRestartCheck(
         // value it already had.
         val resumableItem = playbackAttempt.resumableItem
         if (resumableItem != null) {
-            addToDisposables(
-                crossPlatformResume
+            crossPlatformResume
                     .resume(resumableItem)
                     .doOnSubscribe {
                         // Runs at subscription, before the fetch starts, so resume tracking fires
                         // even if the fetch later fails.
                         if (resumeOn) {
                             // Only track on resume if the user selected restart prompts tracked at the start
-                            userJourneyTracker.onResumeContent(playbackAttempt.contentInfo)
+                            userJourneyTracker.sendUserJourneyEvent(
+                                ResumeRestartModalClick(
+                                    ResumeRestartModalClick.ClickType.Resume,
+                                    resumableItem,
+                                    playbackAttempt.resumeContentInfo.percentageWatched,
+                                ),
+                            )
                         }
                     }
                     .compose(schedulersApplier.applyIoToMainOnSingle())
@@ -59,7 +65,7 @@ class ResumeOrRestartCheck(
                             playbackAttempt.resumeContentInfo = resumeContentInfo
                             // A RESUME choice reaching here is marked valid; any other value
                             // leaves the attempt invalid but still finishes.
-                            playbackAttempt.valid = resumeOn
+                            playbackAttempt.isValid = resumeOn
                             finish()
                         },
                         {
@@ -67,8 +73,8 @@ class ResumeOrRestartCheck(
                             // the chain continues.
                             finish()
                         },
-                    ),
-            )
+                    )
+                .addToDisposables()
         } else {
             finish()
         }

@@ -16,7 +16,7 @@ import unnamed.SignInPromptCallback
 class SignInCheck(
     private val appConfigFlagReader: AppConfigFlagReader,
     private val userSession: UserSession,
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val castManager: CastManager,
     dialogNavigator: DialogNavigator,
 ) : PlaybackCheck(dialogNavigator) {
@@ -32,21 +32,20 @@ class SignInCheck(
         // && binds tighter than ||, so a connected or connecting cast device alone triggers the
         // session check, whatever the item's sign-in flag.
         if (playbackAttempt.playableItem.signInRequired && appConfigFlagReader.isRegistrationRequired ||
-            castManager.isConnectedOrConnecting
+            castManager.isConnectedOrConnecting()
         ) {
             // If current connected to a cast device check the state of the user's session
             // If the current content being played requires sign in and registration as mandatory
-            addToDisposables(
-                userSession.isUserStillValid()
-                    .subscribe(
-                        SignInPromptCallback(
-                            playbackAttempt,
-                            this,
-                            finish,
-                        )::invoke,
-                        SignInErrorHandler(playbackAttempt, this, finish),
-                    ),
-            )
+            userSession.isUserStillValid()
+                .subscribe(
+                    SignInPromptCallback(
+                        playbackAttempt,
+                        this,
+                        finish,
+                    )::invoke,
+                    SignInErrorHandler(playbackAttempt, this, finish),
+                )
+                .addToDisposables()
         } else {
             // Nothing needs validating, so the next check runs at once.
             finish()

@@ -27,7 +27,7 @@ class WatchedBreaksCheck(
             // A null result counts as no watched breaks, so the status is still set from an empty
             // list.
             val breaks = watchedBreaks?.breaks ?: emptyList()
-            playbackAttempt.setWatchedStatusOfContentBreaks(breaks)
+            playbackAttempt.watchedStatusOfContentBreaks = breaks
             finish()
         }
     }
