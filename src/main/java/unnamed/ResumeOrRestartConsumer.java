@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valbelio.itvplayer.core.model.crossresume.ResumeContentInfo;
 import com.valbelio.itvplayer.ui.common.playback.attempt.checks.ResumeOrRestartCheck;
 
 import io.reactivex.functions.Consumer;
@@ -16,6 +17,6 @@ public final class ResumeOrRestartConsumer implements Consumer {
      */
     public final void accept(Object obj) {
         ResumeOrRestartCheck.Companion companion = ResumeOrRestartCheck.Companion;
-        this.$handler.invoke(obj);
+        this.$handler.invoke((ResumeContentInfo) obj);
     }
 }

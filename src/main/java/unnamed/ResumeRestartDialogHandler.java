@@ -39,7 +39,9 @@ public final class ResumeRestartDialogHandler implements Function1 {
         if (response == null) {
             responseIndex = -1;
         } else {
-            responseIndex = ResumeOrRestartCheck.WhenMappings.$EnumSwitchMapping$0[response.ordinal()];
+            // The dialog's primary button resumes and its secondary one restarts.
+            responseIndex = response == DialogMessenger.DialogResponse.OK ? 1
+                    : response == DialogMessenger.DialogResponse.CANCEL ? 2 : -1;
         }
         if (responseIndex == 1) {
             this.$attempt.getResumeContentInfo().setWillResume(PlayerResumeOrRestart.RESUME);
@@ -66,7 +68,7 @@ public final class ResumeRestartDialogHandler implements Function1 {
         }
         // requireNonNull throws if the attempt has no resumable item. In that case the event is
         // not sent and onComplete never runs.
-        this.$it.userJourneyTracker.sendUserJourneyEvent(new ResumeRestartModalClick(clickType, Objects.requireNonNull(this.$attempt.getResumableItem()), resumeContentInfo.getPercentageWatched()));
+        this.$it.getUserJourneyTracker().sendUserJourneyEvent(new ResumeRestartModalClick(clickType, Objects.requireNonNull(this.$attempt.getResumableItem()), resumeContentInfo.getPercentageWatched()));
         this.$onComplete.invoke();
         return Unit.INSTANCE;
     }

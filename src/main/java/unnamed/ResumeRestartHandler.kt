@@ -33,7 +33,7 @@ class ResumeRestartHandler(
         if (resumeRequested) {
             // An explicit resume request skips the dialog whatever share has been watched.
             attempt.resumeContentInfo.willResume = PlayerResumeOrRestart.RESUME
-            attempt.isValid()
+            attempt.isValid = true
             onPlay()
 
         } else if (resumeContentInfo.percentageWatched > 0 && resumeContentInfo.percentageWatched < 0.98f) {
@@ -42,10 +42,10 @@ class ResumeRestartHandler(
             // result.
             val observable = check.dialogMessenger.dialogNotifier.take(1)
             val observer = ResumeRestartDialogHandler(attempt, check, onPlay)
-            val disposable = observable.subscribe(DialogResultConsumer(observer))
+            val disposable = observable.subscribe { observer.invoke(it) }
             // The subscription is kept with the check's disposables so it can be disposed with
             // them.
-            check.addToDisposables(disposable)
+            with(check) { disposable.addToDisposables() }
             // The subscription is set up before the dialog is shown, so the result has a listener
             // from the start.
             check.dialogNavigator

@@ -9,11 +9,12 @@ import androidx.media3.exoplayer.drm.FrameworkMediaDrm
 import androidx.media3.exoplayer.drm.HttpMediaDrmCallback
 import androidx.media3.exoplayer.drm.UnsupportedDrmException
 import java.util.UUID
+import javax.inject.Inject
 
 /**
  * Utility class that creates a [DrmSessionManager] for a given DRM license URL.
  */
-class DrmSessionManagerCreator
+class DrmSessionManagerCreator @Inject constructor
     (private val httpDataSourceFactory: HttpDataSource.Factory) {
         private val widevineUuid = C.WIDEVINE_UUID
 

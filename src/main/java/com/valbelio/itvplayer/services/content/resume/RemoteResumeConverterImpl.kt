@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.services.content.resume
 
-import com.valbelio.itvplayer.core.domain.services.crossplatformresume.ResumeProductionResponse
+import com.valbelio.itvplayer.services.crossplatformresume.ResumeProductionResponse
 import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
 import com.valbelio.itvplayer.core.model.crossresume.RemoteResumeTime
 

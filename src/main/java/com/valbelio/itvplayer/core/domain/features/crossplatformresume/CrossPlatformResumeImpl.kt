@@ -8,6 +8,7 @@ import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
 import com.valbelio.itvplayer.core.model.continuewatching.ContinueWatchingItem
 import com.valbelio.itvplayer.core.model.crossresume.RemoteResumeTime
 import com.valbelio.itvplayer.core.model.crossresume.ResumeContentInfo
+import com.valbelio.itvplayer.core.model.crossresume.ResumeSource
 import com.valbelio.itvplayer.core.model.feed.ResumableItem
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
@@ -54,13 +55,14 @@ class CrossPlatformResumeImpl(
             continueWatchingSingle,
             BiFunction<RemoteResumeTime, ResumeState, ResumeContentInfo> { remoteResumeTime, resumeState ->
                 // Prefer the remote position when it was saved after the local one.
-                val useRemote = remoteResumeTime.timestamp > resumeState.viewedOnMs
+                val useRemote = remoteResumeTime.lastWatchedTimestampInMs > resumeState.viewedOnMs
                 // The comparison is strictly greater, so when timestamps are equal the local
                 // position wins.
                 ResumeContentInfo(
-                    resumableItem = resumableItem,
-                    isAvailable = resumeState.available,
-                    positionInMs = if (useRemote) remoteResumeTime.resumeTimeMs else resumeState.watchedMs,
+                    resumeSource = if (useRemote) ResumeSource.CROSS else ResumeSource.LOCAL,
+                    productionId = resumableItem.productionId,
+                    lastPlayedPosition = if (useRemote) remoteResumeTime.progressTimeMs else resumeState.watchedMs,
+                    lastWatchedTimestamp = if (useRemote) remoteResumeTime.lastWatchedTimestampInMs else resumeState.viewedOnMs,
                     percentageWatched = if (useRemote) {
                         remoteResumeTime.progressPercentage.toFloat()
                     } else {

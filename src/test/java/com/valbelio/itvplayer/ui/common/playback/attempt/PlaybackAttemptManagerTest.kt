@@ -1,11 +1,14 @@
 package com.valbelio.itvplayer.ui.common.playback.attempt
 
 import com.valbelio.itvplayer.core.domain.device.ConnectionInfoProvider
+import com.valbelio.itvplayer.core.domain.features.crossplatformresume.CrossPlatformResume
 import com.valbelio.itvplayer.core.domain.features.premium.PremiumInfoProvider
 import com.valbelio.itvplayer.core.domain.production.IsProductionValidUseCase
 import com.valbelio.itvplayer.core.domain.production.ProvideExpiryDate
 import com.valbelio.itvplayer.core.model.channel.Channel
 import com.valbelio.itvplayer.core.model.channel.ChannelId
+import com.valbelio.itvplayer.core.model.crossresume.PlayerResumeOrRestart
+import com.valbelio.itvplayer.core.model.crossresume.ResumeContentInfo
 import com.valbelio.itvplayer.core.model.feed.Production
 import com.valbelio.itvplayer.core.model.feed.Programme
 import com.valbelio.itvplayer.core.model.feed.Tier
@@ -15,13 +18,15 @@ import com.valbelio.itvplayer.ui.common.navigation.Navigator
 import com.valbelio.itvplayer.ui.dialogs.DialogMessenger
 import com.valbelio.itvplayer.ui.dialogs.DialogNavigator
 import com.valbelio.itvplayer.ui.di.common.playback.attempt.PlaybackAttemptModule
+import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The playback attempt runs its checks in order and plays only what every check lets through. */
+/** The playback attempt runs its checks in order and plays only what every check lets through, resumed or restarted as chosen. */
 class PlaybackAttemptManagerTest {
 
     private val calls = mutableListOf<String>()
@@ -63,6 +68,13 @@ class PlaybackAttemptManagerTest {
         TestSchedulersApplier(),
     )
 
+    private fun production(tier: Tier) = Production(
+        productionId = "prod-1", nextProductionId = null, episodeId = "ep-1", episodeTitle = "Episode", episode = 1,
+        series = 1, playlistUrl = "", imageUrl = "", channel = ChannelId("itv1"), synopsesShort = "",
+        synopsesLong = null, guidance = null, lastBroadcastDate = 0, duration = 60_000, variants = emptyList(),
+        programme = Programme("prog-1", "", "Programme", "", null, null, 1), categories = emptyList(), tier = tier,
+    )
+
     private val channel = Channel(ChannelId("itv1"), "ITV1", "", "", isFastChannel = false, isKidsChannel = false)
 
     @Test
@@ -85,15 +97,45 @@ class PlaybackAttemptManagerTest {
 
     @Test
     fun paidProductionWithoutSubscriptionOpensSubscriptionInsteadOfPlaying() {
-        val production = Production(
-            productionId = "prod-1", nextProductionId = null, episodeId = "ep-1", episodeTitle = "Episode", episode = 1,
-            series = 1, playlistUrl = "", imageUrl = "", channel = ChannelId("itv1"), synopsesShort = "",
-            synopsesLong = null, guidance = null, lastBroadcastDate = 0, duration = 60_000, variants = emptyList(),
-            programme = Programme("prog-1", "", "Programme", "", null, null, 1), categories = emptyList(),
-            tier = Tier.Paid,
-        )
-        manager.startChecks(production)
+        manager.startChecks(production(Tier.Paid))
         assertEquals(listOf("goToSubscriptionActivity prod-1"), calls)
         assertEquals(emptyList<PlaybackAttempt>(), played)
+    }
+
+    private fun resumeManager(watched: Float) = module.providePlaybackAttemptManager(
+        PlaybackChecksProvider(
+            listOf(
+                module.provideResumeOrRestartCheck(
+                    dialogNavigator,
+                    fake { name, _ -> if (name == "getDialogNotifier") responses else null },
+                    fake<CrossPlatformResume> { _, _ -> Single.just(ResumeContentInfo(percentageWatched = watched)) },
+                    TestSchedulersApplier(),
+                    fake { name, _ -> calls += name; null },
+                ),
+            )
+        ),
+        object : PlaybackAttemptResolver {
+            override fun play(attempt: PlaybackAttempt) {
+                played += attempt
+            }
+        },
+        module.providePlaybackAttemptCreator(fake(), fake(), IsProductionValidUseCase(fake(), ProvideExpiryDate())),
+        dialogNavigator,
+        TestSchedulersApplier(),
+    )
+
+    @Test
+    fun anUnwatchedProductionPlaysWithoutAsking() {
+        resumeManager(watched = 0f).startChecks(production(Tier.Free))
+        assertFalse("displayAlertDialog" in calls)
+        assertEquals(1, played.size)
+    }
+
+    @Test
+    fun aPartlyWatchedProductionAsksAndRestartPlaysFromTheStart() {
+        resumeManager(watched = 0.5f).startChecks(production(Tier.Free))
+        assertTrue(calls.containsAll(listOf("displayAlertDialog", "sendScreenOpenedEvent")))
+        responses.onNext(DialogMessenger.DialogResponse.CANCEL)
+        assertEquals(listOf(PlayerResumeOrRestart.RESTART), played.map { it.resumeContentInfo.willResume })
     }
 }

@@ -8,6 +8,8 @@ import com.valbelio.itvplayer.core.model.crossresume.PlayerResumeOrRestart
 import com.valbelio.itvplayer.ui.common.playback.attempt.PlaybackAttempt
 import com.valbelio.itvplayer.ui.dialogs.DialogMessenger
 import com.valbelio.itvplayer.ui.dialogs.DialogNavigator
+import unnamed.ResumeOrRestartConsumer
+import unnamed.ResumeRestartHandler
 
 /**
  * This check resolves whether playback resumes or restarts. If the user opted to restart, or
@@ -16,10 +18,10 @@ import com.valbelio.itvplayer.ui.dialogs.DialogNavigator
  */
 class ResumeOrRestartCheck(
     dialogNavigator: DialogNavigator,
-    private val dialogMessenger: DialogMessenger,
+    val dialogMessenger: DialogMessenger,
     private val crossPlatformResume: CrossPlatformResume,
     private val schedulersApplier: SchedulersApplier,
-    private val userJourneyTracker: UserJourneyTracker,
+    val userJourneyTracker: UserJourneyTracker,
 ) : PlaybackCheck(dialogNavigator) {
 
     override val showLoadingSpinner: Boolean
@@ -61,13 +63,11 @@ class ResumeOrRestartCheck(
                     }
                     .compose(schedulersApplier.applyIoToMainOnSingle())
                     .subscribe(
-                        { resumeContentInfo ->
-                            playbackAttempt.resumeContentInfo = resumeContentInfo
-                            // A RESUME choice reaching here is marked valid; any other value
-                            // leaves the attempt invalid but still finishes.
-                            playbackAttempt.isValid = resumeOn
-                            finish()
-                        },
+                        // A RESUME choice plays on; otherwise a partly watched item asks whether
+                        // to resume or restart, and anything else plays from the start.
+                        ResumeOrRestartConsumer(
+                            ResumeRestartHandler(playbackAttempt, resumeOn, finish, this, resumableItem),
+                        ),
                         {
                             // On a fetch error resumeContentInfo and valid are left unchanged, and
                             // the chain continues.
