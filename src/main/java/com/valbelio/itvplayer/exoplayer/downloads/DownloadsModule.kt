@@ -62,6 +62,10 @@ class DownloadsModule {
         initialOfflineProductionMapper: InitialOfflineProductionMapper,
     ): DownloadPreparationManager = DownloadPreparationManagerImpl(downloadHelperFactory, initialOfflineProductionMapper)
 
+    /** The free space a download's manifest needs, read from the data partition (the download check asks). */
+    @Provides
+    internal fun providesStorageProvider(): StorageProvider = StorageProviderImpl()
+
     @Provides
     internal fun providesPlatformScheduler(context: Context): PlatformScheduler = PlatformScheduler(context, JOB_ID)
 
