@@ -1,6 +1,8 @@
 package com.valbelio.itvplayer.ui.download.attempt
 
 import android.app.Application
+import com.valbelio.itvplayer.core.domain.device.ConnectionInfoProvider
+import com.valbelio.itvplayer.core.domain.device.storage.PersistentStorageReader
 import com.valbelio.itvplayer.core.domain.features.attempt.AttemptManager
 import com.valbelio.itvplayer.core.domain.features.attempt.ChecksProvider
 import com.valbelio.itvplayer.core.domain.features.downloads.DownloadPreparationManager
@@ -53,15 +55,26 @@ class DownloadAttemptTest {
         null
     }
 
+    private val resolver = module.provideDownloadAttemptResolver(
+        fake(DownloadPreparationManager::class.java) { _, args ->
+            events += "prepare ${(args[0] as DownloadPreparationRequest).contentUrl}"
+            null
+        },
+        fake(DownloadRequestSender::class.java),
+        dialogNavigator,
+    )
+
+    private val navigator = fake(Navigator::class.java) { name, args ->
+        if (name.startsWith("goTo")) events += listOf(name, *args.filterIsInstance<String>().toTypedArray()).joinToString(" ")
+        null
+    }
+
     private val manager = AttemptManager(
         ChecksProvider(
             listOf(
                 module.providePremiumCheck(
                     fake(PremiumInfoProvider::class.java) { name, _ -> if (name == "getCanDownload") premium else null },
-                    fake(Navigator::class.java) { name, args ->
-                        if (name == "goToSubscriptionActivity") events += "subscribe ${args[0]}"
-                        null
-                    },
+                    navigator,
                     dialogNavigator,
                 ),
                 module.provideValidationCheck(
@@ -76,14 +89,7 @@ class DownloadAttemptTest {
                 ),
             )
         ),
-        module.provideDownloadAttemptResolver(
-            fake(DownloadPreparationManager::class.java) { _, args ->
-                events += "prepare ${(args[0] as DownloadPreparationRequest).contentUrl}"
-                null
-            },
-            fake(DownloadRequestSender::class.java),
-            dialogNavigator,
-        ),
+        resolver,
         {},
         {},
     )
@@ -114,7 +120,7 @@ class DownloadAttemptTest {
         premium = false
         manager.startChecks(attempt(downloadable = true))
 
-        assertEquals(listOf("subscribe p1"), events)
+        assertEquals(listOf("goToSubscriptionActivity p1"), events)
         assertNull(manager.currentAttempt)
     }
 
@@ -131,5 +137,27 @@ class DownloadAttemptTest {
             events,
         )
         assertNull(manager.currentAttempt)
+    }
+
+    @Test
+    fun `on mobile data with Wi-Fi only downloads, accepting the prompt opens the download settings and ends the attempt`() {
+        val onlineCheck = module.provideWifiCheck(
+            fake(ConnectionInfoProvider::class.java) { name, _ -> name == "isOnMobileData" },
+            dialogNavigator,
+            messenger,
+            fake(DownloadEventNotifierWrapper::class.java),
+            fake(PersistentStorageReader::class.java) { name, _ -> if (name == "isDownloadSettingsWiFiAndMobileSelected") false else null },
+            navigator,
+        )
+        val online = AttemptManager(ChecksProvider(listOf(onlineCheck)), resolver, {}, {})
+
+        online.startChecks(attempt(downloadable = true))
+        messenger.notifyDialogAccepted()
+
+        assertEquals(
+            listOf("alert ${R.string.error_message_download_on_data_description}", "goToDownloadSettingActivity"),
+            events,
+        )
+        assertNull(online.currentAttempt)
     }
 }
