@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Signing in from a magic link: the stored code is exchanged and the stored source decides where the user goes. */
+/** Signing in from a magic link: the stored code is exchanged and the source the route hands on (an enum) decides where the user goes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MagicLinkViewModelTest {
@@ -74,7 +74,7 @@ class MagicLinkViewModelTest {
             notCalled(), notCalled(), notCalled(), CoroutineScope(Dispatchers.Unconfined)
         )
         val model = MagicLinkViewModel(
-            SavedStateHandle(mapOf("email" to "viewer@example.com", "source" to LoginSource.DOWNLOADS.name)),
+            SavedStateHandle(mapOf("email" to "viewer@example.com", "source" to LoginSource.DOWNLOADS)),
             notCalled(), tracker, notCalled(), PasswordlessLoginUseCaseImpl(session),
             SharedPrefsReader(preferences, SharedPreferenceKeys()), whoIsWatching, writer,
         )
