@@ -89,7 +89,7 @@ private fun FooterButton(enabled: Boolean, onClick: () -> Unit) {
         modifier = Modifier.padding(top = spacing_04).fillMaxWidth(),
         text = stringResource(R.string.button_label_next).uppercase(),
         enabled = enabled,
-        buttonType = ITVXButtonType.Secondary,
+        type = ITVXButtonType.Secondary,
         onClick = onClick
     )
 }

@@ -128,17 +128,21 @@ fun ITVXInputField(
     onClick: () -> Unit = {},
 ) {
     // Unified Label Lambda content
-    val labelLambda: @Composable () -> Unit = InputFieldLabelContent(
+    val labelLambda: @Composable () -> Unit = {
+        InputFieldLabelContent(
             label = label,
             fieldState = state,
             textStyle = style,
-        )
+        )()
+    }
     // Unified HelperText Lambda content
-    val helperTextLambda: @Composable () -> Unit = HelperTextLambda(
+    val helperTextLambda: @Composable () -> Unit = {
+        HelperTextLambda(
             helperText = helperText,
             windowSize = size,
             inputFieldState = state,
-        )
+        )()
+    }
     // Calling the primary one with lambdas
     ITVXInputField(
         modifier = modifier,

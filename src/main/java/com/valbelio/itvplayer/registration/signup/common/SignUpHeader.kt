@@ -30,9 +30,9 @@ fun SignUpHeader(progress: SignUpHeaderProgress, onBack: () -> Unit, wide: Boole
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ITVXCenteredToolbar(
-            icon = R.drawable.ic_itvx_registration_close,
-            contentDescription = stringResource(id = R.string.button_label_close),
-            onClickBack = onBack
+            navigationIcon = R.drawable.ic_itvx_registration_close,
+            navIconContentDescription = stringResource(id = R.string.button_label_close),
+            onNavigationClick = onBack
         )
         // wide is passed as the bar's large flag, so wide layouts get a capped width instead of
         // side padding.
@@ -64,9 +64,9 @@ fun EnterPasswordHeader(progress: SignUpHeaderProgress, onBack: () -> Unit, wide
     ) {
         ITVXCenteredToolbar(
             modifier = Modifier,
-            icon = R.drawable.ic_itvx_back_button,
-            contentDescription = stringResource(id = R.string.talkback_action_back),
-            onClickBack = onBack
+            navigationIcon = R.drawable.ic_itvx_back_button,
+            navIconContentDescription = stringResource(id = R.string.talkback_action_back),
+            onNavigationClick = onBack
         )
         HeaderProgressBar(progress.progressPercentage, wide)
     }

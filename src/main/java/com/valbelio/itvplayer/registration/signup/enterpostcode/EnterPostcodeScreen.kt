@@ -20,6 +20,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.focus.FocusRequester
@@ -131,6 +132,7 @@ fun EnterPostcodeRoute(
     }
 }
 
+@OptIn(ExperimentalComposeUiApi::class)
 @VisibleForTesting
 @Composable
 internal fun Form(
@@ -167,7 +169,7 @@ internal fun Form(
         }
         else -> null
     }
-    val stateIsValid = state.isSuccess()
+    val stateIsValid = state.isSuccess
 
     // LaunchedEffect(Unit) runs once each time this branch enters composition. If autoFocus turns
     // false and then true again, focus is requested again.
@@ -223,12 +225,12 @@ internal fun Form(
             .clearFocusOnKeyboardDismiss()
             .focusRequester(focusRequester)
             .onFocusEvent(onFocusChanged),
-        screenWidthInfo = windowInfo.screenWidthInfo,
+        size = windowInfo.screenWidthInfo,
         value = postcode,
-        inputFieldState = state,
-        labelString = label,
-        hintString = stringResource(id = R.string.enter_postcode_placeholder),
-        errorMessage = error,
+        state = state,
+        label = label,
+        placeholder = stringResource(id = R.string.enter_postcode_placeholder),
+        helperText = error,
         keyboardOptions = KeyboardOptions.Default.copy(
             imeAction = ImeAction.Go,
             capitalization = KeyboardCapitalization.Characters
@@ -236,8 +238,8 @@ internal fun Form(
         keyboardActions = KeyboardActions(
             onGo = onPostcodeSubmitted
         ),
-        setFocus = onValidateFields,
-        onChange = onPostcodeChanged,
+        onFocusChange = onValidateFields,
+        onValueChange = onPostcodeChanged,
     )
     Row(
         modifier = Modifier.padding(top = spacing_05),
@@ -361,7 +363,7 @@ fun EnterPostcodeScreen(
         SignUpHeader(
             progress = progress,
             onBack = onHeaderBack,
-            isTablet = windowInfo.isTablet()
+            wide = windowInfo.isTablet()
         )
         EnterPostcodeContent(
             windowInfo = windowInfo,
@@ -409,12 +411,13 @@ private fun HandleEvents(
     when (event) {
         is EnterPostcodeViewModel.ViewEvent.MissingDataError -> {
             MessageDialog(
-                isTablet = isTablet,
-                title = R.string.enter_postcode_error_message_invalid_profile_info,
-                message = R.string.enter_postcode_error_message_check_fields,
-                onDismissRequest = { onEventHandled(event.type) },
-                primaryButtonText = R.string.button_label_try_again,
-                onPrimaryButtonClick = {
+                dismissable = isTablet,
+                titleRes = R.string.enter_postcode_error_message_invalid_profile_info,
+                messageRes = R.string.enter_postcode_error_message_check_fields,
+                onDismiss = { onEventHandled(event.type) },
+                secondaryLabelRes = null,
+                primaryLabelRes = R.string.button_label_try_again,
+                onPrimaryClick = {
                     onEventHandled(event.type)
                     onMissingDataTryAgain()
                 }
@@ -422,18 +425,18 @@ private fun HandleEvents(
         }
         is EnterPostcodeViewModel.ViewEvent.EmailTakenError -> {
             MessageDialog(
-                isTablet = isTablet,
-                title = R.string.error_postcode_email_title,
-                message = R.string.enter_postcode_error_sign_up_email_message,
-                onDismissRequest = { onEventHandled(event.type) },
-                primaryButtonText = R.string.button_label_sign_in,
-                onPrimaryButtonClick = {
+                dismissable = isTablet,
+                titleRes = R.string.error_postcode_email_title,
+                messageRes = R.string.enter_postcode_error_sign_up_email_message,
+                onDismiss = { onEventHandled(event.type) },
+                primaryLabelRes = R.string.button_label_sign_in,
+                onPrimaryClick = {
                     onEventHandled(event.type)
                     onSignInClick()
                     onSignIn(event.email)
                 },
-                secondaryButtonText = R.string.button_label_try_again,
-                onSecondaryButtonClick = {
+                secondaryLabelRes = R.string.button_label_try_again,
+                onSecondaryClick = {
                     onEventHandled(event.type)
                     onEmailTakenTryAgainClick()
                     onTryAgain()
@@ -444,10 +447,11 @@ private fun HandleEvents(
             // Only the Try again button calls onEventHandled here. The message text comes from the
             // event's errorId.
             MessageDialog(
-                isTablet = isTablet,
-                message = event.errorId,
-                primaryButtonText = R.string.button_label_try_again,
-                onPrimaryButtonClick = { onEventHandled(event.type) }
+                dismissable = isTablet,
+                messageRes = event.errorId,
+                secondaryLabelRes = null,
+                primaryLabelRes = R.string.button_label_try_again,
+                onPrimaryClick = { onEventHandled(event.type) }
             )
         }
         is EnterPostcodeViewModel.ViewEvent.RegistrationSuccess -> {

@@ -1,102 +1,157 @@
 package com.valbelio.itvplayer.registration.signup.enterpostcode
 
-import account.AccountRepository
-import account.ProfileRepository
-import analytics.FormEventSender
-import analytics.FormEventSenderImpl
+import android.content.Context
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.cast.l0_2
-import errors.EmailAlreadyTakenException
-import errors.IncorrectCredentialsException
-import errors.InvalidPasswordException
-import errors.InvalidRequestException
-import errors.InvalidUsernameException
-import errors.UnrecognisedEmailException
-import events.EmailTakenFormEvent
-import events.FormEvent
-import events.IncorrectCredentialsFormEvent
-import events.InvalidPasswordFormEvent
-import events.InvalidRequestFormEvent
-import events.InvalidUsernameFormEvent
-import events.UnrecognisedEmailFormEvent
-import formfield.FieldState
-import logging.LogHolder
-import premium.PremiumInfoProvider
-import profile.ProfileActivator
-import userdata.UserDataUpdater
+import androidx.lifecycle.viewModelScope
+import com.example.credentialmanager.CredentialManagerWrapper
+import com.valbelio.itvplayer.core.domain.features.tracking.UserJourneyTracker
+import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.SignInRegistrationScreenOpenedEvent.SignUpEnterPostcodeOpenEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.SignInRegistrationUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.login.LoginSource
+import com.valbelio.itvplayer.core.domain.registration.RegisterUseCase
+import com.valbelio.itvplayer.core.domain.registration.RegistrationData
+import com.valbelio.itvplayer.core.ui.inputfield.InputFieldState
+import com.valbelio.itvplayer.features.hubplus.HubPlusInfoProvider
+import com.valbelio.itvplayer.registration.R
+import com.valbelio.itvplayer.registration.signup.SignUpFieldsViewModel
+import com.valbelio.itvplayer.session.EmailTakenException
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.regex.Pattern
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
-class EnterPostcodeViewModel(
-    private val stateFactory: l0_2,
-    private val accountRepository: AccountRepository,
-    private val profileRepository: ProfileRepository,
-    formEventSender: FormEventSenderImpl,
-    premiumInfoProvider: PremiumInfoProvider,
-    private val profileActivator: ProfileActivator,
-    private val updateUserDataFromGoogle: UserDataUpdater
-) : ViewModel() {
-    /**
-     * Form events read this field, not UiState.upsellEnabled, so it stays false unless set
-     * separately.
-     */
-    var upsellEnabled = false
+/**
+ * The last sign-up step: the postcode is checked as it is typed and on leaving the field, then the
+ * whole sign-up form is registered; each outcome is queued as a [ViewEvent] for the screen.
+ */
+@HiltViewModel
+class EnterPostcodeViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val registerUseCase: RegisterUseCase,
+    private val userJourneyTracker: UserJourneyTracker,
+    private val credentialManager: CredentialManagerWrapper,
+    premiumInfoProvider: HubPlusInfoProvider,
+) : ViewModel(), PostcodeStore {
+
     data class UiState(
         val upsellEnabled: Boolean = false,
-        val events: List<UiEvent> = emptyList(),
-        val postcodeState: FieldState = FieldState.Default,
-        val loadingViewState: Boolean = false
-    )
+        val events: List<ViewEvent> = emptyList(),
+        val inputFieldState: InputFieldState = InputFieldState.Default,
+        val isLoading: Boolean = false,
+        val autoFocus: Boolean = true,
+    ) {
+        /** With upsell on, the plans follow registration; otherwise the journey ends at home. */
+        val hasNextStep: Boolean get() = upsellEnabled
+    }
 
-    sealed class UiEvent(val kind: EventKind) {
+    sealed class ViewEvent(val type: EventType) {
 
-        enum class EventKind {
+        enum class EventType {
             RESULT,
             NAVIGATE,
             ERROR
         }
 
-        object Success : UiEvent(kind = EventKind.RESULT)
+        object RegistrationSuccess : ViewEvent(type = EventType.NAVIGATE)
 
         data class EmailTakenError(val email: String) :
-            UiEvent(kind = EventKind.RESULT)
+            ViewEvent(type = EventType.RESULT)
 
         data class RegistrationError(val errorId: Int) :
-            UiEvent(kind = EventKind.RESULT)
+            ViewEvent(type = EventType.RESULT)
 
-        object GenericError : UiEvent(kind = EventKind.ERROR)
+        object MissingDataError : ViewEvent(type = EventType.ERROR)
     }
 
-    private val formEventSender: FormEventSender = formEventSender
+    private val source = savedStateHandle.get<LoginSource>("source") ?: LoginSource.UNSET
+
+    override val postcode = MutableStateFlow("")
 
     // UK postcode format
     private val postcodePattern =
         Pattern.compile("^[a-zA-Z]{1,2}\\d{1,2}[a-zA-Z]?\\s?\\d[a-zA-z]{2}$")
 
-    var email = ""
-    var password = ""
-    var firstName = ""
-    var lastName = ""
-    var dateOfBirth = ""
-    var gender = ""
-    var postcode = ""
-    var idToken = ""
+    private var emailOptIn = false
 
     /**
      * The initial upsell flag is read from the provider once, at construction.
      */
-    private val state = l0_2.U(UiState(premiumInfoProvider.isFeatureEnabled()))
+    var uiState by mutableStateOf(UiState(premiumInfoProvider.isFeatureEnabled()))
 
-    fun getState(): UiState = state.value
+    /** The field shows the postcode already given in this sign-up. */
+    fun onStart(fields: SignUpFieldsViewModel) {
+        if (postcode.value.isEmpty()) postcode.value = fields.postcode.value
+    }
 
-    private suspend fun activateMainProfile() {
-        // Activation failures are logged and swallowed so the caller carries on; with no logger
-        // set, nothing is recorded.
-        try {
-            profileActivator.activate()
-        } catch (e: Exception) {
-            val message = "Unable to activate main profile ${e.message}"
-            LogHolder.logger?.log("Profile Activation", message)
+    fun sendPageLoadEvent() {
+        userJourneyTracker.sendScreenOpenedEvent(SignUpEnterPostcodeOpenEvent(source))
+    }
+
+    fun onPostcodeFocused() {
+        uiState = uiState.copy(autoFocus = false, inputFieldState = InputFieldState.Active)
+    }
+
+    /** While typing, a valid postcode is marked at once; anything else is only checked on leaving the field. */
+    fun onPostcodeChanged(value: String) {
+        postcode.value = value
+        uiState = uiState.copy(inputFieldState = if (isValidPostcode(value)) InputFieldState.Success else InputFieldState.Active)
+    }
+
+    fun validatePostcode(value: String) {
+        val valid = isValidPostcode(value)
+        if (!valid) userJourneyTracker.sendUserJourneyEvent(SignInRegistrationUserJourneyEvent.SignUpPostcodeFormError(source))
+        uiState = uiState.copy(inputFieldState = if (valid) InputFieldState.Success else InputFieldState.ValidationError)
+    }
+
+    /**
+     * Registers every field of the sign-up with this postcode. A form missing any field but the
+     * optional password of a social sign-up gives [ViewEvent.MissingDataError] without a call.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun register(postcode: String, fields: SignUpFieldsViewModel, getToken: suspend (String) -> String) {
+        userJourneyTracker.sendUserJourneyEvent(SignInRegistrationUserJourneyEvent.SignUpEnterPostcodeNextClick(source))
+        fields.updatePostcode(postcode)
+        emailOptIn = fields.emailOptIn()
+        val data = RegistrationData(
+            fields.title.value, fields.firstName.value, fields.lastName.value,
+            fields.day.value, fields.month.value, fields.year.value,
+            postcode.trim(), fields.email.value.trim(), fields.password.value, emailOptIn,
+        )
+        if (listOf(data.firstName, data.lastName, data.day, data.month, data.year, data.email).any { it.isBlank() }) {
+            uiState = uiState.copy(events = uiState.events + ViewEvent.MissingDataError)
+            return
         }
+        uiState = uiState.copy(isLoading = true)
+        viewModelScope.launch {
+            val event = handleResult(registerUseCase.register(data), data.email)
+            uiState = uiState.copy(isLoading = false, events = uiState.events + event)
+        }
+    }
+
+    /** The first queued event of this type has been handled. */
+    fun handleEvent(type: ViewEvent.EventType) {
+        val handled = uiState.events.firstOrNull { it.type == type } ?: return
+        uiState = uiState.copy(events = uiState.events - handled)
+    }
+
+    /** Offers to save the new account's email and password. */
+    fun onRegistrationSuccess(context: Context, fields: SignUpFieldsViewModel) {
+        if (fields.password.value.isNotEmpty()) {
+            credentialManager.saveCredentials(context, fields.email.value, fields.password.value)
+        }
+    }
+
+    fun sendSignInClickEvent() {
+        userJourneyTracker.sendUserJourneyEvent(SignInRegistrationUserJourneyEvent.SignUpAlreadySignInClick(source))
+    }
+
+    fun sendEmailTakenTryAgainClickEvent() {
+        userJourneyTracker.sendUserJourneyEvent(SignInRegistrationUserJourneyEvent.SignUpAlreadyTryAgainClick(source))
     }
 
     /**
@@ -105,38 +160,21 @@ class EnterPostcodeViewModel(
     private fun isValidPostcode(postcode: String): Boolean =
         postcode.isNotEmpty() && postcodePattern.matcher(postcode).matches()
 
-    /**
-     * Never returns Success: every result without an EmailAlreadyTakenException, including a
-     * successful one, becomes a RegistrationError whose id comes from LogHolder.errorCode.
-     */
-    private fun handleResult(result: Result<*>): UiEvent {
+    private fun handleResult(result: Result<*>, email: String): ViewEvent {
         val exception = result.exceptionOrNull()
-        return if (exception is EmailAlreadyTakenException) {
-            formEventSender.sendFormEvent(
-                EmailTakenFormEvent(upsellEnabled),
-            )
-            // The email is reported trimmed of surrounding whitespace.
-            UiEvent.EmailTakenError(email = email.trim())
-        } else {
-            // Exceptions not listed here send no form event but still produce a RegistrationError.
-            val formEvent: FormEvent? = when (exception) {
-                is IncorrectCredentialsException -> IncorrectCredentialsFormEvent(upsellEnabled)
-                is InvalidRequestException -> InvalidRequestFormEvent(upsellEnabled)
-                is UnrecognisedEmailException -> UnrecognisedEmailFormEvent(upsellEnabled)
-                is InvalidPasswordException -> InvalidPasswordFormEvent(upsellEnabled)
-                is InvalidUsernameException -> InvalidUsernameFormEvent(upsellEnabled)
-                else -> null
+        return when (exception) {
+            null -> {
+                userJourneyTracker.sendUserJourneyEvent(SignInRegistrationUserJourneyEvent.SignUpFormSuccessEvent(source, emailOptIn))
+                ViewEvent.RegistrationSuccess
             }
-
-            if (formEvent != null) {
-                formEventSender.sendFormEvent(
-                    formEvent
-                )
+            is EmailTakenException -> {
+                userJourneyTracker.sendUserJourneyEvent(SignInRegistrationUserJourneyEvent.SignUpAlreadyRegisteredFormError(source, emailOptIn))
+                ViewEvent.EmailTakenError(email = email)
             }
-
-            UiEvent.RegistrationError(
-                errorId = LogHolder.errorCode(exception)
-            )
+            else -> {
+                userJourneyTracker.sendUserJourneyEvent(SignInRegistrationUserJourneyEvent.SignUpRegistrationFormError(source, emailOptIn))
+                ViewEvent.RegistrationError(errorId = R.string.error_message_default)
+            }
         }
     }
 }
