@@ -2,11 +2,14 @@ package com.valbelio.itvplayer.ui.common.playback.attempt.checks
 
 import com.valbelio.itvplayer.core.domain.features.crossplatformresume.CrossPlatformResume
 import com.valbelio.itvplayer.core.domain.features.tracking.UserJourneyTracker
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.ResumeRestartModalClick
 import com.valbelio.itvplayer.core.domain.infrastructure.threading.SchedulersApplier
 import com.valbelio.itvplayer.core.model.crossresume.PlayerResumeOrRestart
 import com.valbelio.itvplayer.ui.common.playback.attempt.PlaybackAttempt
 import com.valbelio.itvplayer.ui.dialogs.DialogMessenger
 import com.valbelio.itvplayer.ui.dialogs.DialogNavigator
+import unnamed.ResumeOrRestartConsumer
+import unnamed.ResumeRestartHandler
 
 /**
  * This check resolves whether playback resumes or restarts. If the user opted to restart, or
@@ -15,10 +18,10 @@ import com.valbelio.itvplayer.ui.dialogs.DialogNavigator
  */
 class ResumeOrRestartCheck(
     dialogNavigator: DialogNavigator,
-    private val dialogMessenger: DialogMessenger,
+    val dialogMessenger: DialogMessenger,
     private val crossPlatformResume: CrossPlatformResume,
     private val schedulersApplier: SchedulersApplier,
-    private val userJourneyTracker: UserJourneyTracker,
+    val userJourneyTracker: UserJourneyTracker,
 ) : PlaybackCheck(dialogNavigator) {
 
     override val showLoadingSpinner: Boolean
@@ -32,7 +35,7 @@ class ResumeOrRestartCheck(
                 playbackAttempt.resumeContentInfo.lastPlayedPosition > 0)
         ) {
             // User either restarted or a resume position is already available
-            playbackAttempt.valid = true
+            playbackAttempt.isValid = true
             finish()
             return
         }
@@ -42,33 +45,36 @@ class ResumeOrRestartCheck(
         // value it already had.
         val resumableItem = playbackAttempt.resumableItem
         if (resumableItem != null) {
-            addToDisposables(
-                crossPlatformResume
+            crossPlatformResume
                     .resume(resumableItem)
                     .doOnSubscribe {
                         // Runs at subscription, before the fetch starts, so resume tracking fires
                         // even if the fetch later fails.
                         if (resumeOn) {
                             // Only track on resume if the user selected restart prompts tracked at the start
-                            userJourneyTracker.onResumeContent(playbackAttempt.contentInfo)
+                            userJourneyTracker.sendUserJourneyEvent(
+                                ResumeRestartModalClick(
+                                    ResumeRestartModalClick.ClickType.Resume,
+                                    resumableItem,
+                                    playbackAttempt.resumeContentInfo.percentageWatched,
+                                ),
+                            )
                         }
                     }
                     .compose(schedulersApplier.applyIoToMainOnSingle())
                     .subscribe(
-                        { resumeContentInfo ->
-                            playbackAttempt.resumeContentInfo = resumeContentInfo
-                            // A RESUME choice reaching here is marked valid; any other value
-                            // leaves the attempt invalid but still finishes.
-                            playbackAttempt.valid = resumeOn
-                            finish()
-                        },
+                        // A RESUME choice plays on; otherwise a partly watched item asks whether
+                        // to resume or restart, and anything else plays from the start.
+                        ResumeOrRestartConsumer(
+                            ResumeRestartHandler(playbackAttempt, resumeOn, finish, this, resumableItem),
+                        ),
                         {
                             // On a fetch error resumeContentInfo and valid are left unchanged, and
                             // the chain continues.
                             finish()
                         },
-                    ),
-            )
+                    )
+                .addToDisposables()
         } else {
             finish()
         }
