@@ -18,11 +18,13 @@ import com.valbelio.itvplayer.core.domain.subscription.SubscribeUserUseCase
 import com.valbelio.itvplayer.core.domain.subscription.SubscriptionActivationDataFactory
 import com.valbelio.itvplayer.core.domain.subscription.SubscriptionPlansUseCase
 import com.valbelio.itvplayer.core.domain.subscription.SupportedDeveloperDeterminedOffers
-import com.valbelio.itvplayer.core.domain.subscription.launchbillingflow.LaunchBillingFlowUseCase
+import com.valbelio.itvplayer.core.domain.subscription.ObfuscateUserIdUseCase
+import com.valbelio.itvplayer.core.domain.subscription.launchbillingflow.LaunchGoogleBillingFlowUseCase
 import com.valbelio.itvplayer.core.domain.upsell.GetUpsellPageUseCase
 import com.valbelio.itvplayer.core.model.munin.Page
 import com.valbelio.itvplayer.core.model.subscription.PlanSelection
 import com.valbelio.itvplayer.core.model.subscription.SubscriptionUpsellConfig
+import com.valbelio.itvplayer.core.model.subscription.salt.SubscriptionSalt
 import com.valbelio.itvplayer.core.model.subscription.plans.Plan
 import com.valbelio.itvplayer.core.model.subscription.plans.PlanType
 import com.valbelio.itvplayer.core.model.subscription.plans.Plans
@@ -51,7 +53,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The plans screen's job: the store's offers joined to the backend's plans, and a purchase that the unpaid store refuses. */
+/**
+ * The plans screen's job: the store's offers joined to the backend's plans, and a purchase, asked of
+ * the store for the user's id hashed with the newest salt, that the unpaid store refuses.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SubscriptionViewModelTest {
@@ -71,6 +76,8 @@ class SubscriptionViewModelTest {
     private fun offer(token: String, period: PurchasePeriod) =
         BasePlanOffer(null, token, emptyList(), Tag.NO_TRIAL, false, period)
 
+    private val storeUserIds = mutableListOf<String>()
+
     // The store stand-in: it lists the products but answers every purchase as unpaid.
     private val billing = object : BillingRepository {
         override val purchaseState = MutableStateFlow<PurchaseDetail?>(null)
@@ -88,8 +95,10 @@ class SubscriptionViewModelTest {
                 ),
             ),
         )
-        override suspend fun subscribe(offerToken: String, billingUserId: String) =
-            BillingFlowResult.Error(msg = "unpaid")
+        override suspend fun subscribe(offerToken: String, billingUserId: String): BillingFlowResult {
+            storeUserIds += billingUserId
+            return BillingFlowResult.Error(msg = "unpaid")
+        }
         override suspend fun upgradeSubscription(offerToken: String, oldPurchaseToken: String, billingUserId: String) =
             BillingFlowResult.Error(msg = "unpaid")
         override fun disconnectBillingClient() = Unit
@@ -127,9 +136,13 @@ class SubscriptionViewModelTest {
         upsellPageUseCase = GetUpsellPageUseCase(
             inert { name, _ -> if (name == "getPage") flowOf(Page("upsell", "Upsell", null, emptyList(), adserved = false)) else null },
         ),
-        launchBillingFlowUseCase = object : LaunchBillingFlowUseCase {
-            override suspend fun invoke(offerToken: String, userId: String) = billing.subscribe(offerToken, userId)
-        },
+        launchBillingFlowUseCase = LaunchGoogleBillingFlowUseCase(
+            billing,
+            ObfuscateUserIdUseCase(
+                inert { name, args -> if (name == "encrypt") "hash(${args[0]},${args[1]})" else null },
+                inert { name, _ -> if (name == "getSubscriptionSaltList") listOf(SubscriptionSalt(1, "old"), SubscriptionSalt(2, "new")) else null },
+            ),
+        ),
         subscribeUserUseCase = SubscribeUserUseCase(inert(), inert()),
         observePurchasesUseCase = ObservePurchasesUseCase(billing),
         saveRestoreSubscriptionInfoUseCase = SaveRestoreSubscriptionInfoUseCase(inert()),
@@ -181,6 +194,7 @@ class SubscriptionViewModelTest {
         model.subscribeUser(selection)
         idle()
 
+        assertEquals(listOf("2:hash(u-1,new)"), storeUserIds)
         assertTrue(model.uiState.events.single() is SubscriptionEvents.Error)
     }
 }

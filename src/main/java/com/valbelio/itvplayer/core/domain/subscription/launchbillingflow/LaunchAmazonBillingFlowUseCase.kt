@@ -18,11 +18,11 @@ class LaunchAmazonBillingFlowUseCase @Inject constructor(
         checkExistingAmazonSubscriptionUseCase(userId).apply {
             if (isFailure)
                 return BillingFlowResult.Error(
-                    message = "Failed to check for existing Amazon subscriptions"
+                    msg = "Failed to check for existing Amazon subscriptions"
                 )
             else if (getOrNull() != false) {
                 return BillingFlowResult.Error(
-                    message = "Amazon userId is already linked with another ITV account subscription"
+                    msg = "Amazon userId is already linked with another ITV account subscription"
                 )
             }
         }
