@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.tilefactory
 
+import com.valbelio.itvplayer.core.model.munin.DisplayType
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
 import com.valbelio.itvplayer.core.ui.image.AspectRatio
 
@@ -35,6 +36,13 @@ enum class RailType(
      * Smartphone is checked before orientation, so a phone in landscape still gets
      * columnsSmartphone; orientation only matters on tablets.
      */
+    companion object {
+        /** The rail type a container's display type asks for; a standard or unknown display is a standard rail. */
+        fun mapToRailType(displayType: DisplayType?): RailType = when (displayType) {
+            DisplayType.Standard, null -> Standard
+        }
+    }
+
     fun getColumns(windowInfo: WindowInfo): Int {
         return when {
             windowInfo.isSmartphone -> columnsSmartphone

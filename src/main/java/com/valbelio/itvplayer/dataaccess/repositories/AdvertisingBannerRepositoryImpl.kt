@@ -17,7 +17,7 @@ class AdvertisingBannerRepositoryImpl(
     private val cache: Cache
 ) : AdvertisingBannerRepository {
 
-    override suspend fun getHomepageAdvertisingBanner(sponsor: String): Result<AdvertisingBanner> {
+    override suspend fun getHomepageAdvertisingBanner(sponsor: String?): Result<AdvertisingBanner> {
         val key = String.format(KEY_ADVERTISING_BANNER_FOR_, sponsor)
         // Cache expiry and storage of the fetched banner are left to fetchResult.
         return fetchResult(

@@ -6,9 +6,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.Icon
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -16,6 +18,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -25,6 +28,10 @@ import com.valbelio.itvplayer.core.model.munin.DestinationType
 import com.valbelio.itvplayer.core.model.sponsorship.KindredBanner
 import com.valbelio.itvplayer.core.model.tooltip.TooltipType
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
+import com.valbelio.itvplayer.core.ui.common.loading.LoadingView
+import com.valbelio.itvplayer.core.ui.common.rememberWindowInfo
+import com.valbelio.itvplayer.core.ui.error.ErrorView
+import com.valbelio.itvplayer.core.ui.herocarousel.HeroCarousel
 import com.valbelio.itvplayer.core.ui.image.ItvxImage
 import com.valbelio.itvplayer.core.ui.lifecycle.OnLifecycleEvent
 import com.valbelio.itvplayer.core.ui.messagedialog.MessageDialog
@@ -97,8 +104,8 @@ fun KindredBanner(
     // Any other device falls back to the tablet portrait image. If the chosen image is null, no
     // banner is drawn and no other size is tried.
     val mobileImage = when {
-        info.isSmartphone() -> banner.mobileImage
-        info.isTablet() && info.isLandscape() -> banner.tabletLandscapeImage
+        info.isSmartphone -> banner.mobileImage
+        info.isTablet() && info.isLandscape -> banner.tabletLandscapeImage
         else -> banner.tabletPortraitImage
     } ?: return
 
@@ -111,13 +118,12 @@ fun KindredBanner(
             .fillMaxWidth()
             .aspectRatio(mobileImage.aspectRatio)
             .impression(mobileImage) {
-                onImpression(it)
+                onImpression(banner.impressionUrls)
             }
             .clickable {
                 onClick()
             },
-        contentScale = ContentScale.FillWidth,
-        showPlaceholder = false,
+        scale = ContentScale.FillWidth,
         contentDescription = banner.altText,
     )
 }
@@ -139,10 +145,12 @@ fun PreviewHomeScreen() {
 @Composable
 fun ShowEmailVerificationPopup(showTablet: Boolean, onDismiss: () -> Unit) {
     MessageDialog(
-        title = R.string.verify_email_title,
-        message = R.string.verify_email_message,
-        isTablet = showTablet,
+        dismissable = true,
+        titleRes = R.string.verify_email_title,
+        messageRes = R.string.verify_email_message,
         onDismiss = onDismiss,
+        onPrimaryClick = onDismiss,
+        secondaryLabelRes = null,
     )
 }
 
@@ -217,7 +225,7 @@ fun HomeContent(
 
     // Child profiles never see the verification prompt. While the condition holds, the prompt is
     // marked as shown on every composition of this block, not just the first.
-    if (viewModel.verifyEmailBannerShouldAsk && !content.childProfile) {
+    if (viewModel.getVerifyEmailBannerShouldAsk() && !content.childProfile) {
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
@@ -231,7 +239,7 @@ fun HomeContent(
                     .align(Alignment.CenterHorizontally)
                 else -> Modifier.fillMaxWidth()
             }
-            VerificationPrompt(modifier) { viewModel.onVerificationPromptClick() }
+            VerificationPrompt(modifier) { viewModel.resendVerificationEmail() }
         }
         viewModel.setEmailVerificationShownToUser()
     }
@@ -239,7 +247,7 @@ fun HomeContent(
     // The verification popup is also suppressed for child profiles. It stays visible until the
     // view model clears the flag from its dismiss handler.
     if (viewModel.shouldShowVerificationMessage && !content.childProfile) {
-        ShowEmailVerificationPopup(info.isTablet()) { viewModel.onVerificationMessageDismissed() }
+        ShowEmailVerificationPopup(info.isTablet()) { viewModel.closeVerificationMessage() }
     }
 }
 
@@ -262,13 +270,13 @@ fun TooltipComponent(
             onTooltipDisplayed(type)
             ITVXTooltip(
                 content = TooltipContent.SEARCH,
-                size = state.size,
-                popupIntOffSet = state.popupIntOffSet,
-                componentIntOffSet = state.componentIntOffSet,
+                anchorSize = state.size,
+                anchorPosition = state.popupIntOffSet,
+                highlightPosition = state.componentIntOffSet,
                 onDismiss = { onSearchTipShown(type) },
                 alignment = TooltipAlignment.END,
                 arrowDirection = TooltipArrowDirection.UP,
-                anchor = { SearchTooltipAnchor() },
+                highlightContent = { SearchTooltipAnchor() },
                 type = type,
             )
         }
@@ -279,17 +287,123 @@ fun TooltipComponent(
             onTooltipDisplayed(type)
             ITVXTooltip(
                 content = TooltipContent.NEW_AND_NEXT,
-                size = state.size,
-                popupIntOffSet = state.popupIntOffSet,
-                componentIntOffSet = state.componentIntOffSet,
+                anchorSize = state.size,
+                anchorPosition = state.popupIntOffSet,
+                highlightPosition = state.componentIntOffSet,
                 onDismiss = { onNewAndNextTipShown(type) },
                 alignment = TooltipAlignment.END,
                 arrowDirection = TooltipArrowDirection.DOWN,
-                anchor = { NewAndNextTooltipAnchor(state) },
+                highlightContent = { NewAndNextTooltipAnchor(state) },
                 type = type,
             )
         }
 
         else -> Unit
     }
+}
+
+/**
+ * The home page for the view model's state: the page with its tooltips, the loading spinner, or the
+ * error with retry (and the downloads button when the state offers it).
+ */
+@Composable
+fun HomeScreenContent(
+    viewModel: HomeViewModel,
+    onContentClick: (FeedResult) -> Unit,
+    onDestinationClick: (DestinationType) -> Unit,
+    onSearchClick: (String?) -> Unit,
+    onItemSelected: (FeedResult) -> Unit,
+    onRetry: () -> Unit,
+    tooltipState: HomeViewModel.TooltipState,
+    onTooltipShown: (TooltipType) -> Unit,
+    onSettingsClick: () -> Unit,
+    tooltipToShow: List<TooltipType>,
+) {
+    val info = rememberWindowInfo()
+    when (val uiState = viewModel.uiState.collectAsState().value) {
+        is HomeViewModel.UiState.Content -> {
+            HomeContent(
+                viewModel = viewModel,
+                content = uiState,
+                onTileClick = viewModel::onFetchAdServedTile,
+                onItemSelected = onItemSelected,
+                onDestinationClick = onDestinationClick,
+                onSearchClick = onSearchClick,
+                onRetry = onRetry,
+                onSettingsClick = onSettingsClick,
+                onTooltipShown = onContentClick,
+                onBackClick = {},
+                info = info,
+            )
+            // Only a tooltip not yet shown to the user is drawn.
+            if (tooltipState !is HomeViewModel.TooltipState.ObtainingData) {
+                TooltipComponent(
+                    state = tooltipState,
+                    onTooltipShown = onTooltipShown,
+                    onDismiss = viewModel::resetTooltipState,
+                    onSearchTipShown = { viewModel.onTooltipCloseClick(it); onTooltipShown(it) },
+                    onNewAndNextTipShown = { viewModel.onTooltipCloseClick(it); onTooltipShown(it) },
+                    onTooltipDisplayed = viewModel::onTooltipView,
+                )
+            }
+        }
+        is HomeViewModel.UiState.Loading -> LoadingView()
+        is HomeViewModel.UiState.Error -> ErrorView(
+            info = info,
+            onTryAgain = onRetry,
+            showGoToDownloads = uiState.showGoToDownloadsButton,
+            onGoToDownloads = viewModel::goToDownloads,
+        )
+    }
+}
+
+/** The kindred banner above the page while the view model shows it. */
+@Composable
+fun HomeHeader(viewModel: HomeViewModel, content: HomeViewModel.UiState.Content, info: WindowInfo) {
+    val banner = content.kindredBanner
+    if (banner != null && viewModel.shouldShowKindredBanner) {
+        KindredBanner(
+            banner = banner,
+            info = info,
+            onImpression = viewModel::onKindredBannerImpression,
+            onClick = viewModel::onKindredBannerClick,
+        )
+    }
+}
+
+/** The hero carousel: each hero seen and clicked is tracked, and a click opens its content. */
+@Composable
+fun HomeContentBanner(
+    viewModel: HomeViewModel,
+    onItemSelected: (FeedResult) -> Unit,
+    content: HomeViewModel.UiState.Content,
+    info: WindowInfo,
+) {
+    if (content.heroes.isNotEmpty()) {
+        HeroCarousel(
+            items = content.heroes,
+            windowInfo = info,
+            onItemClick = { index, item ->
+                viewModel.sendHeroClickEvent(index, item)
+                onItemSelected(item.feedResult)
+            },
+            onItemFocused = viewModel::onHeroVisible,
+        )
+    }
+}
+
+/** The search icon the search tooltip highlights. */
+@Composable
+fun SearchTooltipAnchor() {
+    Icon(painter = painterResource(R.drawable.ic_search), contentDescription = null)
+}
+
+/** The new-and-next tab icon the new-and-next tooltip highlights, at the spacing the tab bar gives it. */
+@Composable
+fun NewAndNextTooltipAnchor(state: HomeViewModel.TooltipState.ShouldShowNewAndNext) {
+    Icon(
+        painter = painterResource(R.drawable.ic_itvx_new_and_next),
+        contentDescription = null,
+        modifier = Modifier.padding(bottom = state.iconBottomSpacing),
+    )
 }

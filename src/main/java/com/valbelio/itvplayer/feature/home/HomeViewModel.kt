@@ -38,7 +38,7 @@ import com.valbelio.itvplayer.core.domain.profile.ShowProfileOnboardingUseCase
 import com.valbelio.itvplayer.core.domain.registration.SendVerificationEmailUseCase
 import com.valbelio.itvplayer.core.domain.registration.ShowVerificationEmailBannerUseCase
 import com.valbelio.itvplayer.core.domain.repositories.UserRepository
-import com.valbelio.itvplayer.core.domain.services.BannerImpressionsService
+import com.valbelio.itvplayer.services.BannerImpressionsService
 import com.valbelio.itvplayer.core.domain.sponsorship.SponsorshipRepository
 import com.valbelio.itvplayer.core.model.abtesting.flag.ExperimentFlags
 import com.valbelio.itvplayer.core.model.account.Account
@@ -199,7 +199,7 @@ class HomeViewModel @Inject constructor(
         )
     }
 
-    private val isTooltipEnabled = appConfigFlagReader.isTooltipEnabled()
+    private val isTooltipEnabled = appConfigFlagReader.isTooltipEnabled
 
     // This is a concurrent map because collection loads write it from io dispatcher coroutines
     // while page conversion reads it.
@@ -230,28 +230,28 @@ class HomeViewModel @Inject constructor(
 
     private fun isChildProfile() =
         if (isAccountManagerEnabled) {
-            accountManager.isChildProfileActive().value
+            accountManager.isChildProfileActive.value
         } else {
-            userProfileObserver.getCurrentProfile().value is ChildProfile
+            userProfileObserver.currentProfile.value is ChildProfile
         }
 
     private fun isMainProfile() =
         if (isAccountManagerEnabled) {
-            accountManager.isMainProfileActive().value
+            accountManager.isMainProfileActive.value
         } else {
-            userProfileObserver.getCurrentProfile().value is MainProfile
+            userProfileObserver.currentProfile.value is MainProfile
         }
 
     private fun getUser() =
         if (isAccountManagerEnabled) {
-            accountManager.getUser().value
+            accountManager.user.value
         } else {
-            userRepository.getUser()
+            userRepository.user
         }
 
     private fun isUserLoggedIn() =
         if (isAccountManagerEnabled) {
-            accountManager.getStatus().value == Status.LOGGED_IN
+            accountManager.status.value == Status.LOGGED_IN
         } else {
             userStatusStateFlow.value is UserStatus.SignedIn
         }
@@ -264,7 +264,7 @@ class HomeViewModel @Inject constructor(
         accountSubscription = viewModelScope.launch(ioDispatcher + exceptionHandler) {
             // combine re-emits when either the account or the premium status changes.
             // collectLatest cancels a handler still running for the previous pair.
-            accountManager.getAccount()
+            accountManager.account
                 .combine(premiumInfoProvider.subscriptionStatusFlow) { account, premiumStatus ->
                     // Combine the flows
                     account to premiumStatus
@@ -407,7 +407,7 @@ class HomeViewModel @Inject constructor(
         // running is not blocked by it.
         if (!hasAdvertisingBannerImpressed) {
             viewModelScope.launch(ioDispatcher) {
-                bannerImpressionsService.sendImpression(bannerData)
+                bannerData.viewUrls.forEach { bannerImpressionsService.sendImpression(it) }
                 hasAdvertisingBannerImpressed = true
             }
         }
@@ -478,7 +478,7 @@ class HomeViewModel @Inject constructor(
         userJourneyTracker.sendUserJourneyEvent(
             HomeUserJourneyEvent.HomePremiumRailButtonClickEvent(
                 railName = trackingInfo.railName,
-                upsellCTALabel = trackingInfo.buttonName,
+                buttonName = trackingInfo.buttonName,
             ),
         )
     }
@@ -494,14 +494,14 @@ class HomeViewModel @Inject constructor(
         }
 
         return TileTrackingData(
-            parentID = tileTrackingInfo.parentId,
-            parentTitle = sectionTitle,
-            parentPosition = tileTrackingInfo.parentPosition,
-            itemTitle = tileTrackingInfo.item,
-            itemPosition = tileTrackingInfo.position,
-            itemType = tileTrackingInfo.railType,
-            contextType = TileContainerType.HomePageRail,
-            containerName = when {
+            railId = tileTrackingInfo.parentId,
+            railTitle = sectionTitle,
+            railPosition = tileTrackingInfo.parentPosition,
+            feedResult = tileTrackingInfo.item,
+            position = tileTrackingInfo.position,
+            railType = tileTrackingInfo.railType,
+            tileContainerType = TileContainerType.HomePageRail,
+            itemFeed = when {
                 // Rail positions are zero-based in the tracking info, so parent position 0 gives
                 // "tabbed_editorial_rail1".
                 isFromTabbedRail -> "$TABBED_EDITORIAL_RAIL${tileTrackingInfo.parentPosition + 1}"
@@ -534,22 +534,22 @@ class HomeViewModel @Inject constructor(
         val position = index.plus(1).toString()
 
         val userId = if (isAccountManagerEnabled) {
-            accountManager.getUser().value?.id
+            accountManager.user.value?.id
         } else {
-            userRepository.getUser()?.id
+            userRepository.user?.id
         } ?: ""
 
         val heroClickEvent = if (isChildProfile()) {
             HomeUserJourneyEvent.KidsHomeHeroClickEvent(
                 feedResult = heroCarouselItem.feedResult,
-                userID = userId,
-                heroPosition = position,
+                userId = userId,
+                carouselSlot = position,
             )
         } else {
             HomeUserJourneyEvent.MainHomeHeroClickEvent(
                 feedResult = heroCarouselItem.feedResult,
-                userID = userId,
-                heroPosition = position,
+                userId = userId,
+                carouselSlot = position,
             )
         }
         userJourneyTracker.sendUserJourneyEvent(heroClickEvent)
@@ -565,12 +565,12 @@ class HomeViewModel @Inject constructor(
         val heroImpressionEvent = if (isChildProfile()) {
             HomeUserJourneyEvent.KidsHomeHeroImpressionEvent(
                 feedResult = heroCarouselItem.feedResult,
-                heroPosition = position,
+                carouselSlot = position,
             )
         } else {
             HomeUserJourneyEvent.MainHomeHeroImpressionEvent(
                 feedResult = heroCarouselItem.feedResult,
-                heroPosition = position,
+                carouselSlot = position,
             )
         }
 
@@ -607,7 +607,7 @@ class HomeViewModel @Inject constructor(
 
     fun observeProfileButtonClicked() {
         viewModelScope.launch {
-            sharedEventEmitter.profileButtonClicked.collectLatest {
+            sharedEventEmitter.getProfileButtonClicked().collectLatest {
                 // With &&, the onboarding use case is invoked only when a main profile is active.
                 setShowOnboardingEvent(isMainProfile() && showProfileOnboardingUseCase())
             }
@@ -619,7 +619,7 @@ class HomeViewModel @Inject constructor(
         // loadUserStatus is restarted only for a signed-in user. The previous start job is
         // cancelled first, so repeated starts do not stack collectors from this path.
         val shouldLoadHomePageData = if (isAccountManagerEnabled) {
-            accountManager.getStatus().value == Status.LOGGED_IN
+            accountManager.status.value == Status.LOGGED_IN
         } else {
             userStatusStateFlow.value is UserStatus.SignedIn
         }
@@ -636,7 +636,7 @@ class HomeViewModel @Inject constructor(
                 observeAccountAndSubscription()
             } else {
                 handleAccountUpdate(
-                    accountManager.getAccount().value,
+                    accountManager.account.value,
                     premiumInfoProvider.subscriptionStatusFlow.value,
                 )
             }
@@ -644,6 +644,12 @@ class HomeViewModel @Inject constructor(
             // Without the account manager, the home content is re-collected on every start.
             loadHomepage()
         }
+    }
+
+    fun onResume() {
+        trackScreenOpen()
+        getTooltipsShownToUser()
+        onPageSelected()
     }
 
     fun onStop() {
@@ -664,7 +670,7 @@ class HomeViewModel @Inject constructor(
 
         // For a signed-in user with no current profile yet, the previous UI state is kept. The
         // kindred banner flag and the LOADED event above have already been posted either way.
-        if (isUserSignedIn && userProfileObserver.getCurrentProfile().value == null) {
+        if (isUserSignedIn && userProfileObserver.currentProfile.value == null) {
             return
         }
 
@@ -688,12 +694,13 @@ class HomeViewModel @Inject constructor(
             // A missing section, a missing tab, or a tab without collection data also counts as
             // empty and triggers a fetch.
             if (isTabbedRailCollectionEmpty(sectionIndex, tabIndex)) {
-                val collection = railCreator.createTabbedRailCollection(
-                    collectionRepository.getCollection(data),
-                )
-                // The result is cached by rail title and passed to convertToPage. Pages rebuilt on
+                val collectionId = data.collectionData.collectionId
+                val displayType = ((uiState.value as? UiState.Content)?.sections?.getOrNull(sectionIndex) as? SectionType.TabbedRail)?.displayType
+                val collection = collectionRepository.getCollectionPageById(collectionId, 12)
+                    ?.let { railCreator.createTabbedRailSections(collectionId, it, displayType) } ?: return@launch
+                // The result is cached by collection id and passed to convertToPage. Pages rebuilt on
                 // later content emissions then keep collections that were already loaded.
-                tabbedRailGenreCollection[data.title] = collection
+                tabbedRailGenreCollection[collectionId] = collection
                 updateTabbedRailCollection(sectionIndex, tabIndex, collection)
             }
         }
@@ -976,14 +983,8 @@ class HomeViewModel @Inject constructor(
         // response is ignored.
         adServedTileUpdater.onFetchAdServedTile(
             preAdServedTile = preAdServedTileAreaManaged,
-            viewModelScope = viewModelScope,
-            updateUiStateAfterAdResponse = {
-                (uiState.value as? UiState.Content)?.let { content ->
-                    _uiState.value = content.copy(
-                        sections = homePageCreator.applyAdServedTilesToRails(content.sections),
-                    )
-                }
-            },
+            coroutineScope = viewModelScope,
+            getSections = { (uiState.value as? UiState.Content)?.sections },
         )
     }
 }

@@ -6,6 +6,8 @@ import com.valbelio.itvplayer.tilefactory.tile.creator.AdServedTileCreator
 import com.valbelio.itvplayer.tilefactory.tile.creator.AdServedTileCreatorImpl
 import com.valbelio.itvplayer.tilefactory.tile.creator.AdServedTileUpdater
 import com.valbelio.itvplayer.tilefactory.tile.creator.AdServedTileUpdaterImpl
+import com.valbelio.itvplayer.tilefactory.tile.creator.RailCreator
+import com.valbelio.itvplayer.tilefactory.tile.creator.RailCreatorImpl
 import com.valbelio.itvplayer.tilefactory.tile.creator.TileCreator
 import com.valbelio.itvplayer.tilefactory.tile.creator.TileCreatorImpl
 import dagger.Binds
@@ -14,7 +16,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 /**
- * The tile creator the screens' view models build their rails and grids with, the ad-served tile
+ * The tile and rail creators the screens' view models build their rails and grids with, the ad-served tile
  * fetch that swaps tiles in, and the tiles' talkback.
  */
 @Module
@@ -23,6 +25,9 @@ interface TileCreatorModule {
 
     @Binds
     fun bindTileCreator(impl: TileCreatorImpl): TileCreator
+
+    @Binds
+    fun bindRailCreator(impl: RailCreatorImpl): RailCreator
 
     @Binds
     fun bindAdServedTileCreator(impl: AdServedTileCreatorImpl): AdServedTileCreator

@@ -65,7 +65,7 @@ fun AdvertisingBannerRow(
                 .impression(title) {
                     onImpression()
                 },
-            contentScale = ContentScale.FillWidth
+            scale = ContentScale.FillWidth
         )
     }
 }

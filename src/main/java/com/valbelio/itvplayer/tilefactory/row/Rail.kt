@@ -9,12 +9,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.displayCutout
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.mutableStateListOf
@@ -37,10 +40,10 @@ import com.valbelio.itvplayer.core.model.feed.Tier
 import com.valbelio.itvplayer.core.model.munin.DestinationType
 import com.valbelio.itvplayer.core.model.munin.OnwardJourney
 import com.valbelio.itvplayer.core.model.munin.OnwardJourneyType
-import com.valbelio.itvplayer.core.model.munin.SubsequentJourney
 import com.valbelio.itvplayer.core.model.mylist.MyListItem
 import com.valbelio.itvplayer.core.ui.R
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
+import com.valbelio.itvplayer.core.ui.common.rememberWindowInfo
 import com.valbelio.itvplayer.core.ui.theme.spacing_02
 import com.valbelio.itvplayer.core.ui.theme.spacing_03
 import com.valbelio.itvplayer.core.ui.theme.textInteractive
@@ -48,12 +51,16 @@ import com.valbelio.itvplayer.core.ui.theme.ItvTheme
 import com.valbelio.itvplayer.core.ui.theme.bold
 import com.valbelio.itvplayer.core.ui.theme.weight
 import com.valbelio.itvplayer.core.ui.tracking.impression
+import com.valbelio.itvplayer.tilefactory.RailType
 import com.valbelio.itvplayer.tilefactory.SectionType
+import com.valbelio.itvplayer.tilefactory.getTileDimensions
+import com.valbelio.itvplayer.tilefactory.tile.Tile
 import com.valbelio.itvplayer.tilefactory.TileDimensions
 import com.valbelio.itvplayer.tilefactory.tile.PreAdServedTile
 import com.valbelio.itvplayer.tilefactory.tile.TileData
 import com.valbelio.itvplayer.tilefactory.tile.tracking.TabbedRailTrackingData
 import com.valbelio.itvplayer.tilefactory.tile.tracking.TileTrackingInfo
+import com.valbelio.itvplayer.tilefactory.tile.tracking.toTrackingType
 
 @Suppress("LongParameterList")
 @Composable
@@ -154,6 +161,43 @@ fun Rail(
     }
 }
 
+/** One tile per item of the rail, each with its tracking info; an ad-served tile is offered for its ad when it shows. */
+private fun LazyListScope.railRowContent(
+    rail: SectionType.Rail,
+    railIndex: Int,
+    trackingData: TabbedRailTrackingData?,
+    dimensions: TileDimensions,
+    info: WindowInfo,
+    onPreAdServed: (PreAdServedTile) -> Unit,
+    onTileClick: (TileTrackingInfo) -> Unit,
+    onTileImpression: (TileTrackingInfo) -> Unit,
+) {
+    itemsIndexed(rail.tiles, key = { _, tile -> tile.id }) { index, tile ->
+        val trackingInfo = TileTrackingInfo(
+            parentId = rail.railId,
+            parentTitle = rail.title,
+            parentPosition = railIndex,
+            item = tile.item,
+            position = index,
+            railType = rail.railType.toTrackingType(),
+            itemFeed = rail.itemFeed,
+            persoRailPosition = rail.persoRailPosition,
+            tabbedRailData = trackingData,
+        )
+        LaunchedEffect(tile.id) {
+            onPreAdServed(PreAdServedTile(rail.railId, tile, rail.railType.getAspectRatio()))
+        }
+        Tile(
+            data = tile,
+            dimensions = dimensions,
+            info = info,
+            type = rail.railType,
+            onSelect = { onTileClick(trackingInfo) },
+            onImpression = { onTileImpression(trackingInfo) },
+        )
+    }
+}
+
 @Composable
 fun OnwardJourneyLink(
     onwardJourney: OnwardJourney,
@@ -184,24 +228,14 @@ fun OnwardJourneyLink(
                 contentDescription = talkbackString
             }
             .clickable {
-                (onwardJourney.destination as? SubsequentJourney.Home)?.let {
-                    onOnwardJourneyClick(
-                        DestinationType.Home(
-                            it.shelfTitle
-                                ?: ""
-                        )
-                    )
-                }
-                (onwardJourney.destination as? SubsequentJourney.SubCategoryShelf)?.let {
-                    // The category shelf is opened with this rail's title, not the journey's
-                    // title.
-                    onOnwardJourneyClick(
-                        DestinationType.CategoryShelf(
-                            it.customCategoryId,
-                            rail.title
-                        )
-                    )
-                }
+                // A collection is opened with this rail's title, not the journey's title.
+                onOnwardJourneyClick(
+                    when (onwardJourney.onwardJourneyType) {
+                        OnwardJourneyType.NEWS -> DestinationType.News
+                        OnwardJourneyType.REGION_SELECTOR -> DestinationType.RegionSelector
+                        else -> DestinationType.Collection(rail.title, onwardJourney.destinationUrl)
+                    }
+                )
             },
         color = textInteractive,
         fontSize = 16.sp,
@@ -247,27 +281,24 @@ fun PreviewScrollerRow() {
             modifier = Modifier.padding(32.dp)
         ) {
 
-            // This preview shows both header parts. Its Home destination would send "My List" as
-            // the shelf title, but the click callback does nothing here.
+            // This preview shows both header parts; the click callback does nothing here.
+            val info = rememberWindowInfo()
             Rail(
                 modifier = Modifier.fillMaxWidth(),
                 rail = SectionType.Rail(
                     "sectionid",
-                    "str-editorial",
-                    previewTileList(),
+                    RailType.Standard,
                     "rail title",
+                    previewTileList(),
                     onwardJourney = OnwardJourney(
-                        SubsequentJourney.Home(shelfTitle = "My List"),
-                        OnwardJourneyType.EDITORIAL,
                         title = "view all",
-                        linkTitle = "view all",
-                        url = "https://apiUrl/broadcast/discover/my_list",
-                        OnwardJourneyType.HOME,
-                        imageUrl = "url"
+                        destinationUrl = "https://apiUrl/broadcast/discover/my_list",
+                        imageUrl = "url",
+                        onwardJourneyType = OnwardJourneyType.HOME,
                     )
                 ),
-                info = PreviewScrollerRail.windowInfo,
-                dimensions = PreviewScrollerRail.dimensions,
+                info = info,
+                dimensions = getTileDimensions(info, RailType.Standard.getColumns(info), RailType.Standard.getAspectRatio()),
                 railIndex = 0,
                 showTitle = true,
                 onTileClick = {},

@@ -3,6 +3,8 @@ package com.valbelio.itvplayer.core.domain.home
 import com.valbelio.itvplayer.core.model.feed.FeedResult
 import com.valbelio.itvplayer.core.model.munin.ContainerType
 import com.valbelio.itvplayer.core.model.munin.Content
+import com.valbelio.itvplayer.core.model.munin.ContentType
+import com.valbelio.itvplayer.core.model.munin.DisplayType
 import com.valbelio.itvplayer.core.model.munin.ImageAspectRatio
 import com.valbelio.itvplayer.core.model.munin.NoOnwardJourney
 import com.valbelio.itvplayer.core.model.munin.SubsequentJourney
@@ -24,9 +26,13 @@ class ContainerMapper @Inject constructor() {
         name: String,
         items: List<FeedResult>,
         onwardJourney: SubsequentJourney = NoOnwardJourney,
+        image: ImageAspectRatio = ImageAspectRatio.LANDSCAPE,
+        displayType: DisplayType? = null,
+        contentType: ContentType = ContentType.Collection,
     ): TargetedContainer =
         TargetedContainer(
             id, name, "", ContainerType.Rail, true,
-            Content(title = name, subsequentJourney = onwardJourney, imageAspectRatio = ImageAspectRatio.LANDSCAPE, items = items)
+            Content(title = name, subsequentJourney = onwardJourney, imageAspectRatio = image, items = items, contentType = contentType),
+            displayType,
         )
 }

@@ -59,14 +59,14 @@ class HeroCreatorImpl @Inject constructor(
                         programme.latestProduction?.let { production ->
                             HeroCarouselItem(
                                     title = production.programmeTitle,
-                                    imageUrl = production.imageUrl,
-                                    backgroundImageUrl = production.imageUrl,
+                                    heroImageUrl = production.imageUrl,
+                                    heroTitleLogoUrl = production.imageUrl,
                                     tag = if (production.tier == Tier.Free || premiumInfoProvider.hasActiveSubscription()) {
                                         null
                                     } else {
                                         TagType.Premium
                                     },
-                                    metaData = arrayOf(
+                                    content = arrayOf(
                                             programme.genres.joinWithBullets(),
                                             createContentInfo(context, programme.series),
                                             null,
@@ -74,11 +74,11 @@ class HeroCreatorImpl @Inject constructor(
                                     ).joinNonBlankUpper(),
                                     synopses = Synopses(it.synopsisShort, it.synopsisLong),
                                     strapline = it.strapline,
-                                    startAndEndTime = null,
-                                    promotion = it,
-                                    contentPartnership = programme.partnership,
+                                    timeRange = null,
+                                    feedResult = it,
+                                    partnership = programme.partnership,
                                     contentOwner = programme.contentOwner,
-                                    isEditorialHero = false
+                                    isCollection = false
                             )
                         }
                     }
@@ -88,14 +88,14 @@ class HeroCreatorImpl @Inject constructor(
                     it.production?.takeIf { p -> p.titleType != TitleType.Unknown }?.let { production ->
                         HeroCarouselItem(
                                 title = production.programmeTitle,
-                                imageUrl = it.imageUrl,
-                                backgroundImageUrl = production.programme.imageUrl ?: it.imageUrl,
+                                heroImageUrl = it.imageUrl,
+                                heroTitleLogoUrl = production.programme.imageUrl ?: it.imageUrl,
                                 tag = if (production.tier == Tier.Free || premiumInfoProvider.hasActiveSubscription()) {
                                     null
                                 } else {
                                     TagType.Premium
                                 },
-                                metaData = when (production.titleType) {
+                                content = when (production.titleType) {
                                     // Film metadata is genres, duration and production year. An
                                     // empty year is removed by the join.
                                     TitleType.Film -> arrayOf(
@@ -118,11 +118,11 @@ class HeroCreatorImpl @Inject constructor(
                                 },
                                 synopses = Synopses(it.synopsisShort, it.synopsisLong),
                                 strapline = it.strapline,
-                                startAndEndTime = null,
-                                promotion = it,
-                                contentPartnership = production.programme.partnership,
+                                timeRange = null,
+                                feedResult = it,
+                                partnership = production.programme.partnership,
                                 contentOwner = production.programme.contentOwner,
-                                isEditorialHero = false
+                                isCollection = false
                         )
                     }
                 } else {
@@ -130,22 +130,22 @@ class HeroCreatorImpl @Inject constructor(
                     // metadata is only the first genre, upper-cased, or "" when there is none.
                     HeroCarouselItem(
                             title = it.title,
-                            imageUrl = it.imageUrl,
-                            backgroundImageUrl = it.imageUrl,
+                            heroImageUrl = it.imageUrl,
+                            heroTitleLogoUrl = it.imageUrl,
                             tag = TagType.Live,
-                            metaData = it.genres?.getOrNull(0)?.uppercase(Locale.ROOT).orEmpty(),
+                            content = it.genres?.getOrNull(0)?.uppercase(Locale.ROOT).orEmpty(),
                             synopses = Synopses(it.synopsisShort, it.synopsisLong),
                             strapline = it.strapline,
-                            startAndEndTime = it.startAirTime?.let { start ->
+                            timeRange = it.startAirTime?.let { start ->
                                 it.endAirTime?.let { end ->
                                     timeFormat.startAndEndTime(start, end, "HH:mm", "-")
                                             .let { time -> time to AccessibilityStringModifier.getTimeRangeTalkback(time) }
                                 }
                             },
-                            promotion = it,
-                            contentPartnership = null,
+                            feedResult = it,
+                            partnership = null,
                             contentOwner = null,
-                            isEditorialHero = false
+                            isCollection = false
                     )
                 }
                 is UpsellPromotion -> {
@@ -153,48 +153,48 @@ class HeroCreatorImpl @Inject constructor(
                     // short synopsis.
                     HeroCarouselItem(
                             title = it.title,
-                            imageUrl = it.imageUrl,
-                            backgroundImageUrl = it.imageUrl,
+                            heroImageUrl = it.imageUrl,
+                            heroTitleLogoUrl = it.imageUrl,
                             tag = null,
-                            metaData = "",
+                            content = "",
                             synopses = Synopses(it.subtitle, null),
                             strapline = it.strapline,
-                            promotion = it,
-                            contentPartnership = null,
+                            feedResult = it,
+                            partnership = null,
                             contentOwner = null,
-                            isEditorialHero = true
+                            isCollection = true
                     )
                 }
                 is Collection -> {
                     // Built the same way as the upsell editorial hero.
                     HeroCarouselItem(
                         title = it.title,
-                        imageUrl = it.imageUrl,
-                        backgroundImageUrl = it.imageUrl,
+                        heroImageUrl = it.imageUrl,
+                        heroTitleLogoUrl = it.imageUrl,
                         tag = null,
-                        metaData = "",
+                        content = "",
                         synopses = Synopses(it.subtitle, null),
                         strapline = it.strapline,
-                        promotion = it,
-                        contentPartnership = null,
+                        feedResult = it,
+                        partnership = null,
                         contentOwner = null,
-                        isEditorialHero = true
+                        isCollection = true
                     )
                 }
                 is PageCollection -> {
                     // Built the same way as the upsell editorial hero.
                     HeroCarouselItem(
                         title = it.title,
-                        imageUrl = it.imageUrl,
-                        backgroundImageUrl = it.imageUrl,
+                        heroImageUrl = it.imageUrl,
+                        heroTitleLogoUrl = it.imageUrl,
                         tag = null,
-                        metaData = "",
+                        content = "",
                         synopses = Synopses(it.subtitle, null),
                         strapline = it.strapline,
-                        promotion = it,
-                        contentPartnership = null,
+                        feedResult = it,
+                        partnership = null,
                         contentOwner = null,
-                        isEditorialHero = true
+                        isCollection = true
                     )
                 }
                 else -> null

@@ -268,9 +268,9 @@ class HomePageCreator @Inject constructor(
             this + railCreator.convertToPremiumRail(
                 container = container,
                 railType = RailType.mapToRailType(container.displayType),
-                offer = subscriptionStatus.offer,
-                upsellBenefits = config.mainBenefits.filterIndexed { index, _ -> index != PremiumUpsellPlusOfferIndex },
-                upsellLegal = subscriptionStatus.developerDeterminedBriefLegalCopy ?: config.legalCopy
+                subscriptionOffer = subscriptionStatus.offer,
+                benefits = config.mainBenefits.filterIndexed { index, _ -> index != PremiumUpsellPlusOfferIndex },
+                briefLegalCopy = subscriptionStatus.developerDeterminedBriefLegalCopy ?: config.legalCopy
             )
         } else if (container.content.contentType == ContentType.TabbedRailTabs) {
             // Tabbed rails ignore type and itemFeed; a null result leaves the sequence unchanged.
@@ -297,7 +297,7 @@ class HomePageCreator @Inject constructor(
             // toList() is called.
             return this + containers.asSequence()
                 .mapNotNull { container -> railCreator.convertToRail(container, railType) }
-                .mapIndexed { index, item -> item.copy(entityIndex = index, itemFeed = itemFeed) }
+                .mapIndexed { index, item -> item.copy(persoRailPosition = index, itemFeed = itemFeed) }
         }
     }
 }

@@ -19,7 +19,7 @@ interface RailCreator {
         container: TargetedContainer,
         railType: RailType,
         useTitleForHeader: Boolean = true,
-    ): SectionType.Rail
+    ): SectionType.Rail?
 
     /**
      * Returns the general SectionType rather than a Rail, unlike convertToRail.
@@ -27,7 +27,7 @@ interface RailCreator {
     fun convertToPremiumRail(
         container: TargetedContainer,
         railType: RailType,
-        subscriptionOffer: SubscriptionStatus.Offer,
+        subscriptionOffer: SubscriptionStatus.Offer?,
         benefits: List<String>,
         briefLegalCopy: List<String>,
     ): SectionType
@@ -35,7 +35,7 @@ interface RailCreator {
     fun convertToTabbedRail(
         container: TargetedContainer,
         initialTabbedRailsCollection: Map<String, List<SectionType>>,
-    ): SectionType.TabbedRail
+    ): SectionType.TabbedRail?
 
     fun createTabbedRailSections(
         collectionId: String,

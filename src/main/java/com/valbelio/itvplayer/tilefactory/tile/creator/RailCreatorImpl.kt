@@ -35,7 +35,7 @@ class RailCreatorImpl @Inject constructor(
     override fun convertToPremiumRail(
         container: TargetedContainer,
         railType: RailType,
-        subscriptionOffer: SubscriptionStatus.Offer,
+        subscriptionOffer: SubscriptionStatus.Offer?,
         benefits: List<String>,
         briefLegalCopy: List<String>,
     ): SectionType {
@@ -45,22 +45,21 @@ class RailCreatorImpl @Inject constructor(
         val items = container.content.items.mapNotNull { targetedContainer ->
 
             val targetedContainerFeedResult: FeedResult =
-                AdServedTileCreatorImpl.updateWithAdServedImageIfAvailable(
-                    feedResult = targetedContainer,
-                    aspectRatio = railType.aspectRatio,
-                )
+                with(AdServedTileCreatorImpl) {
+                    targetedContainer.updateWithAdServedImageIfAvailable(aspectRatio = railType.getAspectRatio())
+                }
 
             tileCreator.createTile(feedResult = targetedContainerFeedResult)
         }.take(PREMIUM_RAIL_ITEM_COUNT).toMutableStateList()
 
         return SectionType.PremiumRail(
-            id = container.id,
+            railId = container.id,
             railType = railType,
-            items = items,
+            tiles = items,
             title = container.content.title.orEmpty(),
             subscriptionOffer = subscriptionOffer,
-            featureList = benefits,
-            legalBrief = briefLegalCopy,
+            benefits = benefits,
+            briefLegalCopy = briefLegalCopy,
         )
     }
 
@@ -84,18 +83,24 @@ class RailCreatorImpl @Inject constructor(
                     when (segment) {
                         "pages" -> PageCollection(
                             id = it,
-                            articleId = "",
                             title = "",
+                            subtitle = "",
                             imageUrl = onwardJourney.imageUrl.orEmpty(),
-                            contentPartner = PageOnwardJourney.ContentPartner(it),
+                            strapline = null,
+                            pageOnwardJourney = PageOnwardJourney.ContentPartner(it),
+                            adserved = false,
+                            isAdservedRequested = false,
                         )
 
                         "collection" -> Collection(
                             id = it,
-                            articleId = "",
                             title = "",
+                            subtitle = "",
                             imageUrl = onwardJourney.imageUrl.orEmpty(),
-                            sourceUrl = onwardJourney.destinationUrl,
+                            destinationUrl = onwardJourney.destinationUrl,
+                            strapline = null,
+                            adserved = false,
+                            isAdservedRequested = false,
                         )
 
                         else -> null
@@ -115,7 +120,7 @@ class RailCreatorImpl @Inject constructor(
                 }?.let { collectionId ->
                     ViewMoreTileFeed(
                         imageUrl = onwardJourney.imageUrl.orEmpty(),
-                        contentPartner = PageOnwardJourney.Categories(id = collectionId),
+                        category = PageOnwardJourney.Categories(categoryName = collectionId),
                     )
                 }
             }
@@ -137,10 +142,9 @@ class RailCreatorImpl @Inject constructor(
         var railTiles = items.mapNotNull { targetedContainer ->
 
             val targetedContainerFeedResult: FeedResult =
-                AdServedTileCreatorImpl.updateWithAdServedImageIfAvailable(
-                    feedResult = targetedContainer,
-                    aspectRatio = railType.aspectRatio,
-                )
+                with(AdServedTileCreatorImpl) {
+                    targetedContainer.updateWithAdServedImageIfAvailable(aspectRatio = railType.getAspectRatio())
+                }
 
             tileCreator.createTile(feedResult = targetedContainerFeedResult)
         }
@@ -157,15 +161,15 @@ class RailCreatorImpl @Inject constructor(
             // The title uses the content title when asked to, or when the container name is blank;
             // otherwise it uses the name.
             SectionType.Rail(
-                id = container.id,
+                railId = container.id,
                 railType = railType,
                 title = if (useTitleForHeader || container.name.isBlank()) {
                     container.content.title ?: ""
                 } else {
                     container.name ?: ""
                 },
-                items = railTiles.toMutableStateList(),
-                subsequentJourneyContainer = container.content.subsequentJourney,
+                tiles = railTiles.toMutableStateList(),
+                onwardJourney = container.content.subsequentJourney,
             )
         } else {
             null
@@ -197,7 +201,7 @@ class RailCreatorImpl @Inject constructor(
             val tiles = initialTabbedRailsCollection.getOrDefault(id, emptyList())
 
             TabbedRailData(
-                title = tab.tabTitle,
+                tabName = tab.tabTitle,
                 categoryId = if (tab.tabTitle.contentEquals(
                         other = defaultCategory,
                         ignoreCase = true,
@@ -207,15 +211,15 @@ class RailCreatorImpl @Inject constructor(
                 } else {
                     CategoryId.OTHER
                 },
-                collection = TabbedRailCollectionData(
-                    id = id,
-                    tiles = tiles,
+                collectionData = TabbedRailCollectionData(
+                    collectionId = id,
+                    collection = tiles,
                 ),
             )
         }
 
         return SectionType.TabbedRail(
-            id = container.id,
+            railId = container.id,
             title = container.content.title.orEmpty(),
             imageUrl = container.content.imageUrl,
             displayType = container.displayType,
@@ -235,7 +239,7 @@ class RailCreatorImpl @Inject constructor(
         // through unchanged.
         val journey = when (val subsequentJourney = collectionContent.subsequentJourney) {
             is OnwardJourney -> subsequentJourney.copy(
-                journeyType = OnwardJourneyType.TABBED_RAILS_CATEGORY,
+                onwardJourneyType = OnwardJourneyType.TABBED_RAILS_CATEGORY,
             )
 
             else -> subsequentJourney
@@ -248,7 +252,7 @@ class RailCreatorImpl @Inject constructor(
                 id = collectionId,
                 name = collectionContent.title.orEmpty(),
                 items = collectionContent.items,
-                subsequentJourney = journey,
+                onwardJourney = journey,
                 image = ImageAspectRatio.PORTRAIT,
                 displayType = displayType ?: DisplayType.Standard,
                 contentType = ContentType.TabbedRailSections,

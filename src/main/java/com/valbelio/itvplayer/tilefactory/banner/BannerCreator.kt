@@ -1,0 +1,22 @@
+package com.valbelio.itvplayer.tilefactory.banner
+
+import com.valbelio.itvplayer.core.model.feed.AdvertisingBanner
+import com.valbelio.itvplayer.tilefactory.SectionType
+import javax.inject.Inject
+
+/**
+ * Builds the banner sections the page creators place between their rails.
+ */
+class BannerCreator @Inject constructor() {
+
+    fun convertToAdvertisingBanner(advertisingBanner: AdvertisingBanner): SectionType =
+        SectionType.AdvertisingBanner(
+            AdvertisingBannerData(
+                phoneImageUrl = advertisingBanner.phoneImageUrl,
+                tabletPortraitImageUrl = advertisingBanner.tabletPortraitImageUrl,
+                tabletLandscapeImageUrl = advertisingBanner.tabletLandscapeImageUrl,
+                clickUrl = advertisingBanner.clickUrl,
+                viewUrls = advertisingBanner.viewUrls,
+            ),
+        )
+}
