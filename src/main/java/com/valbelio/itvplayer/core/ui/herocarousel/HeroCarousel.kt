@@ -30,7 +30,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.CollectionInfo
+import androidx.compose.ui.semantics.collectionInfo
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import com.valbelio.itvplayer.core.ui.R
+import com.valbelio.itvplayer.core.ui.tracking.impression
+import kotlin.math.abs
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.Lifecycle
 import com.valbelio.itvplayer.core.model.hero.HeroCarouselItem
@@ -40,9 +51,6 @@ import com.valbelio.itvplayer.core.ui.theme.neutral100
 import com.valbelio.itvplayer.core.ui.theme.neutral200
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AccessibilityStateListener
-import unnamed.HeroCarouselPageContent
-import unnamed.ItemsSemanticsLambda
 
 @Composable
 fun HeroCarousel(
@@ -138,7 +146,7 @@ fun HeroCarousel(
         .padding(vertical = carouselDimensions.verticalPadding)
         .semantics(
             mergeDescendants = false,
-            properties = remember(items) { ItemsSemanticsLambda(items) },
+            properties = remember(items) { { collectionInfo = CollectionInfo(rowCount = 1, columnCount = items.size) } },
         )
     val contentPadding = PaddingValues(horizontal = carouselDimensions.contentPadding)
     val pageSpacing = carouselDimensions.pageSpacing
@@ -223,4 +231,57 @@ fun DotsIndicator(
             )
         }
     }
+}
+
+/** Keeps [enabled] in step with the system's accessibility state. */
+private class AccessibilityStateListener(
+    private val enabled: androidx.compose.runtime.MutableState<Boolean>,
+) : AccessibilityManager.AccessibilityStateChangeListener {
+    override fun onAccessibilityStateChanged(isEnabled: Boolean) {
+        enabled.value = isEnabled
+    }
+}
+
+/** The item the pager's current page shows. */
+private fun PagerState.pageIndex(items: List<HeroCarouselItem>): Int = currentPage.mod(items.size)
+
+/**
+ * One page of the carousel (the decompiled `unnamed/HeroCarouselPageContent`): the item it shows,
+ * faded and shrunk while it is not the current one, clickable, announced with its position when
+ * [useContentDescription], and reported once it is seen.
+ */
+@Composable
+private fun HeroCarouselPageContent(
+    pageIndex: Int,
+    items: List<HeroCarouselItem>,
+    pagerState: PagerState,
+    windowInfo: WindowInfo,
+    onItemClick: (Int, HeroCarouselItem) -> Unit,
+    carouselDimensions: HeroCarouselDimensions,
+    onItemFocused: (Int, HeroCarouselItem) -> Unit,
+    useContentDescription: Boolean,
+) {
+    val index = pageIndex.mod(items.size)
+    val item = items[index]
+    val talkback = stringResource(R.string.hero_carousel_featured_item_talkback, index + 1, items.size)
+    val isCurrentItem = pagerState.currentPage.mod(items.size) == index
+    val pageOffset = abs(pagerState.currentPageOffsetFraction)
+    // Fully shown while the current page is less than a fifth away, fading over the next 60%.
+    val shown = if (pageOffset < 0.2f) 1f else 1f - (pageOffset - 0.2f) / 0.6f
+    val zoom = if (isCurrentItem) shown else 1f - shown
+    val interactionSource = remember { MutableInteractionSource() }
+    Hero(
+        heroItem = item,
+        zoom = zoom,
+        windowInfo = windowInfo,
+        modifier = Modifier
+            .clickable(interactionSource = interactionSource, indication = null) { onItemClick(index, item) }
+            .semantics(mergeDescendants = true) { if (useContentDescription) contentDescription = talkback }
+            .graphicsLayer {
+                val scale = 1f - carouselDimensions.inactiveHeroScaleDifference * (1f - zoom)
+                scaleX = scale
+                scaleY = scale
+            }
+            .impression(key = "${item.feedResult.key}_home_hero_key") { onItemFocused(index, item) },
+    )
 }

@@ -31,7 +31,9 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.valbelio.itvplayer.core.model.feed.ContentOwner
 import com.valbelio.itvplayer.core.model.feed.ContentPartnership
 import com.valbelio.itvplayer.core.model.hero.HeroCarouselItem
@@ -212,16 +214,15 @@ private fun HeroImage(
     modifier: Modifier
 ) {
     ItvxImageWithOptions(
-        url = imageUrl,
+        imageId = imageUrl,
         size = ImageSize.Big,
         modifier = modifier
             .thenIf(!withHighRes, modifier.width(imageWidth).fillMaxHeight()),
-        imageClass = heroStrategy.heroImageClass,
-        aspectRatio = heroStrategy.heroImageRequestAspectRatio,
+        ic = heroStrategy.heroImageClass,
+        ratio = heroStrategy.heroImageRequestAspectRatio,
         treatment = ImageTreatment.None,
-        contentScale = heroStrategy.contentScale,
+        scale = heroStrategy.contentScale,
         alignment = Alignment.TopCenter,
-        placeholder = painterResource(id = heroStrategy.imagePlaceholder),
     )
 }
 
@@ -297,15 +298,15 @@ private fun HeroTitleLogo(
     // TalkBack gets the lowercased title, recomputed only when the title changes.
     val accessibilityDescription = remember(title) { title.lowercase(Locale.ROOT) }
     ItvxImageWithOptions(
-        url = heroTitleLogoUrl,
+        imageId = heroTitleLogoUrl,
         size = ImageSize.Medium,
         modifier = modifier.requiredHeightIn(max = maxHeight)
             .requiredWidthIn(max = maxWidth)
             .semantics { contentDescription = accessibilityDescription },
-        imageClass = ImageClass.TitleLogo,
-        aspectRatio = AspectRatio.Default,
+        ic = ImageClass.TitleLogo,
+        ratio = AspectRatio.Default,
         treatment = ImageTreatment.None,
-        contentScale = ContentScale.Inside,
+        scale = ContentScale.Inside,
         alignment = contentAlignment,
         fallback = ImageFallback.None
     )
@@ -314,7 +315,7 @@ private fun HeroTitleLogo(
 @Composable
 private fun Synopsis(
     synopsis: String,
-    timeRange: Pair<String, Int>?,
+    timeRange: Pair<String, String>?,
     lines: Int,
     heroStrategy: HeroStrategy,
     modifier: Modifier
@@ -327,8 +328,8 @@ private fun Synopsis(
         synopsis
     }
     val contentDescription = if (timeRange != null) {
-        // The visible text uses timeRange.first, while TalkBack reads a phrase built from the Int
-        // in timeRange.second.
+        // The visible text uses timeRange.first, while TalkBack reads the spoken form in
+        // timeRange.second.
         stringResource(id = R.string.hero_carousel_time_and_synopsis_talkback, timeRange.second, synopsis)
     } else {
         synopsis
@@ -374,11 +375,10 @@ private fun HeroStrapLine(
         verticalArrangement = Arrangement.spacedBy(spacing_03)
     ) {
         ITVXTagLabel(
-            tagType = tagType,
-            isHero = isHero,
-            assetTypeContent = straplineDisplay,
-            assetTypeTextColor = assetTypeTextColor,
-            assetTypeTextStyle = assetTypeTextStyle
+            modifier = Modifier,
+            text = straplineDisplay,
+            backgroundColor = Color.Transparent,
+            textColor = assetTypeTextColor,
         )
     }
 }
