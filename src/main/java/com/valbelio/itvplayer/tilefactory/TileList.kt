@@ -21,6 +21,7 @@ import com.valbelio.itvplayer.core.ui.theme.spacing_05
 import com.valbelio.itvplayer.tilefactory.banner.AdvertisingBannerData
 import com.valbelio.itvplayer.tilefactory.row.AdvertisingBannerRow
 import com.valbelio.itvplayer.tilefactory.row.Rail
+import com.valbelio.itvplayer.tilefactory.row.tabbedrail.TabbedRailContainer
 import com.valbelio.itvplayer.tilefactory.row.tabbedrail.TabbedRailData
 import com.valbelio.itvplayer.tilefactory.tile.PreAdServedTile
 import com.valbelio.itvplayer.tilefactory.tile.tracking.TileTrackingInfo
@@ -82,6 +83,19 @@ fun TilesRows(
                     banner = section.bannerData,
                     onClick = { uriHandler.openUri(section.bannerData.clickUrl) },
                     onImpression = { onImpression(section.bannerData) },
+                )
+                is SectionType.TabbedRail -> TabbedRailContainer(
+                    rail = section,
+                    pageIndex = index,
+                    onItemClick = onSearchShown,
+                    onTabItemClick = { tabIndex, data -> onTabbedRailCollectionLoad(index, tabIndex, data) },
+                    onCategorySelected = onToggleContinueWatchingVisibility,
+                    onTileFocus = onTileImpression,
+                    onTileClick = {
+                        onContentItemTrack(it)
+                        onItemSelected(it.item)
+                    },
+                    onPreAdServed = onTileClick,
                 )
                 else -> Unit
             }

@@ -80,8 +80,8 @@ fun TabbedRailContainer(
     // the same columns and aspect ratio.
     val tileDimensions = getTileDimensions(
         windowInfo = windowInfo,
-        columns = displayType.getColumns(windowInfo.screenLayout),
-        aspectRatio = displayType.aspectRatio.ratio,
+        columns = displayType.getColumns(windowInfo),
+        aspectRatio = displayType.getAspectRatio(),
     )
     // This uses remember rather than rememberSaveable, so the title goes back to the logo when
     // this leaves composition or the configuration changes.
@@ -136,11 +136,11 @@ fun TabbedRailContainer(
                 )
 
             ITVXTabRow(
-                tabs = tabItemsUiState,
-                selectedCategoryId = CategoryId.DEFAULT,
+                tabsUiState = tabItemsUiState,
+                categoryId = CategoryId.DEFAULT,
                 modifier = Modifier.padding(top = spacing_03),
                 backgroundColor = Color.Transparent,
-                activeTabTextColor = Color.Unspecified,
+                contentColor = Color.Unspecified,
                 tabStyle = TabRowTabStyle.STYLE1,
                 onTabClick = { index, _ ->
                     onCategorySelected(
@@ -151,8 +151,8 @@ fun TabbedRailContainer(
                         rail.data.count(),
                     )
                 },
-                onItemSelected = { index, _ -> onTabItemClick(index, rail.data.elementAt(index)) },
-                tabRowContent = { index, _, _ ->
+                onCategorySelected = { index, _ -> onTabItemClick(index, rail.data.elementAt(index)) },
+                pageContent = { _, _, index ->
                     TabbedRailContent(
                         tileDimensions = tileDimensions,
                         railId = rail.id,
@@ -166,9 +166,9 @@ fun TabbedRailContainer(
                         onTileFocus = onTileFocus,
                     )
                 },
-                { },
-                { },
-                { },
+                onRetry = { },
+                onTabClickCategory = { },
+                onCategoryChanged = { },
             )
         }
     }
@@ -188,7 +188,7 @@ fun Background(
         // portrait mobile crop.
         when (screenLayout) {
             WindowInfo.ScreenLayout.TABLET_LANDSCAPE -> {
-                imageClass = ImageClass.Hero
+                imageClass = ImageClass.HeroTabletLandscape
                 imageRatio = AspectRatio.Landscape
             }
             WindowInfo.ScreenLayout.TABLET_PORTRAIT -> {
@@ -212,13 +212,12 @@ fun Background(
                     ),
                 ),
             ),
-            imageUrl = imageUrl,
-            imageSize = ImageSize.Big,
-            imageClass = imageClass,
-            aspectRatio = imageRatio,
-            imageTreatment = ImageTreatment.None,
-            imageFallback = ImageFallback.None,
-            isFocusable = false,
+            imageId = imageUrl,
+            size = ImageSize.Big,
+            ic = imageClass,
+            ratio = imageRatio,
+            treatment = ImageTreatment.None,
+            fallback = ImageFallback.None,
         )
     }
 }
@@ -255,17 +254,15 @@ private fun TabbedRailContent(
             val trackingData = TabbedRailTrackingData(railId, title, data.tabName)
             Rail(
                 rail = innerSection,
-                windowInfo = windowInfo,
-                tileDimensions = tileDimensions,
-                pageIndex = pageIndex,
-                listState = listState,
+                info = windowInfo,
+                dimensions = tileDimensions,
+                railIndex = pageIndex,
+                state = listState,
                 showTitle = false,
                 trackingData = trackingData,
                 onTileClick = onTileClick,
-                onKeyFunction = { },
-                onTileFocus = onTileFocus,
+                onTileImpression = onTileFocus,
                 onPreAdServed = onPreAdServed,
-                onRailFocusChanged = { },
             )
         }
     }
@@ -309,12 +306,12 @@ private fun TitleImage(
 ) {
     val maxHeight = if (isTablet) 16.dp else 12.dp
     ItvxImageWithOptions(
-        imageClass = ImageClass.TitleLogo,
-        imageUrl = imageUrl,
-        imageSize = ImageSize.Medium,
-        aspectRatio = AspectRatio.Default,
-        imageTreatment = ImageTreatment.None,
-        imageFallback = ImageFallback.Standard,
+        ic = ImageClass.TitleLogo,
+        imageId = imageUrl,
+        size = ImageSize.Medium,
+        ratio = AspectRatio.Default,
+        treatment = ImageTreatment.None,
+        fallback = ImageFallback.Standard,
         modifier = Modifier
             .height(maxHeight)
             .semantics {
@@ -322,9 +319,8 @@ private fun TitleImage(
                 // read the rail name.
                 contentDescription = title
             },
-        isFocusable = false,
         onClick = onClickImage,
-        contentScale = ContentScale.Inside,
+        scale = ContentScale.Inside,
     )
 }
 
