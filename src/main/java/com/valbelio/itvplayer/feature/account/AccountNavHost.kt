@@ -24,24 +24,18 @@ fun AccountNavHost(
         startDestination = startDestination,
     ) {
         composable(route = AccountDestination.route) {
-            AccountContent(
-                windowInfo = windowInfo,
-                listState = state.listState,
+            AccountScreen(
+                info = windowInfo,
                 onSignOutClick = { state.onSignOutClick(navController) },
-                onBackClick = { navController.popBackStack() },
-                onDeleteAccountClick = { state.onDeleteAccountClick(navController) },
-                onLicensesClick = state::onLicensesClick,
-                onPrivacyAndCookiePolicyClick = { state.onLinkClick(navController) },
-                onVersionClick = state::onVersionClicked,
-                appVersion = state.appVersion,
-                buildInfo = state.buildInfo,
+                onBackClick = { state.onBackClick() },
+                onRemoveAccountClick = { state.onDeleteAccountClick(navController) },
             )
         }
         // devFlagEnabled follows the account manager flag, which also gates the manage-account
         // screen below.
         composable(route = ViewDownloadedItemsDestination.route) {
             ViewDownloadedItems(
-                isInLandscape = windowInfo.isInLandscape,
+                isInLandscape = windowInfo.isLandscape,
                 viewModel = hiltViewModel(),
                 onBackPress = { navController.popBackStack() },
                 onOfflineItemClick = {
@@ -108,20 +102,10 @@ fun AccountNavHost(
                 onBackClick = { navController.popBackStack() },
             )
         }
-        // Registers the remaining account destinations on the same controller. The licences option
-        // is shown only with the account manager flag.
+        // Registers the remaining account destinations on the same controller.
         getAccountDestinationScreen(
             navController = navController,
             isTablet = windowInfo.isTablet,
-            onLicensesClick = state::onLicensesClick,
-            onVersionClicked = state::onVersionClicked,
-            showLicenses = state.isAccountManagerEnabled,
-            appVersion = state.appVersion,
-            escapeRoutes = listOf(AccountDestination, ViewDownloadedItemsDestination),
-            onLinkClick = { state.onLinkClick(navController) },
-            onSignOutClick = { state.onSignOutClick(navController) },
-            showUpSellAndDownload = state.showUpSellAndDownload,
-            isTv = windowInfo.isTv,
         )
     }
 }

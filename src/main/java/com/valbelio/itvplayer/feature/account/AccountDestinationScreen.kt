@@ -1,0 +1,22 @@
+package com.valbelio.itvplayer.feature.account
+
+import android.app.Activity
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import com.valbelio.itvplayer.core.ui.common.WindowInfo
+import com.valbelio.itvplayer.core.ui.extensions.findActivity
+
+/**
+ * Registers the account destinations [AccountNavHost] does not spell out: the confirmation shown
+ * once the account is removed, whose home button closes the account screens.
+ */
+fun NavGraphBuilder.getAccountDestinationScreen(navController: NavHostController, isTablet: Boolean) {
+    with(DeletionConfirmationDestination) {
+        deleteConfirmationGraph(WindowInfo(isTablet)) {
+            navController.context.findActivity()?.run {
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
+        }
+    }
+}
