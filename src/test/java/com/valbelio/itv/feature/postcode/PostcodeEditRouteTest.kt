@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -49,15 +50,18 @@ class PostcodeEditRouteTest {
             SavedStateHandle(mapOf("postcode" to "SW1A 1AA")), repository, PostcodeValidatorImpl(),
             Dispatchers.Unconfined, Dispatchers.Unconfined, tracker,
         )
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
+        var successes = 0
+        var onward = 0
+        val route = @Composable {
             ItvTheme {
                 PostcodeEditRoute(
                     info = WindowInfo(isTablet = false), isFromSettings = false, onSettingsSuccess = {}, onBack = {},
-                    onSignUpSuccess = {}, onSuccess = {}, model = model,
+                    onSignUpSuccess = { onward++ }, onSuccess = { successes++ }, model = model,
                 )
             }
         }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent(content = route)
         shadowOf(Looper.getMainLooper()).idle()
 
         val composeView = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
@@ -77,5 +81,10 @@ class PostcodeEditRouteTest {
 
         assertEquals(listOf("SW1A 1AA"), saved)
         assertEquals(listOf<PostcodeEditViewModel.Event>(PostcodeEditViewModel.Event.PostcodeUpdateSuccess), model.uiState.value.events)
+
+        // A route composed over this model takes the queued success: the sign-up journey goes on.
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent(content = route)
+        assertEquals(listOf(1, 1), listOf(successes, onward))
+        assertEquals(emptyList<PostcodeEditViewModel.Event>(), model.uiState.value.events)
     }
 }
