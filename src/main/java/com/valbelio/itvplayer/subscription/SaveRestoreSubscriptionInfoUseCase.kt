@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.subscription
 
+import com.valbelio.itvplayer.core.domain.subscription.SubscriptionPreferences
 import javax.inject.Inject
 
 class SaveRestoreSubscriptionInfoUseCase @Inject constructor(
@@ -9,5 +10,5 @@ class SaveRestoreSubscriptionInfoUseCase @Inject constructor(
      * offerId may be null; the Boolean from the preferences is returned unchanged.
      */
     suspend operator fun invoke(offerId: String?, basePlanId: String, productId: String) =
-        subscriptionPreferences.saveRestoreSubscriptionInfo(offerId, basePlanId, productId)
+        subscriptionPreferences.saveRestoreSubscriptionInfo(productId, basePlanId, offerId)
 }

@@ -2,6 +2,7 @@ package com.valbelio.itvplayer.ui.di.subscription
 
 import com.valbelio.itvplayer.core.domain.AppInfoProvider
 import com.valbelio.itvplayer.core.domain.billing.BillingRepository
+import com.valbelio.itvplayer.core.domain.billing.StoreUserIdProvider
 import com.valbelio.itvplayer.core.domain.di.subscription.AmazonBilling
 import com.valbelio.itvplayer.core.domain.di.subscription.GoogleBilling
 import com.valbelio.itvplayer.core.domain.subscription.launchbillingflow.LaunchAmazonBillingFlowUseCase
@@ -9,6 +10,7 @@ import com.valbelio.itvplayer.core.domain.subscription.launchbillingflow.LaunchB
 import com.valbelio.itvplayer.core.domain.subscription.launchbillingflow.LaunchGoogleBillingFlowUseCase
 import com.valbelio.itvplayer.core.domain.subscription.launchbillingflow.LaunchGoogleUpgradeBillingFlowUseCase
 import com.valbelio.itvplayer.core.domain.subscription.launchbillingflow.LaunchUpgradeBillingFlowUseCase
+import com.valbelio.itvplayer.data.billing.AmazonBillingRepository
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -29,6 +31,10 @@ object LaunchBillingFlowUseCaseSelectModule {
     @Provides
     @AmazonBilling
     fun provideAmazonLaunchBillingFlowUseCase(useCase: LaunchAmazonBillingFlowUseCase): LaunchBillingFlowUseCase = useCase
+
+    /** The Amazon store's user id, which the Amazon purchase flow checks first. */
+    @Provides
+    fun provideStoreUserIdProvider(repository: AmazonBillingRepository): StoreUserIdProvider = repository
 
     @Provides
     fun provideLaunchBillingFlowUseCase(
