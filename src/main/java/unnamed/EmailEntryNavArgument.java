@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Sets up the email-entry route argument as a string with a default.
  */
-public final  class EmailEntryNavArgument implements Function1 {
+public final  class EmailEntryNavArgument implements Function1<NavArgumentBuilder, Unit> {
 
     public final LoginSource loginSource;
 
@@ -21,8 +21,7 @@ public final  class EmailEntryNavArgument implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        NavArgumentBuilder navArgument = (NavArgumentBuilder) obj;
+    public final Unit invoke(NavArgumentBuilder navArgument) {
         EmailEntryDestination emailEntryDestination = EmailEntryDestination.INSTANCE;
         // The default is the enum constant's name, so reading it back needs a matching LoginSource
         // name.

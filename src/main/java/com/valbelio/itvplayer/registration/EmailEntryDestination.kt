@@ -9,7 +9,6 @@ import com.valbelio.itvplayer.core.domain.signup.SignUpMode
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
 import com.valbelio.itvplayer.core.ui.navigation.ITVXNavigation
 
-import unnamed.EmailEntryComposable
 import unnamed.EmailEntryDismissAction
 import unnamed.EmailEntryNavArgument
 import unnamed.MagicLinkErrorNavArgumentBuilder
@@ -51,7 +50,7 @@ object EmailEntryDestination : ITVXNavigation {
         // Registers the destination under the pattern route, so concrete routes from
         // createEmailEntryNavigationRoute match it.
         composable(
-            route = route,
+            route = EmailEntryDestination.route,
             arguments = listOf(
                 navArgument("email", EmailEntryDismissAction(2)),
                 navArgument("source", EmailEntryNavArgument(loginSource)),
@@ -59,15 +58,16 @@ object EmailEntryDestination : ITVXNavigation {
             )
         )  { navBackStackEntry ->
 
-            EmailEntryComposable(
+            EmailEntryRoute(
                 windowInfo = windowInfo,
-                navigateToCloseJourney = navigateToCloseJourney,
-                navigateToSignUp = navigateToSignUp,
-                navigateToSignIn = navigateToSignIn,
-                navigateToMagicLink = navigateToMagicLink,
-                onLoginSuccess = onLoginSuccess,
-                navigateToMagicLinkResentPage = navigateToMagicLinkResentPage,
-                getGoogleIdToken = getGoogleIdToken,
+                email = navBackStackEntry.arguments?.getString("email"),
+                onBackClick = navigateToCloseJourney,
+                onSignUpNavigate = navigateToSignUp,
+                onExistingUserNavigate = navigateToSignIn,
+                onPasswordlessNavigate = navigateToMagicLink,
+                onWhoIsWatching = onLoginSuccess,
+                onMagicLinkSignIn = navigateToMagicLinkResentPage,
+                onSuccess = getGoogleIdToken,
             )
         }
     }

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
@@ -34,6 +35,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillType
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.onFocusEvent
 import androidx.compose.ui.platform.LocalContext
@@ -186,12 +188,12 @@ fun EmailEntryRoute(
 
     if (uiState.showMagicLinkErrorDialog) {
         MagicLinkErrorDialog(
-            windowInfo = windowInfo,
-            onSubmit = {
+            info = windowInfo,
+            onNavigate = {
                 viewModel.closeMagicLinkError()
                 onMagicLinkSignIn(it)
             },
-            onDismiss = viewModel::closeMagicLinkError
+            onClose = viewModel::closeMagicLinkError
         )
     }
 }
@@ -236,6 +238,7 @@ fun SocialAuthErrorBanner(error: SocialAuthError) {
     Spacer(modifier = Modifier.height(spacing_06))
 }
 
+@OptIn(ExperimentalFoundationApi::class, ExperimentalComposeUiApi::class)
 @Composable
 @Suppress("LongParameterList")
 fun EmailAndButton(
@@ -286,7 +289,7 @@ fun EmailAndButton(
         value = email(),
         label = stringResource(id = R.string.email),
         placeholder = stringResource(id = R.string.sign_in_email_placeholder),
-        supportingText = errorText,
+        helperText = errorText,
         state = inputState(),
         keyboardActions = KeyboardActions(onGo = {
             focusManager.clearFocus()
@@ -302,7 +305,7 @@ fun EmailAndButton(
             onEmailChange(it)
             onEmailInput(it)
         },
-        onFocusLost = {
+        onFocusChange = {
             onValidateEmail(it)
             onEmailChange(it)
         }
@@ -346,9 +349,9 @@ fun EmailEntryScreen(
         verticalArrangement = Arrangement.Top
     ) {
         ITVXCenteredToolbar(
-            onClick = onBackClick,
-            icon = R.drawable.ic_itvx_back_button,
-            contentDescription = stringResource(id = R.string.talkback_action_back)
+            onNavigationClick = onBackClick,
+            navigationIcon = R.drawable.ic_itvx_back_button,
+            navIconContentDescription = stringResource(id = R.string.talkback_action_back)
         )
         val scrollState = rememberScrollState()
         Column(
@@ -434,8 +437,8 @@ fun ErrorDialog(
     onRetry: () -> Unit
 ) {
     MessageDialog(
-        isTablet = isTablet,
-        title = R.string.error_title_default,
+        dismissable = true,
+        titleRes = R.string.error_title_default,
         message = buildAnnotatedString {
             val body1 = MaterialTheme.typography.body1
             withStyle(
@@ -449,11 +452,11 @@ fun ErrorDialog(
                 append(stringResource(id = R.string.generic_error_dialog_message))
             }
         },
-        onDismissRequest = onRetry,
-        primaryButtonText = R.string.button_label_try_again,
-        onPrimaryButtonClick = { onRetry() },
-        secondaryButtonText = R.string.button_label_try_later,
-        onSecondaryButtonClick = { onRetry() }
+        onDismiss = onRetry,
+        primaryLabelRes = R.string.button_label_try_again,
+        onPrimaryClick = { onRetry() },
+        secondaryLabelRes = R.string.button_label_try_later,
+        onSecondaryClick = { onRetry() }
     )
 }
 
@@ -588,8 +591,8 @@ fun BritBoxMigrationDialog(
     onCloseClick: () -> Unit
 ) {
     MessageDialog(
-        isTablet = isTablet,
-        title = R.string.email_entry_britbox_migration_dialog_title,
+        dismissable = true,
+        titleRes = R.string.email_entry_britbox_migration_dialog_title,
         message = buildAnnotatedString {
             val body1 = MaterialTheme.typography.body1
             withStyle(
@@ -603,11 +606,11 @@ fun BritBoxMigrationDialog(
                 append(stringResource(id = R.string.email_entry_britbox_migration_dialog_message))
             }
         },
-        onDismissRequest = onDismiss,
-        primaryButtonText = R.string.button_label_continue,
-        onPrimaryButtonClick = onContinueClick,
-        secondaryButtonText = R.string.button_label_close,
-        onSecondaryButtonClick = onCloseClick
+        onDismiss = onDismiss,
+        primaryLabelRes = R.string.button_label_continue,
+        onPrimaryClick = onContinueClick,
+        secondaryLabelRes = R.string.button_label_close,
+        onSecondaryClick = onCloseClick
     )
 }
 
