@@ -117,13 +117,13 @@ class SignInActivity : Hilt_SignInActivity() {
                 when {
                     canAccessWatchlist -> openProfile(
                         NestedNavigationInstruction.OpenCategoryPage(
-                            categoryId = "NEWS",
+                            id = "NEWS",
                         ),
                     )
 
                     else -> openMainActivity(
                         NestedNavigationInstruction.OpenCategoryPage(
-                            categoryId = "NEWS",
+                            id = "NEWS",
                         ),
                     )
                 }
@@ -155,7 +155,7 @@ class SignInActivity : Hilt_SignInActivity() {
             }
 
             LoginSource.SETTINGS_LOCATION -> openMainActivity(
-                NestedNavigationInstruction.OpenPostcodeLanding(isForResult = true),
+                NestedNavigationInstruction.OpenPostcodeLanding(navigatedFromSettings = true),
             )
 
             LoginSource.CTV_PAIRING -> openProfile(
@@ -168,15 +168,15 @@ class SignInActivity : Hilt_SignInActivity() {
                 startActivity(
                     ProfileActivity.getIntent(
                         context = this@SignInActivity,
-                        extras = ProfileActivity.ProfileActivityExtras(
-                            navigationInstruction = NestedNavigationInstruction.OpenQRCodeLoginActivity(
+                        profileExtras = ProfileActivity.ProfileActivityExtras(
+                            nestedNavigationInstruction = NestedNavigationInstruction.OpenQRCodeLoginActivity(
                                 loginCode = pendingLoginCode ?: "",
                                 pendingSplashAnimation = intent.getBooleanExtra(
                                     PENDING_SPLASH_ANIMATION_KEY,
                                     false,
                                 ),
                             ),
-                            watching = ProfileDestination.WhoIsWatching(selectAdultIfNoPin = true),
+                            profileDestination = ProfileDestination.WhoIsWatching(selectAdultIfNoPin = true),
                             isFromSplashScreen = true,
                         ),
                     ),
@@ -228,7 +228,7 @@ class SignInActivity : Hilt_SignInActivity() {
                 // screen. The same holds for PRE_TX and WORLD_CUP_SCHEDULE.
                 preTxSetReminder?.let { reminder ->
                     val navigationInstruction = NestedNavigationInstruction.ReopenNewAndNextPage(
-                        preTxSetReminder = reminder,
+                        setReminder = reminder,
                     )
                     when {
                         canAccessWatchlist -> openProfile(navigationInstruction)
@@ -252,7 +252,7 @@ class SignInActivity : Hilt_SignInActivity() {
             LoginSource.PRE_TX -> {
                 preTxSetReminder?.let { reminder ->
                     val navigationInstruction = NestedNavigationInstruction.ReopenPreTxPage(
-                        preTxSetReminder = reminder,
+                        setReminder = reminder,
                     )
                     when {
                         canAccessWatchlist -> openProfile(navigationInstruction)
@@ -330,9 +330,9 @@ class SignInActivity : Hilt_SignInActivity() {
         startActivity(
             ProfileActivity.getIntent(
                 context = this@SignInActivity,
-                extras = ProfileActivity.ProfileActivityExtras(
-                    navigationInstruction = navInstruction,
-                    watching = watching,
+                profileExtras = ProfileActivity.ProfileActivityExtras(
+                    nestedNavigationInstruction = navInstruction,
+                    profileDestination = watching,
                     isFromSplashScreen = isFromSplashScreen,
                 ),
             ),
