@@ -4,8 +4,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valbelio.itvplayer.core.domain.features.downloads.attempt.DownloadAttempt
 import com.valbelio.itvplayer.core.model.feed.MyItvxTab
-import com.valbelio.itvplayer.core.ui.extensions.landscapeImageUrl
-import com.valbelio.itvplayer.core.ui.extensions.landscapeProgrammeImageUrl
+import com.valbelio.itvplayer.core.ui.extensions.getLandscapeImageUrl
+import com.valbelio.itvplayer.core.ui.extensions.getLandscapeProgrammeImageUrl
 import com.valbelio.itvplayer.ui.main.MainPresenterImpl
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -23,34 +23,34 @@ class MainPresenterLifecycleCollector(
         // Each pass below RESUMED cancels this block and every job launched into it, and the block
         // runs again on return. collect() suspends until the lifecycle is destroyed, so it must be
         // called from a coroutine that can wait that long.
-        presenter.view.lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            presenter.navigator.openChannelNotifier
+        presenter.view.getLifecycleOwner()?.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            presenter.mainScreenNavigator.openChannelNotifier
                 .onEach { params ->
                     presenter.view.selectLiveTvTab(
                         params.name,
                         shouldTryToPlay = params.shouldTryToPlay,
-                        goBackToDetailsIfFullScreenExited = params.goBackOnFullScreenExit,
+                        goBackOnFullScreenExit = params.goBackOnFullScreenExit,
                     )
                 }
                 .launchIn(this)
 
-            presenter.navigator.playProductionRequestedNotifier
+            presenter.mainScreenNavigator.playProductionRequestedNotifier
                 .onEach { attempt ->
-                    presenter.persistentStorageWriter.audioDescriptionMode = attempt.withAudioDescribed
+                    presenter.persistentStorageWriter.setAudioDescriptionMode(attempt.withAudioDescribed)
                     presenter.playbackAttemptManager.startChecks(
                         production = attempt.production,
-                        resumePositionInMillis = attempt.forcePosition,
+                        forcePosition = attempt.forcePosition,
                     )
                 }
                 .launchIn(this)
 
-            presenter.navigator.playClipRequestedNotifier
+            presenter.mainScreenNavigator.playClipRequestedNotifier
                 .onEach { (clip, position) ->
                     presenter.playbackAttemptManager.startChecks(clip, position)
                 }
                 .launchIn(this)
 
-            presenter.navigator.openCategoriesNotifier
+            presenter.mainScreenNavigator.openCategoriesNotifier
                 .onEach {
                     // A null category opens the categories tab without selecting a specific
                     // category.
@@ -58,7 +58,7 @@ class MainPresenterLifecycleCollector(
                 }
                 .launchIn(this)
 
-            presenter.navigator.openCategoryNotifier
+            presenter.mainScreenNavigator.openCategoryNotifier
                 .onEach { params ->
                     presenter.view.selectCategoriesTab(
                         params.categoryId,
@@ -67,13 +67,13 @@ class MainPresenterLifecycleCollector(
                 }
                 .launchIn(this)
 
-            presenter.navigator.openCategoryAToZPageNotifier
+            presenter.mainScreenNavigator.openCategoryAToZPageNotifier
                 .onEach { (categoryId, categoryName) ->
                     presenter.view.openCategoryAToZ(categoryId, categoryName)
                 }
                 .launchIn(this)
 
-            presenter.navigator.openNewsRegionPickerPageNotifier
+            presenter.mainScreenNavigator.openNewsRegionPickerPageNotifier
                 .onEach {
                     presenter.view.openNewsRegionPickerPage()
                 }
@@ -81,14 +81,14 @@ class MainPresenterLifecycleCollector(
 
             // The download is queued with landscape image URLs on both the production and its
             // nested programme.
-            presenter.navigator.downloadProductionRequestedNotifier
+            presenter.mainScreenNavigator.downloadProductionRequestedNotifier
                 .onEach { production ->
                     presenter.downloadAttemptManager.startChecks(
                         DownloadAttempt(
-                            content = production.copy(
-                                horizontalImageUrl = production.landscapeImageUrl,
+                            production = production.copy(
+                                imageUrl = production.getLandscapeImageUrl(),
                                 programme = production.programme.copy(
-                                    horizontalImageUrl = production.landscapeProgrammeImageUrl,
+                                    imageUrl = production.getLandscapeProgrammeImageUrl(),
                                 ),
                             ),
                         ),
@@ -98,7 +98,7 @@ class MainPresenterLifecycleCollector(
 
             // Each notifier runs in its own job, so a slow fetch here delays only later retrieve
             // requests, not the other notifiers.
-            presenter.navigator.retrieveAndDownloadNotifier
+            presenter.mainScreenNavigator.retrieveAndDownloadNotifier
                 .onEach { productionId ->
                     presenter.dialogNavigator.displayLoadingSpinner()
                     // The finally block hides the spinner even if this fetch is cancelled by
@@ -106,7 +106,7 @@ class MainPresenterLifecycleCollector(
                     try {
                         presenter.productionRepository.getProductionByIdSuspend(productionId)
                             .onSuccess { production ->
-                                presenter.navigator.tryToDownload(production)
+                                presenter.mainScreenNavigator.tryToDownload(production)
                             }
                             .onFailure {
                                 // Only a failed Result shows the dialog. A thrown exception skips
@@ -119,64 +119,64 @@ class MainPresenterLifecycleCollector(
                 }
                 .launchIn(this)
 
-            presenter.navigator.openMyItvPageDownloadsNotifier
+            presenter.mainScreenNavigator.openMyItvPageDownloadsNotifier
                 .onEach {
                     presenter.view.selectMyItvTab(tab = MyItvxTab.Downloads)
                 }
                 .launchIn(this)
 
-            presenter.navigator.openMyItvPageMyListNotifier
+            presenter.mainScreenNavigator.openMyItvPageMyListNotifier
                 .onEach {
                     presenter.openMyListTab()
                 }
                 .launchIn(this)
 
-            presenter.navigator.openProgrammePageWithProgrammeIdNotifier
+            presenter.mainScreenNavigator.openProgrammePageWithProgrammeIdNotifier
                 .onEach { (programmeId, shouldTryToPlay) ->
                     presenter.view.openProgrammePageWithProgrammeId(
-                        programmeId = programmeId,
-                        shouldTryToPlay = shouldTryToPlay,
+                        brandId = programmeId,
+                        selectLatestSeries = shouldTryToPlay,
                     )
                 }
                 .launchIn(this)
 
-            presenter.navigator.openProgrammePageWithProductionIdNotifier
+            presenter.mainScreenNavigator.openProgrammePageWithProductionIdNotifier
                 .onEach {
                     presenter.view.openProgrammePage(it)
                 }
                 .launchIn(this)
 
-            presenter.navigator.openCollectionPageNotifier
+            presenter.mainScreenNavigator.openCollectionPageNotifier
                 .onEach {
                     presenter.view.openCollectionPage(it)
                 }
                 .launchIn(this)
 
-            presenter.navigator.openContentPartnerPageNotifier
+            presenter.mainScreenNavigator.openContentPartnerPageNotifier
                 .onEach {
                     presenter.view.openContentPartner(it)
                 }
                 .launchIn(this)
 
-            presenter.navigator.openKindredActivationPageNotifier
+            presenter.mainScreenNavigator.openKindredActivationPageNotifier
                 .onEach {
                     presenter.view.openKindredActivationPage()
                 }
                 .launchIn(this)
 
-            presenter.navigator.openProgrammePageWithProgrammeNavigationParamsNotifier
+            presenter.mainScreenNavigator.openProgrammePageWithProgrammeNavigationParamsNotifier
                 .onEach {
                     presenter.view.openProgrammePageWithProgrammeData(it)
                 }
                 .launchIn(this)
 
-            presenter.navigator.addToMyListRequestedNotifier
+            presenter.mainScreenNavigator.addToMyListRequestedNotifier
                 .onEach {
                     presenter.addToMyListAttemptManager.startChecks(it)
                 }
                 .launchIn(this)
 
-            presenter.navigator.openProfileOnboardingNotifier
+            presenter.mainScreenNavigator.openProfileOnboardingNotifier
                 .onEach {
                     presenter.view.openProfileOnboardingPage()
                 }

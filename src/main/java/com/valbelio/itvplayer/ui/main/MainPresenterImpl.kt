@@ -45,13 +45,14 @@ import com.valbelio.itvplayer.ui.main.rating.RatingPresenter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.rxMaybe
+import unnamed.MainPresenterLifecycleCollector
 
 class MainPresenterImpl @Inject constructor(
-    private val view: MainView,
-    private val mainScreenNavigator: MainScreenNavigator,
+    internal val view: MainView,
+    internal val mainScreenNavigator: MainScreenNavigator,
     private val userSession: UserSession,
-    private val playbackAttemptManager: PlaybackAttemptManager,
-    private val downloadAttemptManager: AttemptManager<DownloadAttempt>,
+    internal val playbackAttemptManager: PlaybackAttemptManager,
+    internal val downloadAttemptManager: AttemptManager<DownloadAttempt>,
     private val downloadAttemptStateRestorer: AttemptStateRestorer<DownloadAttempt>,
     private val deviceSizeProvider: DeviceSizeProvider,
     private val mainCastingPresenter: MainCastingPresenter,
@@ -62,15 +63,15 @@ class MainPresenterImpl @Inject constructor(
     private val accessibilityPresenter: AccessibilityPresenter,
     private val userJourneyTracker: UserJourneyTracker,
     private val premiumInfoProvider: PremiumInfoProvider,
-    private val productionRepository: ProductionRepository,
+    internal val productionRepository: ProductionRepository,
     private val shortFormRepository: ShortFormRepository,
-    private val persistentStorageWriter: PersistentStorageWriter,
+    internal val persistentStorageWriter: PersistentStorageWriter,
     private val persistentStorageReader: PersistentStorageReader,
     private val downloadTracker: DownloadTracker,
     private val schedulersApplier: SchedulersApplier,
-    private val addToMyListAttemptManager: AttemptManager<AddToMyListAttempt>,
+    internal val addToMyListAttemptManager: AttemptManager<AddToMyListAttempt>,
     private val addToMyListAttemptStateRestorer: AttemptStateRestorer<AddToMyListAttempt>,
-    private val dialogNavigator: DialogNavigator,
+    internal val dialogNavigator: DialogNavigator,
     private val accountManager: ItvAccountManager,
     devFlagsProvider: DevFlagsProvider,
     private val restoreUnacknowledgePurchasesUseCase: RestoreUnacknowledgePurchasesUseCase
@@ -236,7 +237,7 @@ class MainPresenterImpl @Inject constructor(
     }
 
     // Shown for any download reaching STATE_FAILED; it has no title and only an OK button.
-    private fun displayDownloadFailedDialog() {
+    internal fun displayDownloadFailedDialog() {
         dialogNavigator.displayAlertDialog(
             null,
             R.string.error_message_download_not_available_request_failed,
@@ -246,7 +247,7 @@ class MainPresenterImpl @Inject constructor(
     }
 
     // Kids profiles are not allowed to open My List, so they get an error instead
-    private fun openMyListTab() {
+    internal fun openMyListTab() {
         if (isKidProfile) {
             view.showErrorOnKidsProfileRestriction(NestedNavigationInstruction.OpenMyItvMyList)
         } else {
@@ -261,6 +262,9 @@ class MainPresenterImpl @Inject constructor(
             // Unacknowledged purchases are restored once per creation, in the view's lifecycle
             // scope.
             restoreUnacknowledgePurchasesUseCase()
+        }
+        view.getLifecycleOwner()?.lifecycleScope?.launch {
+            MainPresenterLifecycleCollector(this@MainPresenterImpl).collect()
         }
     }
 
