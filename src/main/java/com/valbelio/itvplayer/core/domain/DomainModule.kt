@@ -12,6 +12,8 @@ import com.valbelio.itvplayer.core.domain.features.premium.PremiumInfoProviderIm
 import com.valbelio.itvplayer.core.domain.features.tracking.AdvertisingIdFetcher
 import com.valbelio.itvplayer.core.domain.infrastructure.logging.CombinedLogger
 import com.valbelio.itvplayer.core.domain.infrastructure.logging.Logger
+import com.valbelio.itvplayer.core.domain.registration.PasswordlessLoginUseCase
+import com.valbelio.itvplayer.core.domain.registration.PasswordlessLoginUseCaseImpl
 import com.valbelio.itvplayer.core.domain.registration.SendMagicLinkUseCase
 import com.valbelio.itvplayer.core.domain.registration.SendMagicLinkUseCaseImpl
 import com.valbelio.itvplayer.core.domain.subscription.UpdateUserSubscriptionStatusAndOffersUseCase
@@ -73,6 +75,9 @@ class DomainModule {
 
     @Provides
     internal fun provideSendMagicLinkUseCase(useCase: SendMagicLinkUseCaseImpl): SendMagicLinkUseCase = useCase
+
+    @Provides
+    internal fun providePasswordlessLoginUseCase(useCase: PasswordlessLoginUseCaseImpl): PasswordlessLoginUseCase = useCase
 
     @Provides
     internal fun providePremiumInfoProvider(provider: PremiumInfoProviderImpl): PremiumInfoProvider = provider

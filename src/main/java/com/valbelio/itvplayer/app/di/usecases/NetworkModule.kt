@@ -6,6 +6,8 @@ import com.valbelio.itvplayer.core.domain.infrastructure.networking.UriFactory
 import com.valbelio.itvplayer.infrastructure.networking.CookieManagerInitializerImpl
 import dagger.Module
 import dagger.Provides
+import java.net.CookieHandler
+import java.net.CookieManager
 import java.net.CookieStore
 import javax.inject.Singleton
 
@@ -20,11 +22,15 @@ class NetworkModule {
     internal fun provideCookieManagerInitializer(): CookieManagerInitializer = CookieManagerInitializerImpl()
 
     /**
-     * The store of the cookie manager the initializer installs; it must have run first.
+     * The store of the process-wide cookie manager (the one `OkHttpModule`'s cookie jar uses), installed here when
+     * nothing has yet, since the Application's fields are injected before its start-up runs.
      */
     @Provides
-    internal fun provideCookieStore(cookieManagerInitializer: CookieManagerInitializer): CookieStore =
-        cookieManagerInitializer.getCookieStore()
+    @Singleton
+    internal fun provideCookieStore(cookieManagerInitializer: CookieManagerInitializer): CookieStore {
+        if (CookieHandler.getDefault() == null) cookieManagerInitializer.initialize()
+        return (CookieHandler.getDefault() as CookieManager).cookieStore
+    }
 
     @Provides
     internal fun provideUriFactory(logger: Logger): UriFactory = UriFactory(logger)

@@ -19,6 +19,7 @@ import com.valbelio.itvplayer.core.model.evrato.EvratoNavigationParams
 import com.valbelio.itvplayer.core.model.programme.ProgrammeNavigationParams
 import com.valbelio.itvplayer.feature.account.AccountActivity
 import com.valbelio.itvplayer.kindred.KindredUtils
+import com.valbelio.itvplayer.ui.CustomTabsIntent
 import com.valbelio.itvplayer.ui.R
 import com.valbelio.itvplayer.ui.library.extensions.closeActivity
 import com.valbelio.itvplayer.ui.common.extensions.isNotNullOrBlank
@@ -75,7 +76,7 @@ class NavigatorImpl @Inject constructor(
     override fun goToPostcodeActivity(navigatedFromSettings: Boolean) {
         startActivityForResult(
             REQUEST_CODE_POST_CODE,
-            PostcodeActivity.getIntent(activity = activity, navigatedFromSettings = navigatedFromSettings),
+            PostcodeActivity.getIntent(context = activity, navigatedFromSettings = navigatedFromSettings),
         )
     }
 
@@ -376,7 +377,7 @@ class NavigatorImpl @Inject constructor(
     override fun openNewsRegionPickerPage() {
         startActivity(
             MainActivity.getIntent(
-                activity = activity,
+                context = activity,
                 nestedNavigationInstruction = NestedNavigationInstruction.OpenNewsRegionPickerPage,
             ),
         )
@@ -586,7 +587,7 @@ class NavigatorImpl @Inject constructor(
     override fun goToWorldCup() {
         startActivity(
             MainActivity.getIntent(
-                activity = activity,
+                context = activity,
                 nestedNavigationInstruction = NestedNavigationInstruction.OpenWorldCupPage,
             ),
         )

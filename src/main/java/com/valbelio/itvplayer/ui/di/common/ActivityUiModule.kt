@@ -13,9 +13,12 @@ import com.valbelio.itvplayer.ui.dialogs.DialogNavigatorImpl
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 @Suppress("FunctionNaming")
 @Module
+@InstallIn(ActivityComponent::class)
 interface ActivityUiModule {
     @Binds
     fun bindNavigator(impl: NavigatorImpl): Navigator
