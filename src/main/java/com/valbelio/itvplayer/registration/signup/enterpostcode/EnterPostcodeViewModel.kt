@@ -15,7 +15,7 @@ import com.valbelio.itvplayer.core.domain.login.LoginSource
 import com.valbelio.itvplayer.core.domain.registration.RegisterUseCase
 import com.valbelio.itvplayer.core.domain.registration.RegistrationData
 import com.valbelio.itvplayer.core.ui.inputfield.InputFieldState
-import com.valbelio.itvplayer.features.hubplus.HubPlusInfoProvider
+import com.valbelio.itvplayer.core.domain.features.premium.PremiumInfoProvider
 import com.valbelio.itvplayer.registration.R
 import com.valbelio.itvplayer.registration.signup.SignUpFieldsViewModel
 import com.valbelio.itvplayer.session.EmailTakenException
@@ -35,7 +35,7 @@ class EnterPostcodeViewModel @Inject constructor(
     private val registerUseCase: RegisterUseCase,
     private val userJourneyTracker: UserJourneyTracker,
     private val credentialManager: CredentialManagerWrapper,
-    premiumInfoProvider: HubPlusInfoProvider,
+    premiumInfoProvider: PremiumInfoProvider,
 ) : ViewModel(), PostcodeStore {
 
     data class UiState(
