@@ -1,10 +1,13 @@
 package com.valbelio.itvplayer.kindred
 
+import com.valbelio.itvplayer.core.domain.appconfig.AppConfigFlagReader
+import com.valbelio.itvplayer.core.domain.serviceenabler.ServiceChecker
 import com.valbelio.itvplayer.core.domain.serviceenabler.ServiceInstanceManager
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
 import javax.inject.Singleton
 
 /** Kindred's accessibility service, given out only while the tracking services reviewer has it on. */
@@ -34,4 +37,10 @@ class KindredModule {
 
         override fun getInstance(): KindredAccessibilityService? = instance
     }
+
+    /** Whether Kindred runs, read from app config; the kindred banner asks it by this name. */
+    @Provides
+    @Named("KINDRED_SERVICE")
+    fun provideKindredServiceChecker(appConfigFlagReader: AppConfigFlagReader): ServiceChecker =
+        KindredServiceChecker(appConfigFlagReader)
 }

@@ -11,6 +11,8 @@ import com.valbelio.itvplayer.core.domain.features.premium.PremiumInfoProvider
 import com.valbelio.itvplayer.core.domain.features.premium.PremiumInfoProviderImpl
 import com.valbelio.itvplayer.core.domain.features.tracking.AdvertisingIdFetcher
 import com.valbelio.itvplayer.core.domain.infrastructure.logging.CombinedLogger
+import com.valbelio.itvplayer.core.domain.kindred.KindredBannerRepository
+import com.valbelio.itvplayer.core.domain.kindred.KindredBannerRepositoryImpl
 import com.valbelio.itvplayer.core.domain.infrastructure.logging.Logger
 import com.valbelio.itvplayer.core.domain.registration.PasswordlessLoginUseCase
 import com.valbelio.itvplayer.core.domain.registration.PasswordlessLoginUseCaseImpl
@@ -87,4 +89,7 @@ class DomainModule {
     internal fun providePendingKratosLogoutLocalDataSource(
         dataSource: PendingKratosLogoutLocalDataSourceImpl,
     ): PendingKratosLogoutLocalDataSource = dataSource
+
+    @Provides
+    internal fun provideKindredBannerRepository(repository: KindredBannerRepositoryImpl): KindredBannerRepository = repository
 }

@@ -66,11 +66,11 @@ class KindredBannerRepositoryImpl @Inject constructor(
         // Always asks for the homepage kindred-banner slot; null user fields are still passed
         // through.
         val request = SponsorshipRequest(
-            sponsorSize = SponsorSize.KINDRED_BANNER,
+            size = SponsorSize.KINDRED_BANNER,
             area = Area.HOMEPAGE,
             userId = userId,
             profileType = profileType,
-            hasVerifiedSubscription = hasVerifiedSubscription
+            isUserSubscribed = hasVerifiedSubscription
         )
         // Exceptions from the fetch become null, so callers see the same result as having no
         // banner.
