@@ -21,9 +21,9 @@ class MostPopularRepositoryImpl(
         // The key ignores limit and forSearchPage, so both callers share one cache entry.
         return fetchResult(
             key = KEY_MOST_POPULAR_FEED,
-            klass = MostPopularFeed::class,
+            kClass = MostPopularFeed::class,
             cache = cache,
-            ttl = ttlMillis
+            cacheDuration = ttlMillis
         ) {
             service.getMostPopular(limit)
         }

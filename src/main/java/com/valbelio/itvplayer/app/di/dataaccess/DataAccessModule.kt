@@ -17,6 +17,9 @@ import com.valbelio.itvplayer.core.domain.repositories.ChildContentRepository
 import com.valbelio.itvplayer.dataaccess.repositories.ChildContentRepositoryImpl
 import com.valbelio.itvplayer.core.domain.services.SearchService
 import com.valbelio.itvplayer.dataaccess.repositories.SearchRepositoryImpl
+import com.valbelio.itvplayer.core.domain.repositories.MostPopularRepository
+import com.valbelio.itvplayer.dataaccess.repositories.MostPopularRepositoryImpl
+import com.valbelio.itvplayer.mostpopular.MostPopularServiceImpl
 import com.valbelio.itvplayer.dataaccess.repositories.ShortFormRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.services.graphql.shortform.ShortFormService
 import com.valbelio.itvplayer.core.domain.services.PreTxService
@@ -216,6 +219,10 @@ class DataAccessModule {
     @Singleton
     fun providesSearchRepository(searchService: SearchService, cache: Cache): SearchRepository =
         SearchRepositoryImpl(searchService, cache)
+
+    @Provides
+    internal fun provideMostPopularRepository(mostPopularService: MostPopularServiceImpl, cache: Cache): MostPopularRepository =
+        MostPopularRepositoryImpl(mostPopularService, cache)
 
     @Provides
     fun provideChildContentRepository(repository: ChildContentRepositoryImpl): ChildContentRepository = repository

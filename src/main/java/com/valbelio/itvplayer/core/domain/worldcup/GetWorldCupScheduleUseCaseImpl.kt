@@ -17,7 +17,7 @@ class GetWorldCupScheduleUseCaseImpl @Inject constructor(
 ) : GetWorldCupScheduleUseCase {
     override suspend fun invoke(policy: ApiCachePolicy): WorldCupScheduleData? {
         // Without schedule data in app config, nothing is built and channels are never fetched.
-        val scheduleData = appConfigFlagReader.getWorldCupScheduleData() ?: return null
+        val scheduleData = appConfigFlagReader.worldCupScheduleData ?: return null
 
         // Refresh reloads channels, so on-now titles and times are current.
         val channels = when (policy) {
@@ -51,10 +51,10 @@ class GetWorldCupScheduleUseCaseImpl @Inject constructor(
             .let {
                 // brandCCId is empty when no channel has the configured channelId.
                 WorldCupScheduleData(
-                    brandCCId = channels.firstOrNull { it.channelId == scheduleData.channelId }?.channelId.orEmpty(),
+                    fastChannelId = channels.firstOrNull { it.channelId == scheduleData.channelId }?.channelId.orEmpty(),
                     brandImageUrlTemplate = scheduleData.brandImageUrlTemplate,
                     episodicImageUrlTemplate = scheduleData.episodicImageUrlTemplate,
-                    gamesData = it,
+                    matches = it,
                 )
             }
     }
@@ -66,18 +66,18 @@ class GetWorldCupScheduleUseCaseImpl @Inject constructor(
     private fun Channel?.toGameData(rawGameData: RawWorldCupGameData): WorldCupGameData =
         WorldCupGameData(
             isItv = rawGameData.isItv == true,
-            isOnToday = this != null,
+            isLive = this != null,
             isRemindable = rawGameData.isRemindable == true,
             episodeCCId = rawGameData.episodeCCId,
-            brandCCId = this?.channelId ?: rawGameData.channelId,
-            brandName = this?.name ?: rawGameData.channelName,
+            channelId = this?.channelId ?: rawGameData.channelId,
+            channelName = this?.name ?: rawGameData.channelName,
             matchStart = this?.now?.startMillis ?: (rawGameData.matchStart.toLong() * 1000L),
             matchEnd = this?.now?.endMillis ?: (1000L * rawGameData.matchEnd.toLong()),
             evratoExperienceId = rawGameData.evratoExperienceId,
             teamA = rawGameData.teamA.orEmpty(),
             teamB = rawGameData.teamB.orEmpty(),
-            gameName = rawGameData.matchName.orEmpty(),
-            teamAImageUrl = rawGameData.teamAFlagUrl.orEmpty(),
-            teamBImageUrl = rawGameData.teamBFlagUrl.orEmpty(),
+            matchName = rawGameData.matchName.orEmpty(),
+            teamAFlagUrl = rawGameData.teamAFlagUrl.orEmpty(),
+            teamBFlagUrl = rawGameData.teamBFlagUrl.orEmpty(),
         )
 }
