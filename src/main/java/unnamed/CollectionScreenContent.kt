@@ -7,6 +7,7 @@ import com.valbelio.itvplayer.feature.collection.CollectionError
 import com.valbelio.itvplayer.feature.collection.CollectionLoading
 import com.valbelio.itvplayer.feature.collection.CollectionPageViewModel
 import com.valbelio.itvplayer.feature.collection.CollectionPageViewModel.CollectionPageUiState
+import com.valbelio.itvplayer.tilefactory.tile.TileEvent
 
 class CollectionScreenContent(
     private val viewModel: CollectionPageViewModel,
@@ -22,12 +23,13 @@ class CollectionScreenContent(
                     pageViewModel = viewModel,
                     successUiState = uiState,
                     onItemClicked = remember(viewModel, onItemSelected) {
-                        CollectionItemClickHandler(
-                            viewModel = viewModel,
-                            onItemSelected = onItemSelected
-                        )
+                        { event: TileEvent ->
+                            // The event is tracked; a click then opens the tile's item.
+                            viewModel.onTileEvent(event)
+                            if (event is TileEvent.Click) onItemSelected(event.info.item)
+                        }
                     },
-                    onRefresh = remember(viewModel) { CollectionRetryHandler(viewModel, 0) }
+                    onRefresh = remember(viewModel) { { viewModel.onStart() } }
                 )
             }
 

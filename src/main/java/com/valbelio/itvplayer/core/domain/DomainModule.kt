@@ -22,6 +22,8 @@ import com.valbelio.itvplayer.core.domain.subscription.UpdateUserSubscriptionSta
 import com.valbelio.itvplayer.core.domain.subscription.UpdateUserSubscriptionStatusAndOffersUseCaseImpl
 import com.valbelio.itvplayer.core.domain.tracking.openmeasurement.ViewabilityInitializer
 import com.valbelio.itvplayer.core.domain.uniqueappid.UniqueAppIdProvider
+import com.valbelio.itvplayer.core.domain.user.UserRegionRepository
+import com.valbelio.itvplayer.core.domain.user.UserRegionRepositoryImpl
 import com.valbelio.itvplayer.dependencies.android.database.tables.kratos.service.PendingKratosLogoutLocalDataSourceImpl
 import com.valbelio.itvplayer.dependencies.android.validators.EmailAndPasswordValidatorImpl
 import com.valbelio.itvplayer.firebase.remoteconfig.FirebaseConfigInitializer
@@ -92,4 +94,8 @@ class DomainModule {
 
     @Provides
     internal fun provideKindredBannerRepository(repository: KindredBannerRepositoryImpl): KindredBannerRepository = repository
+
+    /** The news region the categories tab's news page is for. */
+    @Provides
+    internal fun provideUserRegionRepository(repository: UserRegionRepositoryImpl): UserRegionRepository = repository
 }

@@ -30,8 +30,8 @@ fun CategoriesScreen(
 
     ITVXTabRow(
         tabsUiState = categoryCategoryUiState,
-        selectedTabId = model.selectedCategoryId,
-        onTabClicked = { index, category ->
+        categoryId = model.selectedCategoryId,
+        onTabClick = { index, category ->
             coroutineScope.launch {
                 // The launch is cancelled if this screen leaves composition before it runs,
                 // because the scope from rememberCoroutineScope ends with the composition. In that
@@ -39,16 +39,16 @@ fun CategoriesScreen(
                 changeCategory(model, category, impressionState, onCategoryClick, index)
             }
         },
-        onCarouselActionClicked = { first, second -> model.onCarouselActionClicked(first, second) },
-        showTabPage = { data, category, _ -> ShowCategoryPageData(data, model, category) },
-        retryCurrentPageRequest = { model.retryCurrentPageRequest() },
-        setCurrentCategoryIndex = { model.setCurrentCategoryIndex(it) },
-        onCallToActionClicked = { model.onCallToActionClicked(it) }
+        onCategorySelected = { _, category -> model.loadCategory(category) },
+        pageContent = { category, data, _ -> ShowCategoryPageData(data, model, category) },
+        onRetry = { model.loadCategoryTabs() },
+        onTabClickCategory = { model.loadCategory(it) },
+        onCategoryChanged = { model.goToDownloads(it) }
     )
     // This fires on every resume, including returning from another screen, not only on the first
     // display.
     OnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
-        model.onLifecycleResumed()
+        model.onResume()
     }
 }
 
@@ -62,23 +62,23 @@ fun ShowCategoryPageData(
     when (val content = data.categoryUiEntity) {
         is CategoryUiEntity.CategoryPage -> {
             CategoryPage(
-                sections = content.sections,
-                fetchCallToAction = { model.fetchCallToAction(content, it) },
-                onBackClicked = { model.onGoBackClicked(it) },
-                onBannerClicked = model::onBannerClicked,
-                onProgrammeExposure = model::sendExposureEvent,
-                onRailMoreClicked = { model.onCategoryRailMoreClicked(it, category) },
-                onCallToActionClicked = model::onOnwardJourneyLinkClicked,
-                onSelectAreaNewsRailClicked = model::onSelectAreaNewsRailClicked,
-                onViewAllClicked = model,
+                list = content.sections,
+                onNavigatePage = { model.onFetchAdServedTile(it, content.sections) },
+                onTileEvent = model::onTileEvent,
+                onNavigationAction = model::onBannerClicked,
+                onOpenExperimentFlags = model::sendExposureEvent,
+                onCategoryClick = { model.onAToZClicked(category) },
+                onOpenPlaylists = model::onOnwardJourneyLinkClicked,
+                onOpenDownloads = model::onSelectAreaNewsRailClicked,
+                viewModel = model,
                 category = category
             )
         }
         is CategoryUiEntity.CategoryAToZ -> AToZCategory(
-            categoryAZUiEntity = content.categoryAToZUiEntity.categoryContent,
-            categoryName = category.name,
-            onClickAction = { model.onClickAction(it) },
-            onGoBackClicked = model
+            tiles = content.categoryAToZUiEntity.categoryContent,
+            category = category.name,
+            onEvent = { model.onTileEvent(it) },
+            model = model
         )
         else -> {}
     }

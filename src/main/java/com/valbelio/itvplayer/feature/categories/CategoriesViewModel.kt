@@ -1,5 +1,8 @@
 package com.valbelio.itvplayer.feature.categories
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.valbelio.itvplayer.core.domain.DomainError
@@ -110,7 +113,7 @@ class CategoriesViewModel @Inject constructor(
     var selectedTabStateIndex: HashMap<String, Int> = hashMapOf()
     var selectedTabStateOffset: HashMap<String, Int> = hashMapOf()
 
-    var selectedCategoryId: CategoryId = defaultCategoryId
+    var selectedCategoryId: CategoryId by mutableStateOf(defaultCategoryId)
 
     private val tabsUiStateFlow = MutableStateFlow<TabsUiState>(TabsUiState.Loading)
     val categoryTabsUiState: StateFlow<TabsUiState> = tabsUiStateFlow.asStateFlow()
@@ -131,7 +134,7 @@ class CategoriesViewModel @Inject constructor(
         // which drives every reload.
         viewModelScope.launch(ioDispatcher) {
             if (accountManagerEnabled) {
-                accountManager.accountStatus.collectLatest { onUserStatusChanged(it) }
+                accountManager.status.collectLatest { accountStatus.value = it }
             } else {
                 observeUserStatusUseCase().collectLatest { onUserStatusChanged(it) }
             }
@@ -216,7 +219,7 @@ class CategoriesViewModel @Inject constructor(
         // not Data yet.
         val isLoaded = tabsUiStateFlow.value
             .run { this as? TabsUiState.Data }
-            ?.let { data -> data.tabs.firstOrNull { it.categoryId == categoryId }?.state is CategoryUiState.Data }
+            ?.let { data -> data.tabs.firstOrNull { it.categoryId == categoryId }?.state is CategoryUiState.Data<*> }
             ?: true
 
         // Skip the fetch when this tab already holds data, unless it is News and the user's region
@@ -233,7 +236,7 @@ class CategoriesViewModel @Inject constructor(
         categoryJob = viewModelScope.launch(ioDispatcher + getCategoryExceptionHandler(category.id)) {
             doOnUserChanged {
                 val region = getAndSaveNewsRegion(category.id)
-                val content = getCategoryPageUseCase(category, region?.let { getNewsRegionRailTitle(it) })
+                val content = getCategoryPageUseCase.getSelectedCategoryPageContent(category.id, region, region?.let { getNewsRegionRailTitle(it) })
                 handle(content, category, region)
             }.collect()
         }
@@ -435,7 +438,7 @@ class CategoriesViewModel @Inject constructor(
         // An incoming id only replaces the default selection, never a choice already made. Unknown
         // ids are ignored.
         if (selectedCategoryId == defaultCategoryId) {
-            toCategoryIdEnum(categoryId)?.let {
+            categoryId.toCategoryIdEnum()?.let {
                 this.selectedCategoryId = it
             }
         }

@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.tilefactory.banner
 
+import com.valbelio.itvplayer.core.model.banner.UpsellBannerType
 import com.valbelio.itvplayer.core.model.feed.AdvertisingBanner
 import com.valbelio.itvplayer.tilefactory.SectionType
 import javax.inject.Inject
@@ -19,4 +20,11 @@ class BannerCreator @Inject constructor() {
                 viewUrls = advertisingBanner.viewUrls,
             ),
         )
+
+    /** The subscription upsell banner a category page places after its first rails. */
+    fun convertToUpsellBanner(upsellBannerType: UpsellBannerType): SectionType =
+        SectionType.UpsellBanner(upsellBannerType)
+
+    /** The news page's banner asking for a region, shown while none is chosen. */
+    fun convertToRegionSelectorBanner(): SectionType = SectionType.NewsRegionSelectorBanner
 }

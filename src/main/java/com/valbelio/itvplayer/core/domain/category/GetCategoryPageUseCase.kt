@@ -153,7 +153,7 @@ class GetCategoryPageUseCase @Inject constructor(
 
     suspend fun getSelectedCategoryPageContent(
         categoryId: CategoryId,
-        region: Region,
+        region: Region?,
         newsRegionRailTitle: String? = null,
     ): CategoryPageContent =
         when (categoryId) {

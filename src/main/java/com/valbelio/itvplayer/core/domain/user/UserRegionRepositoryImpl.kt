@@ -35,9 +35,9 @@ constructor(
             if (devFlagsProvider.isDevFlagEnabled(DevFlags.ACCOUNT_MANAGER) && loggedIn) {
                 // This expects the account to be Account.LoggedIn whenever the status is not
                 // LOGGED_OUT. If it is not, the cast throws.
-                User.getLocalRegion((accountManager.account.value as Account.LoggedIn).user)
+                User.run { (accountManager.account.value as Account.LoggedIn).user.getLocalRegion() }
             } else if (loggedIn) {
-                User.getLocalRegion(userRepository.user)
+                User.run { userRepository.user.getLocalRegion() }
             } else {
                 null
             }

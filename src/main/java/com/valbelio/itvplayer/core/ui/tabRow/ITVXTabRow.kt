@@ -89,8 +89,7 @@ fun ITVXTabRow(
             is TabsUiState.Error -> {
                 ErrorView(
                     info = rememberWindowInfo(),
-                    onTryAgain = {},
-                    onGoToDownloads = onRetry,
+                    onTryAgain = onRetry,
                 )
             }
 
@@ -368,13 +367,13 @@ private fun ShowErrorView(
     } ?: false
     ErrorView(
         info = rememberWindowInfo(),
-        onGoToDownloads = {
+        onTryAgain = {
             categories.forEach {
                 onCategorySelected(it)
             }
         },
         showGoToDownloads = showDownloadsButton,
-        onTryAgain = { onRetry(showDownloadsButton) },
+        onGoToDownloads = { onRetry(showDownloadsButton) },
     )
 }
 

@@ -1,5 +1,7 @@
 package com.valbelio.itvplayer.feature.categories.category
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.material.MaterialTheme
@@ -20,6 +22,7 @@ import com.valbelio.itvplayer.feature.categories.CategoriesViewModel
 import com.valbelio.itvplayer.feature.categories.R
 import com.valbelio.itvplayer.tilefactory.grid.GridAnalytics
 import com.valbelio.itvplayer.tilefactory.grid.GridList
+import com.valbelio.itvplayer.tilefactory.grid.GridTileOrientation
 import com.valbelio.itvplayer.tilefactory.tile.TileData
 import com.valbelio.itvplayer.tilefactory.tile.TileEvent
 
@@ -53,13 +56,17 @@ fun AToZCategory(
         model.isPageOpenedFromSubScreens = false
     }
 
-    GridList(
-       state = state,
-        gridAnalytics = GridAnalytics(screenName = category, rail = category, railPosition = 0),
-        data = tiles,
-        onEvent = onEvent,
-        header = { Header(screenName = category) }
-    )
+    Column {
+        Header(screenName = category)
+        GridList(
+            items = tiles,
+            lazyGridState = state,
+            gridAnalytics = GridAnalytics(gridId = category, gridTitle = category, gridIndex = 0),
+            contentPadding = PaddingValues(),
+            gridTileOrientation = GridTileOrientation.LANDSCAPE,
+            onTileEvent = onEvent,
+        )
+    }
 }
 
 @Composable

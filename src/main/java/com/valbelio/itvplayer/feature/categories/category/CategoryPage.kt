@@ -59,17 +59,28 @@ fun CategoryPage(
     // Search clicks go to onNavigationAction, while TilesRows' own onNavigationAction opens
     // playlists. Watch list and content tiles share one event handler.
     return TilesRows(
-        list = list,
-        tabRowContentPadding = contentPadding,
-        onNavigationAction = onOpenPlaylists,
-        topContent = { AToZButton(category.name, onCategoryClick) },
-        onOpenDownloads = onOpenDownloads,
-        onSearchClick = onNavigationAction,
-        onNavigatePage = onNavigatePage,
-        onWatchListTileEvent = onTileEvent,
-        onContentTileEvent = onTileEvent,
-        onOpenExperimentFlags = onOpenExperimentFlags,
+        sections = list,
+        wcBannerImage = null,
+        contentDescription = null,
+        header = { AToZButton(category.name, onCategoryClick) },
+        onContentMapped = {},
+        onDestinationClick = onOpenPlaylists,
+        onSearchClick = { onNavigationAction() },
+        onSettingsClick = {},
+        onErrorButtonClicked = onOpenDownloads,
+        onImpression = {},
+        onBackClicked = {},
+        onExposureEvent = onOpenExperimentFlags,
         lazyListState = lazyListState,
+        onTileClick = onNavigatePage,
+        // A click reaches the page through its tile event, which tracks it and opens the item.
+        onItemSelected = {},
+        onTileImpression = { onTileEvent(TileEvent.Impression(it)) },
+        onContentItemTrack = { onTileEvent(TileEvent.Click(it)) },
+        onSearchShown = { _, _ -> },
+        onTabbedRailCollectionLoad = { _, _, _ -> },
+        onTipDismissed = {},
+        onToggleContinueWatchingVisibility = { _, _, _, _, _ -> },
     )
 }
 
@@ -91,7 +102,7 @@ fun AToZButton(categoryName: String, onCategoryClick: (String) -> Unit) {
                 // This replaces the button's own semantics, so only this description is announced.
                 this.contentDescription = contentDescription
             },
-        buttonType = ITVXButtonType.Secondary,
+        type = ITVXButtonType.Secondary,
         text = text,
     ) {
         onCategoryClick.invoke(categoryName)

@@ -29,32 +29,34 @@ class AToZTileCreator @Inject constructor(
                 // string when neither is set.
                 val imageUrl = item.imageUrl ?: item.latestProduction?.imageUrl ?: ""
                 TileData(
-                    title = item.title,
-                    subtitle = "",
+                    fallbackTitle = item.title,
+                    description = "",
                     imageUrl = imageUrl,
-                    imageTreatment = imageUrl.getTileImageTreatment(
-                        partnerId = item.partnership?.id,
-                        contentOwnerId = item.contentOwner?.id,
+                    imageTreatment = getTileImageTreatment(
+                        tileImageUrl = imageUrl,
+                        partnership = item.partnership?.id,
+                        contentOwnerChannelId = item.contentOwner?.id,
                     ),
-                    tagTypes = resolveTagTypes(item),
-                    talkback = tileTalkback.create(item),
-                    behaviour = item,
+                    tags = resolveTagTypes(item),
+                    contentDescription = tileTalkback.create(item),
+                    item = item,
                 )
             }
             is Production -> {
                 // Title, tags, talkback and behaviour come from the parent programme, so a
                 // production's tile differs from its programme's only in image.
                 TileData(
-                    title = item.programme.title,
-                    subtitle = "",
+                    fallbackTitle = item.programme.title,
+                    description = "",
                     imageUrl = item.imageUrl,
-                    imageTreatment = item.imageUrl.getTileImageTreatment(
-                        partnerId = item.programme.partnership?.id,
-                        contentOwnerId = item.programme.contentOwner?.id,
+                    imageTreatment = getTileImageTreatment(
+                        tileImageUrl = item.imageUrl,
+                        partnership = item.programme.partnership?.id,
+                        contentOwnerChannelId = item.programme.contentOwner?.id,
                     ),
-                    tagTypes = resolveTagTypes(item.programme),
-                    talkback = tileTalkback.create(item.programme),
-                    behaviour = item.programme,
+                    tags = resolveTagTypes(item.programme),
+                    contentDescription = tileTalkback.create(item.programme),
+                    item = item.programme,
                 )
             }
             else -> {

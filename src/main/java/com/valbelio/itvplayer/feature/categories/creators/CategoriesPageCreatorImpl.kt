@@ -57,16 +57,16 @@ class CategoriesPageCreatorImpl @Inject constructor(
         // incoming order.
         return categories.sortedWith(
             compareBy<CategoryDomainEntity>(
-                { it.categoryId != CategoryId.HOME },
-                { it.categoryId != CategoryId.TOP_PICKS },
-                { it.categoryId != CategoryId.DRAMA },
-                { it.categoryId != CategoryId.COMEDY },
-                { it.categoryId != CategoryId.CLASSIC },
-                { it.categoryId != CategoryId.REALITY },
-                { it.categoryId != CategoryId.NEWS },
-                { it.categoryId != CategoryId.SPORT },
-                { it.categoryId != CategoryId.CHILDREN },
-                { it.categoryId != CategoryId.A_TO_Z },
+                { it.id != CategoryId.HOME },
+                { it.id != CategoryId.TOP_PICKS },
+                { it.id != CategoryId.DRAMA },
+                { it.id != CategoryId.COMEDY },
+                { it.id != CategoryId.CLASSIC },
+                { it.id != CategoryId.REALITY },
+                { it.id != CategoryId.NEWS },
+                { it.id != CategoryId.SPORT },
+                { it.id != CategoryId.CHILDREN },
+                { it.id != CategoryId.A_TO_Z },
             ),
         )
     }
@@ -90,7 +90,7 @@ class CategoriesPageCreatorImpl @Inject constructor(
         val sections = mutableListOf<SectionType>()
         // Every tile on the news page gets position 3, whatever its place in the rail.
         val rails = createRails(response).map { rail ->
-            rail.copy(tiles = rail.tiles.map { it.copy(position = 3) }.toMutableStateList())
+            rail.copy(tiles = rail.tiles.map { it.copy(maxLines = 3) }.toMutableStateList())
         }
 
         // Without a region the selector banner follows the first rail; with no rails it is the

@@ -6,9 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
+import com.valbelio.itvplayer.core.ui.theme.ItvTheme
+import com.valbelio.itvplayer.feature.categories.CategoriesScreen
 import com.valbelio.itvplayer.feature.categories.CategoriesViewModel
 import com.valbelio.itvplayer.feature.categories.category.NavigationAction
 import com.valbelio.itvplayer.ui.main.MainScreenNavigator
@@ -17,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CategoriesFragment : Hilt_CategoriesFragment() {
 
     val viewModel: CategoriesViewModel by viewModels()
@@ -77,12 +80,15 @@ class CategoriesFragment : Hilt_CategoriesFragment() {
             // Ties disposal to the fragment's view lifecycle, not to window detachment.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                // Assigned inside the content lambda so the injected state is set before
-                // CategoriesScreen is composed.
-                viewModel.navigationState = navigationState
-                CategoriesScreen(
-                    viewModel = viewModel,
-                )
+                // The tab on show is kept in the shared navigation state, where the activity reads
+                // it (a programme opened from the BSL tab).
+                // In the app's theme, as the older ItvxCategoriesFragment draws its screen.
+                ItvTheme {
+                    CategoriesScreen(
+                        onCategoryClick = { navigationState.selectedTabs[CATEGORY_TAB_KEY] = it },
+                        model = viewModel,
+                    )
+                }
             }
         }
     }
@@ -92,5 +98,10 @@ class CategoriesFragment : Hilt_CategoriesFragment() {
         // Cleared on every stop, so a selected page index never outlives the fragment leaving the
         // screen.
         viewModel.selectedPageIndex = null
+    }
+
+    private companion object {
+        /** The key `MainActivity` reads the categories tab's selection under. */
+        const val CATEGORY_TAB_KEY = "category_tab"
     }
 }

@@ -6,7 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import com.valbelio.itvplayer.core.model.feed.FeedResult
+import com.valbelio.itvplayer.core.ui.theme.ItvTheme
 import androidx.lifecycle.lifecycleScope
 import com.valbelio.itvplayer.feature.collection.CollectionPageViewModel
 import com.valbelio.itvplayer.ui.main.MainActivity
@@ -14,8 +18,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import unnamed.CollectionScreenContent
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CollectionPageFragment : Hilt_CollectionPageFragment() {
 
     val viewModel: CollectionPageViewModel by viewModels()
@@ -45,5 +50,15 @@ class CollectionPageFragment : Hilt_CollectionPageFragment() {
                 ItvThemeContent(fragment = this@CollectionPageFragment)
             }
         }
+    }
+}
+
+/** The page in the app's theme; a tile's item opens through the home navigator. */
+@Composable
+private fun ItvThemeContent(fragment: CollectionPageFragment) {
+    ItvTheme {
+        CollectionScreenContent(fragment.viewModel) { item ->
+            (item as? FeedResult)?.let(fragment.homeNavigatorImpl::navigate)
+        }.Content()
     }
 }
