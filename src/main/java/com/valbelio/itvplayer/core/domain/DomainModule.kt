@@ -24,6 +24,8 @@ import com.valbelio.itvplayer.core.domain.tracking.openmeasurement.ViewabilityIn
 import com.valbelio.itvplayer.core.domain.uniqueappid.UniqueAppIdProvider
 import com.valbelio.itvplayer.core.domain.worldcup.GetWorldCupScheduleUseCase
 import com.valbelio.itvplayer.core.domain.worldcup.GetWorldCupScheduleUseCaseImpl
+import com.valbelio.itvplayer.core.domain.user.UserRegionRepository
+import com.valbelio.itvplayer.core.domain.user.UserRegionRepositoryImpl
 import com.valbelio.itvplayer.dependencies.android.database.tables.kratos.service.PendingKratosLogoutLocalDataSourceImpl
 import com.valbelio.itvplayer.dependencies.android.validators.EmailAndPasswordValidatorImpl
 import com.valbelio.itvplayer.firebase.remoteconfig.FirebaseConfigInitializer
@@ -97,4 +99,8 @@ class DomainModule {
 
     @Provides
     internal fun provideGetWorldCupScheduleUseCase(useCase: GetWorldCupScheduleUseCaseImpl): GetWorldCupScheduleUseCase = useCase
+
+    /** The news region the categories tab's news page is for. */
+    @Provides
+    internal fun provideUserRegionRepository(repository: UserRegionRepositoryImpl): UserRegionRepository = repository
 }
