@@ -26,6 +26,7 @@ import com.valbelio.itvplayer.feature.live.interactors.FindIndexedChannelUseCase
 import com.valbelio.itvplayer.feature.live.interactors.GetDefaultChannelIdUseCase
 import com.valbelio.itvplayer.feature.live.interactors.UpdatingChannelStateUseCase
 import com.valbelio.itvplayer.feature.live.player.LivePlayerManager
+import com.valbelio.itvplayer.feature.live.player.LivePlayerSideEffectHandler.LiveResult
 import com.valbelio.itvplayer.feature.live.state.ChannelState
 import com.valbelio.itvplayer.feature.live.state.LivePlayerState
 import com.valbelio.itvplayer.feature.live.state.LiveUiState
@@ -42,6 +43,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
@@ -474,6 +476,21 @@ class LiveViewModel @Inject constructor(
             }.collect { update ->
                 pendingMyListUpdates.value = update.activePendingUpdates
                 stateReducer.updateRecommendationsPanelState(update.panelState)
+            }
+        }
+
+        // The playback checks' results that need the screen become navigation requests; the others are not emitted.
+        viewModelScope.launch {
+            playerManager.sideEffectResult.collectLatest { result ->
+                when (result) {
+                    LiveResult.KillSwitchFound -> LiveNavigationRequest.KillSwitch
+                    LiveResult.SignInRequired -> LiveNavigationRequest.SignIn
+                    LiveResult.CompleteProfileInfoRequired -> LiveNavigationRequest.IncompleteProfileInfo
+                    is LiveResult.GuidanceRequired -> LiveNavigationRequest.Guidance(result.guidanceText)
+                    LiveResult.PrivacyPolicyRequired -> LiveNavigationRequest.PrivacyPolicy
+                    is LiveResult.ShowHelpPage -> LiveNavigationRequest.Help(result.helpPageUrl)
+                    else -> null
+                }?.also { mutableNavigationRequests.emit(it) }
             }
         }
 

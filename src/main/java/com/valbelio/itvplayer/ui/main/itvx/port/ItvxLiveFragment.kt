@@ -8,13 +8,19 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.valbelio.itv.core.player.ui.triggerWhenAtLeast
+import com.valbelio.itvplayer.core.domain.features.mylist.attempt.AddToMyListAttempt
+import com.valbelio.itvplayer.core.domain.login.LoginSource
 import com.valbelio.itvplayer.core.domain.features.tracking.UserJourneyTracker
 import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.SignInRegistrationScreenOpenedEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.SignInRegistrationUserJourneyEvent
 import com.valbelio.itvplayer.core.domain.infrastructure.threading.SchedulersApplier
 import com.valbelio.itvplayer.feature.live.LiveViewModel
 import com.valbelio.itvplayer.feature.live.state.LiveViewModelInitialState
+import com.valbelio.itvplayer.feature.live.ui.player.controls.LiveNavigationRequest
 import com.valbelio.itvplayer.ui.addmylist.attempt.AddToMyListAttemptStatusNotifier
 import com.valbelio.itvplayer.ui.common.usermessage.UserMessagePresenter
 import com.valbelio.itvplayer.ui.dialogs.DialogMessenger
@@ -24,8 +30,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitLast
+import unnamed.AddToMyListObserver
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ItvxLiveFragment : Hilt_ItvxLiveFragment() {
 
     val viewModel: LiveViewModel by viewModels()
@@ -84,9 +91,13 @@ class ItvxLiveFragment : Hilt_ItvxLiveFragment() {
         arguments?.clear()
 
         // These jobs are cancelled with the view lifecycle, not the fragment's.
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.screenState.observe(viewLifecycleOwner) }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.addToMyListAttemptObserver(addToMyListAttemptStatusNotifier, viewLifecycleOwner, userMessagePresenter)
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.navigationRequests.collect { onNavigationRequest(it) }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            AddToMyListObserver(this@ItvxLiveFragment).observe()
         }
 
         return ComposeView(requireContext()).apply {
@@ -114,6 +125,35 @@ class ItvxLiveFragment : Hilt_ItvxLiveFragment() {
         }
     }
 
+    private suspend fun onNavigationRequest(request: LiveNavigationRequest) {
+        when (request) {
+            LiveNavigationRequest.Empty, LiveNavigationRequest.UnknownChannel -> return
+            LiveNavigationRequest.NavigateBack -> requireActivity().onBackPressedDispatcher.onBackPressed()
+            LiveNavigationRequest.Downloads -> mainScreenNavigator.openMyItvDownloadsPage()
+            is LiveNavigationRequest.Help -> mainScreenNavigator.goToInAppBrowser(request.helpPageUrl)
+            is LiveNavigationRequest.Guidance -> showGuidance(request.text.orEmpty())
+            LiveNavigationRequest.PrivacyPolicy -> dialogNavigator.displayPrivacyPolicy()
+            LiveNavigationRequest.KillSwitch -> userMessagePresenter.checkForKillSwitch {}
+            LiveNavigationRequest.IncompleteProfileInfo -> showIncompleteProfileInfoDialog()
+            LiveNavigationRequest.SignIn -> mainScreenNavigator.goToSignIn(LoginSource.MAIN)
+            is LiveNavigationRequest.OpenProgrammePageWithProgrammeId ->
+                mainScreenNavigator.openProgrammePageWithProgrammeId(request.programmeId)
+            is LiveNavigationRequest.OpenProgrammePageWithProductionId ->
+                requireActivity().lifecycle.triggerWhenAtLeast {
+                    mainScreenNavigator.openProgrammePage(request.productionId)
+                }
+            is LiveNavigationRequest.ToggleMyList -> mainScreenNavigator.tryToAddToMyList(
+                AddToMyListAttempt(
+                    request.ccid,
+                    request.shouldAddToMyList,
+                    AddToMyListAttempt.Source.LivePlayerRecommendations,
+                )
+            )
+        }
+        // The guidance answer already clears the request.
+        if (request !is LiveNavigationRequest.Guidance) viewModel.navigationRequestHandled()
+    }
+
     private suspend fun showGuidance(content: String) {
         // The previous guidance dialog is cancelled before the new one is shown, so the single
         // response taken below answers the new dialog.
@@ -126,7 +166,7 @@ class ItvxLiveFragment : Hilt_ItvxLiveFragment() {
             dialogMessenger.dialogNotifier.take(1).awaitLast()
         }
         val dialogResponse = result.getOrNull()
-        viewModel.guidanceDialogRequestHandled(dialogResponse == DialogMessenger.DialogResponse.PRIMARY)
+        viewModel.guidanceDialogRequestHandled(dialogResponse == DialogMessenger.DialogResponse.OK)
     }
 
     private suspend fun showIncompleteProfileInfoDialog() {
@@ -137,7 +177,7 @@ class ItvxLiveFragment : Hilt_ItvxLiveFragment() {
         )
         // Unlike showGuidance, a failing or empty notifier here throws to the caller.
         val dialogResponse = dialogMessenger.dialogNotifier.take(1).awaitLast()
-        if (dialogResponse == DialogMessenger.DialogResponse.PRIMARY) {
+        if (dialogResponse == DialogMessenger.DialogResponse.OK) {
             userJourneyTracker.sendUserJourneyEvent(
                 SignInRegistrationUserJourneyEvent.CompleteRegistrationDialogContinueClick
             )
