@@ -24,14 +24,14 @@ internal suspend fun loadCategoryTiles(
         }
     // Empty is shown both when the search finds nothing and when conversion yields no tiles.
     viewModel.updateCategoryTab(
-        categoryId = category.id,
-        categoryUiState =
+        categoryEntity = category.id,
+        newState =
             if (tiles.isEmpty()) {
                 CategoryUiState.Empty
             } else {
                 CategoryUiState.Data(
                     SearchCategoryUiEntity.CategoryPage(
-                        tiles = tiles.toMutableStateList(),
+                        searchData = tiles.toMutableStateList(),
                     ),
                 )
             },

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.valbelio.itvplayer.core.domain.DomainError
 import com.valbelio.itvplayer.core.domain.account.user.ObserveCurrentUserStatusUseCase
 import com.valbelio.itvplayer.core.domain.category.entity.CategoryDomainEntity
@@ -57,6 +58,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -66,10 +68,11 @@ import kotlinx.coroutines.launch
 /**
  * [ViewModel] for the Search Page.
  */
+@HiltViewModel
 class SearchViewModel @Inject constructor(
-    private val searchPageCreator: SearchPageCreator,
+    internal val searchPageCreator: SearchPageCreator,
     private val connectionInfoProvider: ConnectionInfoProvider,
-    private val getSearchPageUseCase: GetSearchPageUseCase,
+    internal val getSearchPageUseCase: GetSearchPageUseCase,
     private val storageReader: PersistentStorageReader,
     private val storageWriter: PersistentStorageWriter,
     private val userJourneyTracker: UserJourneyTracker,
@@ -139,7 +142,7 @@ class SearchViewModel @Inject constructor(
         // A failure in the trending flow replaces the whole page with the load error.
         getSearchPageUseCase.trendingFlow()
             .onEach { mostPopular ->
-                mostPopularTiles = searchPageCreator.convertProgrammeToTile(mostPopular, ::onMostPopularTileEvent)
+                mostPopularTiles = searchPageCreator.convertProgrammeToTile(mostPopular)
                 updateSearchUiState()
             }
             .catch {
@@ -167,7 +170,7 @@ class SearchViewModel @Inject constructor(
      * @param categoryEntity the [CategoryId] of the tab to update state for.
      * @param newState the new [CategoryUiState].
      */
-    private fun updateCategoryTab(categoryEntity: CategoryId, newState: CategoryUiState) {
+    internal fun updateCategoryTab(categoryEntity: CategoryId, newState: CategoryUiState) {
         // Requires the tab row to be in the Data state; in Loading or Error the cast throws. The
         // other tabs are captured here, outside the update.
         val uiState = _tabsState.value as TabsUiState.Data
@@ -188,11 +191,11 @@ class SearchViewModel @Inject constructor(
         // Builds a new Data state from the cached fields, so they must be set before this is
         // called. Each list is copied into a Compose snapshot list.
         _searchUiState.value = SearchUiState.Data(
-            mostPopularTiles = mostPopularTiles.toMutableStateList(),
-            searchResultsTiles = searchResultTiles.toMutableStateList(),
-            recentSearches = searchResults,
-            showResultsPage = resultsVisible,
-            showNoResults = noResultsShown,
+            mostPopular = mostPopularTiles.toMutableStateList(),
+            resultTiles = searchResultTiles.toMutableStateList(),
+            searchHistory = searchResults,
+            isSearching = resultsVisible,
+            isNotFound = noResultsShown,
         )
     }
 
@@ -244,7 +247,7 @@ class SearchViewModel @Inject constructor(
                 categoryEntity.id,
                 CategoryUiState.Data(
                     SearchCategoryUiEntity.CategoryPage(
-                        tiles = mostPopularTiles.toMutableStateList(),
+                        searchData = mostPopularTiles.toMutableStateList(),
                     ),
                 ),
             )
@@ -254,19 +257,7 @@ class SearchViewModel @Inject constructor(
         // Failures in the category flow reach the handler, which puts the tab into its error
         // state.
         viewModelScope.launch(ioDispatcher + getCategoryExceptionHandler(categoryEntity.id)) {
-            getSearchPageUseCase.categoryFlow(categoryEntity)
-                .collect { categoryContent ->
-                    updateCategoryTab(
-                        categoryEntity.id,
-                        CategoryUiState.Data(
-                            searchPageCreator.createCategoryContent(
-                                categoryEntity = categoryEntity,
-                                feedResult = categoryContent,
-                                onTileEvent = { event -> onSearchCategoryTileEvent(event, categoryEntity) },
-                            ),
-                        ),
-                    )
-                }
+            loadCategoryTiles(this@SearchViewModel, categoryEntity)
         }
     }
 
@@ -277,12 +268,11 @@ class SearchViewModel @Inject constructor(
 
         categoryTabsJob = viewModelScope.launch(ioDispatcher + getCategoryTabsExceptionHandler()) {
             // Every emission resets all tabs to Loading; their content has to be loaded again.
-            getSearchPageTabsUseCase().collect { categoryTabs ->
-                _tabsState.value = TabsUiState.Data(
-                    categoryTabs = categoryTabs,
-                    tabs = categoryTabs.map { CategoryIdAndState(it.id, CategoryUiState.Loading) },
-                )
-            }
+            val categoryTabs = getSearchPageTabsUseCase()
+            _tabsState.value = TabsUiState.Data(
+                categoryTabs = categoryTabs,
+                tabs = categoryTabs.map { CategoryIdAndState(it.id, CategoryUiState.Loading) },
+            )
         }
     }
 
@@ -374,7 +364,7 @@ class SearchViewModel @Inject constructor(
                 userJourneyTracker.sendUserJourneyEvent(
                     MostPopularTileImpressionEvent(
                         programme = tile,
-                        position = event.info.position,
+                        index = event.info.position,
                     ),
                 )
             }
@@ -384,7 +374,7 @@ class SearchViewModel @Inject constructor(
                 userJourneyTracker.sendUserJourneyEvent(
                     MostPopularItemClickEvent(
                         programme = tile,
-                        position = event.info.position,
+                        index = event.info.position,
                     ),
                 )
                 _navigationEvent.value = NavigationEvent.NavigateToProgrammePageFromProgramme(
@@ -401,13 +391,13 @@ class SearchViewModel @Inject constructor(
      */
     fun onRecentSearchesClick(searchResult: SearchResult, index: Int) {
         userJourneyTracker.sendUserJourneyEvent(
-            event =
+            userJourneyEvent =
             RecentSearchItemClickEvent(
-                programmeId = searchResult.itemCcid ?: searchResult.resultId.value,
-                programmeTitle = searchResult.title,
-                contentTier = searchResult.tier,
+                itemId = searchResult.itemCcid ?: searchResult.resultId.value,
+                itemTitle = searchResult.title,
+                tier = searchResult.tier,
                 contentType = searchResult.contentType,
-                position = index,
+                index = index,
             ),
         )
         navigateToSearchResult(searchResult)
@@ -498,7 +488,7 @@ class SearchViewModel @Inject constructor(
                     // those for the new one.
                     searchJob?.cancel()
                     searchJob = viewModelScope.launch(ioDispatcher) {
-                        getSearchPageUseCase.searchFlow(searchQuery, broadcaster)
+                        flow { emit(getSearchPageUseCase.getSearchItems(searchQuery, broadcaster, false).getOrThrow()) }
                             .catch {
                                 // A failing search flow is shown as "no results" when a query is
                                 // present, not as a page error.
@@ -542,15 +532,15 @@ class SearchViewModel @Inject constructor(
                 // Search result tiles carry SearchResult items.
                 val searchResult = event.info.item as SearchResult
                 userJourneyTracker.sendUserJourneyEvent(
-                    event =
+                    userJourneyEvent =
                     SearchResultItemClickEvent(
-                        programmeId = searchResult.itemCcid ?: searchResult.resultId.value,
-                        programmeTitle = searchResult.title,
-                        contentTier = searchResult.tier,
-                        searchTerm = searchQuery,
+                        resultId = searchResult.itemCcid ?: searchResult.resultId.value,
+                        resultTitle = searchResult.title,
+                        tier = searchResult.tier,
+                        searchQuery = searchQuery,
                         contentType = searchResult.contentType,
-                        position = event.info.position,
-                        timeDependentTag = searchResult.timeDependentTag,
+                        index = event.info.position,
+                        timeDependantTag = searchResult.timeDependentTag,
                     ),
                 )
                 // The clicked result is stored as a recent search before navigating.
@@ -567,7 +557,7 @@ class SearchViewModel @Inject constructor(
      */
     fun onTabClickEvent(categoryEntity: CategoryDomainEntity) {
         userJourneyTracker.sendUserJourneyEvent(
-            event = TabClickEvent(tabName = categoryEntity.name),
+            userJourneyEvent = TabClickEvent(category = categoryEntity.name),
         )
     }
 
@@ -594,7 +584,7 @@ class SearchViewModel @Inject constructor(
         lastScreenType = tempScreenType
         userJourneyTracker.sendScreenOpenedEvent(
             SearchScreenOpenedEvent(
-                screenType = tempScreenType,
+                screenVariant = tempScreenType,
             ),
         )
     }
@@ -637,7 +627,7 @@ class SearchViewModel @Inject constructor(
         // Starts a new collection each time it is called.
         getSearchPageUseCase.recentSearchesFlow()
             .onEach { recentSearches ->
-                searchResults = recentSearches
+                searchResults = recentSearches.orEmpty()
                 updateSearchUiState()
             }.catch {
                 showLoadError()
@@ -685,7 +675,7 @@ class SearchViewModel @Inject constructor(
                     // PRE_TX programmes open the pre-tx page; every other content type opens the
                     // programme page.
                     ContentType.PRE_TX -> NavigationEvent.NavigateToPreTxPage(
-                        programmeId = searchResult.resultId.value,
+                        legacyId = searchResult.resultId.value,
                     )
                     else -> NavigationEvent.NavigateToProgrammePageFromProgramme(
                         programmeId = searchResult.resultId.value,
@@ -697,7 +687,7 @@ class SearchViewModel @Inject constructor(
             }
             is ChannelId -> {
                 // Every "ITV1" in the channel id becomes "ITV", e.g. "ITV1" gives "ITV".
-                NavigationEvent.NavigateToLivePage(channelId = searchResult.resultId.value.replace("ITV1", "ITV"))
+                NavigationEvent.NavigateToLivePage(channel = searchResult.resultId.value.replace("ITV1", "ITV"))
             }
         }
         _navigationEvent.value = event
@@ -720,13 +710,13 @@ class SearchViewModel @Inject constructor(
          * tabs.
          */
         private fun TileTrackingInfo.toTileTrackingData() = TileTrackingData(
-            parentId = parentId,
-            parentTitle = parentTitle,
-            parentPosition = parentPosition,
-            tile = item,
+            railId = parentId,
+            railTitle = parentTitle,
+            railPosition = parentPosition,
+            feedResult = item,
             position = position,
             railType = railType,
-            containerType = TileContainerType.CategoryGrid,
+            tileContainerType = TileContainerType.CategoryGrid,
         )
     }
 }

@@ -52,7 +52,7 @@ class GetSearchPageTabsUseCaseImpl @Inject constructor(
                 // most popular
                 if (mostPopular.isSuccess && mostPopular.getOrThrow().programmes.isNotEmpty()) {
                     // When present, Most Popular is always the first tab.
-                    result.add(CategoryDomainEntity(categoryId = CategoryId.MOST_POPULAR, name = "Most Popular"))
+                    result.add(CategoryDomainEntity(id = CategoryId.MOST_POPULAR, name = "Most Popular"))
                 }
                 //recommendations
                 if (recommendations.isSuccess) {
@@ -61,7 +61,7 @@ class GetSearchPageTabsUseCaseImpl @Inject constructor(
                         val categoryId = tabDTO.railIndex.toSearchCategoryIdEnum()
                         // Rails with no items produce no tab.
                         if (tabDTO.items.isNotEmpty()){
-                            result.add(CategoryDomainEntity(name = tabDTO.name.orEmpty(), categoryId = categoryId))
+                            result.add(CategoryDomainEntity(name = tabDTO.name.orEmpty(), id = categoryId))
                         }
                     }
                     // A null rail name became empty and is dropped here; Most Popular survives

@@ -39,7 +39,7 @@ class GetSearchPageUseCase @Inject constructor(
 
     fun recentSearchesFlow(): Flow<List<SearchResult>?> {
         return searchStore
-            .items
+            .getItems()
             .toFlowable()
             .asFlow()
             .catch {
@@ -53,7 +53,7 @@ class GetSearchPageUseCase @Inject constructor(
         // once, and a failure becomes an empty list instead of an error.
         return flow<List<Programme>> {
             // The first parameter is left at its default value
-            mostPopularRepository.getMostPopular(forceRefresh = true)
+            mostPopularRepository.getMostPopular(forSearchPage = true)
                 .onSuccess { emit(it.programmes) }
                 .onFailure {
                     DebugLog.e("GetSearchContentUseCase", "Exception trendingFlow", it)

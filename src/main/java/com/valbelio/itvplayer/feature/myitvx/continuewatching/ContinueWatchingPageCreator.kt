@@ -28,10 +28,10 @@ class ContinueWatchingPageCreator @Inject constructor(
             // With no matching download, quality and offline item are null and progress is 0f.
             // Download eligibility always comes from the item.
             val newDownloadState = DownloadState(
-                downloadQuality = downloadState?.downloadState,
+                downloadState = downloadState?.downloadState,
                 downloadProgress = downloadState?.downloadProgress ?: 0f,
-                isEligibleForDownload = continueWatchingItem.canDownload,
-                offlineProductionItem = downloadState?.legacyOfflineProductionItem
+                canDownload = continueWatchingItem.canDownload,
+                legacyOfflineProduction = downloadState?.legacyOfflineProductionItem
             )
 
             ContinueWatchingItemEntity(

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import com.valbelio.itvplayer.core.domain.DomainError
 import com.valbelio.itvplayer.core.domain.continuewatching.GetContinueWatchingStateUseCase
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ContinueWatchingViewModel @Inject constructor(
     private val continueWatchingStateUseCase: GetContinueWatchingStateUseCase,
     private val productionRepository: ProductionRepository,
@@ -134,7 +136,7 @@ class ContinueWatchingViewModel @Inject constructor(
 
     fun attemptToPlayItem(productionId: String) {
         viewModelScope.launch(dispatcher.io() + productionExceptionHandler) {
-            val production = productionRepository.getProduction(productionId)
+            val production = productionRepository.getProductionByIdSuspend(productionId).getOrThrow()
             // postValue because this runs on the io dispatcher, where setValue is not allowed.
             mutableProductionToPlay.postValue(production)
         }
@@ -144,7 +146,7 @@ class ContinueWatchingViewModel @Inject constructor(
         // Set before launching so the exception handler already sees it if getProduction throws.
         attemptedProductionId = productionId
         viewModelScope.launch(dispatcher.io() + productionExceptionHandler) {
-            val production = productionRepository.getProduction(productionId)
+            val production = productionRepository.getProductionByIdSuspend(productionId).getOrThrow()
             mutableAttemptToDownload.postValue(Pair(production, downloadState))
         }
     }

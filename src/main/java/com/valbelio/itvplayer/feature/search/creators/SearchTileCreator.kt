@@ -36,7 +36,7 @@ class SearchTileCreator @Inject constructor(
             val now = timeUtils.now()
             val progress = TileProgress(
                 type = ProgressBarType.Live,
-                position = calculateProgress(result) ?: 0f,
+                percentage = calculateProgress(result) ?: 0f,
             )
 
             // Only while the programme is on air
@@ -69,7 +69,7 @@ class SearchTileCreator @Inject constructor(
                 programme.contentOwner?.id,
             )
         val title = programme.title
-        var tags = if (programme.tier != Tier.Free && !premiumInfoProvider.hasActiveSubscription()) {
+        var tags: List<TagType> = if (programme.tier != Tier.Free && !premiumInfoProvider.hasActiveSubscription()) {
             listOf(TagType.Premium)
         } else {
             emptyList()
@@ -86,10 +86,10 @@ class SearchTileCreator @Inject constructor(
             item = programme,
             imageUrl = imageUrl,
             imageTreatment = imageTreatment,
-            title = title,
+            fallbackTitle = title,
             description = "",
             tags = tags,
-            talkback = talkback.create(programme),
+            contentDescription = talkback.create(programme),
         )
     }
 
@@ -105,9 +105,9 @@ class SearchTileCreator @Inject constructor(
             item = recommendationItem,
             imageUrl = recommendationItem.imageUrl,
             imageTreatment = imageTreatment,
-            title = recommendationItem.title,
+            fallbackTitle = recommendationItem.title,
             description = "",
-            talkback = talkback.create(recommendationItem),
+            contentDescription = talkback.create(recommendationItem),
         )
     }
 
@@ -185,12 +185,12 @@ class SearchTileCreator @Inject constructor(
             imageUrl = imageUrl,
             imageTreatment = imageTreatment,
             progress = progress,
-            title = title,
+            fallbackTitle = title,
             contentInfo = info,
             description = "",
             tags = onNowTag,
-            talkback = talkback.create(searchResult),
-            isLive = searchResult.isLive,
+            contentDescription = talkback.create(searchResult),
+            isLiveTile = searchResult.isLive,
         )
     }
 
