@@ -25,11 +25,13 @@ import com.valbelio.itvplayer.core.ui.error.ErrorView
 import com.valbelio.itvplayer.core.ui.lifecycle.OnLifecycleEvent
 import com.valbelio.itvplayer.core.ui.tabRow.ITVXTabRow
 import com.valbelio.itvplayer.core.ui.tabRow.TabsUiState
+import com.valbelio.itvplayer.core.ui.tabRow.CategoryUiState
+import com.valbelio.itvplayer.feature.search.SearchCategoryUiEntity
 import com.valbelio.itvplayer.feature.search.SearchContent
+import com.valbelio.itvplayer.feature.search.ShowSearchCategoryItems
 import com.valbelio.itvplayer.feature.search.SearchUiState
 import com.valbelio.itvplayer.feature.search.SearchViewModel
 import com.valbelio.itvplayer.feature.search.ui.SearchBox
-import com.valbelio.itvplayer.feature.search.ui.SearchCategoryTab
 import com.valbelio.itvplayer.feature.search.ui.TooltipComponent
 
 /**
@@ -56,11 +58,12 @@ fun SearchScreenContent(
         // Start and resume are forwarded to the view model as separate calls, so work on either
         // event runs each time that lifecycle event fires.
         OnLifecycleEvent(Lifecycle.Event.ON_START) {
-            viewModel.onStart()
+            viewModel.trackScreenEvent()
+            viewModel.loadPage()
         }
 
         OnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
-            viewModel.onResume()
+            viewModel.updateSponsorship()
         }
 
         Column(
@@ -71,7 +74,7 @@ fun SearchScreenContent(
             SearchBox(
                 viewModel = viewModel,
                 windowInfo = windowInfo,
-                searchPageState = searchPageState.value,
+                uiState = searchPageState.value,
             ) { size, offset ->
                 // Remember where the search box sits so the tooltip can be drawn over it
                 tooltipSize.value = size
@@ -98,8 +101,8 @@ fun SearchScreenContent(
                     SearchBox(
                         viewModel = viewModel,
                         windowInfo = windowInfo,
-                        searchPageState = searchPageState.value,
-                        showTooltip = true,
+                        uiState = searchPageState.value,
+                        isSearched = true,
                     ) { _, _ -> }
                 }
             }
@@ -112,12 +115,12 @@ fun SearchScreenContent(
                     is SearchUiState.Data -> {
                         SearchContent(
                             viewModel = viewModel,
-                            popularSearchQueries = data.mostPopular,
-                            currentSearchResults = data.resultTiles,
-                            searchHistory = data.searchHistory,
-                            searchQuery = searchPageState.value.searchQuery,
-                            isSearching = data.isSearching,
-                            isNotFound = data.isNotFound,
+                            mostPopularTiles = data.mostPopular,
+                            searchResultTiles = data.resultTiles,
+                            results = data.searchHistory,
+                            query = searchPageState.value.searchQuery,
+                            showSuggestions = !data.isSearching,
+                            showSearchResults = data.isNotFound,
                         )
                     }
 
@@ -129,10 +132,10 @@ fun SearchScreenContent(
                         // The offline label and the downloads button always go together. Without
                         // the label, the downloads click handler is null.
                         ErrorView(
-                            windowInfo = rememberWindowInfo(),
-                            onTryAgainButtonClicked = { viewModel.onRetry() },
-                            showOfflineLabel = showDownloadsButton,
-                            onGoToDownloadsClicked = if (showDownloadsButton) ({ viewModel.onGoToDownloads() }) else null,
+                            info = rememberWindowInfo(),
+                            onTryAgain = { viewModel.loadPage() },
+                            showGoToDownloads = showDownloadsButton,
+                            onGoToDownloads = if (showDownloadsButton) ({ viewModel.navigateToDownloads() }) else null,
                         )
                     }
 
@@ -142,15 +145,19 @@ fun SearchScreenContent(
                 // On the first page the category tabs are shown instead of results.
                 ITVXTabRow(
                     tabsUiState = tabsState.value,
-                    selectedCategory = viewModel.selectedCategoryId,
-                    onTabClick = { tab, index -> viewModel.onTabClick(tab, index) },
-                    onTabSelected = { tab, index -> viewModel.onTabSelected(tab, index) },
-                    tabContent = { tab, index, isSelected ->
-                        SearchCategoryTab(viewModel, tab, index, isSelected)
+                    categoryId = viewModel.selectedCategoryId,
+                    onTabClick = { _, category -> viewModel.onTabClickEvent(category) },
+                    onCategorySelected = { page, category ->
+                        viewModel.updatePage(page)
+                        viewModel.loadCategory(category)
                     },
-                    onTabsRetry = { viewModel.onTabsRetry() },
-                    onTabVisible = { viewModel.onTabVisible(it) },
-                    onTabRowScrolled = { viewModel.onTabRowScrolled(it) },
+                    pageContent = { category, data, _ ->
+                        @Suppress("UNCHECKED_CAST")
+                        ShowSearchCategoryItems(viewModel, data as CategoryUiState.Data<SearchCategoryUiEntity>, category)
+                    },
+                    onRetry = { viewModel.loadCategoryTabs() },
+                    onTabClickCategory = { viewModel.loadCategory(it) },
+                    onCategoryChanged = { },
                 )
             }
         }

@@ -18,10 +18,10 @@ internal class MyItvxStateCollector(private val viewModel: MyItvxViewModel) {
             .collectLatest { currentProfile ->
                 currentProfile?.let { profile ->
                     viewModel.uiState.value = MyItvxUiState.LoggedIn(
-                        isChildProfile = profile is ChildProfile,
-                        shouldUpsell = !viewModel.subscriptionManager.shouldUpsell &&
+                        isKidProfile = profile is ChildProfile,
+                        isDownloadDisabled = !viewModel.subscriptionManager.shouldUpsell &&
                             !viewModel.subscriptionManager.hasActiveSubscription(),
-                        isAdvertEnabled = !viewModel.subscriptionManager.hasActiveSubscription(),
+                        isAVODUser = !viewModel.subscriptionManager.hasActiveSubscription(),
                         subscriptionStatus = viewModel.subscriptionManager.subscriptionStatus,
                     )
                 }

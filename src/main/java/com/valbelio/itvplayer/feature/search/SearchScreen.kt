@@ -27,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.LinkInteractionListener
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.buildAnnotatedString
@@ -53,16 +54,11 @@ import com.valbelio.itvplayer.core.ui.theme.textPrimary
 import com.valbelio.itvplayer.feature.search.util.getStylesForWindowSize
 import com.valbelio.itvplayer.tilefactory.grid.GridAnalytics
 import com.valbelio.itvplayer.tilefactory.grid.GridList
+import com.valbelio.itvplayer.tilefactory.grid.GridTileOrientation
 import com.valbelio.itvplayer.tilefactory.grid.DefaultGridHeader
 import com.valbelio.itvplayer.tilefactory.grid.defaultGridPadding
 import com.valbelio.itvplayer.tilefactory.tile.TileData
 
-import unnamed.ClearRecentSearchesHandler
-import unnamed.ClickEventHandler
-import unnamed.LinkClickListener2
-import unnamed.MultiActionHandler2
-import unnamed.MultiCaptureLambda
-import unnamed.SearchResultClickHandler
 import unnamed.SearchScreenContent
 
 /**
@@ -112,11 +108,11 @@ fun SearchScreen(
         SearchScreenContent(
             viewModel = viewModel,
             windowInfo = windowInfo,
-            searchScreenState = searchScreenState,
-            searchTextBounds = keyboardTextLayoutBounds,
-            showSuggestions = showSuggestions,
-            keyboardSearchTextOffset = keyboardSearchTextOffset,
-            isKeyboardShown = shouldShowSuggestionsScreen,
+            searchPageState = searchScreenState,
+            tooltipSize = keyboardTextLayoutBounds,
+            showTooltip = showSuggestions,
+            tooltipOffset = keyboardSearchTextOffset,
+            tabsState = shouldShowSuggestionsScreen,
         )
     }
 }
@@ -164,20 +160,20 @@ fun SearchGrid(
     // the localised string.
     val titleForGrid = stringResource(R.string.search_result_grid_title)
     // Build grid content.
+    DefaultGridHeader(
+        modifier = Modifier.padding(horizontal = defaultGridPadding()),
+        title = titleForGrid,
+    )
     GridList(
-        data = mostPopularTiles,
-        gridState = state,
+        items = mostPopularTiles,
+        lazyGridState = state,
         gridAnalytics = GridAnalytics(titleForGrid, titleForGrid, 0),
-        header = {
-            DefaultGridHeader(
-                gridTitle = titleForGrid,
-            )
-        },
-        verticalContentPadding = PaddingValues(horizontal = defaultGridPadding()),
-        onClick = remember(viewModel) {
+        contentPadding = PaddingValues(horizontal = defaultGridPadding()),
+        gridTileOrientation = GridTileOrientation.LANDSCAPE,
+        onTileEvent = remember(viewModel) {
             // Keyed on viewModel, so GridList gets the same handler instance on every
             // recomposition and a new one only when the view model changes.
-            MultiActionHandler2(viewModel, 4)
+            { event -> viewModel.onMostPopularTileEvent(event) }
         },
     )
 }
@@ -245,24 +241,25 @@ fun SearchContent(
                 // This title also fills both analytics labels.
                 val titleForGrid = stringResource(R.string.search_grid_title)
                 // Build the grid content
+                Column(modifier = Modifier.padding(horizontal = defaultGridPadding())) {
+                    MostPopularGridHeader(
+                        title = titleForGrid,
+                        viewModel = viewModel,
+                        recentSearches = results,
+                        isSearching = showSearchResults,
+                        windowInfo = windowInfo,
+                    )
+                }
                 GridList(
-                    gridState = gridState,
-                    data = searchResultTiles,
-                    header = {
-                        MostPopularGridHeader(
-                            title = titleForGrid,
-                            viewModel = viewModel,
-                            recentSearches = results,
-                            isSearching = showSearchResults,
-                            windowInfo = windowInfo,
-                        )
-                    },
+                    lazyGridState = gridState,
+                    items = searchResultTiles,
                     gridAnalytics = GridAnalytics(titleForGrid, titleForGrid, 0),
-                    verticalContentPadding = PaddingValues(horizontal = defaultGridPadding()),
-                    onClick = remember(viewModel) {
+                    contentPadding = PaddingValues(horizontal = defaultGridPadding()),
+                    gridTileOrientation = GridTileOrientation.LANDSCAPE,
+                    onTileEvent = remember(viewModel) {
                         // Remembered per viewModel, so the click handler is not rebuilt on each
                         // recomposition.
-                        ClickEventHandler(viewModel, 2)
+                        { event -> viewModel.onSearchResultTileEvent(event) }
                     },
                 )
             }
@@ -307,7 +304,7 @@ fun SearchNotFound(
                 linkInteractionListener = remember(viewModel) {
                     // Remembered per viewModel, so the listener stays stable while the annotated
                     // string is rebuilt.
-                    LinkClickListener2(viewModel, 1)
+                    LinkInteractionListener { viewModel.onLookAtCategoriesClick() }
                 },
             ),
         ) {
@@ -352,7 +349,7 @@ fun SearchNotFound(
             text = helpText,
             style = body3(
                 typography = MaterialTheme.typography,
-                windowSize = windowInfo.screenWidthInfo,
+                screenWidthInfo = windowInfo.screenWidthInfo,
             ).copy(
                 color = textPrimary,
                 textAlign = TextAlign.Center,
@@ -390,13 +387,14 @@ fun ShowSearchCategoryItems(
     // Build grid content.
     GridList(
         gridAnalytics = GridAnalytics(entity.name, entity.name, 0),
-        data = data.searchData,
-        verticalContentPadding = PaddingValues(horizontal = defaultGridPadding()),
-        gridState = selectedCategory,
-        onClick = remember(viewModel, entity) {
+        items = data.searchData,
+        contentPadding = PaddingValues(horizontal = defaultGridPadding()),
+        lazyGridState = selectedCategory,
+        gridTileOrientation = GridTileOrientation.LANDSCAPE,
+        onTileEvent = remember(viewModel, entity) {
             // Keyed on both viewModel and entity, so switching category builds a handler bound to
             // the new entity.
-            MultiCaptureLambda(1, viewModel, entity)
+            { event -> viewModel.onSearchCategoryTileEvent(event, entity) }
         },
     )
 }
@@ -444,7 +442,7 @@ fun MostPopularGridHeader(
         DefaultGridHeader(
             modifier = Modifier
                 .padding(bottom = style.gridTitleVerticalSpacing),
-            gridTitle = title,
+            title = title,
         )
     }
 }
@@ -500,11 +498,7 @@ fun RecentSearches(
                                 remember(viewModel, result, index) {
                                     // Keyed on result and index, so each row has its own handler,
                                     // rebuilt only when that row's result or position changes.
-                                    SearchResultClickHandler(
-                                        viewModel,
-                                        result,
-                                        index,
-                                    )
+                                    { viewModel.onRecentSearchesClick(result, index) }
                                 },
                             ),
                     )
@@ -523,7 +517,7 @@ fun RecentSearches(
                     .padding(bottom = styles.recentSearchVerticalPadding)
                     .heightIn(min = spacing_05_5)
                     .clickable(
-                        onClick = remember(viewModel) { ClearRecentSearchesHandler(viewModel, 3) },
+                        onClick = remember(viewModel) { { viewModel.clearRecentSearches() } },
                     ),
             )
         }

@@ -253,8 +253,8 @@ fun ContinueWatchingItem(
                             end.linkTo(parent.end)
                         }
                         .clickable { onVisible() },
-                    downloadItemEntity = item.downloadState,
-                    isDeleteVisible = true
+                    downloadState = item.downloadState,
+                    shouldDeleteLegacyDownload = false
                 )
             }
         }
@@ -389,7 +389,7 @@ private fun BoxScope.Image(
     // corner of the thumbnail, using the BoxScope.
     if (isPaidAvod) {
         ITVXTag(
-            tag = TagType.Premium,
+            type = TagType.Premium,
             modifier = Modifier
                 .align(Alignment.BottomStart)
                 .padding(spacing_02),
@@ -435,13 +435,13 @@ private fun ThumbnailImage(
     }
 
     ItvxImage(
-        link = mapImageUrl(imageUrl, finalImageClass, imageTreatment),
+        url = mapImageUrl(imageUrl, finalImageClass, imageTreatment),
         modifier = Modifier
             .fillMaxWidth()
             .aspectRatio(ratio = 1.77778f)
             .clip(shape = MaterialTheme.shapes.medium)
             .clickable { onClick() },
-        contentScale = ContentScale.Inside,
+        scale = ContentScale.Inside,
     )
 }
 

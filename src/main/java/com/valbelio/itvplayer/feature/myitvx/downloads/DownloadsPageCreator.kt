@@ -20,16 +20,16 @@ class DownloadsPageCreator @Inject constructor(
         return offlineProductionItem.map { item ->
             val offlineProduction = item.offlineProduction
             val treatment = getTileImageTreatment(
-                imageUrl = offlineProduction.imageUrl,
+                tileImageUrl = offlineProduction.imageUrl,
                 partnership = offlineProduction.partnership,
-                contentOwner = offlineProduction.contentOwner
+                contentOwnerChannelId = offlineProduction.contentOwner
             )
             val imageUrl = offlineProduction.imageUrl
             val downloadState = DownloadState(
-                status = CoreDownloadState.entries[item.downloadState.value],
-                progress = item.downloadProgress / 100f,
+                downloadState = CoreDownloadState.entries[item.downloadState.value],
+                downloadProgress = item.downloadProgress / 100f,
                 canDownload = item.canDownload,
-                offlineProductionItem = item
+                legacyOfflineProduction = item
             )
             val programmeTitle = offlineProduction.programmeTitle
             // Series is shown only alongside an episode, e.g. "Series 2 - Episode 5" with
@@ -49,13 +49,13 @@ class DownloadsPageCreator @Inject constructor(
 
             DownloadsItemUiState(
                 offlineProductionItem = item,
-                programmeTitle = programmeTitle,
+                title = programmeTitle,
                 imageUrl = imageUrl,
                 imageTreatment = treatment,
                 downloadState = downloadState,
                 tier = tier,
-                synopsesShort = synopsesShort,
-                subtitle = subtitle
+                description = synopsesShort,
+                metaDataText = subtitle
             )
         }
     }

@@ -112,7 +112,7 @@ fun TextAndButton(
             if (info.isTablet())
                 Modifier
                     .widthIn(
-                        min = it.dp,
+                        min = it,
                         max = styles.upsellTextWidth
                     )
             else

@@ -309,7 +309,7 @@ private fun BoxScope.Image(item: MyListItem, isPaidContent: Boolean) {
             modifier = Modifier
                 .align(Alignment.BottomStart)
                 .padding(spacing_02),
-            tagType = TagType.Premium
+            type = TagType.Premium
         )
     }
 }
@@ -317,14 +317,15 @@ private fun BoxScope.Image(item: MyListItem, isPaidContent: Boolean) {
 @Composable
 private fun ThumbnailImage(imageLink: String, treatment: ImageTreatment?) {
     ItvxImage(
-        imageUrl = imageLink.mapImageUrl(
+        url = mapImageUrl(
+            imageUrl = imageLink,
             imageClass = ImageClass.RailTileTabletLandscape,
             imageTreatment = treatment ?: ImageTreatment.Title
         ),
         modifier = Modifier
             .aspectRatio(1.77778f)
             .clip(MaterialTheme.shapes.medium),
-        contentScale = ContentScale.Inside
+        scale = ContentScale.Inside
     )
 }
 

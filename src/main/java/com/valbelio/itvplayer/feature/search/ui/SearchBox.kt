@@ -26,10 +26,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInWindow
+import androidx.compose.ui.unit.round
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.painterResource
@@ -130,7 +134,7 @@ fun SearchBox(
                 // and the new text appears only once the state comes back with it.
                 BasicTextField(
                     value = searchQuery,
-                    onValueChange = viewModel::setSearchText,
+                    onValueChange = viewModel::onSearchQueryChanged,
                     modifier =
                         Modifier
                             .fillMaxWidth()
@@ -208,9 +212,9 @@ fun SearchBox(
 @Composable
 fun TooltipComponent(
     viewModel: SearchViewModel,
-    tooltipBackgroundColor: Color,
-    tooltipTextColor: Color,
-    tooltipBorderColor: Color,
+    tooltipSize: IntSize,
+    tooltipOffset: IntOffset,
+    pillOffset: IntOffset,
     searchBoxContent: @Composable () -> Unit,
 ) {
     val shouldShowTooltip by viewModel.shouldShowTooltip.collectAsState()
@@ -224,15 +228,55 @@ fun TooltipComponent(
         // Dismissing goes through the view model with the context, so it can record the tooltip as
         // seen and flip shouldShowTooltip.
         ITVXTooltip(
-            tooltipContent = TooltipContent.NEW_SEARCH,
-            containerColor = tooltipBackgroundColor,
-            borderColor = tooltipBorderColor,
-            textColor = tooltipTextColor,
-            onTooltipDismiss = { viewModel.dismissAndMarkSeen(context) },
+            content = TooltipContent.NEW_SEARCH,
+            anchorSize = tooltipSize,
+            anchorPosition = tooltipOffset,
+            highlightPosition = pillOffset,
+            onDismiss = {
+                showTooltipOverlay(context, false)
+                viewModel.setTooltipsShownToUser(TooltipType.NEW_SEARCH)
+            },
             alignment = TooltipAlignment.CENTER,
             arrowDirection = TooltipArrowDirection.UP,
-            abTestComponent = searchBoxContent,
-            tooltipType = TooltipType.NEW_SEARCH,
+            highlightContent = searchBoxContent,
+            type = TooltipType.NEW_SEARCH,
         )
     }
+}
+
+/** Reports the search box's size and its position in the window, where the tooltip is drawn over it. */
+private fun handleSearchBoxPositioned(
+    onPostSearchFocused: (IntSize, IntOffset) -> Unit,
+    coordinates: LayoutCoordinates,
+) {
+    onPostSearchFocused(coordinates.size, coordinates.positionInWindow().round())
+}
+
+/** With a query, back clears it; with none, it leaves the search page and drops the focus. */
+private fun handleBackSearchClickAction(
+    uiState: SearchPageState,
+    viewModel: SearchViewModel,
+    focusManager: FocusManager,
+) {
+    if (uiState.searchQuery.isNotEmpty()) {
+        viewModel.clearSearchQuery()
+    } else {
+        viewModel.onSearchPageChange(false)
+        focusManager.clearFocus()
+    }
+}
+
+/** Focusing the field (not its copy drawn in the tooltip) opens the search page. */
+private fun handleFocusChanged(viewModel: SearchViewModel, isSearched: Boolean, focusState: FocusState) {
+    if (focusState.isFocused && !isSearched) {
+        viewModel.onSearchPageChange(true)
+    }
+}
+
+private fun handleSearchFieldClick(focusRequester: FocusRequester) {
+    focusRequester.requestFocus()
+}
+
+private fun handleClearSearchClick(viewModel: SearchViewModel) {
+    viewModel.clearSearchQuery()
 }

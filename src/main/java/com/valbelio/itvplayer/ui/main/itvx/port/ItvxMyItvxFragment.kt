@@ -9,9 +9,13 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
+import air.ITVMobilePlayer.R
 import com.valbelio.itvplayer.core.domain.device.storage.PersistentStorageReader
+import com.valbelio.itvplayer.core.domain.login.LoginSource
 import com.valbelio.itvplayer.core.domain.features.downloads.DownloadRequestSender
 import com.valbelio.itvplayer.core.domain.snackbar.SnackbarDisplayManager
+import com.valbelio.itvplayer.core.ui.theme.ItvTheme
+import com.valbelio.itvplayer.feature.myitvx.MyItvxScreen
 import com.valbelio.itvplayer.feature.myitvx.MyItvxViewModel
 import com.valbelio.itvplayer.feature.myitvx.continuewatching.ContinueWatchingViewModel
 import com.valbelio.itvplayer.feature.myitvx.downloads.DownloadsViewModel
@@ -25,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ItvxMyItvxFragment : Hilt_ItvxMyItvxFragment() {
 
     @Inject lateinit var mainScreenNavigator: MainScreenNavigator
@@ -51,14 +55,14 @@ class ItvxMyItvxFragment : Hilt_ItvxMyItvxFragment() {
     val downloadsViewModel: DownloadsViewModel by viewModels()
 
     // Runs the block once, on the next dialog notification
-    fun subscribeToDialogNotifier(block: () -> Unit) {
+    fun subscribeToDialogNotifier(block: (DialogMessenger.DialogResponse) -> Unit) {
         // Each call adds its own one-shot subscription, so two removal requests made before any
         // notification will both run on the next one. Pending subscriptions are dropped only by a
         // notification or by onDetach, not when the view is destroyed.
         disposables.add(
-            dialogMessenger.getDialogNotifier()
+            dialogMessenger.dialogNotifier
                 .take(1)
-                .subscribe { block() },
+                .subscribe { block(it) },
         )
     }
 
@@ -80,57 +84,60 @@ class ItvxMyItvxFragment : Hilt_ItvxMyItvxFragment() {
         // They are registered again on the next onCreateView, so a rebuilt view never gets
         // duplicate callbacks.
         viewModel.navigateToSignIn.observe(viewLifecycleOwner) {
-            mainScreenNavigator.navigateToSignIn()
+            mainScreenNavigator.goToSignIn(LoginSource.MAIN)
         }
 
         viewModel.navigateToSignUp.observe(viewLifecycleOwner) {
-            mainScreenNavigator.navigateToSignUp()
+            mainScreenNavigator.goToSignUp(LoginSource.MAIN)
         }
 
         continueWatchingViewModel.productionToPlay.observe(viewLifecycleOwner) { production ->
-            playbackAttemptManager.attemptPlayback(production)
+            production?.let { playbackAttemptManager.startChecks(it) }
         }
 
-        continueWatchingViewModel.displayAlertDialog.observe(viewLifecycleOwner) { dialog ->
-            dialogNavigator.showDialog(dialog)
+        continueWatchingViewModel.displayAlertDialog.observe(viewLifecycleOwner) { display ->
+            // The production to download could not be fetched.
+            if (display == true) downloadButtonDialogBuilder.showDownloadRestrictedDialog()
         }
 
-        continueWatchingViewModel.navigateToProgramme.observe(viewLifecycleOwner) { programme ->
-            homeScreenNavigator.navigateToProgramme(programme)
+        continueWatchingViewModel.navigateToProgramme.observe(viewLifecycleOwner) { programmeId ->
+            programmeId?.let { mainScreenNavigator.openProgrammePageWithProgrammeId(it) }
         }
 
-        continueWatchingViewModel.attemptToDownload.observe(viewLifecycleOwner) { production ->
-            downloadRequestSender.sendDownloadRequest(production)
+        continueWatchingViewModel.attemptToDownload.observe(viewLifecycleOwner) { attempt ->
+            attempt?.let { (production, _) -> mainScreenNavigator.tryToDownload(production) }
         }
 
-        myListViewModel.navigateToProgramme.observe(viewLifecycleOwner) { programme ->
-            homeScreenNavigator.navigateToProgramme(programme)
+        myListViewModel.navigateToProgramme.observe(viewLifecycleOwner) { programmeId ->
+            mainScreenNavigator.openProgrammePageWithProgrammeId(programmeId)
         }
 
         myListViewModel.attemptToRemoveItem.observe(viewLifecycleOwner) { item ->
-            subscribeToDialogNotifier { myListViewModel.removeItem(item) }
-            dialogNavigator.showRemoveItemDialog()
+            subscribeToDialogNotifier { response ->
+                if (response == DialogMessenger.DialogResponse.OK) myListViewModel.removeItem(item)
+            }
+            dialogNavigator.displayAlertDialog(
+                title = null,
+                message = getString(R.string.my_list_remove_title).format(item.programmeTitle),
+                primaryText = getString(R.string.button_label_remove),
+                secondaryText = getString(R.string.button_label_cancel),
+            )
         }
 
         myListViewModel.displayCompleteItemRemovedSnackBar.observe(viewLifecycleOwner) {
             snackbarDisplayManager.showItemRemovedSnackbar()
         }
 
-        downloadsViewModel.productionToPlay.observe(viewLifecycleOwner) { production ->
-            playbackAttemptManager.attemptPlayback(production)
-        }
-
-        downloadsViewModel.attemptToDownload.observe(viewLifecycleOwner) { production ->
-            downloadRequestSender.sendDownloadRequest(production)
+        downloadsViewModel.productionToPlay.observe(viewLifecycleOwner) { download ->
+            playbackAttemptManager.startChecks(download)
         }
 
         downloadsViewModel.attemptToRemove.observe(viewLifecycleOwner) { download ->
-            subscribeToDialogNotifier { downloadsViewModel.removeDownload(download) }
-            dialogNavigator.showRemoveDownloadDialog()
+            downloadButtonDialogBuilder.showRemoveDownloadDialog(download)
         }
 
         downloadsViewModel.navigateToSubscription.observe(viewLifecycleOwner) {
-            mainScreenNavigator.navigateToSubscription()
+            mainScreenNavigator.goToSubscriptionActivity()
         }
 
         return ComposeView(requireContext()).apply {
@@ -139,35 +146,8 @@ class ItvxMyItvxFragment : Hilt_ItvxMyItvxFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
-                ItvxTheme {
-                    MyItvxScreen(
-                        onBackClick = viewModel::onBackClick,
-                        onDestinationSelection = {
-                            mainScreenNavigator.navigateToDestination(it)
-                        },
-                        onNavigateToSignIn = viewModel::onNavigateToSignInTapped,
-                        onNavigateToSignUp = viewModel::onNavigateToSignUpTapped,
-                        tabs = viewModel.tabs,
-                        pagerState = viewModel.pagerState,
-                        onTabPressed = viewModel::onTabPressed,
-                        navigateToProfileSelection = {
-                            mainScreenNavigator.navigateToProfileSelection()
-                        },
-                        isUserSignedIn = viewModel.isUserSignedIn,
-                        profileName = viewModel.profileName,
-                        profileIconId = viewModel.profileIconId,
-                        lazyListContent = {
-                            item {
-                                ContinueWatchingScreen(viewModel = continueWatchingViewModel)
-                            }
-                            item {
-                                MyListScreen(viewModel = myListViewModel)
-                            }
-                            item {
-                                DownloadsScreen(viewModel = downloadsViewModel)
-                            }
-                        },
-                    )
+                ItvTheme {
+                    MyItvxScreen(viewModel, continueWatchingViewModel, myListViewModel, downloadsViewModel)
                 }
             }
         }

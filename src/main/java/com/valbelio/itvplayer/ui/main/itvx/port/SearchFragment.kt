@@ -5,8 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
@@ -16,17 +14,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.valbelio.itvplayer.core.model.feed.ContentType
 import com.valbelio.itvplayer.core.ui.sharedeventemitter.SharedEventEmitter
+import com.valbelio.itvplayer.core.ui.theme.ItvTheme
 import com.valbelio.itvplayer.feature.search.NavigationEvent
+import com.valbelio.itvplayer.feature.search.SearchScreen
 import com.valbelio.itvplayer.feature.search.SearchViewModel
 import com.valbelio.itvplayer.ui.main.MainScreenNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
-import unnamed.FragmentComposeLambda
 
 @Suppress("LongMethod")
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SearchFragment : Hilt_SearchFragment() {
 
     @Inject
@@ -64,7 +63,7 @@ class SearchFragment : Hilt_SearchFragment() {
                         when (navigationEvent) {
                             is NavigationEvent.NavigateToLivePage ->
                                 mainScreenNavigator.openChannelPage(
-                                    channel = navigationEvent.channel
+                                    name = navigationEvent.channel
                                 )
 
                             is NavigationEvent.NavigateToProgrammePageFromRecommendationItem -> {
@@ -73,12 +72,12 @@ class SearchFragment : Hilt_SearchFragment() {
                                 when (navigationEvent.item.contentType) {
                                     ContentType.FILM,
                                     ContentType.SPECIAL -> mainScreenNavigator.openProgrammePage(
-                                        programmeId = navigationEvent.item.ccid
+                                        titleVersionId = navigationEvent.item.ccid
                                     )
 
                                     else -> {
                                         mainScreenNavigator.openProgrammePageWithProgrammeId(
-                                            programmeId = navigationEvent.item.programmeId
+                                            brandId = navigationEvent.item.programmeId
                                         )
                                     }
                                 }
@@ -86,13 +85,13 @@ class SearchFragment : Hilt_SearchFragment() {
 
                             is NavigationEvent.NavigateToProgrammePageFromProgramme -> {
                                 mainScreenNavigator.openProgrammePageWithProgrammeId(
-                                    programmeId = navigationEvent.programmeId
+                                    brandId = navigationEvent.programmeId
                                 )
                             }
 
                             is NavigationEvent.NavigateToProgrammePageFromProduction ->
                                 mainScreenNavigator.openProgrammePage(
-                                    programmeId = navigationEvent.productionId
+                                    titleVersionId = navigationEvent.productionId
                                 )
 
                             is NavigationEvent.NavigateToPreTxPage ->
@@ -129,14 +128,12 @@ class SearchFragment : Hilt_SearchFragment() {
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
-            // The screen content is a prebuilt composable lambda bound to this fragment
-            setContent(
-                composableLambdaInstance(
-                    -1657914895,
-                    true,
-                    FragmentComposeLambda(this@SearchFragment, 1)
-                ) as @Composable () -> Unit
-            )
+            // The screen content: the search screen on this fragment's view model, in the app theme
+            setContent {
+                ItvTheme {
+                    SearchScreen(viewModel)
+                }
+            }
         }
     }
 }
