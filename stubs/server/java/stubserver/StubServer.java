@@ -1,0 +1,62 @@
+/*
+ * Stand-in servers for the phone app (issue 16): one local HTTP server on the JDK's com.sun.net.httpserver that
+ * answers, under /muninn/, the content GraphQL API the app's Apollo client calls (see muninn/MuninnApi).
+ * The app finds it through its setting muninn_base_url (http://127.0.0.1:8080/muninn/ in
+ * src/main/assets/application.properties). Start: main [port] (default 8080; 0 takes a free port).
+ */
+package stubserver;
+
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import stubserver.muninn.Catalogue;
+import stubserver.muninn.MuninnApi;
+
+public final class StubServer {
+    public static final int DEFAULT_PORT = 8080;
+
+    private final HttpServer server;
+    private final ExecutorService executor;
+
+    private StubServer(HttpServer server, ExecutorService executor) {
+        this.server = server;
+        this.executor = executor;
+    }
+
+    /** Starts the stand-ins on 127.0.0.1 at [port] (0: a free port). */
+    public static StubServer start(int port) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        String origin = "http://127.0.0.1:" + server.getAddress().getPort();
+        server.createContext("/muninn/", new MuninnApi(Catalogue.load(origin)));
+        ExecutorService executor = Executors.newFixedThreadPool(4, runnable -> {
+            Thread thread = new Thread(runnable, "stub-server");
+            thread.setDaemon(true);
+            return thread;
+        });
+        server.setExecutor(executor);
+        server.start();
+        return new StubServer(server, executor);
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The address of [path] on this server, e.g. url("/muninn/"). */
+    public String url(String path) {
+        return "http://127.0.0.1:" + port() + path;
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stubserver.port", DEFAULT_PORT);
+        StubServer server = start(port);
+        System.out.println("Stand-in servers: content GraphQL API at " + server.url("/muninn/"));
+    }
+}
