@@ -157,7 +157,7 @@ fun SearchScreenContent(
                     },
                     onRetry = { viewModel.loadCategoryTabs() },
                     onTabClickCategory = { viewModel.loadCategory(it) },
-                    onCategoryChanged = { },
+                    onCategoryChanged = { viewModel.loadCategoryTabs() },
                 )
             }
         }
