@@ -11,13 +11,8 @@ import com.valbelio.itvplayer.registration.signup.ChooseYourPlanDestination;
 import com.valbelio.itvplayer.registration.signup.SignUpDestination;
 import com.valbelio.itvplayer.registration.signup.SignUpFieldsViewModel;
 import com.valbelio.itvplayer.registration.signup.SocialSignUpDestination;
-import com.valbelio.itvplayer.ui.login.itvx.port.CloseActivityReference;
-import com.valbelio.itvplayer.ui.login.itvx.port.CloseActivityStateReference;
-import com.valbelio.itvplayer.ui.login.itvx.port.NavigateBackReference;
-import com.valbelio.itvplayer.ui.login.itvx.port.NavigateBackStateReference;
-import com.valbelio.itvplayer.ui.login.itvx.port.NavigateToRouteNavReference;
-import com.valbelio.itvplayer.ui.login.itvx.port.NavigateToRouteReference;
-import com.valbelio.itvplayer.ui.login.itvx.port.NavigateWithDefaultReference;
+import com.valbelio.itvplayer.core.domain.signup.SignUpMode;
+import com.valbelio.itvplayer.core.ui.navigation.ITVXNavigation;
 import com.valbelio.itvplayer.ui.login.itvx.port.RegistrationDestinationState;
 
 import kotlin.Unit;
@@ -65,44 +60,72 @@ public final class RegistrationNavGraphBuilder implements Function1 {
         RegistrationDestinationState registrationDestinationState = this.registrationDestinationState;
         // This closeActivity reference is bound to the captured state object, so closing from
         // email entry acts on the same state that the later graphs use.
-        final CloseActivityStateReference closeActivityStateReference = new CloseActivityStateReference(0, registrationDestinationState, RegistrationDestinationState.class, "closeActivity", "closeActivity()V", 0);
+        final Function0<Unit> closeActivityStateReference = () -> { registrationDestinationState.closeActivity(); return Unit.INSTANCE; };
         final SignUpFieldsViewModel signUpFieldsViewModel = this.signUpFieldsViewModel;
         // The sign-up flag is used only by the email entry action.
         boolean z = this.signUpFlag;
-        EmailEntryAction emailEntryAction = new EmailEntryAction(signUpFieldsViewModel, z, registrationDestinationState);
+        // The email and the way of signing up go into the shared fields; a social mode opens the
+        // social sign-up screen (under the updated flow), any other the sign-up graph.
+        Function2<String, SignUpMode, Unit> emailEntryAction = (email, mode) -> {
+            signUpFieldsViewModel.getEmail().setValue(email);
+            signUpFieldsViewModel.getSignUpMode().setValue(mode);
+            if (z && mode != SignUpMode.STANDARD) {
+                registrationDestinationState.navigate(SocialSignUpDestination.INSTANCE, null);
+            } else {
+                registrationDestinationState.navigate(SignUpDestination.INSTANCE, null);
+            }
+            return Unit.INSTANCE;
+        };
         SignInNavigationLambda signInNavigationLambda = new SignInNavigationLambda(loginSource, registrationDestinationState);
-        final MultiActionCallback3 multiActionCallback3 = new MultiActionCallback3(3, loginSource, registrationDestinationState);
+        final Function1<String, Unit> multiActionCallback3 = email -> {
+            registrationDestinationState.navigate(MagicLinkDestination.INSTANCE, email.length() > 0 ? MagicLinkDestination.INSTANCE.createMagicLinkNavigationRoute(email, loginSource) : null);
+            return Unit.INSTANCE;
+        };
         Function2 function2 = this.magicLinkCallback;
-        final SerializerDownloadLoginDispatcher serializerDownloadLoginDispatcher = new SerializerDownloadLoginDispatcher(2, function2, loginSource);
+        final Function1<Boolean, Unit> serializerDownloadLoginDispatcher = result -> { function2.invoke(result, loginSource); return Unit.INSTANCE; };
         WindowInfo windowInfo = this.windowInfo;
         // registrationCallback is also handed to the sign-up graph below, so both destinations
         // report through the same function.
-        emailEntryDestination.emailEntryGraph(navGraphBuilder, windowInfo, loginSource, closeActivityStateReference, emailEntryAction, signInNavigationLambda, multiActionCallback3, serializerDownloadLoginDispatcher, new ContentDescriptionSetter3(registrationDestinationState, 0), this.registrationCallback);
+        emailEntryDestination.emailEntryGraph(navGraphBuilder, windowInfo, loginSource, closeActivityStateReference, emailEntryAction, signInNavigationLambda, multiActionCallback3, serializerDownloadLoginDispatcher, email -> { registrationDestinationState.navigate(MagicLinkDestination.INSTANCE, MagicLinkDestination.INSTANCE.createMagicLinkResentNavigationRoute(email, true)); return Unit.INSTANCE; }, this.registrationCallback);
         SignInDestination signInDestination = SignInDestination.INSTANCE;
-        SignInAction signInAction = new SignInAction(registrationDestinationState, loginSource, 0);
+        // Back from sign-in or the magic link returns to the email entry, opening it with the
+        // source when it is not on the stack (the journey started past it).
+        Function0<Unit> signInAction = () -> {
+            if (!registrationDestinationState.getNavController().popBackStack(EmailEntryDestination.INSTANCE.getRoute(), false)) {
+                registrationDestinationState.navigate(EmailEntryDestination.INSTANCE, EmailEntryDestination.INSTANCE.createEmailEntryNavigationRoute("", loginSource, false));
+            }
+            return Unit.INSTANCE;
+        };
         // resultCallback is passed to the sign in, sign up and social sign-up graphs alike.
         Function1 function1 = this.resultCallback;
         // This reads the same field as loginSource above, so both locals hold one value.
         final LoginSource loginSource2 = this.loginSource;
         signInDestination.signInGraph(navGraphBuilder, windowInfo, loginSource2, signInAction, function1);
+        // An empty (or no) email goes back to the email entry; any other opens sign-in with it.
+        final Function1<String, Unit> navigateToSignIn = email -> {
+            if (email != null && email.length() > 0) {
+                registrationDestinationState.navigate(SignInDestination.INSTANCE, SignInDestination.INSTANCE.createSignInNavigationRoute(email, loginSource2));
+            } else {
+                registrationDestinationState.popBackStack(EmailEntryDestination.INSTANCE);
+            }
+            return Unit.INSTANCE;
+        };
         // The magic link graph gets the raw magicLinkCallback. Email entry above receives it
         // wrapped together with the login source.
-        MagicLinkDestination.INSTANCE.magicLinkGraph(navGraphBuilder, windowInfo, loginSource2, function2, new SourceAndStateCallback(1, loginSource2, registrationDestinationState), new StateAndSourceCallback(1, registrationDestinationState, loginSource2), new MagicLinkStateCallback(0, registrationDestinationState, loginSource2), this.magicLinkFinishCallback);
+        MagicLinkDestination.INSTANCE.magicLinkGraph(navGraphBuilder, windowInfo, loginSource2, function2, navigateToSignIn, signInAction, () -> { registrationDestinationState.navigate(EmailEntryDestination.INSTANCE, EmailEntryDestination.INSTANCE.createEmailEntryNavigationRoute("", loginSource2, true)); return Unit.INSTANCE; }, this.magicLinkFinishCallback);
         SignUpDestination signUpDestination = SignUpDestination.INSTANCE;
         // This is the same field as registrationDestinationState, so every graph acts on one state
         // object.
         final RegistrationDestinationState registrationDestinationState2 = this.registrationDestinationState;
-        // The signature string describes navigate taking an ITVXNavigation and a String and
-        // returning void.
-        final NavigateToRouteReference navigateToRouteReference = new NavigateToRouteReference(2, registrationDestinationState2, RegistrationDestinationState.class, "navigate", "navigate(Lcom/valbelio/itvplayer/core/ui/navigation/ITVXNavigation;Ljava/lang/String;)V", 0);
-        final NavigateBackReference navigateBackReference = new NavigateBackReference(0, registrationDestinationState2, RegistrationDestinationState.class, "navigateBack", "navigateBack()V", 0);
+        final Function2<ITVXNavigation, String, Unit> navigateToRouteReference = (destination, route) -> { registrationDestinationState2.navigate(destination, route); return Unit.INSTANCE; };
+        final Function0<Unit> navigateBackReference = () -> { registrationDestinationState2.navigateBack(); return Unit.INSTANCE; };
         // The same SignUpFieldsViewModel instance reaches the email entry, sign up and social
         // sign-up graphs. signUpValue is used only in this sign-up action.
-        signUpDestination.signUpGraph(navGraphBuilder, windowInfo, loginSource2, navigateToRouteReference, new RegistrationNavigationAction(this.signUpValue, signUpFieldsViewModel, registrationDestinationState2, loginSource2), navigateBackReference, signUpFieldsViewModel, this.registrationCallback, new MultiActionFunction02(registrationDestinationState2, 3), new CaseDispatchFunction(1, registrationDestinationState2, loginSource2), new MixedFunction0(registrationDestinationState2, 2), function1);
+        signUpDestination.signUpGraph(navGraphBuilder, windowInfo, loginSource2, navigateToRouteReference, new RegistrationNavigationAction(this.signUpValue, signUpFieldsViewModel, registrationDestinationState2, loginSource2), navigateBackReference, signUpFieldsViewModel, this.registrationCallback, () -> { registrationDestinationState2.popBackStack(EmailEntryDestination.INSTANCE); return Unit.INSTANCE; }, navigateToSignIn, () -> { registrationDestinationState2.navigate(ChooseYourPlanDestination.INSTANCE, null); return Unit.INSTANCE; }, function1);
         // Social sign up builds new navigate, close and back references instead of reusing the
         // sign-up ones. They still bind the same state object.
-        SocialSignUpDestination.INSTANCE.socialSignUpGraph(navGraphBuilder, windowInfo, loginSource2, new NavigateToRouteNavReference(2, registrationDestinationState2, RegistrationDestinationState.class, "navigate", "navigate(Lcom/valbelio/itvplayer/core/ui/navigation/ITVXNavigation;Ljava/lang/String;)V", 0), new CloseActivityReference(0, registrationDestinationState2, RegistrationDestinationState.class, "closeActivity", "closeActivity()V", 0), new NavigateBackStateReference(0, registrationDestinationState2, RegistrationDestinationState.class, "navigateBack", "navigateBack()V", 0), function1, signUpFieldsViewModel);
-        ChooseYourPlanDestination.INSTANCE.chooseYourPlanGraph(navGraphBuilder, windowInfo, loginSource2, new NavigateWithDefaultReference(1, registrationDestinationState2, RegistrationDestinationState.class, "navigate", "navigate(Lcom/valbelio/itvplayer/core/ui/navigation/ITVXNavigation;Ljava/lang/String;)V", 0), this.chooseYourPlanCallback);
+        SocialSignUpDestination.INSTANCE.socialSignUpGraph(navGraphBuilder, windowInfo, loginSource2, navigateToRouteReference, () -> { registrationDestinationState2.closeActivity(); return Unit.INSTANCE; }, navigateBackReference, function1, signUpFieldsViewModel);
+        ChooseYourPlanDestination.INSTANCE.chooseYourPlanGraph(navGraphBuilder, windowInfo, loginSource2, destination -> { registrationDestinationState2.navigate(destination, null); return Unit.INSTANCE; }, this.chooseYourPlanCallback);
         return Unit.INSTANCE;
     }
 }

@@ -312,6 +312,13 @@ class AppConfigFlagReaderImpl @Inject constructor(private val appConfigProvider:
         )
     }
 
+    override fun isWatchlistEnabled(): Boolean {
+        return appConfigProvider.getBoolean(
+            AppConfigKeys.WATCHLIST,
+            false
+        )
+    }
+
     /**
      * Defaults to true, so registration stays required unless the flag says otherwise.
      */

@@ -65,6 +65,7 @@ internal object AppConfigKeys {
     const val SUBSCRIPTION_SALT = "subscription-salt"
     const val SUBSCRIPTION_UPSELL_CONFIG = "subscription-upsell-config"
     const val THUMBNAIL_SCRUBBING = "thumbnail-scrubbing"
+    const val WATCHLIST = "watchlist"
     const val TOOLTIP_ENABLED = "enable-tooltip"
     const val WORLDCUP_EXPERIENCE_BANNER = "world-cup-experience"
     const val WORLDCUP_LOGIN_ENABLED = "world-cup-login-toggle"

@@ -36,11 +36,13 @@ fun NavGraphBuilder.signInComposable(
         exitTransition = { fadeOut(animationSpec = tween(300)) },
         popEnterTransition = { fadeIn(animationSpec = tween(300)) },
         popExitTransition = { fadeOut(animationSpec = tween(300)) },
-        content = {
-            SignInScreen(
+        content = { backStackEntry ->
+            SignInRoute(
                 windowInfo = windowInfo,
-                navigateBack = navigateBack,
-                navigateToSource = navigateToSource
+                email = backStackEntry.arguments?.getString("email"),
+                password = null,
+                onBackClick = navigateBack,
+                onSignInSuccess = navigateToSource
             )
         }
     )

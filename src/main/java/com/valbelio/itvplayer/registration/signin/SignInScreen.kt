@@ -1,6 +1,7 @@
 package com.valbelio.itvplayer.registration.signin
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -23,6 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.focus.onFocusEvent
@@ -157,7 +159,7 @@ fun SignInRoute(
             windowInfo = windowInfo,
             modifier = Modifier,
             spacingStrategy = signInSpacingStrategy,
-            onEmailClick = viewModel::onEmailAddressClicked,
+            onEmailClick = onBackClick,
             onBackClick = onBackClick,
             email = email.orEmpty(),
             password = passwordFieldState::value,
@@ -198,9 +200,9 @@ fun SignInScreen(
         verticalArrangement = Arrangement.Top
     ) {
         ITVXCenteredToolbar(
-            backIconResId = R.drawable.ic_itvx_back_button,
-            backBtnContentDescription = stringResource(id = R.string.talkback_action_back),
-            onIconClicked = onBackClick
+            navigationIcon = R.drawable.ic_itvx_back_button,
+            navIconContentDescription = stringResource(id = R.string.talkback_action_back),
+            onNavigationClick = onBackClick
         )
         Column(
             modifier = modifier
@@ -271,6 +273,7 @@ fun SignInTitle(signInSpacingStrategy: SignInSpacingStrategy) {
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class, ExperimentalComposeUiApi::class)
 @Composable
 fun PasswordAndButton(
     windowSize: WindowSize,
@@ -324,13 +327,12 @@ fun PasswordAndButton(
                     }
                 }
             },
-        windowSize = windowSize,
+        size = windowSize,
         value = password(),
         label = stringResource(R.string.password),
-        contentDescription = stringResource(R.string.password),
         state = passwordState(),
         helperText = helperText,
-        visualTransformation = visualTransformation,
+        transformation = visualTransformation,
         keyboardActions = KeyboardActions(
             onGo = {
                 focusManager.clearFocus()
@@ -349,7 +351,7 @@ fun PasswordAndButton(
             onPasswordChanged(it)
             onEmailChanged(it)
         },
-        onKeyboardAction = {
+        onFocusChange = {
             onPasswordChanged(it)
             onNext(it)
         },
@@ -463,9 +465,9 @@ fun HandleEvents(
             val dismissDialog: () -> Unit = { onEventHandled(event.type) }
             when (event.errorType) {
                 SignInViewModel.Event.SignInFailure.ErrorType.INPUT_ERROR -> IncorrectPasswordDialog(
-                    isTablet = windowInfo.isTablet,
-                    dismissDialog = dismissDialog,
-                    onClearError = onClearError
+                    showError = true,
+                    onRetry = onClearError,
+                    onDismiss = dismissDialog
                 )
 
                 // Any error other than INPUT_ERROR offers a retry with the same email and the
@@ -488,8 +490,9 @@ fun GenericErrorDialog(
     onClearError: () -> Unit,
     dismissDialog: () -> Unit
 ) {
+    val bodyStyle = MaterialTheme.typography.body1
+    val message = stringResource(id = R.string.generic_error_dialog_message)
     val spanBody1 = buildAnnotatedString {
-        val bodyStyle = MaterialTheme.typography.body1
         val style = SpanStyle(
             color = textPrimary,
             fontSize = bodyStyle.fontSize,
@@ -500,24 +503,24 @@ fun GenericErrorDialog(
         val index = pushStyle(style)
 
         try {
-            append(stringResource(id = R.string.generic_error_dialog_message))
+            append(message)
         } finally {
             pop(index)
         }
     }
 
     MessageDialog(
-        isTablet = windowInfo.isTablet,
-        title = R.string.error_title_default,
-        body = spanBody1,
-        onDismissDialog = dismissDialog,
-        positiveButtonText = R.string.button_label_try_again,
-        onPositiveButtonClicked = {
+        dismissable = true,
+        titleRes = R.string.error_title_default,
+        message = spanBody1,
+        onDismiss = dismissDialog,
+        primaryLabelRes = R.string.button_label_try_again,
+        onPrimaryClick = {
             dismissDialog()
             onTryAgain()
         },
-        negativeButtonText = R.string.button_label_try_later,
-        onNegativeButtonClicked = {
+        secondaryLabelRes = R.string.button_label_try_later,
+        onSecondaryClick = {
             onClearError()
             dismissDialog()
         }

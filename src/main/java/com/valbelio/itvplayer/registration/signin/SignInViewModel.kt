@@ -1,97 +1,144 @@
 package com.valbelio.itvplayer.registration.signin
 
+import android.content.Context
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import auth.AuthRepository
-import extensions.isEmailValid
-import google.UpdateUserDataFromGoogleUseCase
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import com.example.credentialmanager.CredentialManagerWrapper
+import com.valbelio.itvplayer.core.domain.account.EmailAndPasswordValidator
+import com.valbelio.itvplayer.core.domain.features.tracking.UserJourneyTracker
+import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.SignInRegistrationScreenOpenedEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.SignInRegistrationUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.infrastructure.networking.ApiTimeoutException
+import com.valbelio.itvplayer.core.domain.infrastructure.networking.NetworkException
+import com.valbelio.itvplayer.core.domain.infrastructure.networking.NoNetworkException
+import com.valbelio.itvplayer.core.domain.login.LoginSource
+import com.valbelio.itvplayer.core.domain.profile.WhoIsWatchingCheck
+import com.valbelio.itvplayer.core.domain.registration.LoginUseCase
+import com.valbelio.itvplayer.core.domain.session.AccountInvalidDetailsException
+import com.valbelio.itvplayer.core.domain.session.AccountLockoutException
+import com.valbelio.itvplayer.core.ui.inputfield.InputFieldState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
-import links.LinkProvider
-import login.LoginUseCase
-import tracking.AnalyticsTracker
-import trackingevents.Progress
-import trackingevents.SignInClicked
-import validation.FieldState
+import kotlinx.coroutines.suspendCancellableCoroutine
 
-class SignInViewModel(
-    private val userProfileSource: LinkProvider,
-    private val castContext: com.google.android.gms.internal.cast.l0_2,
-    private val authRepository: AuthRepository,
-    private val analytics: AnalyticsTracker,
+/**
+ * The sign-in (welcome back) screen's state: signs the user in with the email from the route and
+ * the typed password through [LoginUseCase]. Outcomes are queued as [Event]s until the screen
+ * handles them ([eventHandled]).
+ */
+@HiltViewModel
+class SignInViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
     private val loginUseCase: LoginUseCase,
-    private val updateUserDataFromGoogle: UpdateUserDataFromGoogleUseCase
+    private val whoIsWatchingCheck: WhoIsWatchingCheck,
+    private val userJourneyTracker: UserJourneyTracker,
+    private val credentialManagerWrapper: CredentialManagerWrapper,
+    private val validator: EmailAndPasswordValidator,
 ) : ViewModel() {
 
-    private val uiStateFlow = com.google.android.gms.internal.cast.l0_2.U(SignInUiState())
-    var lastUiState: Job? = null
+    // The route declares "source" with an enum default, so it arrives as a LoginSource.
+    private val source: LoginSource = savedStateHandle.get<LoginSource>("source") ?: LoginSource.UNSET
 
-    val uiState: SignInUiState
-        get() = uiStateFlow.value
+    var uiState by mutableStateOf(SignInUiState())
+        private set
 
-    fun onSignInClicked() {
-        analytics.sendUserJourneyEvent(SignInClicked)
-        // The new event is prepended, so the newest event always comes first and earlier events
-        // stay queued.
-        val events = listOf(SignInEvent.OpenExternalLink(userProfileSource.signInUrl())) + uiState.events
-        updateUiState(uiState.copy(events = events))
-    }
-
-    fun validateEmailOnFocusLost(text: String) {
-        // Runs on Dispatchers.Default, so the state update below is made off the main thread.
-        viewModelScope.launch(Dispatchers.Default) {
-            // A disabled email field keeps its state
-            if (uiState.emailState == FieldState.Disabled) return@launch
-            val emailState = if (text.isEmailValid()) FieldState.Valid else FieldState.Invalid
-            updateUiState(uiState.copy(emailState = emailState))
+    /** A new password is typed: a failure shown for the last one no longer applies. */
+    fun onPasswordUpdated(password: String) {
+        if (uiState.events.any { it is Event.SignInFailure } && password.isNotEmpty()) {
+            eventHandled(Event.EventType.RESULT)
         }
     }
 
-    /**
-     * The Google user data update finishes before the who-is-watching check. The outcome is
-     * prepended as a RESULT event, and loading is cleared.
-     */
-    suspend fun submitSocialLogin() {
-        analytics.sendFormEvent(Progress)
-        updateUserDataFromGoogle.execute()
-        val shouldShowWhoIsWatching = loginUseCase.shouldShowWhoIsWatching()
-        val events = listOf(SignInEvent.OnLoginSuccess(shouldShowWhoIsWatching)) + uiState.events
-        val loadingViewState = false
-        updateUiState(uiState.copy(events = events, loadingViewState = loadingViewState))
+    fun validatePassword(password: String): InputFieldState =
+        if (validator.isPasswordValid(password)) InputFieldState.Success else InputFieldState.ValidationError
+
+    /** The password the user saved for the app, or null when none is offered. */
+    suspend fun getSavedPassword(context: Context): String? = suspendCancellableCoroutine { continuation ->
+        credentialManagerWrapper.getCredentials(context) { _, password ->
+            if (continuation.isActive) continuation.resume(password)
+        }
     }
 
-    /**
-     * Replaces the whole state. Callers build it with copy from uiState so untouched fields keep
-     * their values.
-     */
-    fun updateUiState(state: SignInUiState) {
-        uiStateFlow.value = state
+    fun saveCredentials(context: Context, email: String, password: String) {
+        credentialManagerWrapper.saveCredentials(context, email, password)
+    }
+
+    fun onPasswordSubmitted(email: String, password: String) {
+        if (uiState.loading) return
+        userJourneyTracker.sendUserJourneyEvent(SignInRegistrationUserJourneyEvent.SignInFormSubmitEvent(source))
+        uiState = uiState.copy(loading = true)
+        viewModelScope.launch {
+            val result = loginUseCase.login(email, password)
+            val error = result.exceptionOrNull()
+            val event = if (error == null) {
+                userJourneyTracker.sendUserJourneyEvent(SignInRegistrationUserJourneyEvent.SignInFormSuccessEvent(source))
+                Event.SignInSuccess(
+                    shouldShowWhoIsWatching = whoIsWatchingCheck.shouldShowWhoIsWatching(true, false),
+                    isFromManualSignIn = true,
+                )
+            } else {
+                userJourneyTracker.sendUserJourneyEvent(
+                    when (error) {
+                        is AccountInvalidDetailsException -> SignInRegistrationUserJourneyEvent.SignInInvalidCredentialsFormErrorEvent(source)
+                        is AccountLockoutException -> SignInRegistrationUserJourneyEvent.SignInAccountLockedFormErrorEvent(source)
+                        is NetworkException, is NoNetworkException, is ApiTimeoutException ->
+                            SignInRegistrationUserJourneyEvent.SignInNetworkFormErrorEvent(source)
+                        else -> SignInRegistrationUserJourneyEvent.SignInGenericErrorEvent(source, error.message.orEmpty())
+                    },
+                )
+                Event.SignInFailure(
+                    if (error is AccountInvalidDetailsException) {
+                        Event.SignInFailure.ErrorType.INPUT_ERROR
+                    } else {
+                        Event.SignInFailure.ErrorType.OTHER
+                    },
+                )
+            }
+            uiState = uiState.copy(events = uiState.events + event, loading = false)
+        }
+    }
+
+    fun eventHandled(type: Event.EventType) {
+        uiState = uiState.copy(events = uiState.events.filterNot { it.type == type })
+    }
+
+    fun forgotPasswordClicked() {
+        userJourneyTracker.sendUserJourneyEvent(SignInRegistrationUserJourneyEvent.SignInForgotPasswordClick(source))
+        uiState = uiState.copy(events = uiState.events + Event.OpenForgottenPassword)
+    }
+
+    /** "Not you?": the user goes back to correct the email (the route's back). */
+    fun onFixEmailClicked() {
+        userJourneyTracker.sendUserJourneyEvent(SignInRegistrationUserJourneyEvent.SignInNotYouClick(source))
+    }
+
+    fun sendScreenOpenedEvent() {
+        userJourneyTracker.sendScreenOpenedEvent(SignInRegistrationScreenOpenedEvent.SignInScreenOpenedEvent(source))
     }
 
     data class SignInUiState(
-        val events: List<SignInEvent> = listOf(),
-        val loadingViewState: Boolean = false,
-        val emailState: FieldState = FieldState.Initial,
-        val passwordState: FieldState = FieldState.Initial
+        val events: List<Event> = emptyList(),
+        val loading: Boolean = false,
     )
 
-    /**
-     * type groups events: RESULT for login outcomes, NAVIGATE for opening links.
-     */
-    sealed class SignInEvent(val type: EventType) {
+    sealed class Event(val type: EventType) {
+        enum class EventType { RESULT, NAVIGATE }
 
-        data class OnLoginError(val errorType: LoginErrorType, val errorId: Int? = null) :
-            SignInEvent(EventType.RESULT)
+        data class SignInSuccess(
+            val shouldShowWhoIsWatching: Boolean,
+            val isFromManualSignIn: Boolean,
+        ) : Event(EventType.RESULT)
 
-        data class OnLoginSuccess(val shouldShowWhoIsWatching: Boolean) :
-            SignInEvent(EventType.RESULT)
-
-        data class OpenExternalLink(val url: String) : SignInEvent(EventType.NAVIGATE)
-
-        enum class EventType {
-            RESULT,
-            NAVIGATE
+        data class SignInFailure(val errorType: ErrorType) : Event(EventType.RESULT) {
+            enum class ErrorType { INPUT_ERROR, OTHER }
         }
+
+        data object OpenForgottenPassword : Event(EventType.NAVIGATE)
     }
 }

@@ -78,6 +78,9 @@ interface AppConfigFlagReader {
 
     val isQRLoginEnabled: Boolean
 
+    /** Whether signing in goes on to the profiles (who is watching) and the updated login flow. */
+    fun isWatchlistEnabled(): Boolean
+
     val isProgrammeAboutTabEnabled: Boolean
 
     /**

@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.core.ui.inputfield
 
+import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.text.KeyboardActions
@@ -49,6 +50,9 @@ fun ITVXInputField(
     maxLength: Int? = null,
     counterText: String? = null,
     onClick: () -> Unit = {},
+    @DrawableRes iconResId: Int? = null,
+    iconContentDescription: String? = null,
+    onIconClick: () -> Unit = {},
 ) {
     // Children stack top to bottom as label, field, then supporting text, all start-aligned. The
     // caller's modifier sizes and places this column, not the inner field.
@@ -94,6 +98,9 @@ fun ITVXInputField(
                 maxLength = maxLength,
                 counterText = counterText,
                 onClick = onClick,
+                iconResId = iconResId,
+                iconContentDescription = iconContentDescription,
+                onIconClick = onIconClick,
             )
         }
         // Helper Text
@@ -126,6 +133,9 @@ fun ITVXInputField(
     maxLength: Int? = null,
     counterText: String? = null,
     onClick: () -> Unit = {},
+    @DrawableRes iconResId: Int? = null,
+    iconContentDescription: String? = null,
+    onIconClick: () -> Unit = {},
 ) {
     // Unified Label Lambda content
     val labelLambda: @Composable () -> Unit = {
@@ -165,6 +175,9 @@ fun ITVXInputField(
         maxLength = maxLength,
         counterText = counterText,
         onClick = onClick,
+        iconResId = iconResId,
+        iconContentDescription = iconContentDescription,
+        onIconClick = onIconClick,
     )
 }
 

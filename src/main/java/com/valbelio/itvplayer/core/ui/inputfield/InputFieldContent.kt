@@ -1,6 +1,7 @@
 package com.valbelio.itvplayer.core.ui.inputfield
 
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.foundation.layout.Arrangement
@@ -37,7 +38,7 @@ import com.valbelio.itvplayer.core.ui.theme.spacing_04
  * The bordered field of [ITVXInputField], coloured by its state (an error shows the validation
  * error colours): placeholder while empty, suffix, the state's icon and the counter under it.
  * Input is cut to [maxLength]; when the field loses focus its text goes to [onFocusChange];
- * a tap on it calls [onClick].
+ * a tap on it calls [onClick]; a caller's [iconResId] shows after the text and a tap on it calls [onIconClick].
  */
 @Composable
 internal fun InputFieldContent(
@@ -60,6 +61,9 @@ internal fun InputFieldContent(
     maxLength: Int?,
     counterText: String?,
     onClick: () -> Unit,
+    iconResId: Int? = null,
+    iconContentDescription: String? = null,
+    onIconClick: () -> Unit = {},
 ) {
     val colours = if (isError) InputFieldState.ValidationError else state
     val interactionSource = remember { MutableInteractionSource() }
@@ -103,6 +107,15 @@ internal fun InputFieldContent(
                     if (suffix != null) Text(text = suffix, style = style, color = colours.helperTextColor)
                     colours.icon?.let {
                         Icon(painterResource(it), contentDescription = null, tint = colours.iconTintColor ?: Color.Unspecified)
+                    }
+                    // The caller's own icon (e.g. show/hide password) answers a tap.
+                    iconResId?.let {
+                        Icon(
+                            painterResource(it),
+                            contentDescription = iconContentDescription,
+                            tint = colours.inputTextColor,
+                            modifier = Modifier.clickable(onClick = onIconClick),
+                        )
                     }
                 }
             },

@@ -27,4 +27,9 @@ object NavigationUtils {
     fun openPrivacyPolicy(context: Context) {
         openInAppBrowser(context, context.getString(R.string.privacy_and_cookies_url))
     }
+
+    /** The account's password reset page (the setting `password_reset_url`). */
+    fun openPasswordReset(context: Context) {
+        openInAppBrowser(context, context.getString(R.string.password_reset_url))
+    }
 }

@@ -83,6 +83,7 @@ class NoOpAppConfigFlagReader: AppConfigFlagReader {
     override val isThumbnailScrubbingEnabled: Boolean = true
 
     override val isQRLoginEnabled: Boolean = false
+    override fun isWatchlistEnabled(): Boolean = false
 
     override val isTooltipEnabled: Boolean = false
 

@@ -100,6 +100,7 @@ class NoOpAppConfigFlagReader : AppConfigFlagReader {
     override val isNetworkLoginEnabled get() = false
 
     override val isQRLoginEnabled get() = false
+    override fun isWatchlistEnabled() = false
 
     override val isSocialSignInGoogleEnabled get() = false
 

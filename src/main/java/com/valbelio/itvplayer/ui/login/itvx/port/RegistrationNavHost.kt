@@ -6,6 +6,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import com.valbelio.itvplayer.core.domain.login.LoginSource
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
@@ -14,7 +15,7 @@ import com.valbelio.itvplayer.registration.signup.SignUpFieldsViewModel
 import unnamed.ErrorLogger
 import unnamed.RegistrationNavGraphBuilder
 
-@Suppress("LongParameterList", "LongMethod")
+@Suppress("LongParameterList", "LongMethod", "UNCHECKED_CAST")
 @Composable
 public fun RegistrationNavHost(
     windowInfo: WindowInfo,
@@ -63,19 +64,21 @@ public fun RegistrationNavHost(
             registrationRoute,
             onChooseYourPlanClose,
         ) {
+            // A Java constructor takes its arguments by position.
             RegistrationNavGraphBuilder(
-                windowInfo = windowInfo,
-                loginSource = loginSource,
-                destinationState = destinationState,
-                onEmailChanged = onEmailChanged,
-                onSignInComplete = onSignInComplete,
-                onComplete = onComplete,
-                onMagicLinkClose = onMagicLinkClose,
-                sharedViewModel = sharedViewModel,
-                onChooseYourPlanClose = onChooseYourPlanClose,
-                useUpdatedLoginFlow = useUpdatedLoginFlow,
-                registrationRoute = registrationRoute,
-            )
+                windowInfo,
+                loginSource,
+                destinationState,
+                // A suspend function is, for Java, a function of its argument and a continuation.
+                onEmailChanged as (Any?, Any?) -> Any?,
+                onSignInComplete,
+                onComplete,
+                onMagicLinkClose,
+                sharedViewModel,
+                onChooseYourPlanClose,
+                useUpdatedLoginFlow,
+                registrationRoute,
+            ) as NavGraphBuilder.() -> Unit
         }
     )
 }

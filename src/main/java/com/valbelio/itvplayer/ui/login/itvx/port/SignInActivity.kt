@@ -206,7 +206,10 @@ class SignInActivity : Hilt_SignInActivity() {
 
             // With watchlist access, the subscription screen is reached through the profile flow.
             // Without it, the screen is started directly over MainActivity.
-            LoginSource.SUBSCRIPTION -> {
+            // Hub+ is the older subscription screen: signing in from it goes on as from subscription.
+            LoginSource.SUBSCRIPTION,
+            LoginSource.HUBPLUS,
+            -> {
                 when {
                     canAccessWatchlist -> openProfile(NestedNavigationInstruction.OpenSubscriptionActivity(true))
                     else -> {
