@@ -4,48 +4,56 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
+import com.valbelio.itvplayer.core.model.munin.DestinationType
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
+import com.valbelio.itvplayer.core.ui.hero.entity.CtaType
 import com.valbelio.itvplayer.core.ui.text.TextCopyComposable
 import com.valbelio.itvplayer.core.ui.theme.spacing_07
 import com.valbelio.itvplayer.core.ui.theme.spacing_08
+import com.valbelio.itvplayer.feature.pretx.contents.BottomPushNotificationText
+import com.valbelio.itvplayer.feature.pretx.contents.PreTxHeader
 import com.valbelio.itvplayer.feature.pretx.entity.PreTxData
+import com.valbelio.itvplayer.tilefactory.RailType
+import com.valbelio.itvplayer.tilefactory.TileDimensions
 import com.valbelio.itvplayer.tilefactory.multipleRails
+import com.valbelio.itvplayer.tilefactory.tile.PreAdServedTile
+import com.valbelio.itvplayer.tilefactory.tile.tracking.TileTrackingInfo
 
 class PreTxLazyListBuilder(
-    val preTxData: PreTxData,
-    val windowInfo: WindowInfo,
-    val railMap: Map<*, *>,
-    val onTileClick: Function1<*, *>,
-    val onTileLongClick: Function1<*, *>,
-    val onRailFocus: Function1<*, *>,
-    val onRailScroll: Function1<*, *>,
-    val isLoading: Boolean,
-    val items: List<*>,
-    val onItemSelected: Function1<*, *>,
-    val onRetry: () -> Unit,
+    val data: PreTxData,
+    val info: WindowInfo,
+    val railMap: Map<RailType, TileDimensions>,
+    val onTileLayout: (PreAdServedTile) -> Unit,
+    val onTileVisible: (TileTrackingInfo) -> Unit,
+    val onTileClick: (TileTrackingInfo) -> Unit,
+    val onDestinationClick: ((DestinationType) -> Unit)?,
+    val isReminderLoading: Boolean,
+    val countDownTime: List<Pair<String, String>>,
+    val onCtaClick: (CtaType) -> Unit,
+    val onCatchUpClick: () -> Unit,
     val textCopy: TextCopyComposable
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(it: LazyListScope) {
         // The header is always first and the footer always last.
         it.item {
-            PreTxHeader(preTxData, isLoading, items, onItemSelected, onRetry)
+            PreTxHeader(data, info, isReminderLoading, countDownTime, onCtaClick, onCatchUpClick)
         }
 
-        val railsData = preTxData.rails
+        val railsData = data.rails
 
         // When rails is null, neither the rails nor the spacer after them are added.
         railsData?.let { rails ->
 
-            val bottomSpacing = with(windowInfo) {
-                if (isTablet()) {
+            val bottomSpacing = with(info) {
+                if (isTablet) {
                     spacing_08
                 } else {
                     spacing_07
                 }
             }
 
-            multipleRails(it, windowInfo, rails, railMap, bottomSpacing, onTileClick, onTileLongClick, onRailFocus, onRailScroll)
+            it.multipleRails(info, rails, railMap, bottomSpacing, onTileLayout, onTileClick, onTileVisible, onDestinationClick)
 
             it.item {
                 Spacer(modifier = Modifier.height(bottomSpacing))
@@ -53,7 +61,7 @@ class PreTxLazyListBuilder(
         }
 
         it.item {
-            PreTxFooter(preTxData, textCopy, windowInfo)
+            BottomPushNotificationText(data.heroData.isLiveWorldCup, textCopy, info)
         }
     }
 }

@@ -31,7 +31,7 @@ import com.valbelio.itvplayer.core.ui.theme.textSecondary
  * Holds the inputs of the remind-me soft prompt. Invoking it emits the dialog UI, so the object
  * can be built once and called from composable code.
  */
-class RemindMeDialogContent(
+internal class RemindMeDialogContent(
     val modifier: Modifier,
     val dimensions: RemindMeSoftPromptDimensions,
     val viewModel: RemindMeNotificationDialogViewModel,
@@ -106,13 +106,13 @@ class RemindMeDialogContent(
                     text = stringResource(
                         id = R.string.remind_me_dialog_allow_notifications_button_title
                     ).uppercase(),
-                    fullSizeClick = {
+                    onClick = {
                         viewModel.handleAnalyticEvent(
                             RemindMeAnalyticsEvents.AnalyticsLabels.ALLOW_NOTIFICATIONS
                         )
                         onAllowClick()
                     },
-                    height = spacing_07
+                    minHeight = spacing_07
                 )
             }
         }

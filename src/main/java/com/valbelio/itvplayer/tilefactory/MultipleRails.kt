@@ -13,9 +13,6 @@ import com.valbelio.itvplayer.tilefactory.row.Rail
 import com.valbelio.itvplayer.tilefactory.tile.PreAdServedTile
 import com.valbelio.itvplayer.tilefactory.tile.tracking.TileTrackingInfo
 
-import unnamed.ControlsActionLambda
-import unnamed.ItemKeyFunction
-
 fun LazyListScope.multipleRails(
     windowInfo: WindowInfo,
     sections: List<SectionType>,
@@ -23,14 +20,14 @@ fun LazyListScope.multipleRails(
     spacerHeight: Dp? = null,
     onPreAdServedTile: (PreAdServedTile) -> Unit,
     onTileTrackingInfo: (TileTrackingInfo) -> Unit,
-    onItemTrackingInfo: (TileTrackingInfo) -> Unit = ControlsActionLambda(2),
+    onItemTrackingInfo: (TileTrackingInfo) -> Unit = {},
     onDestinationSelected: ((DestinationType) -> Unit)? = null,
 ) {
     // Content type is the rail type, so slots are reused only between rails of the same type.
     // Sections that are not rails share a null type and render nothing.
     itemsIndexed(
         items = sections,
-        key = ItemKeyFunction(1),
+        key = { _, section -> section.id },
         contentType = { _, section ->
             if (section is SectionType.Rail) section.railType else null
         },
@@ -42,13 +39,13 @@ fun LazyListScope.multipleRails(
             val tileDimensions = railTypeMap[currentRailSection.railType]!!
             Rail(
                 rail = currentRailSection,
-                windowInfo = windowInfo,
+                info = windowInfo,
                 dimensions = tileDimensions,
-                index = index,
-                onTileTrackingInfo = onTileTrackingInfo,
-                onDestinationSelected = onDestinationSelected,
-                onPreAdServedTile = onPreAdServedTile,
-                onItemTrackingInfo = onItemTrackingInfo,
+                railIndex = index,
+                onTileClick = onTileTrackingInfo,
+                onOnwardJourneyClick = onDestinationSelected,
+                onPreAdServed = onPreAdServedTile,
+                onTileImpression = onItemTrackingInfo,
             )
             // Space between rails, but not after the last one
             if (spacerHeight != null && index < (sections.size - 1)) {

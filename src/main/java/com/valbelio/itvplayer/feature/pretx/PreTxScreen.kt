@@ -27,7 +27,7 @@ fun PreTxScreen(
     // Reloads on every resume, including the first, so the screen refreshes when the user returns
     // to it.
     OnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
-        viewModel.refreshData()
+        viewModel.onResume()
     }
     val windowInfo = rememberWindowInfo()
     val uiState by viewModel.uiState.collectAsState()
@@ -44,7 +44,7 @@ fun PreTxScreen(
                 // A message shows a dialog whose OK goes back. A null message falls through to the
                 // generic view with retry.
                 state.errorMessage?.let { errorMessage -> PreTxError(errorMessage) }
-                    ?: ErrorView(windowInfo, viewModel::onRetryClick)
+                    ?: ErrorView(windowInfo, viewModel::loadData)
             }
             is PreTxUIState.Content -> {
                 PreTxContents(
@@ -64,8 +64,8 @@ fun PreTxScreen(
                 if (showRemindMeNotificationsSoftPrompt) {
                     RemindMeNotificationsDialog(
                         windowInfo,
-                        onAccept = viewModel::onRemindMeNotificationsSoftPromptAccepted,
-                        onReject = viewModel::onRemindMeNotificationsSoftPromptRejected,
+                        onConfirm = viewModel::goToNotificationSettings,
+                        onDismiss = viewModel::dismissSoftPrompt,
                         viewModel = remindMeNotificationDialogViewModel
                     )
                 }
@@ -78,14 +78,12 @@ fun PreTxScreen(
 private fun PreTxError(errorMessage: String) {
     // Null when there is no back-dispatcher owner; the OK action then does nothing.
     val onBackPressedDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
-    val isTablet = rememberWindowInfo().isTablet
     MessageDialog(
-        shouldUseCompactSizing = isTablet,
+        dismissable = false,
         title = null,
         message = errorMessage,
-        secondaryMessage = null,
-        messageActionLabel = stringResource(R.string.button_label_ok),
-        onMessageAction = { onBackPressedDispatcher?.onBackPressed() },
-        onDismissRequest = {},
+        onDismiss = null,
+        primaryLabel = stringResource(R.string.button_label_ok),
+        onPrimaryClick = { onBackPressedDispatcher?.onBackPressed() },
     )
 }

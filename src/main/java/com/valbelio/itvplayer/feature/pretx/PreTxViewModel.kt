@@ -29,6 +29,7 @@ import com.valbelio.itvplayer.core.ui.hero.entity.CtaType
 import com.valbelio.itvplayer.tilefactory.tile.PreAdServedTile
 import com.valbelio.itvplayer.tilefactory.tile.creator.AdServedTileUpdater
 import com.valbelio.itvplayer.tilefactory.tile.tracking.TileTrackingInfo
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -43,6 +44,7 @@ import kotlinx.coroutines.launch
  * Main view Model for PreTX page, responsible for loading data and
  * exposing the UI state and PreTx page navigation decisions
  */
+@HiltViewModel
 class PreTxViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     appConfigFlagReader: AppConfigFlagReader,
@@ -94,7 +96,7 @@ class PreTxViewModel @Inject constructor(
         }
 
     private val accountManagerEnabled: Boolean = devFlagsProvider.isDevFlagEnabled(DevFlags.ACCOUNT_MANAGER)
-    private val remindMeEnabled = appConfigFlagReader.isRemindMeFeatureEnabled()
+    private val remindMeEnabled = appConfigFlagReader.isRemindMeFeatureEnabled
 
     init {
         loadData()
@@ -122,11 +124,11 @@ class PreTxViewModel @Inject constructor(
         reminderHandler.setReminder(
             user,
             item.ccid,
-            onSuccess = {
+            reminderSet = {
                 updateCtaData(item, ReminderCtaState.SHOW_REMINDER_SET)
                 showUpdateReminderSuccessMessage()
             },
-            onFailure = {
+            reminderFailed = {
                 reminderLoadingFlow.value = false
             }
         )
@@ -215,9 +217,9 @@ class PreTxViewModel @Inject constructor(
         // only place ccid gets a value, and that value is what later lets the reminder be set
         // automatically.
         savedStateHandle.get<PreTxSetReminder>("setReminder")?.run {
-            legacyId = this.legacyId
-            brandLegacyId = this.brandLegacyId
-            ccid = this.ccid
+            this@PreTxViewModel.legacyId = this.legacyId
+            this@PreTxViewModel.brandLegacyId = this.brandLegacyId
+            this@PreTxViewModel.ccid = this.ccid
         }
     }
 
@@ -242,9 +244,9 @@ class PreTxViewModel @Inject constructor(
             // the same legacyId instead of showing an error.
             navigationEventFlow.value =
                 NavigationEvent.Programme(
-                    legacyId = legacyId,
-                    shouldPop = false,
-                    preventCyclicRendering = preventCyclicRendering
+                    programmeId = legacyId,
+                    selectLatestSeries = false,
+                    isEpisodeDeeplink = preventCyclicRendering
                 )
         }
         return item
@@ -377,14 +379,14 @@ class PreTxViewModel @Inject constructor(
                         // As with setting a reminder, loading is cleared either by updateCtaData
                         // on success or by onFailure.
                         reminderLoadingFlow.value = true
-                        reminderHandler.unsetReminder(
+                        reminderHandler.deleteReminder(
                             user,
                             item.ccid,
-                            onSuccess = {
+                            unsetReminder = {
                                 updateCtaData(item, ReminderCtaState.SHOW_REMIND_ME)
                                 trackRemindMeButtonClickEvent(item, ReminderCtaState.SHOW_REMIND_ME)
                             },
-                            onFailure = {
+                            unsetReminderFailed = {
                                 reminderLoadingFlow.value = false
                             }
                         )
@@ -440,9 +442,9 @@ class PreTxViewModel @Inject constructor(
     fun onTileLayout(preAdServedTile: PreAdServedTile) {
         adServedTileUpdater.onFetchAdServedTile(
             preAdServedTile.copy(area = Area.HOMEPAGE),
-            viewModelScope
-            ) {
-        }
+            viewModelScope,
+            getSections = { (uiState.value as? PreTxUIState.Content)?.data?.rails },
+        )
     }
 
     fun onTileVisible(tileTrackingInfo: TileTrackingInfo) {

@@ -25,32 +25,30 @@ fun PreTxItem.toTrailerPlaylistPlayerRequest(
     // 30,000 ms below.
     val trailerDurationMs: Long = trailerDurationSeconds ?: 0L
 
-    // The trailer URL doubles as poster, entity id and asset id, and playback always starts at 0
+    // The trailer URL doubles as the production id, and playback always starts at 0
     // with no ads or resume.
     return PlaylistPlayerRequest(
         playlist = VodPlaylist(
             videoLocations = listOf(VideoLocation(trailerUrl)),
-            durationMs = trailerDurationMs.toDuration(DurationUnit.SECONDS).inWholeMilliseconds,
-            posterUrl = trailerUrl,
-            adConfigs = emptyList(),
-            null,
-            null,
-            null,
-            null,
-            isTrailer = true,
-            false,
+            mainContentDurationInMs = trailerDurationMs.toDuration(DurationUnit.SECONDS).inWholeMilliseconds,
+            productionId = trailerUrl,
+            contentBreaks = emptyList(),
+            openingTitles = null,
+            recap = null,
+            endCredits = null,
+            transactionId = null,
+            hasSubtitles = false,
+            isAudioDescribed = false,
         ),
         playbackRequest = PlaybackRequest(
-            entity = Trailer(
-                entityId = trailerUrl,
+            playableItem = Trailer(
+                streamUrl = trailerUrl,
                 trailerLocation = TrailerLocation.PRETX,
                 tier = tier,
-                assetId = trailerUrl,
             ),
-            contentInfo = ContentInfo(title = trailerTitle, channelId = ChannelId("")),
-            0L,
-            resumeSource = ResumeSource.NONE,
-            adBreaks = emptyList(),
+            contentInfo = ContentInfo(programmeTitle = trailerTitle, channel = ChannelId("")),
+            startPositionInMs = 0L,
+            resumeType = ResumeSource.NONE,
         ),
     )
 }
@@ -69,27 +67,25 @@ fun PromoRail.toTrailerPlaylistPlayerRequest(
     return PlaylistPlayerRequest(
         playlist = VodPlaylist(
             videoLocations = listOf(VideoLocation(trailerUrl)),
-            durationMs = duration,
-            posterUrl = trailerUrl,
-            adConfigs = emptyList(),
-            null,
-            null,
-            null,
-            null,
-            isTrailer = true,
-            false,
+            mainContentDurationInMs = duration,
+            productionId = trailerUrl,
+            contentBreaks = emptyList(),
+            openingTitles = null,
+            recap = null,
+            endCredits = null,
+            transactionId = null,
+            hasSubtitles = false,
+            isAudioDescribed = false,
         ),
         playbackRequest = PlaybackRequest(
-            entity = Trailer(
-                entityId = trailerUrl,
+            playableItem = Trailer(
+                streamUrl = trailerUrl,
                 trailerLocation = TrailerLocation.PRETX,
                 tier = Tier.None,
-                assetId = trailerUrl,
             ),
-            contentInfo = ContentInfo(title = trailerTitle, channelId = ChannelId("")),
-            0L,
-            resumeSource = ResumeSource.NONE,
-            adBreaks = emptyList(),
+            contentInfo = ContentInfo(programmeTitle = trailerTitle, channel = ChannelId("")),
+            startPositionInMs = 0L,
+            resumeType = ResumeSource.NONE,
         ),
     )
 }

@@ -208,6 +208,11 @@ class DataAccessModule {
     ): PreTxRepository = PreTxRepositoryImpl(preTxService, userRepository, cache)
 
     @Provides
+    fun providesPreTxReminderRepository(
+        preTxReminderRepositoryImpl: com.valbelio.itvplayer.dataaccess.repositories.PreTxReminderRepositoryImpl
+    ): com.valbelio.itvplayer.core.domain.repositories.PreTxReminderRepository = preTxReminderRepositoryImpl
+
+    @Provides
     @Singleton
     fun providesShortFormRepository(
         shortFormService: ShortFormService,

@@ -12,7 +12,7 @@ class PretxReminderHandlerImpl @Inject constructor(
 
     override suspend fun getReminderCtaState(
         user: User?,
-        ccid: String?,
+        ccid: String,
         shouldShowRemindMe: Boolean,
         isRemindMeFeatureEnabled: Boolean,
     ): ReminderCtaState {
@@ -31,15 +31,15 @@ class PretxReminderHandlerImpl @Inject constructor(
     }
 
     override suspend fun setReminder(
-        user: User?, ccid: String?, reminderSet: () -> Unit, reminderFailed: () -> Unit
+        user: User, ccid: String, reminderSet: () -> Unit, reminderFailed: () -> Unit
     ) {
-        // Unlike deleteReminder, a null user is still passed on to the repository.
+        // The repository's Boolean picks the callback.
         val isSuccess = preTxReminderRepository.setReminder(user, ccid)
         if (isSuccess) reminderSet.invoke() else reminderFailed.invoke()
     }
 
     override suspend fun deleteReminder(
-        user: User?, ccid: String?, unsetReminder: () -> Unit, unsetReminderFailed: () -> Unit
+        user: User?, ccid: String, unsetReminder: () -> Unit, unsetReminderFailed: () -> Unit
     ) {
         // With no user neither callback runs, so the caller gets no result at all.
         if (user == null) return

@@ -1,5 +1,7 @@
 package com.valbelio.itvplayer.feature.pretx.contents
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.only
@@ -14,7 +16,10 @@ import androidx.compose.ui.res.stringResource
 import com.valbelio.itvplayer.core.model.munin.DestinationType
 import com.valbelio.itvplayer.core.model.subscription.plans.DynamicCopy
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
+import com.valbelio.itvplayer.core.ui.hero.HeroImage
+import com.valbelio.itvplayer.core.ui.hero.content.PreTxHeroContent
 import com.valbelio.itvplayer.core.ui.hero.entity.CtaType
+import com.valbelio.itvplayer.core.ui.hero.getHeroStrategy
 import com.valbelio.itvplayer.core.ui.text.TextCopyComposable
 import com.valbelio.itvplayer.core.ui.theme.spacing_05_5
 import com.valbelio.itvplayer.core.ui.theme.spacing_07
@@ -30,14 +35,14 @@ import unnamed.PreTxLazyListBuilder
 internal fun PreTxContents(
     data: PreTxData,
     info: WindowInfo,
-    isWorldCupSeason: Boolean,
-    worldCupLegalText: List<Pair<String, String>>,
+    isReminderLoading: Boolean,
+    countDownTime: List<Pair<String, String>>,
     onCtaClick: (CtaType) -> Unit,
-    onBack: () -> Unit,
+    onCatchUpClick: () -> Unit,
     onDestinationClick: ((DestinationType) -> Unit)?,
-    onRailFocus: (rail: PreAdServedTile?) -> Unit,
-    onTileClick: (tile: TileTrackingInfo?) -> Unit,
-    onTrackingChange: (tile: TileTrackingInfo?) -> Unit = {},
+    onTileLayout: (rail: PreAdServedTile) -> Unit,
+    onTileVisible: (tile: TileTrackingInfo) -> Unit,
+    onTileClick: (tile: TileTrackingInfo) -> Unit,
 ) {
     val textCopy = remember { TextCopyComposable() }
 
@@ -46,9 +51,9 @@ internal fun PreTxContents(
         // measuring it again.
         RailType.entries.associateWith { type ->
             getTileDimensions(
-                info = info,
-                columns = type.getColumns(info.screenLayout),
-                aspectRatio = type.aspectRatio.ratio,
+                windowInfo = info,
+                columns = type.getColumns(info),
+                aspectRatio = type.getAspectRatio(),
             )
         }
     }
@@ -56,28 +61,64 @@ internal fun PreTxContents(
     // Keyed on every input, so the list content is rebuilt whenever any of them changes, including
     // lambdas that are new on each call.
     val content = remember(
-        data, info, isWorldCupSeason,
-        worldCupLegalText, onCtaClick, onBack, onDestinationClick,
-        onRailFocus, onTileClick, onTrackingChange,
+        data, info, isReminderLoading,
+        countDownTime, onCtaClick, onCatchUpClick, onDestinationClick,
+        onTileLayout, onTileVisible, onTileClick,
         railMap, textCopy,
     ) {
         PreTxLazyListBuilder(
             data = data,
             info = info,
             railMap = railMap,
-            onRailFocus = onRailFocus,
+            onTileLayout = onTileLayout,
+            onTileVisible = onTileVisible,
             onTileClick = onTileClick,
-            onTrackingChange = onTrackingChange,
             onDestinationClick = onDestinationClick,
-            isWorldCupSeason = isWorldCupSeason,
-            worldCupLegalText = worldCupLegalText,
+            isReminderLoading = isReminderLoading,
+            countDownTime = countDownTime,
             onCtaClick = onCtaClick,
-            onBack = onBack,
+            onCatchUpClick = onCatchUpClick,
             textCopy = textCopy,
         )
     }
     // The builder's result is the LazyColumn content lambda itself.
     LazyColumn(content = content)
+}
+
+/**
+ * The hero: its image with the pre-TX content (tags, title, countdown, reminder and other CTAs,
+ * catch-up link) laid over it.
+ */
+@Composable
+internal fun PreTxHeader(
+    data: PreTxData,
+    info: WindowInfo,
+    isReminderLoading: Boolean,
+    countDownTime: List<Pair<String, String>>,
+    onCtaClick: (CtaType) -> Unit,
+    onCatchUpClick: () -> Unit,
+) {
+    val strategy = remember(info.screenLayout) { getHeroStrategy(info.screenLayout, isPreTx = true) }
+    BoxWithConstraints {
+        HeroImage(imageUrl = data.heroData.heroImage, strategy = strategy)
+        Box(
+            modifier = Modifier.padding(
+                start = strategy.horizontalPadding,
+                top = maxWidth * strategy.topPaddingPercentage,
+                end = strategy.horizontalPadding,
+            ),
+        ) {
+            PreTxHeroContent(
+                data = data.heroData,
+                isEnabled = !isReminderLoading,
+                windowInfo = info,
+                strategy = strategy,
+                countdownData = countDownTime,
+                onCtaClick = onCtaClick,
+                onActionClick = onCatchUpClick,
+            )
+        }
+    }
 }
 
 @Composable

@@ -66,19 +66,16 @@ fun PreTxHeroContent(
                 horizontalAlignment = preTxStrategy.contentHorizontalAlignment,
             ) {
                 if (showTagsAndPartners) {
-                    // The bottom padding is applied both as outer padding and as a parameter, so
-                    // changing only one of them leaves the other in effect.
+                    // The pre-TX strategy gives the tags and partner logos their bottom padding.
                     HeroTagsAndPartners(
-                        data = this,
-                        strategy = strategy,
+                        data = this@run,
+                        heroStrategy = strategy,
                         screenLayout = windowInfo.screenLayout,
                         modifier =
                         Modifier.padding(
                             bottom =
                             tagAndPartnerLogoBottomPadding,
                         ),
-                        isPreTxVersion = true,
-                        tagAndPartnerLogoBottomPadding = tagAndPartnerLogoBottomPadding,
                     )
                 }
 
@@ -89,17 +86,17 @@ fun PreTxHeroContent(
                             bottom =
                             preTxStrategy.liveGenreMetadataBottomPadding,
                         ),
-                        genre = genre,
-                        windowInfo = windowInfo,
-                        liveGenreLogoHeight = preTxStrategy.liveGenreLogoHeight,
+                        text = genre,
+                        info = windowInfo,
+                        itvxLogoHeight = preTxStrategy.liveGenreLogoHeight,
                     )
                 }
                 // The title is limited to one line only when the window is not a tablet.
                 HeroTitle(
                     title = titleText,
-                    logo = titleImage,
-                    enableOneLine = !windowInfo.isTablet,
-                    windowInfo = windowInfo,
+                    subtitle = titleImage,
+                    isStartAligned = false,
+                    info = windowInfo,
                     strategy = strategy,
                     modifier =
                     Modifier.padding(
@@ -111,7 +108,7 @@ fun PreTxHeroContent(
                 // shared strategy's contentsAlignment rather than the pre-TX one.
                 contentInfo?.let {
                     HeroContentInfo(
-                        contentInfo = it,
+                        list = it,
                         strategy = strategy,
                         modifier =
                         Modifier
@@ -126,7 +123,7 @@ fun PreTxHeroContent(
                 // so neither an empty row nor its padding is added.
                 if (isLive && !brandTitle.isNullOrBlank()) {
                     BrandTitle(
-                        channelNameText = brandTitle,
+                        text = brandTitle,
                         modifier =
                         Modifier.padding(
                             bottom =
@@ -144,13 +141,13 @@ fun PreTxHeroContent(
                 horizontalAlignment = preTxStrategy.contentHorizontalAlignment,
             ) {
                 strapline?.let { strapline ->
-                    Strapline(text = strapline, isLive = isLive)
+                    Strapline(title = strapline, isNewEpisode = isLive)
                 }
                 // With no countdown entries, the timer and its top and bottom padding are left out
                 // entirely.
                 if (countdownData.isNotEmpty()) {
                     CountdownTimer(
-                        data = countdownData,
+                        countdown = countdownData,
                         windowInfo = windowInfo,
                         modifier =
                         Modifier.padding(
@@ -168,30 +165,30 @@ fun PreTxHeroContent(
                         top = preTxStrategy.synopsesTopPadding,
                         bottom = preTxStrategy.synopsisBottomPadding,
                     ),
-                    textAlign = preTxStrategy.synopsisTextAlignment,
+                    alignment = preTxStrategy.synopsisTextAlignment,
                 )
             }
             HeroCtaContainer(
+                isLoading = !isEnabled,
                 isEnabled = isEnabled,
-                isLiveWorldCup = isLiveWorldCup,
                 ctaList = ctaList,
                 strategy = strategy,
-                windowInfo = windowInfo,
-                onCtaClick = onCtaClick,
-                focusRequester = null,
+                info = windowInfo,
+                onCtaFocus = onCtaClick,
+                onTooltip = null,
             )
             // HeroActions gets the original data, not the receiver with the rewritten logo URL.
             HeroActions(
                 strategy = strategy,
                 data = data,
-                windowInfo = windowInfo,
+                info = windowInfo,
                 modifier =
                 Modifier
                     .padding(
                         bottom =
                         preTxStrategy.actionBottomPadding,
                     ),
-                onActionClick = onActionClick,
+                onCatchUpClick = onActionClick,
             )
         }
     }

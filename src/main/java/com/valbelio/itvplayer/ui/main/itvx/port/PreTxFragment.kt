@@ -5,18 +5,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.valbelio.itvplayer.core.domain.login.LoginSource
 import com.valbelio.itvplayer.core.model.feed.CategoryId
 import com.valbelio.itvplayer.core.ui.messagedialog.custom.viewmodel.RemindMeNotificationDialogViewModel
+import com.valbelio.itvplayer.core.ui.theme.ItvTheme
+import com.valbelio.itvplayer.feature.pretx.NavigationEvent
+import com.valbelio.itvplayer.feature.pretx.PreTxScreen
 import com.valbelio.itvplayer.feature.pretx.PreTxViewModel
 import com.valbelio.itvplayer.ui.common.navigation.Navigator
 import com.valbelio.itvplayer.ui.main.MainScreenNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PreTxFragment : Hilt_PreTxFragment() {
     /**
      * Both view models are fragment-scoped and survive view recreation.
@@ -47,7 +55,36 @@ class PreTxFragment : Hilt_PreTxFragment() {
         }
         return ComposeView(requireContext()).apply {
             setContent {
-                PreTxContent()
+                ItvTheme {
+                    PreTxScreen(viewModel, rmViewModel)
+                }
+            }
+        }
+    }
+
+    // Collects the view model's navigation events while the view is at least STARTED.
+    private suspend fun lifeCycleCollector() {
+        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewModel.navigationEvent.collectLatest { navigationEvent ->
+                when (navigationEvent) {
+                    is NavigationEvent.Programme -> openProgramme(
+                        navigationEvent.programmeId,
+                        navigationEvent.selectLatestSeries,
+                        navigationEvent.isEpisodeDeeplink
+                    )
+                    is NavigationEvent.Category -> openCategory(navigationEvent.categoryId)
+                    is NavigationEvent.Collection -> mainScreenNavigator.openCollectionPage(navigationEvent.collectionId)
+                    is NavigationEvent.Page -> homeNavigator.navigate(navigationEvent.item)
+                    is NavigationEvent.Trailer -> mainScreenNavigator.goToPlayer(navigationEvent.playlistPlayerRequest)
+                    is NavigationEvent.SignIn -> mainScreenNavigator.goToSignIn(
+                        LoginSource.PRE_TX,
+                        preTxSetReminder = navigationEvent.reminderInfo
+                    )
+                    NavigationEvent.NavigateToNotificationSettings -> navigator.goToAppNotificationSettings()
+                    null -> Unit
+                }
+                // Every emission, null included, is reported as handled.
+                viewModel.navigationEventHandled()
             }
         }
     }

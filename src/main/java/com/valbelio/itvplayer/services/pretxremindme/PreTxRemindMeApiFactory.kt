@@ -1,0 +1,5 @@
+package com.valbelio.itvplayer.services.pretxremindme
+
+interface PreTxRemindMeApiFactory {
+    fun create(): PreTxRemindMeApi
+}
