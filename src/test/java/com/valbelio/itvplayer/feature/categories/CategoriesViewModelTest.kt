@@ -45,8 +45,13 @@ import kotlinx.coroutines.flow.StateFlow
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavHostController
+import androidx.navigation.fragment.FragmentNavigator
+import air.ITVMobilePlayer.R
+import com.valbelio.itvplayer.ui.main.itvx.port.CategoriesFragment
+import com.valbelio.itvplayer.ui.main.itvx.port.CategoriesFragmentArgs
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -196,5 +201,38 @@ class CategoriesViewModelTest {
         model.loadCategoryTabs()
         idle()
         assertTrue(model.categoryTabsUiState.value is TabsUiState.Error)
+    }
+
+    @Test
+    fun `the screen shows the tabs and the page of the tab on show`() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val model = viewModel()
+        idle()
+        model.loadCategory(drama)
+        idle()
+        activity.setContent { ItvTheme { CategoriesScreen(onCategoryClick = {}, model = model) } }
+        idle()
+
+        val composeView = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        val texts = mutableListOf<String>()
+        fun collect(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            node.children.forEach(::collect)
+        }
+        collect((composeView.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Comedy", "Drama & Soaps", "AD", "Signed-BSL", "DRAMA_AND_SOAPS picks")))
+    }
+
+    @Test
+    fun `the categories tab of the nav graph is the Hilt fragment, and opened from the bottom bar it gets its arguments' defaults`() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = NavHostController(activity)
+        controller.navigatorProvider.addNavigator(FragmentNavigator(activity, activity.supportFragmentManager, android.R.id.content))
+        val graph = controller.navInflater.inflate(R.xml.main_activity_navigation)
+        val tab = graph.findNode(R.id.categoriesFragment) as FragmentNavigator.Destination
+
+        assertEquals(CategoriesFragment::class.java.name, tab.className)
+        // The bottom bar navigates with no arguments; the fragment reads them with navArgs().
+        assertEquals(CategoriesFragmentArgs(), CategoriesFragmentArgs.fromBundle(tab.addInDefaultArgs(null)!!))
     }
 }

@@ -19,9 +19,11 @@ import com.valbelio.itvplayer.feature.categories.creators.AToZTileCreator
 import com.valbelio.itvplayer.tilefactory.tile.TileData
 import com.valbelio.itvplayer.tilefactory.tile.TileEvent
 import com.valbelio.itvplayer.tilefactory.tile.tracking.TileTrackingInfo
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CategoryAToZViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val categoryPagesRepository: CategoryPagesRepository,
