@@ -20,7 +20,9 @@ import com.valbelio.itvplayer.core.ui.common.rememberWindowInfo
 import com.valbelio.itvplayer.core.ui.theme.spacing_05
 import com.valbelio.itvplayer.tilefactory.banner.AdvertisingBannerData
 import com.valbelio.itvplayer.tilefactory.row.AdvertisingBannerRow
+import com.valbelio.itvplayer.tilefactory.row.NewsRegionSelectorBannerRow
 import com.valbelio.itvplayer.tilefactory.row.Rail
+import com.valbelio.itvplayer.tilefactory.row.UpsellBannerRow
 import com.valbelio.itvplayer.tilefactory.row.tabbedrail.TabbedRailContainer
 import com.valbelio.itvplayer.tilefactory.row.tabbedrail.TabbedRailData
 import com.valbelio.itvplayer.tilefactory.tile.PreAdServedTile
@@ -31,6 +33,7 @@ import com.valbelio.itvplayer.tilefactory.tile.tracking.TileTrackingInfo
  * given, the [onContentMapped] content (given the sections), then one row per section. A tile
  * click hands on its item ([onItemSelected]) and its tracking ([onContentItemTrack]); a tile that
  * shows is offered for its ad-served content ([onTileClick]) and tracked ([onTileImpression]).
+ * An upsell banner calls [onUpsellBannerClick], the news region banner [onRegionSelectorClick].
  * The remaining callbacks belong to rows this list does not draw yet (tabbed rails, the search,
  * settings, back and error buttons of other pages' rows, experiments, tips).
  */
@@ -58,6 +61,8 @@ fun TilesRows(
     onTabbedRailCollectionLoad: (Int, Int, TabbedRailData) -> Unit,
     onTipDismissed: (FeedResult) -> Unit,
     onToggleContinueWatchingVisibility: (Int, String, String, String, Int) -> Unit,
+    onUpsellBannerClick: () -> Unit = {},
+    onRegionSelectorClick: () -> Unit = {},
 ) {
     val info = rememberWindowInfo()
     val uriHandler = LocalUriHandler.current
@@ -97,6 +102,12 @@ fun TilesRows(
                     },
                     onPreAdServed = onTileClick,
                 )
+                is SectionType.UpsellBanner -> UpsellBannerRow(
+                    type = section.upsellBannerType,
+                    onClick = onUpsellBannerClick,
+                    onFlagsChanged = onExposureEvent,
+                )
+                SectionType.NewsRegionSelectorBanner -> NewsRegionSelectorBannerRow(info = info, onClick = onRegionSelectorClick)
                 else -> Unit
             }
             Spacer(modifier = Modifier.height(spacing_05))

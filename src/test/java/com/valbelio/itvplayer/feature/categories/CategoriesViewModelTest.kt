@@ -14,6 +14,7 @@ import com.valbelio.itvplayer.core.domain.profile.CurrentProfileObserver
 import com.valbelio.itvplayer.core.domain.repositories.PageRepository
 import com.valbelio.itvplayer.core.domain.repositories.SubscriptionSource
 import com.valbelio.itvplayer.core.domain.repositories.UserRepository
+import com.valbelio.itvplayer.core.model.banner.UpsellBannerType
 import com.valbelio.itvplayer.core.model.feed.CategoryId
 import com.valbelio.itvplayer.core.model.feed.Collection
 import com.valbelio.itvplayer.core.model.feed.FeedResult
@@ -123,7 +124,9 @@ class CategoriesViewModelTest {
     }
 
     private fun viewModel(): CategoriesViewModel {
-        val premium = fake<com.valbelio.itvplayer.core.domain.features.premium.PremiumInfoProvider>()
+        val premium = fake<com.valbelio.itvplayer.core.domain.features.premium.PremiumInfoProvider> {
+            if (it.name == "getUpsellBannerType") UpsellBannerType.DEFAULT else null
+        }
         val profiles = fake<com.valbelio.itvplayer.core.domain.repositories.ProfilesRepository> {
             if (it.name == "getSelectedProfile") MutableStateFlow(null) else null
         }
@@ -177,9 +180,11 @@ class CategoriesViewModelTest {
         idle()
 
         val page = (model.stateOf(CategoryId.DRAMA_AND_SOAPS) as CategoryUiState.Data<*>).categoryUiEntity as CategoryUiEntity.CategoryPage
-        val rail = page.sections.single() as SectionType.Rail
+        val rail = page.sections.first() as SectionType.Rail
         assertEquals("DRAMA_AND_SOAPS picks", rail.title)
         assertEquals(listOf("Box sets"), rail.tiles.map { (it.item as Collection).title })
+        // The upsell banner follows the first two rails (here the only one).
+        assertEquals(listOf(rail, SectionType.UpsellBanner(UpsellBannerType.DEFAULT)), page.sections)
     }
 
     @Test
@@ -204,6 +209,7 @@ class CategoriesViewModelTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h2400dp")
     fun `the screen shows the tabs and the page of the tab on show`() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val model = viewModel()
@@ -215,12 +221,16 @@ class CategoriesViewModelTest {
 
         val composeView = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
         val texts = mutableListOf<String>()
+        val contentDescriptions = mutableListOf<String>()
         fun collect(node: SemanticsNode) {
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.let { contentDescriptions += it }
             node.children.forEach(::collect)
         }
         collect((composeView.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(texts.toString(), texts.containsAll(listOf("Comedy", "Drama & Soaps", "AD", "Signed-BSL", "DRAMA_AND_SOAPS picks")))
+        // The upsell banner is drawn after the rail.
+        assertTrue(contentDescriptions.contains("Go Premium"))
     }
 
     @Test

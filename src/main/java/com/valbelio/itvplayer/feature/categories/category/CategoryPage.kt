@@ -65,9 +65,9 @@ fun CategoryPage(
         header = { AToZButton(category.name, onCategoryClick) },
         onContentMapped = {},
         onDestinationClick = onOpenPlaylists,
-        onSearchClick = { onNavigationAction() },
+        onSearchClick = {},
         onSettingsClick = {},
-        onErrorButtonClicked = onOpenDownloads,
+        onErrorButtonClicked = {},
         onImpression = {},
         onBackClicked = {},
         onExposureEvent = onOpenExperimentFlags,
@@ -81,6 +81,8 @@ fun CategoryPage(
         onTabbedRailCollectionLoad = { _, _, _ -> },
         onTipDismissed = {},
         onToggleContinueWatchingVisibility = { _, _, _, _, _ -> },
+        onUpsellBannerClick = onNavigationAction,
+        onRegionSelectorClick = onOpenDownloads,
     )
 }
 
