@@ -14,6 +14,7 @@ import com.valbelio.itvplayer.core.domain.profile.CurrentProfileObserver
 import com.valbelio.itvplayer.core.domain.repositories.PageRepository
 import com.valbelio.itvplayer.core.domain.repositories.SubscriptionSource
 import com.valbelio.itvplayer.core.domain.repositories.UserRepository
+import com.valbelio.itvplayer.core.model.banner.UpsellBannerType
 import com.valbelio.itvplayer.core.model.feed.CategoryId
 import com.valbelio.itvplayer.core.model.feed.Collection
 import com.valbelio.itvplayer.core.model.feed.FeedResult
@@ -45,8 +46,13 @@ import kotlinx.coroutines.flow.StateFlow
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavHostController
+import androidx.navigation.fragment.FragmentNavigator
+import air.ITVMobilePlayer.R
+import com.valbelio.itvplayer.ui.main.itvx.port.CategoriesFragment
+import com.valbelio.itvplayer.ui.main.itvx.port.CategoriesFragmentArgs
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -118,7 +124,9 @@ class CategoriesViewModelTest {
     }
 
     private fun viewModel(): CategoriesViewModel {
-        val premium = fake<com.valbelio.itvplayer.core.domain.features.premium.PremiumInfoProvider>()
+        val premium = fake<com.valbelio.itvplayer.core.domain.features.premium.PremiumInfoProvider> {
+            if (it.name == "getUpsellBannerType") UpsellBannerType.DEFAULT else null
+        }
         val profiles = fake<com.valbelio.itvplayer.core.domain.repositories.ProfilesRepository> {
             if (it.name == "getSelectedProfile") MutableStateFlow(null) else null
         }
@@ -172,9 +180,11 @@ class CategoriesViewModelTest {
         idle()
 
         val page = (model.stateOf(CategoryId.DRAMA_AND_SOAPS) as CategoryUiState.Data<*>).categoryUiEntity as CategoryUiEntity.CategoryPage
-        val rail = page.sections.single() as SectionType.Rail
+        val rail = page.sections.first() as SectionType.Rail
         assertEquals("DRAMA_AND_SOAPS picks", rail.title)
         assertEquals(listOf("Box sets"), rail.tiles.map { (it.item as Collection).title })
+        // The upsell banner follows the first two rails (here the only one).
+        assertEquals(listOf(rail, SectionType.UpsellBanner(UpsellBannerType.DEFAULT)), page.sections)
     }
 
     @Test
@@ -196,5 +206,43 @@ class CategoriesViewModelTest {
         model.loadCategoryTabs()
         idle()
         assertTrue(model.categoryTabsUiState.value is TabsUiState.Error)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    fun `the screen shows the tabs and the page of the tab on show`() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val model = viewModel()
+        idle()
+        model.loadCategory(drama)
+        idle()
+        activity.setContent { ItvTheme { CategoriesScreen(onCategoryClick = {}, model = model) } }
+        idle()
+
+        val composeView = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        val texts = mutableListOf<String>()
+        val contentDescriptions = mutableListOf<String>()
+        fun collect(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.let { contentDescriptions += it }
+            node.children.forEach(::collect)
+        }
+        collect((composeView.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Comedy", "Drama & Soaps", "AD", "Signed-BSL", "DRAMA_AND_SOAPS picks")))
+        // The upsell banner is drawn after the rail.
+        assertTrue(contentDescriptions.contains("Go Premium"))
+    }
+
+    @Test
+    fun `the categories tab of the nav graph is the Hilt fragment, and opened from the bottom bar it gets its arguments' defaults`() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = NavHostController(activity)
+        controller.navigatorProvider.addNavigator(FragmentNavigator(activity, activity.supportFragmentManager, android.R.id.content))
+        val graph = controller.navInflater.inflate(R.xml.main_activity_navigation)
+        val tab = graph.findNode(R.id.categoriesFragment) as FragmentNavigator.Destination
+
+        assertEquals(CategoriesFragment::class.java.name, tab.className)
+        // The bottom bar navigates with no arguments; the fragment reads them with navArgs().
+        assertEquals(CategoriesFragmentArgs(), CategoriesFragmentArgs.fromBundle(tab.addInDefaultArgs(null)!!))
     }
 }
