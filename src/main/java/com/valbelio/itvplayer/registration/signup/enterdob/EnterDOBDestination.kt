@@ -10,6 +10,7 @@ import androidx.navigation.navArgument
 import com.valbelio.itvplayer.core.domain.login.LoginSource
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
 import com.valbelio.itvplayer.core.ui.navigation.ITVXNavigation
+import com.valbelio.itvplayer.registration.signup.enterpostcode.EnterPostcodeDestination
 
 internal object EnterDOBDestination : ITVXNavigation {
 
@@ -27,7 +28,7 @@ internal object EnterDOBDestination : ITVXNavigation {
         loginSource: LoginSource,
         navigateToCloseJourney: () -> Unit,
         navigateBack: () -> Unit,
-        navigateToEnterPostcode: () -> Unit,
+        navigateToScreen: (ITVXNavigation) -> Unit,
         dobStore: DOBStore
     ) {
         // The same fade is used forward and on pop, so going back looks the same as going forward.
@@ -46,12 +47,12 @@ internal object EnterDOBDestination : ITVXNavigation {
             popEnterTransition = { fadeIn() },
             popExitTransition = { fadeOut() }
         ) {
-            EnterDobScreen(
+            EnterDobRoute(
                 windowInfo = windowInfo,
-                navigateCloseJourney = navigateToCloseJourney,
-                navigateBack = navigateBack,
-                navigateToEnterPostcode = navigateToEnterPostcode,
-                store = dobStore
+                onPreviousClick = navigateToCloseJourney,
+                onNavigate = navigateBack,
+                onPostCodeNavigate = { navigateToScreen(EnterPostcodeDestination) },
+                dobStore = dobStore
             )
         }
     }

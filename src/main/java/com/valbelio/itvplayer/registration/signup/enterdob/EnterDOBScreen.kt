@@ -1,6 +1,8 @@
 package com.valbelio.itvplayer.registration.signup.enterdob
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -20,6 +22,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.focus.FocusDirection
@@ -105,7 +108,7 @@ fun EnterDobRoute(
         viewModel.setEmailOptIn(dobStore.emailOptIn())
     }
 
-    ITVXBackground(backgroundColor = MaterialTheme.colors.primary) {
+    ITVXBackground(color = MaterialTheme.colors.primary) {
 
         EnterDobScreenLayout(
             modifier = modifier,
@@ -113,9 +116,9 @@ fun EnterDobRoute(
             progress = progress,
             onPreviousClick = onPreviousClick,
             updateStatesBasedOnCurrentFocus = viewModel::updateStatesBasedOnCurrentFocus,
-            dayState = viewModel.uiState.dayState,
-            monthState = viewModel.uiState.monthState,
-            yearState = viewModel.uiState.yearState,
+            dayState = viewModel.uiState.dayState.state,
+            monthState = viewModel.uiState.monthState.state,
+            yearState = viewModel.uiState.yearState.state,
             onDayFieldChanged = viewModel::onDayFieldChanged,
             dayFieldErrorText = dayErrorText,
             onMonthFieldChanged = viewModel::onMonthFieldChanged,
@@ -145,6 +148,7 @@ fun PreviewEnterDobScreen() {
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class, ExperimentalComposeUiApi::class)
 @Composable
 private fun DOBForm(
     size: WindowSize,
@@ -186,7 +190,7 @@ private fun DOBForm(
     // Next is allowed only when every field reports success. This also gates the IME submit on the
     // year field.
     val isNextEnabled =
-        dayState.isSuccess() && monthState.isSuccess() && yearState.isSuccess()
+        dayState.isSuccess && monthState.isSuccess && yearState.isSuccess
 
     //region day, month, year fields
     Row(
@@ -222,12 +226,11 @@ private fun DOBForm(
                     }
                 },
             size = size,
-            text = dayItvTextState,
-            errorModel = dayState,
+            value = dayItvTextState,
+            state = dayState,
             label = stringResource(R.string.enter_dob_day),
             placeholder = stringResource(R.string.enter_dob_day_placeholder),
-            contentDescription = stringResource(R.string.enter_dob_day),
-            errorText = dayFieldErrorText,
+            helperText = dayFieldErrorText,
             keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Next) }),
             keyboardOptions = KeyboardOptions.Default.copy(
                 keyboardType = KeyboardType.Number,
@@ -240,7 +243,7 @@ private fun DOBForm(
                     DobFieldType.DAY
                 )
             },
-            onValidate = { input ->
+            onFocusChange = { input ->
                 onDayFieldChanged(input)
                 updateFocusState(DobFields(dayItvTextState, monthItvTextState, yearItvTextState))
             }
@@ -270,12 +273,11 @@ private fun DOBForm(
                     }
                 },
             size = size,
-            text = monthItvTextState,
-            errorModel = monthState,
+            value = monthItvTextState,
+            state = monthState,
             label = stringResource(R.string.enter_dob_month),
             placeholder = stringResource(R.string.enter_dob_month_placeholder),
-            contentDescription = stringResource(R.string.enter_dob_month),
-            errorText = monthFieldErrorText,
+            helperText = monthFieldErrorText,
             keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Next) }),
             keyboardOptions = KeyboardOptions.Default.copy(
                 keyboardType = KeyboardType.Number,
@@ -288,7 +290,7 @@ private fun DOBForm(
                     DobFieldType.MONTH
                 )
             },
-            onValidate = { input ->
+            onFocusChange = { input ->
                 onMonthFieldChanged(input)
                 updateFocusState(DobFields(dayItvTextState, monthItvTextState, yearItvTextState))
             }
@@ -319,12 +321,11 @@ private fun DOBForm(
                     }
                 },
             size = size,
-            text = yearItvTextState,
-            errorModel = yearState,
+            value = yearItvTextState,
+            state = yearState,
             label = stringResource(R.string.enter_dob_year),
             placeholder = stringResource(R.string.enter_dob_year_placeholder),
-            contentDescription = stringResource(R.string.enter_dob_year),
-            errorText = yearFieldErrorText,
+            helperText = yearFieldErrorText,
             // the last field submits the form when all three fields are valid
             keyboardActions = KeyboardActions(onNext = {
                 focusManager.clearFocus()
@@ -345,7 +346,7 @@ private fun DOBForm(
                     DobFieldType.YEAR
                 )
             },
-            onValidate = { input ->
+            onFocusChange = { input ->
                 onYearFieldChanged(input)
                 updateFocusState(DobFields(dayItvTextState, monthItvTextState, yearItvTextState))
             }
@@ -364,8 +365,7 @@ private fun DOBForm(
             modifier = Modifier
                 .weight(1f)
                 .padding(start = 0.dp, top = 0.dp, end = spacing_04, bottom = 0.dp),
-            label = stringResource(R.string.button_label_back).uppercase(),
-            isVisible = true,
+            text = stringResource(R.string.button_label_back).uppercase(),
             type = ITVXButtonType.Secondary
         ) {
             // Back calls onBackClick, which the route wires to onNavigate. The header's previous
@@ -375,14 +375,16 @@ private fun DOBForm(
             updateStatesBasedOnCurrentFocus()
         }
 
-        ITVXButton(
-            modifier = Modifier
-                .weight(1f),
-            label = stringResource(R.string.button_label_next),
-            isVisible = isNextEnabled
-        ) {
+        Box(modifier = Modifier.weight(1f)) {
             // The Next button is hidden rather than disabled until the form is valid.
-            onNext(dayItvTextState, monthItvTextState, yearItvTextState)
+            if (isNextEnabled) {
+                ITVXButton(
+                    modifier = Modifier.fillMaxWidth(),
+                    text = stringResource(R.string.button_label_next)
+                ) {
+                    onNext(dayItvTextState, monthItvTextState, yearItvTextState)
+                }
+            }
         }
     }
 }
@@ -442,8 +444,8 @@ private fun EnterDobScreenLayout(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             SignUpTitleAndSubtitle(
-                title = R.string.sign_up_common_screen_title,
-                subtitle = R.string.enter_dob_subtitle
+                titleRes = R.string.sign_up_common_screen_title,
+                subtitleRes = R.string.enter_dob_subtitle
             )
 
             // The arguments are positional, and several neighbours share a type: three
@@ -506,11 +508,12 @@ private fun HandleEvents(
     when (event) {
         is EnterDOBEvent.Error ->
             MessageDialog(
-                isTablet = isTablet,
-                header = event.errorTitleId,
-                text = event.errorId,
-                buttonText = R.string.button_label_try_again,
-                onAccept = { viewModel.onErrorDismissed(event) }
+                dismissable = isTablet,
+                titleRes = event.errorTitleId,
+                messageRes = event.errorId,
+                primaryLabelRes = R.string.button_label_try_again,
+                secondaryLabelRes = null,
+                onPrimaryClick = { viewModel.onErrorDismissed(event) }
             )
         is EnterDOBEvent.PostCodeScreen -> {
             // The view model is told about the event type before navigation starts.

@@ -12,6 +12,7 @@ import com.valbelio.itvplayer.core.domain.login.LoginSource
 import com.valbelio.itvplayer.core.domain.signup.SignUpMode
 import com.valbelio.itvplayer.core.ui.navigation.ITVXNavigation
 import com.valbelio.itvplayer.registration.signup.SignUpFieldsViewModel
+import com.valbelio.itvplayer.registration.signup.thankyou.ThankYouDestination
 
 object EnterPostcodeDestination : ITVXNavigation {
     override val destination: String = "enter_postcode_destination"
@@ -33,17 +34,17 @@ object EnterPostcodeDestination : ITVXNavigation {
         loginSource: LoginSource,
         navigateToCloseJourney: () -> Unit,
         navigateBack: () -> Unit,
-        navigateToEmailEntry: () -> Unit,
+        navigateToManualEntry: () -> Unit,
         navigateToSignIn: (signUpMode: String) -> Unit,
         navigateToChooseYourPlan: () -> Unit,
-        navigateToThankYou: () -> Unit,
+        navigateToScreen: (ITVXNavigation) -> Unit,
         getGoogleIdToken: suspend (String) -> String?,
-        signUpFieldsViewModel: SignUpFieldsViewModel
+        postcodeStore: SignUpFieldsViewModel
     ) {
         // Going forward, the screen slides in from the right and out to the left, and the exit
         // waits 300 ms before it starts.
         composable(
-            route = route,
+            route = EnterPostcodeDestination.route,
             arguments =
                 listOf(
                     navArgument("source") {
@@ -70,18 +71,16 @@ object EnterPostcodeDestination : ITVXNavigation {
             popExitTransition = {
                 slideOutHorizontally(animationSpec = tween(easing = LinearEasing))
             },
-            content = { backStackEntry ->
+            content = {
                 EnterPostcodeRoute(
-                    loginSource = backStackEntry.arguments?.getSerializable("source") as? LoginSource
-                        ?: LoginSource.UNSET,
-                    navigateToCloseJourney = navigateToCloseJourney,
-                    navigateBack = navigateBack,
-                    navigateToEmailEntry = navigateToEmailEntry,
-                    navigateToSignIn = navigateToSignIn,
-                    navigateToChooseYourPlan = navigateToChooseYourPlan,
-                    navigateToThankYou = { navigateToThankYou() },
-                    getGoogleIdToken = getGoogleIdToken,
-                    setPostcode = { signUpFieldsViewModel.setPostcode(it) }
+                    onHeaderBack = navigateToCloseJourney,
+                    onBack = navigateBack,
+                    onTryAgain = navigateToManualEntry,
+                    onSignIn = navigateToSignIn,
+                    onNavigateToNextStep = navigateToChooseYourPlan,
+                    onNavigateHome = { navigateToScreen(ThankYouDestination) },
+                    getToken = { nonce -> getGoogleIdToken(nonce).orEmpty() },
+                    signUpFieldsViewModel = postcodeStore
                 )
             }
         )

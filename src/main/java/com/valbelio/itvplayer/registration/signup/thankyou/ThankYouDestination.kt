@@ -38,7 +38,7 @@ object ThankYouDestination : ITVXNavigation {
         // Fades in and out over one second each. Content reads the source back and uses UNSET when
         // it is absent or not a LoginSource.
         composable(
-            route = route,
+            route = ThankYouDestination.route,
             arguments =
                 listOf(
                     navArgument("source") {
@@ -58,9 +58,8 @@ object ThankYouDestination : ITVXNavigation {
                     backStackEntry.arguments?.getSerializable("source") as? LoginSource
                         ?: LoginSource.UNSET
                 ThankYouRoute(
-                    windowInfo = windowInfo,
-                    loginSource = loginSource,
-                    navigateToSource = { isPaidFlow ->
+                    info = windowInfo,
+                    onResult = { isPaidFlow ->
                         navigateToSource(isPaidFlow)
                     }
                 )

@@ -127,7 +127,7 @@ private fun ThankYouContent(
             .padding(top = spacing_07),
         text = stringResource(R.string.button_label_continue),
         enabled = true,
-        buttonType = ITVXButtonType.Primary,
+        type = ITVXButtonType.Primary,
         onClick = onAction,
     )
 }
@@ -139,9 +139,11 @@ private fun ShowErrorDialog(
     @StringRes error: Int,
 ) {
     MessageDialog(
-        isTablet = isTablet,
-        message = error,
-        onCancel = onDismiss,
+        dismissable = isTablet,
+        messageRes = error,
+        onDismiss = onDismiss,
+        secondaryLabelRes = null,
+        onPrimaryClick = onDismiss,
     )
 }
 
@@ -151,10 +153,12 @@ private fun ShowEmailSentDialog(
     onDismiss: () -> Unit,
 ) {
     MessageDialog(
-        isTablet = isTablet,
-        title = R.string.thank_you_verify_email_dialog_title,
-        message = R.string.thank_you_verify_email_dialog_message,
-        onCancel = onDismiss,
+        dismissable = isTablet,
+        titleRes = R.string.thank_you_verify_email_dialog_title,
+        messageRes = R.string.thank_you_verify_email_dialog_message,
+        onDismiss = onDismiss,
+        secondaryLabelRes = null,
+        onPrimaryClick = onDismiss,
     )
 }
 
@@ -202,13 +206,13 @@ fun ThankYouRoute(
     }
 
     ITVXBackground(
-        primaryColor = MaterialTheme.colors.primary,
+        color = MaterialTheme.colors.primary,
         content = {
             ThankYouScreen(
                 modifier = modifier,
                 info = info,
                 isLoading = uiState.isLoading,
-                title = uiState.title?.asString() ?: "",
+                title = uiState.title ?: "",
                 onAction = model::onAction,
                 onDismiss = model::sendVerificationEmail,
             )
