@@ -17,7 +17,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -29,7 +29,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.valbelio.itvplayer.core.model.subscription.plans.DynamicCopy
 import com.valbelio.itvplayer.core.model.subscription.plans.SubscriptionType
 import com.valbelio.itvplayer.core.ui.background.ITVXBackground
@@ -61,33 +60,37 @@ fun ChooseYourPlanRoute(
     BackHandler {}
 
     ITVXBackground(color = MaterialTheme.colors.primary) {
-        val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-        // States other than Success draw only the background, with no content or placeholder.
-        when (val state = uiState) {
-            is ChooseYourPlanUiState.Success -> {
-                // All three actions (premium box, free box and the dynamic copy) route to the same
-                // onContinueClick.
-                ChooseYourPlanScreen(
-                    modifier = modifier,
-                    windowInfo = windowInfo,
-                    subscriptionComposableFactory = viewModel.subscriptionComposableFactory,
-                    plans = state.itemList,
-                    dynamicCopy = state.dynamicCopy,
-                    subscriptionType = state.productAvailability.planName,
-                    onFirstAction = viewModel::onContinueClick,
-                    onSecondAction = viewModel::onContinueClick,
-                    onThirdAction = viewModel::onContinueClick
-                )
-            }
-
-            else -> Unit
+        val uiState = viewModel.uiState
+        val subscriptionComposableFactory = remember(windowInfo) {
+            SubscriptionComposableFactory.getForDevice(windowInfo)
         }
-        // Until the first event arrives the value is null and nothing is handled.
-        val event by viewModel.events.collectAsStateWithLifecycle(initialValue = null)
-        event?.let { HandleEvents(it, onBackClick, onContinueClick) }
+        // Either plan (and the dynamic copy) leads on to the subscription; each plan box reports
+        // its own choice first.
+        ChooseYourPlanScreen(
+            modifier = modifier,
+            windowInfo = windowInfo,
+            subscriptionComposableFactory = subscriptionComposableFactory,
+            plans = uiState.benefits,
+            dynamicCopy = uiState.dynamicCopy,
+            subscriptionType = uiState.subscriptionType,
+            onFirstAction = {
+                viewModel.sendChoosePremiumPlanEvent()
+                viewModel.onDeveloperDeterminedOfferTermsClick()
+            },
+            onSecondAction = {
+                viewModel.sendChooseFreePlanEvent()
+                viewModel.onDeveloperDeterminedOfferTermsClick()
+            },
+            onThirdAction = viewModel::onDeveloperDeterminedOfferTermsClick
+        )
+        // Until the first event arrives nothing is handled.
+        uiState.events.firstOrNull()?.let {
+            HandleEvents(it, onBackClick, onContinueClick)
+            viewModel.handleEvent()
+        }
     }
     // onViewOpened is tied to ON_CREATE, not to each time the screen resumes.
-    OnLifecycleEvent(Lifecycle.Event.ON_CREATE, viewModel::onViewOpened)
+    OnLifecycleEvent(Lifecycle.Event.ON_CREATE, viewModel::sendScreenOpenedEvent)
 }
 
 @Composable
@@ -206,7 +209,7 @@ private fun PremiumPlanContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = stringResource(textStrategy.title),
+                text = stringResource(textStrategy.pricingDetails),
                 style = MaterialTheme.typography.h4,
             )
             // The features double as their own content descriptions, so screen readers announce

@@ -28,12 +28,9 @@ class ChooseYourPlanViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * A missing "source" falls back to UNSET; a string matching no LoginSource name makes valueOf
-     * throw IllegalArgumentException.
+     * A missing "source" falls back to UNSET (the destination passes the source itself, not its name).
      */
-    private val loginSource = LoginSource.valueOf(
-        savedStateHandle.get<String>("source") ?: "UNSET"
-    )
+    private val loginSource = savedStateHandle.get<LoginSource>("source") ?: LoginSource.UNSET
     /**
      * Benefits are read once at construction; only this class can replace the state.
      */
@@ -51,7 +48,7 @@ class ChooseYourPlanViewModel @Inject constructor(
             // Legal copy is applied whatever the plans status; subscriptionType changes only on
             // Success and otherwise stays NO_TRIAL.
             uiState = uiState.copy(
-                dynamicCopy = DynamicCopy(bullets = legalCopy),
+                dynamicCopy = DynamicCopy(general = legalCopy),
             )
             if (status is TokenizedPlansStatus.Success) {
                 uiState = uiState.copy(subscriptionType = status.subscriptionType)
@@ -79,19 +76,19 @@ class ChooseYourPlanViewModel @Inject constructor(
 
     fun sendChooseFreePlanEvent() {
         userJourneyTracker.sendUserJourneyEvent(
-            event = SignInRegistrationUserJourneyEvent.ChooseYourPlanFreePlanClick(loginSource),
+            userJourneyEvent = SignInRegistrationUserJourneyEvent.ChooseYourPlanFreePlanClick(loginSource),
         )
     }
 
     fun sendChoosePremiumPlanEvent() {
         userJourneyTracker.sendUserJourneyEvent(
-            event = SignInRegistrationUserJourneyEvent.ChooseYourPlanPremiumPlanClick(loginSource),
+            userJourneyEvent = SignInRegistrationUserJourneyEvent.ChooseYourPlanPremiumPlanClick(loginSource),
         )
     }
 
     fun sendScreenOpenedEvent() {
         userJourneyTracker.sendScreenOpenedEvent(
-            event = SignInRegistrationScreenOpenedEvent.SignUpChooseYourPlanOpenEvent(loginSource),
+            screenOpenedEvent = SignInRegistrationScreenOpenedEvent.SignUpChooseYourPlanOpenEvent(loginSource),
         )
     }
 
@@ -100,7 +97,7 @@ class ChooseYourPlanViewModel @Inject constructor(
      */
     data class ChooseYourPlanUiState(
         val benefits: List<String> = emptyList(),
-        val dynamicCopy: DynamicCopy = DynamicCopy(bullets = emptyList()),
+        val dynamicCopy: DynamicCopy = DynamicCopy(general = emptyList()),
         val subscriptionType: SubscriptionType = SubscriptionType.NO_TRIAL,
         val events: List<ChooseYourPlanEvents> = emptyList()
     )

@@ -6,7 +6,7 @@ import androidx.navigation.navArgument
 import com.valbelio.itvplayer.core.domain.login.LoginSource
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
 import com.valbelio.itvplayer.core.ui.navigation.ITVXNavigation
-import unnamed.ChooseYourPlanContent
+import com.valbelio.itvplayer.chooseyourplan.ChooseYourPlanRoute
 
 /**
  * Navigation target for the plan-choice screen, registered as a single composable rather than a
@@ -37,10 +37,10 @@ internal object ChooseYourPlanDestination : ITVXNavigation {
                 )
             ),
             content = {
-                ChooseYourPlanContent(
+                ChooseYourPlanRoute(
                     windowInfo = windowInfo,
-                    navigateToSubscription = navigateToSubscription,
-                    navigateToScreen = navigateToScreen
+                    onBackClick = {},
+                    onContinueClick = navigateToSubscription
                 )
             }
         )

@@ -396,7 +396,7 @@ private fun Footer() {
 }
 
 @Composable
-private fun HandleEvents(
+internal fun HandleEvents(
     isTablet: Boolean,
     event: EnterPostcodeViewModel.ViewEvent,
     onEventHandled: (EnterPostcodeViewModel.ViewEvent.EventType) -> Unit,
