@@ -1,7 +1,7 @@
 package com.valbelio.itvplayer.core.ui.text
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -11,35 +11,38 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import com.valbelio.itvplayer.core.model.subscription.plans.DynamicCopy
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
+import com.valbelio.itvplayer.core.ui.theme.body3
 import com.valbelio.itvplayer.core.ui.theme.textSecondary
 
 /** Draws the dynamic (legal) copy of a screen; one instance is kept per subscription screen factory. */
 @Stable
 class TextCopyComposable {
 
-    /** Where on the app a copy is drawn. */
+    /** The screens that show dynamic copy. */
     enum class CopyLocation {
-        REMIND_ME_PUSH_NOTIFICATION,
+        SUBSCRIPTION_SCREEN,
+        MANAGE_SUBSCRIPTION_SCREEN,
+        CHOOSE_YOUR_PLAN_SCREEN,
+        PREMIUM_RAIL,
+        REMIND_ME_PUSH_NOTIFICATION
     }
 
-    /**
-     * The copy's general lines, one paragraph each, centred in the secondary text colour.
-     */
+    /** The copy's general lines, one under the other; a tap on them calls [onClick]. */
     @Composable
     fun DynamicCopyText(
-        content: DynamicCopy,
-        info: WindowInfo,
-        copyLocation: CopyLocation,
         modifier: Modifier = Modifier,
+        info: WindowInfo,
+        content: DynamicCopy,
+        copyLocation: CopyLocation,
+        onClick: () -> Unit = {}
     ) {
-        Column(modifier = modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+        Column(modifier = modifier.clickable(onClick = onClick), horizontalAlignment = Alignment.CenterHorizontally) {
             content.general.forEach { line ->
                 Text(
                     text = line,
-                    modifier = Modifier.fillMaxWidth(),
-                    style = MaterialTheme.typography.caption,
                     color = textSecondary,
                     textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.body3(info.screenWidthInfo)
                 )
             }
         }
