@@ -35,23 +35,23 @@ internal fun AnimatedVisibilityScope.ExpandedChannelContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        TimesAndTags(timesAndTags = nowProgramme.timesAndTags)
+        TimesAndTags(state = nowProgramme.timesAndTags)
         ContentInfo(
-            contentInfo = nowProgramme.contentInfo,
-            isInteractive = isInteractive,
-            isCompact = isCompact,
-            onInteractableTextClicked = callbacks.onNavigationTextClicked,
+            state = nowProgramme.contentInfo,
+            isAvailable = isInteractive,
+            isLarge = !isCompact,
+            onClick = callbacks.onNavigationTextClicked,
         )
-        GuidanceView(guidance = nowProgramme.guidance)
+        GuidanceView(text = nowProgramme.guidance)
         // isRestartable comes from the programme, while showRestart is passed in separately. Both
         // go to PlaybackButtons unchanged.
         PlaybackButtons(
-            isInteractive = isInteractive,
+            isLive = isInteractive,
             isCompact = isCompact,
-            isRestartable = nowProgramme.isRestartable,
-            showRestart = showRestart,
+            isRestartAvailable = nowProgramme.isRestartable,
+            isPlaying = showRestart,
             callbacks = callbacks,
         )
-        NextSection(nextProgramme = nextProgramme)
+        NextSection(state = nextProgramme)
     }
 }

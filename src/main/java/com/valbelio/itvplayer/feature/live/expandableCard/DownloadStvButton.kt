@@ -27,11 +27,11 @@ fun RowScope.DownloadStvButton(
     PlaybackButton(
         if (isFullLength) Modifier.width(174.dp) else Modifier.weight(1f),
         null,
-        background = brandSecondary,
-        foreground = neutral100,
-        title = stringResource(id = R.string.download_stv_app).toUpperCase(Locale.current),
+        backgroundColor = brandSecondary,
+        iconTint = neutral100,
+        text = stringResource(id = R.string.download_stv_app).toUpperCase(Locale.current),
         textColor = textInverse,
-        isFullLength = isFullLength,
+        isBody1 = isFullLength,
         onClick = onClick,
     )
 }

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.valbelio.itvplayer.core.model.channel.Channel
+import com.valbelio.itvplayer.core.model.channel.ChannelId
 import com.valbelio.itvplayer.core.model.tag.TagType
 import com.valbelio.itvplayer.core.ui.preview.DevicePreviews
 import com.valbelio.itvplayer.core.ui.tag.ITVXTag
@@ -54,8 +55,6 @@ internal fun ExpandableChannelCard(
     val callbacks = Callbacks(
         onWatchLive = { onWatchLive(channelState) },
         onRestartPlayback = { onRestartPlayback(channelState) },
-        onExpand = onExpand,
-        onCollapse = onCollapse,
     )
 
     // Remembered so the same interaction source survives recomposition. With a null indication,
@@ -77,17 +76,17 @@ internal fun ExpandableChannelCard(
             TabletExpandableChannelCardContents(
                 state = channelState,
                 isExpanded = isExpanded,
-                isLive = isLive,
-                isNowWatching = isNowWatching,
-                isPlayingOnPlayerWindow = isHighlighted,
+                isCompact = false,
+                showTags = true,
+                hasSubtitles = isNowWatching,
                 callbacks = callbacks,
             )
         } else {
             PhoneExpandableChannelCardContents(
                 state = channelState,
                 isExpanded = isExpanded,
-                isNowWatching = isNowWatching,
-                isPlayingOnPlayerWindow = isHighlighted,
+                showToggle = true,
+                showTags = isNowWatching,
                 callbacks = callbacks,
             )
         }
@@ -114,7 +113,7 @@ fun ExpandableChannelTags(
                 modifier = Modifier
                     .fillMaxHeight()
                     .align(Alignment.CenterVertically),
-                tagType = TagType.NowWatching,
+                type = TagType.NowWatching,
             )
         }
         if (isLive) {
@@ -122,7 +121,7 @@ fun ExpandableChannelTags(
                 modifier = Modifier
                     .fillMaxHeight()
                     .align(Alignment.CenterVertically),
-                tagType = TagType.Live,
+                type = TagType.Live,
             )
         }
     }
@@ -141,8 +140,8 @@ fun CardDivider() {
 fun ClosedExpandableChannelCardPreview() {
     ItvTheme {
         val channelState = ChannelState(
-            channel = Channel(name = "BBC News"),
-            programTitle = "BBC News at Six"
+            channel = Channel(ChannelId("bbcnews"), "BBC News", "", "", false, false),
+            nowProgramme = ChannelState.NowProgrammeState(title = "BBC News at Six"),
         )
         // Both previews set isTablet to true, so only the tablet layout is previewed.
         ExpandableChannelCard(
@@ -166,8 +165,8 @@ fun ClosedExpandableChannelCardPreview() {
 fun ExpandedExpandableChannelCardPreview() {
     ItvTheme {
         val channelState = ChannelState(
-            channel = Channel(name = "BBC News"),
-            programTitle = "BBC News at Six"
+            channel = Channel(ChannelId("bbcnews"), "BBC News", "", "", false, false),
+            nowProgramme = ChannelState.NowProgrammeState(title = "BBC News at Six"),
         )
         ExpandableChannelCard(
             channelState = channelState,

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import com.valbelio.itvplayer.core.ui.preview.DevicePreviews
 import com.valbelio.itvplayer.core.ui.theme.ItvTheme
 import com.valbelio.itvplayer.feature.live.state.ChannelState
+import unnamed.ExpandedChannelContent
 
 /**
  * The expanded channel content to show within a channel info view.
@@ -21,6 +22,8 @@ fun ExpandedChannel(
     nextProgramme: ChannelState.NextProgrammeState,
     isVisible: Boolean,
     isFavourite: Boolean = false,
+    canWatch: Boolean,
+    isCompact: Boolean = false,
     showRestart: Boolean,
     callbacks: Callbacks,
 ) {
@@ -36,13 +39,13 @@ fun ExpandedChannel(
         // collapsed.
         ExpandedChannelContent(
             modifier = modifier,
-            nowProgrammeState =
+            nowProgramme =
                 nowProgramme,
-            isExpanded = isExpanded,
+            isInteractive = canWatch,
             showRestart = showRestart,
             callbacks = callbacks,
-            isFavourite = isFavourite,
-            nextProgrammeState = nextProgramme,
+            isCompact = isCompact,
+            nextProgramme = nextProgramme,
         )
     }
 }
@@ -51,33 +54,23 @@ fun ExpandedChannel(
 @Composable
 fun ChannelInfoExpandedViewPreview() {
     ItvTheme {
-        // The preview calls the content directly, without AnimatedVisibility, so it always renders
-        // regardless of visibility.
-        ExpandedChannelContent(
-            nowProgrammeState =
-                Success(
-                    progress = .7f,
-                    programmeMetadata =
-                        ProgrammeMetadata(
-                            title = "Placeholder Title",
-                            subtitle = "Placeholder Subtitle",
-                            description = "A richly engaging description of a show or programme.",
-                            startDateTime = "19:40",
-                            endDateTime = "20:40",
-                            duration = "1hr",
-                            seriesAndEpisode = "S1 E5",
-                            3051,
-                        ),
+        ExpandedChannel(
+            nowProgramme = ChannelState.NowProgrammeState(
+                title = "Placeholder Title",
+                timesAndTags = ChannelState.NowProgrammeState.TimesAndTagsState(timeStamp = "19:40 - 20:40"),
+                contentInfo = ChannelState.NowProgrammeState.ContentInfoState(
+                    contentInfo = "S1 E5",
+                    description = "A richly engaging description of a show or programme.",
                 ),
-            nextProgrammeState =
-                Success(
-                    programmeMetadata =
-                        ProgrammeMetadata(
-                            title = "Placeholder Next Title",
-                            startDateTime = "08:40",
-                            endDateTime = "09:40",
-                        ),
-                ),
+                progress = ChannelState.NowProgrammeState.ProgressAndTimeState(progress = .7f),
+            ),
+            nextProgramme = ChannelState.NextProgrammeState(
+                hasNext = true,
+                title = "Placeholder Next Title",
+                timeRange = "08:40 - 09:40",
+            ),
+            isVisible = true,
+            canWatch = true,
             showRestart = false,
             isExpanded = true,
             callbacks = Callbacks(),

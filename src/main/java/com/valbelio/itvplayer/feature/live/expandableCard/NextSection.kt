@@ -27,7 +27,7 @@ fun NextSection(state: ChannelState.NextProgrammeState) {
         // The divider comes first so it separates this section from the content above it.
         CardDivider()
         UpNextView(
-            title = state.title,
+            title = state.title.orEmpty(),
             description = state.description,
             timeRange = state.timeRange,
             isLiveEvent = state.isLiveEvent,

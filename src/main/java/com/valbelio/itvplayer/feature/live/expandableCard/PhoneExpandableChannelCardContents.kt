@@ -12,6 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
+import com.valbelio.itvplayer.core.model.channel.Channel
+import com.valbelio.itvplayer.core.model.channel.ChannelId
 import com.valbelio.itvplayer.core.ui.common.ChevronToggleImage
 import com.valbelio.itvplayer.core.ui.image.ItvxImage
 import com.valbelio.itvplayer.core.ui.preview.DevicePreviews
@@ -36,13 +38,13 @@ internal fun PhoneExpandableChannelCardContents(
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            ItvxImage(imageUrl = state.channel.logoUrl, modifier = Modifier.size(50.dp), showPlaceholder = false)
+            ItvxImage(url = state.channel.logoUrl, modifier = Modifier.size(50.dp))
 
             // The weighted spacer takes all free width, pushing the tags and toggle to the right
             // edge.
             Spacer(modifier = Modifier.weight(1f))
 
-            ExpandableChannelTags(isHD = showTags, isLive = state.nowProgramme.isLive)
+            ExpandableChannelTags(isNowWatching = showTags, isLive = state.nowProgramme.isLive)
 
             // talkback
             if (showToggle) {
@@ -58,8 +60,8 @@ internal fun PhoneExpandableChannelCardContents(
                 )
                 ChevronToggleImage(
                     modifier = Modifier.padding(spacing_04),
-                    ifToggled = isExpanded,
-                    talkbackDirection = talkbackDirection,
+                    isOpen = isExpanded,
+                    contentDescription = talkbackDirection,
                 )
             }
         }
@@ -67,12 +69,12 @@ internal fun PhoneExpandableChannelCardContents(
         ExpandableChannelCardProgramTitleView(
             modifier = Modifier.padding(vertical = spacing_02),
             isExpanded = isExpanded,
-            programTitle = state.nowProgramme.title,
+            title = state.nowProgramme.title,
         )
 
         ProgressBarAndTimeLeft(
-            shouldShow = !isExpanded && state.shouldShowProgress,
-            progress = state.nowProgramme.progress,
+            visible = !isExpanded && state.shouldShowProgress,
+            state = state.nowProgramme.progress,
         )
 
         ExpandedChannel(
@@ -80,7 +82,8 @@ internal fun PhoneExpandableChannelCardContents(
             nowProgramme = state.nowProgramme,
             nextProgramme = state.nextProgramme,
             isExpanded = isExpanded,
-            shouldExtendBackgroundGradientOnTablet = false,
+            isVisible = isExpanded,
+            showRestart = showTags,
             callbacks = callbacks,
         )
     }
@@ -93,18 +96,15 @@ internal fun PhoneExpandableChannelCardContents(
 private fun PhoneExpandableChannelCardContentsPreview() {
     ItvTheme {
         PhoneExpandableChannelCardContents(
-            state = ChannelState.default(
+            state = ChannelState(
+                Channel(ChannelId("sampletv"), "Sample TV", "", "", false, false),
                 canWatch = true,
-                channelName = "Sample TV",
-                programmeTitle = "The Sample Show",
-                programmeDescription = "Oooh, what's this!",
-                showUpNext = true,
-                isLive = true,
+                nowProgramme = ChannelState.NowProgrammeState(title = "The Sample Show", isLive = true),
             ),
             isExpanded = false,
             showToggle = true,
             showTags = true,
-            callbacks = Callbacks.Empty,
+            callbacks = Callbacks(),
         )
     }
 }

@@ -69,3 +69,20 @@ fun PlaybackButtons(
         }
     }
 }
+
+/**
+ * The buttons beside Watch Live while the channel is playing: the restart button when the
+ * programme can be restarted.
+ */
+@Composable
+private fun PlaybackButtonsSlotContent(
+    isCompact: Boolean,
+    isRestartAvailable: Boolean,
+    callbacks: Callbacks,
+) {
+    Row(horizontalArrangement = Arrangement.spacedBy(if (isCompact) spacing_04 else spacing_03)) {
+        if (isRestartAvailable) {
+            RestartPlaybackButton(canWatch = true, onClick = callbacks.onRestartPlayback)
+        }
+    }
+}

@@ -21,12 +21,12 @@ fun RestartPlaybackButton(
 
     PlaybackButton(
         size = DpSize(18.dp, 18.dp),
-        iconRes = R.drawable.ic_itvx_restart_episode,
+        icon = R.drawable.ic_itvx_restart_episode,
         backgroundColor = neutral100,
-        borderColor = neutral500,
+        iconTint = neutral500,
         text = buttonText,
         textColor = textPrimary,
-        enabled = canWatch,
+        isBody1 = false,
         onClick = onClick,
     )
 }

@@ -98,7 +98,7 @@ fun TabletExpandableChannelCardContents(
 
                     if (showTags) {
                         ExpandableChannelTags(
-                            hasSubtitles = hasSubtitles,
+                            isNowWatching = hasSubtitles,
                             isLive = state.nowProgramme.isLive,
                         )
                     }
@@ -108,7 +108,7 @@ fun TabletExpandableChannelCardContents(
                     if (isCompact && showTags) {
                         ChevronToggleImage(
                             modifier = Modifier.padding(start = spacing_07).size(24.dp),
-                            isExpanded = isExpanded,
+                            isOpen = isExpanded,
                             contentDescription = when (isExpanded) {
                                 // The label describes the action a tap performs, so an expanded
                                 // card announces collapse.
@@ -128,8 +128,8 @@ fun TabletExpandableChannelCardContents(
 
                 // The progress bar is hidden while expanded, even when the state allows progress.
                 ProgressBarAndTimeLeft(
-                    shouldShowProgress = !isExpanded && state.shouldShowProgress,
-                    progress = state.nowProgramme.progress,
+                    visible = !isExpanded && state.shouldShowProgress,
+                    state = state.nowProgramme.progress,
                 )
 
                 // Tablet layouts always pass isTabletOrLandscape as true, whatever the
@@ -141,7 +141,8 @@ fun TabletExpandableChannelCardContents(
                     nextProgramme = state.nextProgramme,
                     isExpanded = isExpanded,
                     isCompact = isCompact,
-                    isTabletOrLandscape = true,
+                    isVisible = isExpanded,
+                    showRestart = hasSubtitles,
                     callbacks = callbacks,
                 )
             }
@@ -149,7 +150,7 @@ fun TabletExpandableChannelCardContents(
             if (!isCompact && showTags) {
                 ChevronToggleImage(
                     modifier = Modifier.padding(start = spacing_07).size(24.dp),
-                    isExpanded = isExpanded,
+                    isOpen = isExpanded,
                     contentDescription = when (isExpanded) {
                         true -> stringResource(R.string.talkback_action_collapse_card, state.channel.name)
                         false -> stringResource(R.string.talkback_action_expand_card, state.channel.name)

@@ -30,12 +30,12 @@ fun RowScope.WatchLiveButton(
 
     PlaybackButton(
         modifier = modifier,
-        imageSize = imageSize,
+        size = imageSize,
         backgroundColor = brandSecondary,
-        iconColor = neutral100,
+        iconTint = neutral100,
         text = "WATCH LIVE",
         textColor = textInverse,
-        showLabel = isExpanded,
+        isBody1 = isExpanded,
         onClick = onClick
     )
 }

@@ -82,18 +82,18 @@ fun LiveChannelList(
             val expanded = showLabels && (index == expandedIndex.intValue)
             ExpandableChannelCard(
                 channelState = channel,
-                isFocused = isFocused,
+                isHighlighted = isFocused,
                 isTablet = windowInfo.isTablet(),
-                isLandscape = windowInfo.isLandscape(),
-                expanded = expanded,
-                showLabels = showLabels,
-                onDeclinePressed = {
+                isLive = channel.nowProgramme.isLive,
+                isExpanded = expanded,
+                isNowWatching = isFocused,
+                onWatchLive = {
                     onExpandChange(it, false, index)
                 },
-                onModalOpen = {
+                onRestartPlayback = {
                     onExpandChange(it, true, index)
                 },
-                onPressed = {
+                onCardClick = {
                     if (showLabels) {
                         if (expanded) {
                             // Collapsing calls no callback; only expanding notifies
@@ -112,8 +112,8 @@ fun LiveChannelList(
                         }
                     }
                 },
-                onScrollStart = onScrollStart,
-                onScrollEnd = onScrollEnd
+                onExpand = {},
+                onCollapse = {},
             )
         }
     }

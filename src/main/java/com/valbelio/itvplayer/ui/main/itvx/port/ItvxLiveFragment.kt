@@ -4,11 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.valbelio.itv.core.player.ui.triggerWhenAtLeast
@@ -18,8 +21,11 @@ import com.valbelio.itvplayer.core.domain.features.tracking.UserJourneyTracker
 import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.SignInRegistrationScreenOpenedEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.SignInRegistrationUserJourneyEvent
 import com.valbelio.itvplayer.core.domain.infrastructure.threading.SchedulersApplier
+import com.valbelio.itvplayer.core.ui.common.rememberWindowInfo
+import com.valbelio.itvplayer.core.ui.theme.ItvTheme
 import com.valbelio.itvplayer.feature.live.LiveViewModel
 import com.valbelio.itvplayer.feature.live.state.LiveViewModelInitialState
+import com.valbelio.itvplayer.feature.live.ui.channels.LiveChannelList
 import com.valbelio.itvplayer.feature.live.ui.player.controls.LiveNavigationRequest
 import com.valbelio.itvplayer.ui.addmylist.attempt.AddToMyListAttemptStatusNotifier
 import com.valbelio.itvplayer.ui.common.usermessage.UserMessagePresenter
@@ -102,7 +108,7 @@ class ItvxLiveFragment : Hilt_ItvxLiveFragment() {
 
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent {   }
+            setContent { ItvTheme { LiveTabContent(viewModel) } }
         }
     }
 
@@ -188,4 +194,26 @@ class ItvxLiveFragment : Hilt_ItvxLiveFragment() {
             )
         }
     }
+}
+
+/**
+ * The channel list of the live screen (`feature/live/ui/LiveScreen.kt`) over the view model's
+ * state: expanding a card reports it, its watch and restart buttons play the channel. The screen's
+ * player, preview info and full-screen controls are not in the build yet.
+ */
+@Composable
+fun LiveTabContent(viewModel: LiveViewModel) {
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    LiveChannelList(
+        channels = state.channels,
+        selectedIndex = state.selectedChannelIndex,
+        windowInfo = rememberWindowInfo(),
+        showLabels = state.canCollapseCards,
+        onChannelFocus = { channel, index -> viewModel.onExpandCard(channel.channel, index) },
+        onExpandChange = { channel, shouldStartAgain, index ->
+            viewModel.onChannelClicked(channel.channel, shouldStartAgain, index)
+        },
+        onScrollStart = {},
+        onScrollEnd = {},
+    )
 }
