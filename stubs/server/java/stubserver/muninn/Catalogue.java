@@ -2,8 +2,8 @@
  * Stand-in content catalogue for the muninn API: reads catalogue.json (genres, brands with series and episodes,
  * films, specials, collections, pages) and links it into the objects the schema describes (a brand knows its
  * series and titles, a title its brand, series, version and next episode). Each query is answered from these:
- * lists are filtered by the request's filter (id, category, tier, brand, title type...) and sorted as asked;
- * a category page lists that category's programmes.
+ * lists are filtered by the request's filter (id, category, tier, brand, title type, audio described, signed...)
+ * and sorted as asked; a category page lists that category's programmes.
  */
 package stubserver.muninn;
 
@@ -70,7 +70,8 @@ public final class Catalogue {
             "title", entry.get("title"), "tier", List.of(tier), "imageUrl", image(entry.get("ccid")),
             "categories", entry.get("categories"), "genres", genreList(entry.get("genres")),
             "strapline", entry.get("strapline"), "synopses", synopses(entry.get("synopsis")), "channel", channel(channel),
-            "timeDependentTags", List.of(), "attribution", attribution(), "visuallySigned", false);
+            "timeDependentTags", List.of(), "attribution", attribution(),
+            "visuallySigned", Boolean.TRUE.equals(entry.get("signed")), "_audioDescribed", Boolean.TRUE.equals(entry.get("audioDescribed")));
         List<Map<String, Object>> brandSeries = new ArrayList<>();
         List<Map<String, Object>> brandTitles = new ArrayList<>();
         for (Map<String, Object> seriesEntry : list(entry.get("series"))) {
@@ -85,7 +86,9 @@ public final class Catalogue {
                 "attribution", attribution());
             int episodeNumber = 0;
             for (Map<String, Object> episodeEntry : list(seriesEntry.get("episodes"))) {
-                if (!episodeEntry.containsKey("guidance")) episodeEntry.put("guidance", entry.get("guidance"));
+                for (String inherited : new String[] {"guidance", "signed", "audioDescribed"}) {
+                    if (!episodeEntry.containsKey(inherited)) episodeEntry.put(inherited, entry.get(inherited));
+                }
                 Map<String, Object> episode = title(episodeEntry, "EPISODE", tier, channel);
                 episode.put("brand", brand);
                 episode.put("brandLegacyId", entry.get("legacyId"));
@@ -127,25 +130,35 @@ public final class Catalogue {
             "broadcastDateTime", entry.get("broadcast"), "availableNow", true, "channel", channel(channel),
             "strapline", entry.get("strapline"), "synopses", synopses(entry.get("synopsis")),
             "merchandisingTags", List.of(), "tier", List.of(tier), "timeDependentTags", List.of(),
-            "attribution", attribution(), "regionalisation", false);
+            "attribution", attribution(), "regionalisation", false,
+            "_audioDescribed", Boolean.TRUE.equals(entry.get("audioDescribed")), "_signed", Boolean.TRUE.equals(entry.get("signed")));
         String versionId = entry.get("legacyId") + "-001";
         Map<String, Object> version = map("ccid", entry.get("ccid") + "v1", "legacyId", versionId, "tier", List.of(tier),
             "broadcastDateTime", entry.get("broadcast"), "duration", entry.get("duration"),
-            "playlistUrl", origin + "/playlist/" + versionId, "bsl", null,
+            "playlistUrl", origin + "/playlist/" + versionId,
+            "bsl", title.get("_signed").equals(true) ? map("playlistUrl", origin + "/playlist/" + versionId + "-bsl") : null,
             "compliance", map("displayableGuidance", entry.get("guidance")),
             "availability", List.of(map("downloadable", "FREE".equals(tier), "start", entry.get("broadcast"),
                 "end", source.get("availableUntil"), "maxResolution", "HD", "adRule", "FREE".equals(tier) ? "ALWAYS" : "NEVER")),
             "scheduleEvent", map("originalBroadcastDateTime", entry.get("broadcast")),
-            "variants", variants(), "linearContent", false,
-            "visuallySigned", false, "channel", channel(channel), "title", title);
+            "variants", variants(title.get("_audioDescribed").equals(true)), "linearContent", false,
+            "visuallySigned", title.get("_signed"), "channel", channel(channel), "title", title);
         title.put("latestAvailableVersion", version);
         versions.add(version);
         return title;
     }
 
-    private List<Map<String, Object>> variants() {
+    /** The catalogue's variants; an audio-described title also has each with in-band audio description. */
+    private List<Map<String, Object>> variants(boolean audioDescribed) {
         List<Map<String, Object>> variants = new ArrayList<>();
-        for (Object features : (List<?>) source.get("variants")) variants.add(map("features", features));
+        for (Object features : (List<?>) source.get("variants")) {
+            variants.add(map("features", features));
+            if (audioDescribed) {
+                List<Object> described = new ArrayList<>((List<?>) features);
+                described.add("INBAND_AUDIO_DESCRIPTION");
+                variants.add(map("features", described));
+            }
+        }
         return variants;
     }
 
@@ -160,7 +173,12 @@ public final class Catalogue {
         return brands.stream()
             .filter(brand -> matches(filter.get("ccid"), brand.get("ccid")))
             .filter(brand -> matches(filter.get("legacyId"), brand.get("legacyId")))
+            .filter(brand -> filter.get("ccids") == null || ((List<?>) filter.get("ccids")).contains(brand.get("ccid")))
             .filter(brand -> filter.get("category") == null || ((List<?>) brand.get("categories")).contains(filter.get("category")))
+            .filter(brand -> filter.get("categories") == null
+                || ((List<?>) brand.get("categories")).stream().anyMatch(((List<?>) filter.get("categories"))::contains))
+            .filter(brand -> matches(filter.get("audioDescribed"), brand.get("_audioDescribed")))
+            .filter(brand -> matches(filter.get("visuallySigned"), brand.get("visuallySigned")))
             .filter(brand -> inTiers(brand, filter.get("tiers")))
             .sorted(Comparator.comparing(brand -> (String) brand.get("title")))
             .collect(Collectors.toList());
@@ -183,6 +201,8 @@ public final class Catalogue {
             .filter(title -> matches(filter.get("titleType"), title.get("titleType")))
             .filter(title -> filter.get("category") == null || categories(title).contains(filter.get("category")))
             .filter(title -> inTiers(title, filter.get("tiers")))
+            .filter(title -> matches(filter.get("audioDescribed"), title.get("_audioDescribed")))
+            .filter(title -> matches(filter.get("visuallySigned"), title.get("_signed")))
             .sorted(order)
             .collect(Collectors.toList());
     }
@@ -192,6 +212,14 @@ public final class Catalogue {
             .filter(version -> matches(filter.get("ccid"), version.get("ccid")))
             .filter(version -> matches(filter.get("legacyId"), version.get("legacyId")))
             .filter(version -> inTiers(version, filter.get("tiers")))
+            .collect(Collectors.toList());
+    }
+
+    /** The catalogue's collections by id, items outside the asked tiers left off. */
+    public List<Map<String, Object>> collections(Map<String, Object> filter) {
+        return list(source.get("collections")).stream()
+            .filter(entry -> matches(filter.get("id"), entry.get("id")))
+            .map(entry -> collection(entry, filter.get("tiers")))
             .collect(Collectors.toList());
     }
 
@@ -275,7 +303,8 @@ public final class Catalogue {
                     throw new IllegalArgumentException("Unknown collection item " + ref);
             }
         }
-        return map("id", entry.get("id"), "title", entry.get("title"), "imageAspectRatio", entry.get("aspectRatio"),
+        return map("id", entry.get("id"), "title", entry.get("title"), "imageUrl", null, "adServed", false, "channel", null,
+            "imageAspectRatio", entry.get("aspectRatio"),
             "excludeTimeDependentTags", false, "subsequentJourney", null, "itemCount", items.size(), "items", items);
     }
 

@@ -96,10 +96,13 @@ class MuninnStandInTest {
 
   @Test
   fun programmePageListsThatProgrammesEpisodesInOrder() = runTest {
-    val page = ProgrammePageServiceImpl(client, params, responseMapper(), BrandOrTitleMapper()).getProgrammePage("10a1001")
+    val service = ProgrammePageServiceImpl(client, params, responseMapper(), BrandOrTitleMapper())
+    val page = service.getProgrammePage("10a1001")
 
     assertEquals("Harbour Lights", page.brand?.title)
     assertEquals(listOf("The Tide Turns", "Low Water", "Storm Warning", "Safe Harbour"), page.titles.map { it.title })
+    // Opened from one of its episodes: the episode's brand is looked up first.
+    assertEquals(page, service.getProgrammePageWithTitleCcid("ep0201"))
   }
 
   @Test
@@ -109,5 +112,18 @@ class MuninnStandInTest {
     assertEquals("Storm Warning", production.episodeTitle)
     assertEquals(2 to 1, production.series to production.episode)
     assertEquals(server.url("/playlist/10a1001a0003-001"), production.playlistUrl)
+  }
+
+  @Test
+  fun collectionPageListsThatCollectionsItems() = runTest {
+    val collection = CollectionServiceImpl(client, params, responseMapper()).getCollection("films", null)
+
+    assertEquals("Films", collection.title)
+    assertEquals(listOf("The Long Crossing", "Autumn Garden"), collection.items.map { it.name() })
+  }
+
+  @Test
+  fun kidsPageListsTheChildrensProgrammes() = runTest {
+    assertEquals(listOf("Pip and the Moon"), ChildContentServiceImpl(client, params, responseMapper()).getChildrenBrands().map { it.title })
   }
 }
