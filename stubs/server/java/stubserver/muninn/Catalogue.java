@@ -3,7 +3,8 @@
  * films, specials, collections, pages) and links it into the objects the schema describes (a brand knows its
  * series and titles, a title its brand, series, version and next episode). Each query is answered from these:
  * lists are filtered by the request's filter (id, category, tier, brand, title type, audio described, signed...)
- * and sorted as asked; a category page lists that category's programmes.
+ * and sorted as asked; a category page lists that category's programmes; a coming-soon (pre-TX) programme takes
+ * its title, genre, tier and channel from the brand it belongs to.
  */
 package stubserver.muninn;
 
@@ -221,6 +222,35 @@ public final class Catalogue {
             .filter(entry -> matches(filter.get("id"), entry.get("id")))
             .map(entry -> collection(entry, filter.get("tiers")))
             .collect(Collectors.toList());
+    }
+
+    /** The programmes coming soon, earliest promotion end first, each with its brand's details and its rails. */
+    public List<Map<String, Object>> preTx() {
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (Map<String, Object> entry : list(source.get("preTx"))) {
+            Map<String, Object> brand = find(brands, "legacyId", (String) entry.get("brand"));
+            Map<String, Object> genre = cast(((List<?>) brand.get("genres")).get(0));
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Object id : (List<?>) entry.get("rails")) {
+                Map<String, Object> collection = collections(Map.of("id", id)).get(0);
+                items.add(map("name", collection.get("title"),
+                    "targetedContainer", container(entry.get("ccid") + "-" + id, collection.get("title"), "Rail", collection)));
+            }
+            Object trailer = entry.get("trailer");
+            result.add(map("ccid", entry.get("ccid"), "legacyId", entry.get("legacyId"), "brandLegacyId", brand.get("legacyId"),
+                "title", brand.get("title") + " series " + number(entry.get("seriesNumber")), "brandTitle", brand.get("title"),
+                "imageUrl", image(entry.get("ccid")), "isLiveEvent", Boolean.TRUE.equals(entry.get("live")),
+                "contentInfo", List.of(genre.get("name"), ((Map<?, ?>) brand.get("channel")).get("name")),
+                "genre", genre, "strapline", entry.get("strapline"), "shortStrapline", entry.get("strapline"),
+                "isPaid", ((List<?>) brand.get("tier")).contains("PAID"), "description", entry.get("description"),
+                "shortDescription", entry.get("description"), "seriesNumber", number(entry.get("seriesNumber")),
+                "exposedPromoEndDate", entry.get("promoEnd"),
+                "trailer", trailer == null ? null : map("relatedContentCCId", entry.get("ccid"),
+                    "mediaURL", origin + "/trailers/" + entry.get("ccid") + ".mp4", "duration", trailer),
+                "enableRemindMe", true, "items", items, "attribution", attribution()));
+        }
+        result.sort(Comparator.comparing(item -> (String) item.get("exposedPromoEndDate")));
+        return result;
     }
 
     /**

@@ -2,7 +2,7 @@
  * Stand-in for the content GraphQL API (muninn) the app's Apollo client calls: takes the GraphQL request
  * (GET ?query=&operationName=&variables=, as the app sends it, or a POST of the same JSON), runs the app's own
  * document with graphql-java against schema.graphqls and answers from the Catalogue: pages, genres, brands,
- * titles, versions and collections, each filtered and sorted by the request's arguments.
+ * titles, versions, collections and coming-soon programmes, each filtered and sorted by the request's arguments.
  */
 package stubserver.muninn;
 
@@ -65,7 +65,8 @@ public final class MuninnApi implements HttpHandler {
             .dataFetcher("brands", env -> catalogue.brands(filter(env.getArgument("filter"))))
             .dataFetcher("titles", env -> catalogue.titles(filter(env.getArgument("filter")), env.getArgument("sortBy")))
             .dataFetcher("versions", env -> catalogue.versions(filter(env.getArgument("filter"))))
-            .dataFetcher("collections", env -> catalogue.collections(filter(env.getArgument("filter")))));
+            .dataFetcher("collections", env -> catalogue.collections(filter(env.getArgument("filter"))))
+            .dataFetcher("preTxV2", env -> catalogue.preTx()));
         // Nested fields with arguments: the item limit, hub genres only, the variants the client can play.
         wiring.type("Collection", type -> type.dataFetcher("items", env -> {
             List<?> items = (List<?>) property("items", env.getSource());

@@ -58,9 +58,11 @@ internal val params = object : MuninnParamsProvider {
   override val newsCCIDs = emptyList<String>()
 }
 
-/** The mapper as the services get it; AppConfigFlagReader answers null (false) to every flag. */
+/** The mapper as the services get it; AppConfigFlagReader answers null or false to every flag. */
 internal fun responseMapper(): GraphQlResponseMapper {
-  val flags = Proxy.newProxyInstance(AppConfigFlagReader::class.java.classLoader, arrayOf(AppConfigFlagReader::class.java)) { _, _, _ -> null }
+  val flags = Proxy.newProxyInstance(AppConfigFlagReader::class.java.classLoader, arrayOf(AppConfigFlagReader::class.java)) { _, method, _ ->
+    if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+  }
     as AppConfigFlagReader
   val programmePageMapper = ProgrammePageMapper(
     TitleFieldsMapper(VariantMapper(), TitleMetaDataTypeMapper(), ProgrammeProductionMapper(), AttributionMapper()),

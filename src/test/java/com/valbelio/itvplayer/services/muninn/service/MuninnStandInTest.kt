@@ -2,6 +2,7 @@ package com.valbelio.itvplayer.services.muninn.service
 
 import com.valbelio.itvplayer.configuration.ApplicationPropertiesImpl
 import com.valbelio.itvplayer.core.domain.broadcaster.BroadcasterProvider
+import com.valbelio.itvplayer.core.domain.pretx.PreTxItem
 import com.valbelio.itvplayer.core.domain.devflags.DevFlagsProvider
 import com.valbelio.itvplayer.core.domain.repositories.UserRepository
 import com.valbelio.itvplayer.core.model.broadcaster.BroadcasterName
@@ -125,5 +126,14 @@ class MuninnStandInTest {
   @Test
   fun kidsPageListsTheChildrensProgrammes() = runTest {
     assertEquals(listOf("Pip and the Moon"), ChildContentServiceImpl(client, params, responseMapper()).getChildrenBrands().map { it.title })
+  }
+
+  @Test
+  fun comingSoonListsTheNextSeriesEarliestFirstWithTheirRails() = runTest {
+    val items = PreTxServiceImpl(client, params, responseMapper()).getPreTx().getOrThrow()
+
+    assertEquals(listOf("Harbour Lights series 3", "Northern Kitchens series 2"), items.map(PreTxItem::title))
+    assertEquals(90L, items[0].trailerDurationSeconds)
+    assertEquals(listOf("Harbour Lights", "The Long Crossing", "The Quiz Hour"), items[0].items!!.single().content.items.map { it.name() })
   }
 }
