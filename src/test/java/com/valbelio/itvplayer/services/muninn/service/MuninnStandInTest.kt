@@ -2,6 +2,7 @@ package com.valbelio.itvplayer.services.muninn.service
 
 import com.valbelio.itvplayer.configuration.ApplicationPropertiesImpl
 import com.valbelio.itvplayer.core.domain.broadcaster.BroadcasterProvider
+import com.valbelio.itvplayer.core.domain.pretx.PreTxItem
 import com.valbelio.itvplayer.core.domain.devflags.DevFlagsProvider
 import com.valbelio.itvplayer.core.domain.repositories.UserRepository
 import com.valbelio.itvplayer.core.model.broadcaster.BroadcasterName
@@ -96,10 +97,13 @@ class MuninnStandInTest {
 
   @Test
   fun programmePageListsThatProgrammesEpisodesInOrder() = runTest {
-    val page = ProgrammePageServiceImpl(client, params, responseMapper(), BrandOrTitleMapper()).getProgrammePage("10a1001")
+    val service = ProgrammePageServiceImpl(client, params, responseMapper(), BrandOrTitleMapper())
+    val page = service.getProgrammePage("10a1001")
 
     assertEquals("Harbour Lights", page.brand?.title)
     assertEquals(listOf("The Tide Turns", "Low Water", "Storm Warning", "Safe Harbour"), page.titles.map { it.title })
+    // Opened from one of its episodes: the episode's brand is looked up first.
+    assertEquals(page, service.getProgrammePageWithTitleCcid("ep0201"))
   }
 
   @Test
@@ -109,5 +113,27 @@ class MuninnStandInTest {
     assertEquals("Storm Warning", production.episodeTitle)
     assertEquals(2 to 1, production.series to production.episode)
     assertEquals(server.url("/playlist/10a1001a0003-001"), production.playlistUrl)
+  }
+
+  @Test
+  fun collectionPageListsThatCollectionsItems() = runTest {
+    val collection = CollectionServiceImpl(client, params, responseMapper()).getCollection("films", null)
+
+    assertEquals("Films", collection.title)
+    assertEquals(listOf("The Long Crossing", "Autumn Garden"), collection.items.map { it.name() })
+  }
+
+  @Test
+  fun kidsPageListsTheChildrensProgrammes() = runTest {
+    assertEquals(listOf("Pip and the Moon"), ChildContentServiceImpl(client, params, responseMapper()).getChildrenBrands().map { it.title })
+  }
+
+  @Test
+  fun comingSoonListsTheNextSeriesEarliestFirstWithTheirRails() = runTest {
+    val items = PreTxServiceImpl(client, params, responseMapper()).getPreTx().getOrThrow()
+
+    assertEquals(listOf("Harbour Lights series 3", "Northern Kitchens series 2"), items.map(PreTxItem::title))
+    assertEquals(90L, items[0].trailerDurationSeconds)
+    assertEquals(listOf("Harbour Lights", "The Long Crossing", "The Quiz Hour"), items[0].items!!.single().content.items.map { it.name() })
   }
 }
