@@ -73,7 +73,7 @@ class MuninnStandInTest {
 
   @Test
   fun homePageShowsTheCataloguesRailsWithTheirProgrammes() = runTest {
-    val page = PageServiceImpl(client, params, responseMapper()).getPage("home").getOrThrow()
+    val page = PageServiceImpl(client, params, responseMapper()).getPage("5XWogs4WuTogO8d7PwIlGR").getOrThrow() // the signed-out home page the app asks for
 
     assertEquals("Home", page.name)
     assertEquals(listOf("home-promo", "home-new", "home-films", "home-premium", "home-kids"), page.targetedContainers.map { it.id })
