@@ -28,6 +28,11 @@ object NavigationUtils {
         openInAppBrowser(context, context.getString(R.string.privacy_and_cookies_url))
     }
 
+    /** The terms and conditions page (the setting `terms_and_conditions_url`). */
+    fun openTermsAndConditions(context: Context) {
+        openInAppBrowser(context, context.getString(R.string.terms_and_conditions_url))
+    }
+
     /** The account's password reset page (the setting `password_reset_url`). */
     fun openPasswordReset(context: Context) {
         openInAppBrowser(context, context.getString(R.string.password_reset_url))

@@ -12,6 +12,7 @@ import com.valbelio.itvplayer.core.domain.signup.SignUpMode
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
 import com.valbelio.itvplayer.core.ui.navigation.ITVXNavigation
 import com.valbelio.itvplayer.registration.signup.common.EmailOptInStore
+import com.valbelio.itvplayer.registration.signup.enterdob.EnterDOBDestination
 
 internal object EnterNameDestination : ITVXNavigation {
 
@@ -31,9 +32,9 @@ internal object EnterNameDestination : ITVXNavigation {
         loginSource: LoginSource,
         navigateToCloseJourney: () -> Unit,
         navigateBack: () -> Unit,
-        navigateToEnterDob: () -> Unit,
+        navigateToScreen: (ITVXNavigation) -> Unit,
         nameStore: NameStore,
-        emailOptInStore: EmailOptInStore,
+        emailStore: EmailOptInStore,
         navigateToSource: (Boolean) -> Unit
     ) {
         composable(
@@ -52,14 +53,14 @@ internal object EnterNameDestination : ITVXNavigation {
             popEnterTransition = { fadeIn() },
             popExitTransition = { fadeOut() }
         ) {
-            EnterNameScreen(
+            EnterNameRoute(
                 windowInfo = windowInfo,
-                navigateCloseJourney = navigateToCloseJourney,
-                navigateBack = navigateBack,
-                navigateSignUp = navigateToEnterDob,
-                navigateSkipSignUp = navigateToSource,
+                onCloseJourney = navigateToCloseJourney,
+                onBack = navigateBack,
+                onClose = navigateToCloseJourney,
+                onNavigateToProfile = { navigateToScreen(EnterDOBDestination) },
                 nameStore = nameStore,
-                emailOptInStore = emailOptInStore,
+                emailOptInStore = emailStore,
             )
         }
     }

@@ -19,7 +19,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.focus.FocusDirection
@@ -158,8 +161,8 @@ fun EnterNameScreen(
     ) {
         SignUpHeader(
             progress = progress,
-            onClick = onClose,
-            isTablet = windowInfo.isTablet,
+            onBack = onClose,
+            wide = windowInfo.isTablet,
         )
 
         Column(
@@ -168,8 +171,8 @@ fun EnterNameScreen(
             verticalArrangement = Arrangement.Top
         ) {
             SignUpTitleAndSubtitle(
-                title = R.string.sign_up_common_screen_title,
-                subtitle = R.string.enter_name_subtitle
+                titleRes = R.string.sign_up_common_screen_title,
+                subtitleRes = R.string.enter_name_subtitle
             )
             Form(
                 windowInfo = windowInfo,
@@ -209,6 +212,7 @@ fun Footer() {
     )
 }
 
+@OptIn(ExperimentalFoundationApi::class, ExperimentalComposeUiApi::class, ExperimentalMaterialApi::class)
 @Composable
 fun Form(
     windowInfo: WindowInfo,
@@ -273,17 +277,17 @@ fun Form(
             modifier = Modifier
                 .semantics { contentDescription = talkbackTitle }
                 .width(dropdownWidth),
-            textFieldModifier = Modifier.onFocusEvent { focusState ->
+            contentModifier = Modifier.onFocusEvent { focusState ->
                 if (focusState.isFocused) {
                     onTitleFocused()
                 }
             },
-            windowSize = windowInfo.screenWidthInfo,
+            size = windowInfo.screenWidthInfo,
             items = titles,
             expanded = expanded,
             onExpandedChange = onExpandedChange,
-            selected = title,
-            onValueChange = onTitleChange,
+            text = title,
+            onItemSelected = onTitleChange,
             label = stringResource(id = R.string.enter_name_title),
             helperText = titleHelper,
             state = titleState,
@@ -319,12 +323,12 @@ fun Form(
                 }
                 .weight(1f)
                 .padding(start = spacing_05),
-            windowSize = windowInfo.screenWidthInfo,
+            size = windowInfo.screenWidthInfo,
             value = firstName,
             label = stringResource(id = R.string.enter_name_first_name),
-            placeholderText = stringResource(id = R.string.enter_name_first_name_placeholder),
-            inputFieldState = firstNameState,
-            errorText = firstNameHelperText,
+            placeholder = stringResource(id = R.string.enter_name_first_name_placeholder),
+            state = firstNameState,
+            helperText = firstNameHelperText,
             onValueChange = { firstNameEntered ->
                 nameStore.firstName.value = firstNameEntered
                 onNameChanged(
@@ -340,7 +344,7 @@ fun Form(
                     focusManager.moveFocus(FocusDirection.Down)
                 }
             ),
-            onInputChanged = { firstNameEntered ->
+            onFocusChange = { firstNameEntered ->
                 nameStore.firstName.value = firstNameEntered
                 onNameChanged(
                     EnterNameViewModel.NameFields.FirstName(firstNameEntered)
@@ -377,12 +381,12 @@ fun Form(
                     onNameChanged(EnterNameViewModel.NameFields.FirstName(firstName))
                 }
             },
-        windowSize = windowInfo.screenWidthInfo,
+        size = windowInfo.screenWidthInfo,
         value = lastName,
         label = stringResource(id = R.string.enter_name_last_name),
-        placeholderText = stringResource(id = R.string.enter_name_surname_placeholder),
-        inputFieldState = lastNameState,
-        errorText = lastNameHelperText,
+        placeholder = stringResource(id = R.string.enter_name_surname_placeholder),
+        state = lastNameState,
+        helperText = lastNameHelperText,
         onValueChange = { lastNameEntered ->
             nameStore.lastName.value = lastNameEntered
             onNameChanged(
@@ -404,7 +408,7 @@ fun Form(
                 }
             }
         ),
-        onInputChanged = { lastNameEntered ->
+        onFocusChange = { lastNameEntered ->
             nameStore.lastName.value = lastNameEntered
             onNameChanged(
                 EnterNameViewModel.NameFields.LastName(lastNameEntered)
@@ -415,13 +419,13 @@ fun Form(
     // opt-in store, not to the view model.
     if (mode == SignUpMode.SOCIAL_OPT_3) {
         ITVXCheckbox(
-            switchModifier = Modifier.offset(x = -spacing_04),
+            modifier = Modifier.offset(x = -spacing_04),
             windowSize = windowInfo.screenWidthInfo,
-            isChecked = sendEmails,
+            checked = sendEmails,
             onCheckedChange = { value ->
                 emailOptInStore.sendEmails.value = value
             },
-            text = stringResource(id = R.string.enter_password_checkbox_emails_text),
+            label = stringResource(id = R.string.enter_password_checkbox_emails_text),
         )
     }
     Row(

@@ -1,18 +1,25 @@
 package com.valbelio.itvplayer.registration.signup.entername
 
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.cast.v1_2
-import forms.FieldState
+import com.valbelio.itvplayer.core.domain.features.tracking.UserJourneyTracker
+import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.SignInRegistrationScreenOpenedEvent.SignUpEnterNameOpenEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.SignInRegistrationUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.login.LoginSource
+import com.valbelio.itvplayer.core.domain.signup.SignUpMode
+import com.valbelio.itvplayer.core.ui.inputfield.InputFieldState
+import com.valbelio.itvplayer.registration.signup.common.EmailOptInStore
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.regex.Pattern
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import tracking.UserJourneyTracker
+import javax.inject.Inject
 
 /** ViewModel responsible for updating the values on the enter name form */
-class EnterNameViewModel(
-    private val dispatcherProvider: v1_2,
+@HiltViewModel
+class EnterNameViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
     private val userJourneyTracker: UserJourneyTracker
 ) : ViewModel() {
 
@@ -22,18 +29,22 @@ class EnterNameViewModel(
     private val namePattern =
         Pattern.compile("^(?i)(?![\u00d7\u00de\u00f7\u00fe])[ a-z\u00e1-\u017e\u00e0\u1ea5\u04d1\u00df\u1ec7\u1edf\u0219\u00c6'\u2019-]{1,50}$")
 
+    private val source = savedStateHandle.get<LoginSource>("source") ?: LoginSource.UNSET
+
+    val signUpMode: SignUpMode = savedStateHandle.get<SignUpMode>("mode") ?: SignUpMode.STANDARD
+
+    private var emailOptIn = false
+
     /** State of the UI */
-    private val uiState = mutableStateOf(UiState())
+    var uiState by mutableStateOf(UiState())
+        private set
 
-    val currentUiState: UiState
-        get() = uiState.value
-
-    /** Data class that is used to hold the data of the form */
-    data class NameFields(
-        val title: String? = null,
-        val firstName: String? = null,
-        val lastName: String? = null
-    )
+    /** One field of the form, as the screen reports it. */
+    sealed class NameFields(val value: String) {
+        class Title(value: String) : NameFields(value)
+        class FirstName(value: String) : NameFields(value)
+        class LastName(value: String) : NameFields(value)
+    }
 
     /**
      * UI state of the form. The state of a field can be changed with a check on it, for example,
@@ -42,57 +53,72 @@ class EnterNameViewModel(
      * - Last Name: Matches the regex pattern
      */
     data class UiState(
-        val titleState: FieldState = FieldState.Initial,
-        val firstNameState: FieldState = FieldState.Initial,
-        val lastNameState: FieldState = FieldState.Initial
+        val titleState: InputFieldState = InputFieldState.Default,
+        val firstNameState: InputFieldState = InputFieldState.Default,
+        val lastNameState: InputFieldState = InputFieldState.Default,
+        val events: List<EnterNameEvent> = emptyList()
     )
 
-    /** Validates the name fields */
-    fun validateFields(fields: NameFields) {
-        /**
-         * Runs on Dispatchers.Default in viewModelScope, so the work is cancelled when the
-         * ViewModel is cleared.
-         */
-        viewModelScope.launch(Dispatchers.Default) {
-            // An empty title is Invalid and any other non-null title is Valid; no pattern is
-            // applied to it.
-            val publicTitle = fields.title
-                ?.let {
-                    if (it.isNotEmpty()) {
-                        FieldState.Valid
-                    } else {
-                        FieldState.Invalid
-                    }
-                }
-            val publicFirstName =
-                fields.firstName
-                    ?.let {
-                        if (isValidName(it)) {
-                            FieldState.Valid
-                        } else {
-                            FieldState.Invalid
-                        }
-                    }
-            val publicLastName =
-                fields.lastName
-                    ?.let {
-                        if (isValidName(it)) {
-                            FieldState.Valid
-                        } else {
-                            FieldState.Invalid
-                        }
-                    }
+    sealed class EnterNameEvent(val type: EventType) {
+        enum class EventType { CLOSE, NEXT }
 
-            // A null field is left out and keeps its previous state. For example,
-            // NameFields(firstName = "") changes only firstNameState, to Invalid.
-            var state = currentUiState.copy()
-            state = publicTitle?.let { state.copy(titleState = it) } ?: state
-            state = publicFirstName?.let { state.copy(firstNameState = it) } ?: state
-            state = publicLastName?.let { state.copy(lastNameState = it) } ?: state
-            // One assignment publishes all three field states together.
-            uiState.value = state
+        object NavigateToCloseJourney : EnterNameEvent(EventType.CLOSE)
+        object NavigateToProfile : EnterNameEvent(EventType.NEXT)
+    }
+
+    fun onCreate(emailOptInStore: EmailOptInStore) {
+        emailOptIn = emailOptInStore.sendEmails.value
+        userJourneyTracker.sendScreenOpenedEvent(SignUpEnterNameOpenEvent(source, emailOptIn))
+    }
+
+    /** Validates the field that changed; the others keep their state. */
+    fun onNameChanged(field: NameFields) {
+        uiState = when (field) {
+            is NameFields.Title -> uiState.copy(titleState = stateOf(field.value.isNotEmpty()))
+            is NameFields.FirstName -> uiState.copy(firstNameState = stateOf(isValidName(field.value)))
+            is NameFields.LastName -> uiState.copy(lastNameState = stateOf(isValidName(field.value)))
         }
     }
+
+    fun onTitleFocused() {
+        uiState = uiState.copy(titleState = activeUnlessValid(uiState.titleState))
+    }
+
+    fun onFirstNameFocused() {
+        uiState = uiState.copy(firstNameState = activeUnlessValid(uiState.firstNameState))
+    }
+
+    fun onLastNameFocused() {
+        uiState = uiState.copy(lastNameState = activeUnlessValid(uiState.lastNameState))
+    }
+
+    /** The form goes on only when every field is valid. */
+    fun submit() {
+        with(uiState) {
+            if (titleState == InputFieldState.Success && firstNameState == InputFieldState.Success &&
+                lastNameState == InputFieldState.Success
+            ) {
+                uiState = copy(events = events + EnterNameEvent.NavigateToProfile)
+            }
+        }
+    }
+
+    fun onNextClicked() {
+        userJourneyTracker.sendUserJourneyEvent(SignInRegistrationUserJourneyEvent.SignUpEnterNameNextClick(source, emailOptIn))
+    }
+
+    fun onBackClicked() {
+        userJourneyTracker.sendUserJourneyEvent(SignInRegistrationUserJourneyEvent.SignUpBackClick(source))
+    }
+
+    fun eventHandled(type: EnterNameEvent.EventType) {
+        uiState = uiState.copy(events = uiState.events.filterNot { it.type == type })
+    }
+
+    private fun stateOf(valid: Boolean) = if (valid) InputFieldState.Success else InputFieldState.ValidationError
+
+    private fun activeUnlessValid(state: InputFieldState) =
+        if (state == InputFieldState.Success) state else InputFieldState.Active
 
     /** Checks whether the name is valid */
     private fun isValidName(name: String): Boolean {

@@ -11,6 +11,7 @@ import com.valbelio.itvplayer.core.domain.login.LoginSource
 import com.valbelio.itvplayer.core.domain.signup.SignUpMode
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
 import com.valbelio.itvplayer.core.ui.navigation.ITVXNavigation
+import com.valbelio.itvplayer.registration.EmailEntryDestination
 import com.valbelio.itvplayer.registration.signup.common.EmailOptInStore
 
 internal object EnterPasswordDestination : ITVXNavigation {
@@ -47,7 +48,8 @@ internal object EnterPasswordDestination : ITVXNavigation {
         loginSource: LoginSource,
         passwordStore: PasswordStore,
         emailOptInStore: EmailOptInStore,
-        navigateToCloseJourney: () -> Unit,
+        navigateToUp: () -> Unit,
+        navigateToScreen: (ITVXNavigation, String?) -> Unit,
         navigateToEnterNameScreen: () -> Unit,
     ) {
         composable(
@@ -65,12 +67,19 @@ internal object EnterPasswordDestination : ITVXNavigation {
             popEnterTransition = { fadeIn() },
             popExitTransition = { fadeOut() }
         ) {
-            EnterPasswordScreen(
-                windowInfo = windowInfo,
-                navigateCloseJourney = navigateToCloseJourney,
-                passwordStore = passwordStore,
+            EnterPasswordRoute(
+                info = windowInfo,
+                onBack = navigateToUp,
+                store = passwordStore,
                 emailOptInStore = emailOptInStore,
-                navigateSignUp = navigateToEnterNameScreen
+                // "Not you?" starts again from the email entry.
+                onSkip = {
+                    navigateToScreen(
+                        EmailEntryDestination,
+                        EmailEntryDestination.createEmailEntryNavigationRoute("", loginSource)
+                    )
+                },
+                onNext = navigateToEnterNameScreen
             )
         }
     }

@@ -58,12 +58,12 @@ internal fun createEnterEmailLegalAnnotatedText(fontSize: TextUnit): AnnotatedSt
     )
     // Listeners are kept across recompositions and rebuilt only when context changes.
     val termsLinkListener = remember(context) {
-        TermsLinkListener(context = context)
+        TermsLinkListener(context)
     }
     val termsLinkAnnotation = TextLinkStyles(linkTextStyle)
 
     val privacyLinkListener = remember(context) {
-        PrivacyLinkListener(context = context)
+        PrivacyLinkListener(context)
     }
     val privacyLinkAnnotation = TextLinkStyles(linkTextStyle)
 

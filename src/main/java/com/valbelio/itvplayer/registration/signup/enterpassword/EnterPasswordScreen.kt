@@ -20,7 +20,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.focus.onFocusEvent
@@ -70,9 +72,10 @@ fun EnterPasswordRoute(
     store: PasswordStore,
     emailOptInStore: EmailOptInStore,
     onSkip: () -> Unit,
+    onNext: () -> Unit,
     model: EnterPasswordViewModel = hiltViewModel()
 ) {
-    val state = model.uiState
+    val state = model.getUiState()
     // Plain remember, so this resets to Default on configuration change; the effect below
     // re-derives it from the stored password, which outlives it.
     val inputState: MutableState<InputFieldState> = remember { mutableStateOf(InputFieldState.Default) }
@@ -112,7 +115,7 @@ fun EnterPasswordRoute(
             info = info,
             modifier = Modifier,
             strategy = spacingStrategy,
-            onBack = onBack,
+            onBack = model::onNotYouClick,
             onHeaderBack = onBack,
             store = store,
             emailOptInStore = emailOptInStore,
@@ -121,8 +124,15 @@ fun EnterPasswordRoute(
             onInputStateChange = { inputState.value = it },
             onPasswordChange = { validator(it) },
             onEmailChange = { store.email.value = it },
-            onSubmit = { callback(store.password.value) },
-            loading = state.loading,
+            onSubmit = {
+                callback(store.password.value)
+                // A valid password goes on to the next step.
+                if (inputState.value.isSuccess) {
+                    model.onNextClick()
+                    onNext()
+                }
+            },
+            loading = state.isLoading,
             progress = headerProgress,
             onSkip = onSkip
         )
@@ -161,7 +171,7 @@ fun EnterPasswordScreen(
         EnterPasswordHeader(
             progress = progress,
             onBack = onHeaderBack,
-            isTablet = info.isTablet
+            wide = info.isTablet
         )
         val scrollState = rememberScrollState()
         // Collected as state so the shown email recomposes whenever the store's email changes.
@@ -182,7 +192,7 @@ fun EnterPasswordScreen(
             val title = stringResource(id = R.string.enter_password_title)
             val subtitle = stringResource(id = subtitleId)
             EnterPasswordTitle(strategy = strategy, title = title, subtitle = subtitle)
-            EmailText(emailAddress = email, onBack = onBack, onSkip = onSkip)
+            EmailText(email = email, onEmailClick = onSkip, onFixEmailClick = onBack)
             PasswordAndButton(
                 size = info.screenWidthInfo,
                 strategy = strategy,
@@ -237,6 +247,7 @@ fun EnterPasswordTitle(
 /**
  * Screen elements.
  */
+@OptIn(ExperimentalFoundationApi::class, ExperimentalComposeUiApi::class)
 @Composable
 fun PasswordAndButton(
     size: WindowSize,
@@ -311,10 +322,9 @@ fun PasswordAndButton(
         value = password,
         state = inputState(),
         label = stringResource(id = R.string.password),
-        contentDescription = stringResource(id = R.string.password),
-        hint = stringResource(id = R.string.sign_up_password_helper_text),
+        helperText = stringResource(id = R.string.sign_up_password_helper_text),
         transformation = visualTransformation,
-        actions = KeyboardActions(
+        keyboardActions = KeyboardActions(
             onNext = {
                 if (inputState().isSuccess) {
                     // The Next action submits only after validation has passed; otherwise it does
@@ -324,7 +334,7 @@ fun PasswordAndButton(
                 }
             }
         ),
-        options = KeyboardOptions(
+        keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Password,
             imeAction = ImeAction.Next
         ),
@@ -332,18 +342,18 @@ fun PasswordAndButton(
             store.password.value = it
             onPasswordChange(it)
         },
-        onImeAction = { onEmailChange(store.email.value) },
-        iconRes = passwordIcon,
+        onFocusChange = { onEmailChange(store.email.value) },
+        iconResId = passwordIcon,
         iconContentDescription = visibilityContentDescription,
         onIconClick = { setPasswordVisible(!passwordVisible) }
     )
 
     ITVXCheckbox(
         modifier = Modifier.offset(x = -spacing_04),
-        size = size,
+        windowSize = size,
         checked = sendEmails,
         onCheckedChange = { emailOptInStore.sendEmails.value = it },
-        text = stringResource(id = R.string.enter_password_checkbox_emails_text)
+        label = stringResource(id = R.string.enter_password_checkbox_emails_text)
     )
 
     val legalTextStyle = MaterialTheme.typography.body3(size)

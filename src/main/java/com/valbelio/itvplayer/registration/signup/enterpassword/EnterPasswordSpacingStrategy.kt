@@ -3,7 +3,7 @@ package com.valbelio.itvplayer.registration.signup.enterpassword
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-internal data class EnterPasswordSpacingStrategy(
+data class EnterPasswordSpacingStrategy(
     val titleBottomSpacing: Dp,
     val legalTextSpacing: Dp,
 )
