@@ -53,6 +53,12 @@ internal object SignUpDestination : ITVXNavigation {
                         navigateToScreen = { currentEntry, screen ->
                             signUpFieldsViewModel.reset()
                             navigateToScreen(currentEntry, screen)
+                        },
+                        navigateToEnterNameScreen = {
+                            navigateToScreen(
+                                EnterNameDestination,
+                                EnterNameDestination.createEnterNameNavigationRoute(signUpFieldsViewModel.signUpMode.value)
+                            )
                         }
                     )
                 }
@@ -79,7 +85,7 @@ internal object SignUpDestination : ITVXNavigation {
                         navigateToCloseJourney = navigateToCloseJourney,
                         navigateBack = navigateBack,
                         navigateToScreen = { screen ->
-                            navigateToScreen(screen, signUpFieldsViewModel.signUpMode.value.name)
+                            navigateToScreen(screen, screen.route.replace("{mode}", signUpFieldsViewModel.signUpMode.value.name))
                         },
                         dobStore = signUpFieldsViewModel
                     )

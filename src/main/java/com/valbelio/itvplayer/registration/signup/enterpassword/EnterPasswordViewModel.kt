@@ -29,9 +29,9 @@ constructor(
     // starts with isLoading false.
     private val uiState = mutableStateOf(EnterPasswordUiState())
 
-    // A missing "source" falls back to UNSET, but a value that is not a LoginSource name makes
-    // valueOf throw while the view model is being created.
-    private val loginSource = LoginSource.valueOf(savedStateHandle["source"] ?: LoginSource.UNSET.name)
+    // The destination declares "source" as the enum itself, so it is read as one; a missing
+    // "source" falls back to UNSET.
+    private val loginSource = savedStateHandle.get<LoginSource>("source") ?: LoginSource.UNSET
     // Follows the same rule as the source: an absent value means STANDARD, and an unknown name
     // throws.
     val signUpMode = SignUpMode.valueOf(savedStateHandle["mode"] ?: SignUpMode.STANDARD.name)
