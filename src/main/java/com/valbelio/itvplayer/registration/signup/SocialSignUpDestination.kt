@@ -28,7 +28,7 @@ internal object SocialSignUpDestination : ITVXNavigation {
         signUpFieldsViewModel: SignUpFieldsViewModel
     ) {
         // Declares two arguments. "source" falls back to the graph's loginSource; "mode" has no
-        // default value.
+        // default value (the mode is read from the shared fields, so it may be absent).
         composable(
             route = SocialSignUpDestination.route,
             arguments = listOf(
@@ -43,6 +43,7 @@ internal object SocialSignUpDestination : ITVXNavigation {
                     name = "mode",
                     builder = {
                         type = SerializableNavType(clazz = SignUpMode::class)
+                        nullable = true
                     }
                 )
             ),
