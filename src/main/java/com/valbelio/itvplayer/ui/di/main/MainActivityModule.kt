@@ -66,10 +66,6 @@ interface MainActivityModule {
     @Binds
     fun bindDownloadErrorPresenter(impl: DownloadErrorPresenterImpl): DownloadErrorPresenter
 
-    // ActivityUiModule names this binding too; it stays out until NavigatorImpl builds.
-    @Binds
-    fun bindDialogContentBuilder(impl: DialogContentBuilderImpl): DialogContentBuilder
-
     companion object {
 
         @Provides
