@@ -61,6 +61,7 @@ class PhoneAppStartTest {
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
             settle()
+            saveScreen(splash.window.decorView, "phone-splash")
 
             // The first start asks the user to accept the cookie policy.
             val policy = splash.supportFragmentManager.findFragmentByTag("DIALOG_TAG") as DialogFragment
@@ -84,6 +85,9 @@ class PhoneAppStartTest {
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val dir = File(System.getProperty("screenshots.dir") ?: "target/screens").apply { mkdirs() }
-        return File(dir, "$name.png").also { file -> file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        return File(dir, "$name.png").also { file ->
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Screen saved: ${file.absolutePath}")
+        }
     }
 }
