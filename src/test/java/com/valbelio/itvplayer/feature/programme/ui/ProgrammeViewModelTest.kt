@@ -41,7 +41,9 @@ import com.valbelio.itvplayer.feature.programme.creator.ProgrammeScreenDataCreat
 import com.valbelio.itvplayer.feature.programme.creator.ProgrammeSeriesEpisodesCreator
 import com.valbelio.itvplayer.feature.programme.creator.ProgrammeTitleCreatorImpl
 import com.valbelio.itvplayer.ui.addmylist.attempt.AddToMyListAttemptStatus
+import java.io.IOException
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -77,7 +79,11 @@ class ProgrammeViewModelTest {
         isSpecial = false, isLongRunning = false, genres = listOf("Drama"),
     )
 
-    private fun viewModel(page: ProgrammePageDomainEntity, args: Map<String, Any?> = mapOf("programmeId" to "brand-ccid")): ProgrammeViewModel {
+    private fun viewModel(
+        page: ProgrammePageDomainEntity?,
+        args: Map<String, Any?> = mapOf("programmeId" to "brand-ccid"),
+        load: suspend () -> ProgrammePageDomainEntity = { page!! },
+    ): ProgrammeViewModel {
         val resources = ResourceProviderImpl(ApplicationProvider.getApplicationContext<Application>().resources)
         val users = object : UserRepository {
             override val user: User? = null
@@ -91,7 +97,7 @@ class ProgrammeViewModelTest {
             override val selectedProfile: StateFlow<Profile?> = MutableStateFlow(null)
         }
         val pages = object : ProgrammePageRepository by unused() {
-            override suspend fun getProgrammePageForBrandCcid(ccid: String) = page
+            override suspend fun getProgrammePageForBrandCcid(ccid: String) = load()
         }
         val moreLikeThis = object : MoreLikeThisRepository {
             override suspend fun getMoreLikeThis(ccid: String, group: MoreLikeThisGroup, maxItems: Int) =
@@ -172,6 +178,17 @@ class ProgrammeViewModelTest {
         val state = viewModel(page).uiState.value
 
         assertEquals(ProgrammeUIState.Error("Sorry, this programme isn't available right now."), state)
+    }
+
+    @Test
+    fun `the page loads until the programme comes, and a failed request ends in an error without the message`() {
+        val answer = CompletableDeferred<ProgrammePageDomainEntity>()
+
+        val model = viewModel(page = null, load = { answer.await() })
+        assertEquals(ProgrammeUIState.Loading, model.uiState.value)
+
+        answer.completeExceptionally(IOException("connection reset"))
+        assertEquals(ProgrammeUIState.Error(null), model.uiState.value)
     }
 
     @Test
