@@ -10,20 +10,37 @@ import com.valbelio.itv.core.player.PlaylistEvent
 import com.valbelio.itv.core.player.contentbreak.ContentBreakLoader
 import com.valbelio.itv.core.player.detector.ContentBreakStartDetectorImpl
 import com.valbelio.itv.core.player.error.PlayerErrorFactory
+import com.valbelio.itv.core.player.tracking.vast.VastErrorSender
+import com.valbelio.itv.core.player.tracking.vast.VastImpressionSender
+import com.valbelio.itv.core.player.tracking.vast.VastPipEventSender
+import com.valbelio.itv.core.player.tracking.vast.VastPositionEventSender
+import com.valbelio.itv.core.player.tracking.vast.VastSkipButtonEventSender
+import com.valbelio.itv.core.player.tracking.vast.VastTracker
+import com.valbelio.itv.core.player.tracking.vast.VastUrlBuilder
 import com.valbelio.itv.core.player.utils.DownloadMediaItemCreator
 import com.valbelio.itv.core.player.utils.MediaItemCreatorImpl
 import com.valbelio.itv.core.player.utils.PlayerLogger
+import com.valbelio.itv.core.player.utils.isAd
+import com.valbelio.itvplayer.core.domain.AppInfoProvider
+import com.valbelio.itvplayer.core.domain.configuration.ApplicationProperties
 import com.valbelio.itvplayer.core.domain.features.player.PlaylistPlayerRequest
 import com.valbelio.itvplayer.core.domain.features.playlistplayer.CurrentAd
 import com.valbelio.itvplayer.core.domain.features.playlistplayer.dynamicadhandling.DynamicAdState
 import com.valbelio.itvplayer.core.domain.features.playlistplayer.dynamicadhandling.DynamicAdStateEmitter
 import com.valbelio.itvplayer.core.domain.infrastructure.logging.Logger
+import com.valbelio.itvplayer.core.domain.infrastructure.networking.HttpClient
+import com.valbelio.itvplayer.core.domain.infrastructure.networking.HttpRequest
 import com.valbelio.itvplayer.core.domain.playback.error.PlaybackError
 import com.valbelio.itvplayer.core.domain.playback.error.PlaybackErrorDecoder
 import com.valbelio.itvplayer.core.domain.playback.error.PlaybackErrorLogger
+import com.valbelio.itvplayer.core.domain.repositories.UserRepository
 import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
+import com.valbelio.itvplayer.core.model.ad.AdError
+import com.valbelio.itvplayer.core.model.ad.AdImpression
 import com.valbelio.itvplayer.core.model.ad.AdItem
 import com.valbelio.itvplayer.core.model.ad.AdType
+import com.valbelio.itvplayer.core.model.ad.Event
+import com.valbelio.itvplayer.core.model.ad.EventItem
 import com.valbelio.itvplayer.core.model.channel.ChannelId
 import com.valbelio.itvplayer.core.model.content.ContentBreak
 import com.valbelio.itvplayer.core.model.content.ContentBreakType
@@ -37,6 +54,7 @@ import com.valbelio.itvplayer.velnodex.VelnodexSessionCreator
 import java.io.File
 import java.io.RandomAccessFile
 import java.lang.reflect.Proxy
+import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -140,7 +158,7 @@ class PlaylistCoordinatorTest {
         }
     }
 
-    private fun request(vararg urls: String, breaks: List<ContentBreak> = emptyList()) = PlaylistPlayerRequest(
+    private fun request(vararg urls: String, breaks: List<ContentBreak> = emptyList(), startMs: Long = 0) = PlaylistPlayerRequest(
         VodPlaylist(
             videoLocations = urls.map { VideoLocation(url = it) },
             mainContentDurationInMs = 500,
@@ -156,6 +174,7 @@ class PlaylistCoordinatorTest {
         PlaybackRequest(
             playableItem = Trailer(streamUrl = urls.first(), trailerLocation = TrailerLocation.PRETX),
             contentInfo = ContentInfo(programmeTitle = "Local", channel = ChannelId("itv")),
+            startPositionInMs = startMs,
         ),
     )
 
@@ -183,9 +202,10 @@ class PlaylistCoordinatorTest {
         assertTrue(player.currentPosition >= 400)
     }
 
-    private fun ad(mediaUrl: String?, isSkipAd: Boolean) = AdItem(
-        id = "ad-1", type = AdType.ADVERT, mediaUrl = mediaUrl, captionsUrl = null, clickThrough = null, events = emptyList(),
-        adErrors = emptyList(), impressions = emptyList(), isSkipAd = isSkipAd, duration = 500,
+    private fun ad(mediaUrl: String?, isSkipAd: Boolean, events: List<Event> = emptyList(), errors: List<AdError> = emptyList(),
+        impressions: List<AdImpression> = emptyList()) = AdItem(
+        id = "ad-1", type = AdType.ADVERT, mediaUrl = mediaUrl, captionsUrl = null, clickThrough = null, events = events,
+        adErrors = errors, impressions = impressions, isSkipAd = isSkipAd, duration = 500,
         adVerificationScripts = emptyList(), skipOffset = null,
     )
 
@@ -232,10 +252,11 @@ class PlaylistCoordinatorTest {
     }
 
     @Test
-    fun anAdThatFailsToPlayIsReportedAndTheMainContentFollows() {
+    fun anAdThatFailsToPlayIsReportedWithItsVastErrorsAndTheMainContentFollows() {
         val file = wavFile()
-        val advert = ad(File(folder.root, "missing-ad.wav").toURI().toString(), isSkipAd = false)
+        val advert = tracked(File(folder.root, "missing-ad.wav").toURI().toString())
         ads = listOf(advert)
+        trackVast()
 
         play(request(file.toURI().toString(), breaks = listOf(preroll)))
 
@@ -250,6 +271,8 @@ class PlaylistCoordinatorTest {
             ),
             events,
         )
+        // no impression for an ad that never started: only its VAST error urls
+        assertEquals(listOf("error"), fired)
     }
 
     @Test
@@ -270,5 +293,86 @@ class PlaylistCoordinatorTest {
         val error = (events.single() as PlaylistEvent.ContentError).error
         assertEquals("tx-1", error.transactionId)
         assertEquals(Player.STATE_IDLE, player.playbackState)
+    }
+
+    /** Where main content (not an ad) first plays from. */
+    private fun recordMainContentStarts(): List<Long> = mutableListOf<Long>().also { starts ->
+        player.addListener(object : Player.Listener {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                if (isPlaying && !player.currentMediaItem.isAd) starts += positionCalculator.calculatePosition(player)
+            }
+        })
+    }
+
+    @Test
+    fun aResumePointPlaysTheLastUnwatchedBreakBeforeItThenTheContentFromThere() {
+        val file = wavFile()
+        val advert = ad(file.toURI().toString(), isSkipAd = false)
+        ads = listOf(advert)
+        val midroll = ContentBreak(200, ContentBreakType.MIDROLL)
+        val starts = recordMainContentStarts()
+
+        play(request(file.toURI().toString(), breaks = listOf(preroll, midroll), startMs = 300))
+
+        assertEquals(
+            listOf(
+                PlaylistEvent.ContentBreakLoading,
+                PlaylistEvent.ContentBreakStart,
+                PlaylistEvent.AdStart(advert, 0, 1),
+                PlaylistEvent.ContentBreakEnd(midroll, isSkipped = false),
+                PlaylistEvent.ContentComplete,
+            ),
+            events,
+        )
+        assertTrue("main content starts at the resume point: $starts", starts.first() in 300L..350L)
+    }
+
+    @Test
+    fun aResumePointPastWatchedBreaksPlaysTheContentAtOnce() {
+        val file = wavFile()
+        ads = listOf(ad(file.toURI().toString(), isSkipAd = false))
+        val starts = recordMainContentStarts()
+
+        play(request(file.toURI().toString(), breaks = listOf(preroll.copy(isWatched = true)), startMs = 300))
+
+        assertEquals(listOf(PlaylistEvent.ContentComplete), events)
+        assertTrue("main content starts at the resume point: $starts", starts.first() in 300L..350L)
+    }
+
+    private val fired = mutableListOf<String>()
+
+    /** VastTracker on the coordinator's events and player; the requests it fires are kept in [fired]. */
+    private fun trackVast() {
+        val httpClient = object : HttpClient {
+            override fun fire(httpRequest: HttpRequest) { fired += httpRequest.url.substringAfterLast("/") }
+            override suspend fun suspendedCall(httpRequest: HttpRequest) = error("not called")
+        }
+        fun <T> unused(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> error("not called") })
+        VastTracker(
+            CoroutineScope(dispatcher), VastPositionEventSender(httpClient), VastImpressionSender(httpClient),
+            VastPipEventSender(
+                httpClient, unused(UserRepository::class.java), VastUrlBuilder(unused(ApplicationProperties::class.java)),
+                unused(TimeUtils::class.java), unused(AppInfoProvider::class.java),
+            ),
+            VastErrorSender(httpClient), VastSkipButtonEventSender(httpClient),
+        ).start(coordinator.playlistEvents, player)
+    }
+
+    private fun tracked(mediaUrl: String) = ad(
+        mediaUrl, isSkipAd = false,
+        events = listOf(Event.Type.START, Event.Type.FIRSTQUARTILE, Event.Type.MIDPOINT, Event.Type.THIRDQUARTILE)
+            .map { EventItem(it, URL("https://track.example/${it.name.lowercase()}")) },
+        errors = listOf(AdError(URL("https://track.example/error"))),
+        impressions = listOf(AdImpression(URL("https://track.example/impression"))),
+    )
+
+    @Test
+    fun anAdSendsItsVastImpressionThenItsQuartilesAsItPlays() {
+        val file = wavFile()
+        ads = listOf(tracked(file.toURI().toString()))
+        trackVast()
+
+        play(request(file.toURI().toString(), breaks = listOf(preroll)))
+        assertEquals(listOf("impression", "start", "firstquartile", "midpoint", "thirdquartile"), fired)
     }
 }
