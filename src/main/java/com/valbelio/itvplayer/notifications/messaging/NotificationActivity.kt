@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import com.valbelio.itvplayer.features.pushnotifications.NotificationTracker
 import com.valbelio.itvplayer.notifications.torvaria.TorvariaTrackerOpened
-import com.valbelio.itvplayer.ui.deeplinks.DeepLinkActivity
+import com.valbelio.itvplayer.ui.deeplinks.deeplink.DeepLinkActivity
 
 /**
  * A basic activity for handling the notification opened callbacks from the torvaria service.
@@ -46,15 +46,15 @@ class NotificationActivity : Activity() {
     }
 
     private fun handleDeeplink(url: String) {
-        startActivity(DeepLinkActivity.getIntent(baseContext, url).apply(Intent::makeNewTask))
+        startActivity(DeepLinkActivity.getIntent(baseContext, url).apply { makeNewTask() })
         // Finishing keeps this pass-through activity out of the back stack.
         finish()
     }
 
     private fun openApp() {
         startActivity(
-                baseContext.packageManager.getLaunchIntentForPackage(baseContext.packageName)
-                        .apply(Intent::makeNewTask)
+                baseContext.packageManager.getLaunchIntentForPackage(baseContext.packageName)!!
+                        .apply { makeNewTask() }
         )
         finish()
     }

@@ -7,14 +7,13 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import android.support.v4.app.NotificationCompat
+import androidx.core.app.NotificationCompat
 
-import com.valbelio.itvplayer.app.ItvPlayerApplication
-import com.valbelio.itvplayer.app.di.notifications.NotificationMessagingServiceModule
 import com.valbelio.itvplayer.notifications.R
 import com.valbelio.itvplayer.utils.time.TimeUtils
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
@@ -22,22 +21,13 @@ import javax.inject.Inject
  * A [FirebaseMessagingService] implementation for system push related notifications as triggered
  * by Torvaria.
  */
-class NotificationMessagingService : FirebaseMessagingService(), MessagingService {
+@AndroidEntryPoint(FirebaseMessagingService::class)
+class NotificationMessagingService : Hilt_NotificationMessagingService(), MessagingService {
 
     @Inject
     internal lateinit var presenter: NotificationMessagingServicePresenter
     @Inject
     internal lateinit var timeUtils: TimeUtils
-
-    override fun onCreate() {
-        super.onCreate()
-        // The lateinit presenter and timeUtils must be injected here, before any message is
-        // handled, or accessing them throws.
-        injectDependencies()
-    }
-
-    private fun injectDependencies() = (applicationContext as ItvPlayerApplication)
-            .getObjectGraph().plus(NotificationMessagingServiceModule(this)).inject(this)
 
     /**
      * The channel id and name fall back to defaults. A missing or unparsable message id, a missing
@@ -108,7 +98,7 @@ class NotificationMessagingService : FirebaseMessagingService(), MessagingServic
         // A time-based request code gives each notification its own PendingIntent. Otherwise
         // FLAG_UPDATE_CURRENT would overwrite the extras of an earlier notification's intent.
         return PendingIntent.getActivity(this,
-                timeUtils.now().toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT
+                timeUtils.now().toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 

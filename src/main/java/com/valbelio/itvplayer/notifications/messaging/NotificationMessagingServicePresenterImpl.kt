@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.notifications.messaging
 
-import com.valbelio.itvplayer.features.pushnotifications.NotificationOptInManager
+import com.valbelio.itvplayer.core.domain.features.pushnotifications.NotificationOptInManager
 import com.valbelio.itvplayer.features.pushnotifications.NotificationTracker
 
 /**
