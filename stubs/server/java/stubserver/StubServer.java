@@ -30,6 +30,7 @@ public final class StubServer {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         String origin = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/muninn/", new MuninnApi(Catalogue.load(origin)));
+        server.createContext("/text-search/", new stubserver.search.TextSearchApi(Catalogue.load(origin)));
         ExecutorService executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);

@@ -1,0 +1,63 @@
+package com.valbelio.itvplayer.feature.search
+
+import air.ITVMobilePlayer.R
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.fragment.NavHostFragment
+import com.valbelio.itvplayer.app.ItvPlayerApplication
+import com.valbelio.itvplayer.app.MainScreenStart
+import com.valbelio.itvplayer.app.MainScreenStart.composeNodes
+import com.valbelio.itvplayer.app.MainScreenStart.settle
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** From the app's start: the toolbar's search opens the search page, and what is typed is searched on the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = ItvPlayerApplication::class, qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyLoad.ON)
+class SearchJobTest {
+
+    @Test
+    fun typedQueryShowsTheMatchingProgrammesAndAnUnknownOneNoResults() {
+        val server = MainScreenStart.startServer()
+        try {
+            val main = MainScreenStart.start()
+            main.binding.toolbarLayout.search.performClick()
+            settle()
+            val navHost = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
+            assertEquals(R.id.searchFragment, navHost.navController.currentDestination!!.id)
+            val page = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+            fun type(query: String) {
+                // The user taps the box (which opens the results page) and types.
+                fun box() = composeNodes(page).map { it.second }.first { it.config.getOrNull(SemanticsActions.SetText) != null }
+                box().config[SemanticsActions.RequestFocus].action!!.invoke()
+                settle()
+                box().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
+                settle()
+            }
+
+            type("harbour")
+            var texts = composeNodes(page).map { it.first }
+            assertTrue(texts.toString(), "Harbour Lights" in texts)
+            assertFalse("The Long Crossing" in texts)
+
+            type("zebra crossing")
+            texts = composeNodes(page).map { it.first }
+            assertTrue(texts.toString(), main.getString(R.string.search_result_not_found_title) in texts)
+            assertTrue(texts.any { "\"zebra crossing\"" in it })
+        } finally {
+            server.stop()
+        }
+    }
+}
