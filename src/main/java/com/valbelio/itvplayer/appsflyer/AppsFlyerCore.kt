@@ -16,9 +16,16 @@ class AppsFlyerCore(
     applicationProperties: ApplicationProperties,
     private val logger: Logger,
 ) {
+    private val devKey: String = applicationProperties.appsFlyerDevKey
+
     private val appsFlyer: AppsFlyerLib = AppsFlyerLib.getInstance().apply {
-        init(applicationProperties.appsFlyerDevKey, null, context)
+        init(devKey, null, context)
         subscribeForDeepLink(deepLinkListener)
+    }
+
+    /** Sets the SDK up with the app's dev key again (the older journey tracker does so when made). */
+    fun init() {
+        appsFlyer.init(devKey, null, context)
     }
 
     fun start() {

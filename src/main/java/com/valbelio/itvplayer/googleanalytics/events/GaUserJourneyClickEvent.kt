@@ -1,5 +1,8 @@
 package com.valbelio.itvplayer.googleanalytics.events
 
+import com.valbelio.itvplayer.googleanalytics.events.screenevents.GaScreenEvent
+import com.valbelio.itvplayer.googleanalytics.wrapper.GoogleAnalyticsWrapperImpl
+
 /**
  * Class to contain the google analytics event details used for reporting that a
  * user has clicked on a journey button.
@@ -7,7 +10,7 @@ package com.valbelio.itvplayer.googleanalytics.events
 sealed class GaUserJourneyClickEvent(
     val type: String,
     val subType: String? = null,
-    val screen: GaScreenEvent,
+    val screen: GaScreenEvent = GoogleAnalyticsWrapperImpl.lastGaScreenEvent,
     val programme: String? = null,
     val series: Int? = null,
     val episode: Int? = null,

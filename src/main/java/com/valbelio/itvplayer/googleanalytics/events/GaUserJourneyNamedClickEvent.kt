@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.googleanalytics.events
 
+import com.valbelio.itvplayer.googleanalytics.events.screenevents.GaScreenEvent
 import com.valbelio.itvplayer.googleanalytics.wrapper.GoogleAnalyticsWrapperImpl
 
 /**

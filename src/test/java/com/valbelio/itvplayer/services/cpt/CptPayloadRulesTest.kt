@@ -1,10 +1,14 @@
 package com.valbelio.itvplayer.services.cpt
 
 import com.valbelio.itvplayer.cookies.ApplicationCookies
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.BottomNavHomeClickEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.BottomNavKidsCollectionClickEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.CookieFormEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.UpsellUserJourneyEvent
 import com.valbelio.itvplayer.services.cpt.events.CptAcceptAllCookiesClick
 import com.valbelio.itvplayer.services.cpt.events.CptAcceptAllCookiesFormSubmitEvent
 import com.valbelio.itvplayer.services.cpt.events.CptCategoryScreenLoadEvent
+import com.valbelio.itvplayer.services.cpt.events.CptElementEvent
 import com.valbelio.itvplayer.services.cpt.events.CptListItemEvent
 import com.valbelio.itvplayer.services.cpt.events.CptListLoadEvent
 import com.valbelio.itvplayer.services.cpt.events.CptRegistrationScreenEvent
@@ -14,6 +18,7 @@ import com.valbelio.itvplayer.services.cpt.events.CptSoftUpgradeKillSwitchMessag
 import com.valbelio.itvplayer.services.cpt.events.CptSubscriptionInterstitialClickEvent
 import com.valbelio.itvplayer.services.cpt.mappers.CookieEventMapperImpl
 import com.valbelio.itvplayer.services.cpt.mappers.CookiesFormEventMapperImpl
+import com.valbelio.itvplayer.services.cpt.mappers.ElementEventMapperImpl
 import com.valbelio.itvplayer.services.cpt.payload.encodeCategoryNameForBanner
 import com.valbelio.itvplayer.services.cpt.payload.encodeFeedName
 import com.valbelio.itvplayer.services.cpt.payload.encodeIds
@@ -109,5 +114,18 @@ class CptPayloadRulesTest {
         assertEquals("form.interact.manual.submit.formSubmit", event.eventType)
         assertEquals("formError", mapper.map(cookies.performance, true, false).type)
         assertThrows(IllegalArgumentException::class.java) { mapper.map(cookies.essential, true, true) }
+    }
+
+    @Test
+    fun `app clicks become cpt element events only where the allowlist takes them`() {
+        val mapper = ElementEventMapperImpl(CookiesFormEventMapperImpl())
+        val home = mapper.map(BottomNavHomeClickEvent("Home")) as CptElementEvent
+        assertEquals("bottom-nav-home-link", home.name)
+        assertEquals("home", home.destination)
+        assertEquals("go-to-downloads-top", (mapper.map(UpsellUserJourneyEvent.ManageSubscriptionDownloadsTopClick) as CptElementEvent).name)
+        assertSame(CptAcceptAllCookiesFormSubmitEvent, mapper.map(CookieFormEvent.AcceptAllCookiesFormSubmitEvent))
+
+        assertNull(mapper.map(BottomNavKidsCollectionClickEvent))
+        assertNull(mapper.map(UpsellUserJourneyEvent.ManageSubscriptionUpgradeMonthlyTopClick))
     }
 }
