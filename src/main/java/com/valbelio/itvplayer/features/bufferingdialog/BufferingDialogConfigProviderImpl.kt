@@ -8,9 +8,9 @@ import com.valbelio.itvplayer.device.storage.PersistentStorageReader
 class BufferingDialogConfigProviderImpl(private val persistentStorageReader: PersistentStorageReader) :
     BufferingDialogConfigProvider {
     override val bufferingSecondsBeforeDialog: Long
-        get() = persistentStorageReader.bufferingDialogSeconds
+        get() = persistentStorageReader.getBufferingDialogSeconds()
     override val dialogTitle: String
-        get() = persistentStorageReader.bufferingDialogTitle
+        get() = persistentStorageReader.getBufferingDialogTitle()
     override val dialogMessage: String
-        get() = persistentStorageReader.bufferingDialogMessage
+        get() = persistentStorageReader.getBufferingDialogMessage()
 }
