@@ -1,6 +1,7 @@
 package com.valbelio.itvplayer.tracking.pes.download.playback
 
 import android.content.Context
+import androidx.hilt.work.HiltWorker
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
 import androidx.work.NetworkType
@@ -21,6 +22,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 
+@HiltWorker
 class PesDownloadSessionUploadWorker
 @AssistedInject
 constructor(
