@@ -45,6 +45,8 @@ class SearchJobTest {
                 settle()
                 box().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
                 settle()
+                // The answer comes over HTTP: wait while the page still shows its loading screen.
+                repeat(20) { if ("Loading screen" in composeNodes(page).map { it.first }) settle() }
             }
 
             type("harbour")
