@@ -3,6 +3,7 @@
  * answers, under /muninn/, the content GraphQL API the app's Apollo client calls (see muninn/MuninnApi).
  * The app finds it through its setting muninn_base_url (http://127.0.0.1:8080/muninn/ in
  * src/main/assets/application.properties). Start: main [port] (default 8080; 0 takes a free port).
+ * The account services (sign-in, e-mail status, entitlements, profiles, My List) answer from account/Accounts.
  */
 package stubserver;
 
@@ -11,6 +12,12 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import stubserver.account.Accounts;
+import stubserver.account.AuthApi;
+import stubserver.account.EntitlementsApi;
+import stubserver.account.MyListApi;
+import stubserver.account.ProfilesApi;
+import stubserver.account.RegistrationApi;
 import stubserver.muninn.Catalogue;
 import stubserver.muninn.MuninnApi;
 
@@ -30,6 +37,12 @@ public final class StubServer {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         String origin = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/muninn/", new MuninnApi(Catalogue.load(origin)));
+        Accounts accounts = Accounts.load();
+        server.createContext("/auth/", new AuthApi(accounts));
+        server.createContext("/registration/", new RegistrationApi(accounts));
+        server.createContext("/entitlements/", new EntitlementsApi(accounts));
+        server.createContext("/accounts/", new ProfilesApi(accounts));
+        server.createContext("/mylist-service/", new MyListApi(Catalogue.load(origin), accounts));
         ExecutorService executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);

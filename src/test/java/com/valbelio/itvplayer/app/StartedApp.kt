@@ -1,0 +1,157 @@
+package com.valbelio.itvplayer.app
+
+import air.ITVMobilePlayer.R
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
+import androidx.test.core.app.ApplicationProvider
+import com.valbelio.itvplayer.ui.login.itvx.port.SignInActivity
+import com.valbelio.itvplayer.ui.main.MainActivity
+import com.valbelio.itvplayer.ui.splash.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.util.concurrent.TimeUnit
+
+/**
+ * The phone app started as PhoneAppStartTest starts it (settings a device has, Amazon install source, launcher
+ * intent, cookie policy accepted) up to MainActivity; the stand-in servers must already run. Also reads and drives
+ * Compose screens through their semantics: texts shown, clicks, typing.
+ */
+object StartedApp {
+
+    val app: ItvPlayerApplication
+        get() = ApplicationProvider.getApplicationContext<Application>() as ItvPlayerApplication
+
+    /** Runs what is due and moves the clock on, frame by frame, giving background calls time to answer. */
+    fun settle(rounds: Int = 100) {
+        repeat(rounds) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    /** Settles until [done] holds (or about [rounds] tenths of 5 s have passed). */
+    fun settleUntil(rounds: Int = 200, done: () -> Boolean) {
+        repeat(rounds) {
+            if (done()) return
+            settle(5)
+        }
+    }
+
+    fun startMain(): MainActivity {
+        ShadowChoreographer.setPaused(true)
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1f0c2e9b7d4e31")
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.amazon.venezia", "com.amazon.venezia")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        settle()
+        val policy = splash.supportFragmentManager.findFragmentByTag("DIALOG_TAG") as DialogFragment
+        policy.requireView().findViewById<View>(R.id.button)!!.performClick()
+        settle()
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+            .also { reportDefaultNetwork(); settle() }
+    }
+
+    /**
+     * A device tells a default-network callback about the current network as soon as it is registered; Robolectric
+     * does not, so the app's connection monitor would stay offline. Reports a validated Wi-Fi network to them.
+     */
+    private fun reportDefaultNetwork() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+    }
+
+    /** From My ITVX's sign-in button on [main] to the password screen, with [email] typed and continued. */
+    fun openPasswordScreen(main: MainActivity, email: String): SignInActivity {
+        main.findViewById<View>(R.id.myItvxFragment)!!.performClick()
+        settle()
+        click(main.window.decorView, "SIGN IN")
+        settle(10)
+        val next = shadowOf(main).nextStartedActivity
+        check(next.component!!.className == SignInActivity::class.java.name) { next.toString() }
+        val signIn = Robolectric.buildActivity(SignInActivity::class.java, next).setup().get()
+        settle(20)
+        // The screen may be rebuilt while the app's settings arrive, which clears the field: type again then.
+        repeat(3) {
+            type(signIn.window.decorView, signIn.getString(R.string.email), email)
+            settle(5)
+            click(signIn.window.decorView, signIn.getString(R.string.button_label_continue))
+            settleUntil(60) { signIn.getString(R.string.sign_in_title) in shown(signIn) }
+            if (signIn.getString(R.string.sign_in_title) in shown(signIn)) return signIn
+        }
+        return signIn
+    }
+
+    /** Signs in from [main]'s My ITVX tab with [email] and [password]; gives the screen the sign-in opens next. */
+    fun signIn(main: MainActivity, email: String, password: String): Intent {
+        val signIn = openPasswordScreen(main, email)
+        type(signIn.window.decorView, signIn.getString(R.string.password), password)
+        click(signIn.window.decorView, signIn.getString(R.string.button_label_sign_in))
+        settleUntil { shadowOf(signIn).peekNextStartedActivity() != null }
+        return shadowOf(signIn).nextStartedActivity
+    }
+
+    /** Every Compose node under [view] (an activity's or a dialog's window) that shows a text, with that text. */
+    fun texts(view: View): List<Pair<String, SemanticsNode>> {
+        val nodes = mutableListOf<Pair<String, SemanticsNode>>()
+        fun collect(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { nodes += it.text to node }
+            node.config.getOrNull(SemanticsProperties.EditableText)?.let { nodes += it.text to node }
+            node.children.forEach(::collect)
+        }
+        fun walk(v: View) {
+            if (v is RootForTest) collect(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(view)
+        return nodes
+    }
+
+    fun shown(activity: Activity): List<String> = texts(activity.window.decorView).map { it.first }
+
+    /** Clicks what shows [text] (the node itself or the nearest clickable around it). */
+    fun click(view: View, text: String) {
+        val node = texts(view).lastOrNull { it.first.equals(text, ignoreCase = true) }?.second
+            ?: error("No \"$text\" on screen: ${texts(view).map { it.first }}")
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        Snapshot.sendApplyNotifications()
+    }
+
+    /** Types [value] into the text field labelled [label] (the first field from the label on), until it shows. */
+    fun type(view: View, label: String, value: String) {
+        repeat(5) {
+            val nodes = texts(view)
+            val field = nodes.drop(nodes.indexOfFirst { it.first == label }.coerceAtLeast(0)).map { it.second }
+                .firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+                ?: error("No field \"$label\" on screen: ${nodes.map { it.first }}")
+            field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+            // Tells Compose of the change now rather than at its next global notification.
+            Snapshot.sendApplyNotifications()
+            settle(5)
+            if (texts(view).any { it.second.id == field.id && it.first.length == value.length }) return
+        }
+    }
+}

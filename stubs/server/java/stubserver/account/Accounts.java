@@ -1,0 +1,158 @@
+/*
+ * Stand-in account store for the account services (sign-in, e-mail status, entitlements, profiles, My List):
+ * holds the accounts of resources/account/accounts.json (e-mail, password, id, name, profiles), checks a
+ * password, and issues and recognises the tokens of a sign-in. Access and id tokens are JWTs (header.payload.
+ * signature, base64url, HS256 with this server's own key) whose claims the app reads: sub (the account id), exp,
+ * name, email_verified, under_18, region, entitlement, missing_user_data; the refresh token is an opaque value. Tokens live for an hour; each
+ * handler finds the signed-in account from the request's bearer access token.
+ */
+package stubserver.account;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class Accounts {
+    static final long TOKEN_SECONDS = 3600;
+
+    private final Gson gson = new Gson();
+    private final List<Map<String, Object>> accounts;
+    private final byte[] key = new byte[32];
+    /** Issued token -> account id. */
+    private final Map<String, String> accessTokens = new ConcurrentHashMap<>();
+    private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+
+    public static Accounts load() throws IOException {
+        try (Reader reader = new InputStreamReader(
+                Accounts.class.getResourceAsStream("/account/accounts.json"), StandardCharsets.UTF_8)) {
+            Map<String, Object> json = new Gson().fromJson(reader, new TypeToken<Map<String, Object>>() { }.getType());
+            return new Accounts(list(json.get("accounts")));
+        }
+    }
+
+    private Accounts(List<Map<String, Object>> accounts) {
+        this.accounts = accounts;
+        new SecureRandom().nextBytes(key);
+    }
+
+    /** The account with this e-mail (any case), or null. */
+    public Map<String, Object> byEmail(String email) {
+        return email == null ? null : accounts.stream()
+            .filter(account -> email.trim().equalsIgnoreCase((String) account.get("email"))).findFirst().orElse(null);
+    }
+
+    public Map<String, Object> byId(String id) {
+        return accounts.stream().filter(account -> account.get("id").equals(id)).findFirst().orElse(null);
+    }
+
+    /** The account when [password] is its password, else null. */
+    public Map<String, Object> signIn(Map<String, Object> account, String password) {
+        return account != null && account.get("password").equals(password) ? account : null;
+    }
+
+    /** A new access, id and refresh token for [account], as the token endpoint answers. */
+    public Map<String, Object> issueTokens(Map<String, Object> account) {
+        long now = System.currentTimeMillis() / 1000;
+        String id = (String) account.get("id");
+        Map<String, Object> access = claims(id, now);
+        access.put("scope", "content");
+        access.put("scp", List.of("content"));
+        Map<String, Object> idClaims = claims(id, now);
+        idClaims.put("name", account.get("name"));
+        idClaims.put("email", account.get("email"));
+        idClaims.put("email_verified", account.get("emailVerified"));
+        idClaims.put("under_18", false);
+        idClaims.put("broadcaster", "ITV");
+        idClaims.put("region", account.get("region"));
+        idClaims.put("show_privacy_notice", false);
+        idClaims.put("missing_user_data", List.of());
+        // Billing stand-ins answer unpaid: no account has purchased entitlements.
+        idClaims.put("entitlement", Map.of("purchased", List.of(), "source", ""));
+        String accessToken = jwt(access);
+        String refreshToken = UUID.randomUUID().toString().replace("-", "");
+        accessTokens.put(accessToken, id);
+        refreshTokens.put(refreshToken, id);
+        Map<String, Object> tokens = new LinkedHashMap<>();
+        tokens.put("access_token", accessToken);
+        tokens.put("id_token", jwt(idClaims));
+        tokens.put("refresh_token", refreshToken);
+        tokens.put("token_type", "Bearer");
+        tokens.put("expires_in", TOKEN_SECONDS);
+        return tokens;
+    }
+
+    /** The account a refresh token was issued to and not yet used, or null. */
+    public Map<String, Object> refreshTokenAccount(String refreshToken) {
+        String id = refreshToken == null ? null : refreshTokens.get(refreshToken);
+        return id == null ? null : byId(id);
+    }
+
+    /** The account a refresh token was issued to; the token is used up. */
+    public Map<String, Object> redeemRefreshToken(String refreshToken) {
+        String id = refreshToken == null ? null : refreshTokens.remove(refreshToken);
+        return id == null ? null : byId(id);
+    }
+
+    /** The account whose unexpired access token is in the Authorization header ("Bearer <token>"), or null. */
+    public Map<String, Object> fromAuthorization(String header) {
+        String token = bearer(header);
+        String id = token == null ? null : accessTokens.get(token);
+        if (id == null) return null;
+        Map<?, ?> claims = gson.fromJson(new String(Base64.getUrlDecoder().decode(token.split("\\.")[1]),
+            StandardCharsets.UTF_8), Map.class);
+        if (((Number) claims.get("exp")).longValue() <= System.currentTimeMillis() / 1000) {
+            accessTokens.remove(token);
+            return null;
+        }
+        return byId(id);
+    }
+
+    /** The token of an Authorization header, with or without its "Bearer " prefix. */
+    static String bearer(String header) {
+        if (header == null || header.isBlank()) return null;
+        String token = header.regionMatches(true, 0, "Bearer ", 0, 7) ? header.substring(7) : header;
+        return token.isBlank() ? null : token.trim();
+    }
+
+    private Map<String, Object> claims(String subject, long now) {
+        Map<String, Object> claims = new LinkedHashMap<>();
+        claims.put("iss", "http://127.0.0.1/auth/");
+        claims.put("sub", subject);
+        claims.put("aud", List.of("itvplayer-android"));
+        claims.put("iat", now);
+        claims.put("exp", now + TOKEN_SECONDS);
+        claims.put("jti", UUID.randomUUID().toString());
+        return claims;
+    }
+
+    private String jwt(Map<String, Object> claims) {
+        Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
+        String unsigned = encoder.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8))
+            + "." + encoder.encodeToString(gson.toJson(claims).getBytes(StandardCharsets.UTF_8));
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(key, "HmacSHA256"));
+            return unsigned + "." + encoder.encodeToString(mac.doFinal(unsigned.getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> list(Object value) {
+        return (List<Map<String, Object>>) value;
+    }
+}
