@@ -54,6 +54,7 @@ object MainScreenStart {
 
     fun start(): MainActivity {
         ShadowChoreographer.setPaused(true)
+        StartedApp.followThisTestsFrames()
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1f0c2e9b7d4e31")
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
         val app = ApplicationProvider.getApplicationContext<Application>()

@@ -1,5 +1,8 @@
 package com.valbelio.itvplayer.app
 
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import air.ITVMobilePlayer.R
 import android.app.Activity
 import android.app.Application
@@ -54,8 +57,20 @@ object StartedApp {
         }
     }
 
+    /**
+     * Compose keeps one frame dispatcher for the main thread, made on the first test's choreographer, which gets no
+     * frames in later tests of the same run: points it at this test's.
+     */
+    fun followThisTestsFrames() {
+        val compose = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (owner in listOf<Any>(compose, compose.frameClock)) {
+            owner.javaClass.getDeclaredField("choreographer").apply { isAccessible = true }.set(owner, Choreographer.getInstance())
+        }
+    }
+
     fun startMain(): MainActivity {
         ShadowChoreographer.setPaused(true)
+        followThisTestsFrames()
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1f0c2e9b7d4e31")
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
         val app = ApplicationProvider.getApplicationContext<Application>()
