@@ -1,5 +1,7 @@
 package com.valbelio.itvplayer.app
 
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.coroutines.ContinuationInterceptor
@@ -168,5 +170,25 @@ object StartedApp {
             settle(5)
             if (texts(view).any { it.second.id == field.id && it.first.length == value.length }) return
         }
+    }
+
+    /** The semantics nodes of the first Compose view under [view], with the texts each shows. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun composeNodes(view: View): List<Pair<String, SemanticsNode>> {
+        fun find(view: View): ComposeView? = view as? ComposeView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        // Lays out what changed since the last frame (lazy lists place their items in layout).
+        val owner = find(view)!!.getChildAt(0) as RootForTest
+        owner.measureAndLayoutForTest()
+        val root = owner.semanticsOwner.unmergedRootSemanticsNode
+        val nodes = mutableListOf<Pair<String, SemanticsNode>>()
+        fun collect(node: SemanticsNode) {
+            val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+            nodes += (if (texts.isEmpty()) listOf("") else texts).map { it to node }
+            node.children.forEach(::collect)
+        }
+        collect(root)
+        return nodes
     }
 }

@@ -6,9 +6,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import com.valbelio.itvplayer.app.ItvPlayerApplication
-import com.valbelio.itvplayer.app.MainScreenStart
-import com.valbelio.itvplayer.app.MainScreenStart.composeNodes
-import com.valbelio.itvplayer.app.MainScreenStart.settle
+import com.valbelio.itvplayer.app.StartedApp
+import com.valbelio.itvplayer.app.StartedApp.composeNodes
+import com.valbelio.itvplayer.app.StartedApp.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import stubserver.StubServer
 
 /** From the app's start: the toolbar's search opens the search page, and what is typed is searched on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,9 +30,9 @@ class SearchJobTest {
 
     @Test
     fun typedQueryShowsTheMatchingProgrammesAndAnUnknownOneNoResults() {
-        val server = MainScreenStart.startServer()
+        val server = StubServer.start(StubServer.DEFAULT_PORT)
         try {
-            val main = MainScreenStart.start()
+            val main = StartedApp.startMain()
             main.binding.toolbarLayout.search.performClick()
             settle()
             val navHost = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment

@@ -1,36 +1,26 @@
 package com.valbelio.itvplayer.ui.main.itvx.port
 
 import air.ITVMobilePlayer.R
-import android.app.Application
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import com.valbelio.itvplayer.app.ItvPlayerApplication
+import com.valbelio.itvplayer.app.StartedApp
 import com.valbelio.itvplayer.feature.home.HomeViewModel
-import com.valbelio.itvplayer.ui.main.MainActivity
-import com.valbelio.itvplayer.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
-import java.util.concurrent.TimeUnit
 
 /**
  * The programme page job: the app started as on a device (see PhoneAppStartTest), a programme of the home tab opened as
@@ -43,36 +33,17 @@ import java.util.concurrent.TimeUnit
 @LazyApplication(LazyLoad.ON)
 class ProgrammePageJobTest {
 
-    private fun settle() {
-        repeat(100) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
     /** Settles until [shown] holds (the stand-in answers on other threads), at most a minute. */
     private fun <T : Any> settleUntil(shown: () -> T?): T {
-        repeat(30) { shown()?.let { return it }; settle() }
+        repeat(30) { shown()?.let { return it }; StartedApp.settle() }
         return shown() ?: error("Not shown in time")
     }
 
     @Test
     fun aProgrammeTileOpensItsPageWithItsEpisodesAndAnEpisodeOpensOnItsSeries() {
-        ShadowChoreographer.setPaused(true)
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1f0c2e9b7d4e31")
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
         val server = StubServer.start(StubServer.DEFAULT_PORT)
         try {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.amazon.venezia", "com.amazon.venezia")
-            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-            settle()
-            val policy = splash.supportFragmentManager.findFragmentByTag("DIALOG_TAG") as DialogFragment
-            policy.requireView().findViewById<View>(R.id.button)!!.performClick()
-            settle()
-            val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-            settle()
+            val main = StartedApp.startMain()
             val navHost = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
             // The home tab's item of the stand-in's brand "Harbour Lights", opened as its tile opens it (the home screen's
             // onContentClick is the home navigator's navigate).
