@@ -7,10 +7,11 @@ import androidx.datastore.dataStoreFile
 import androidx.test.core.app.ApplicationProvider
 import com.valbelio.itvplayer.core.domain.infrastructure.logging.Logger
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -37,10 +38,16 @@ class ProfilesPinPersisterTest {
             scope = scope,
             produceFile = { context.dataStoreFile("pins_test.pb") },
         )
+        // join() may return before the store's own completion handler has released the file; a handler added after
+        // it runs after it, so the next store on the file does not find this one still active.
+        val released = CompletableDeferred<Unit>()
+        val job = scope.coroutineContext[Job]!!
+        job.invokeOnCompletion { released.complete(Unit) }
         return try {
             block(ProfilesPinPersisterImpl(store, logger))
         } finally {
-            scope.coroutineContext[kotlinx.coroutines.Job]!!.cancelAndJoin()
+            job.cancel()
+            released.await()
         }
     }
 
