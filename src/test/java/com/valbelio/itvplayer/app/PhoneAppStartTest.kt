@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.valbelio.itvplayer.ui.main.MainActivity
 import com.valbelio.itvplayer.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -75,6 +76,11 @@ class PhoneAppStartTest {
             settle()
             val navHost = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
             assertEquals(R.id.homeFragment, navHost.navController.currentDestination!!.id)
+            // The stand-in catalogue's home page: its rails and its first hero, Harbour Lights.
+            val home = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
+            StartedApp.settleUntil { StartedApp.composeNodes(home).any { it.first == "Premium Picks" } }
+            val texts = StartedApp.composeNodes(home).map { it.first }
+            assertTrue(texts.toString(), "New This Week" in texts && "Premium Picks" in texts && "harbour lights" in texts)
             saveScreen(main.window.decorView, "phone-home")
         } finally {
             server.stop()
