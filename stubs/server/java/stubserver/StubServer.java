@@ -44,6 +44,7 @@ public final class StubServer {
         server.createContext("/entitlements/", new EntitlementsApi(accounts));
         server.createContext("/accounts/", new ProfilesApi(accounts));
         server.createContext("/mylist-service/", new MyListApi(Catalogue.load(origin), accounts));
+        server.createContext("/playlist/", new stubserver.playlist.PlaylistApi(Catalogue.load(origin), origin));
         ExecutorService executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);

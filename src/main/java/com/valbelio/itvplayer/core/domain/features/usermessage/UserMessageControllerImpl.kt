@@ -48,7 +48,7 @@ internal class UserMessageControllerImpl @Inject constructor(
                             if (emitter.isDisposed.not()) {
                                 emitter.onError(it)
                             }
-                        })
+                        }, { if (emitter.isDisposed.not()) emitter.onComplete() })
                 }
             } else {
                 // Offline is an error, not an empty completion, so callers must handle onError.
@@ -83,7 +83,7 @@ internal class UserMessageControllerImpl @Inject constructor(
                             if (emitter.isDisposed.not()) {
                                 emitter.onError(it)
                             }
-                        })
+                        }, { if (emitter.isDisposed.not()) emitter.onComplete() })
                 }
             } else {
                 emitter.onError(IllegalStateException(ERROR_INVALID_CONNECTION))
