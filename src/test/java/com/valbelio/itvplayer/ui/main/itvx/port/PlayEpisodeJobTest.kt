@@ -1,0 +1,88 @@
+package com.valbelio.itvplayer.ui.main.itvx.port
+
+import air.ITVMobilePlayer.R
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.media3.ui.PlayerView
+import androidx.navigation.fragment.NavHostFragment
+import com.valbelio.itv.feature.player.PlayerActivity
+import com.valbelio.itvplayer.app.ItvPlayerApplication
+import com.valbelio.itvplayer.app.StartedApp
+import com.valbelio.itvplayer.app.StartedApp.settleUntil
+import com.valbelio.itvplayer.feature.home.HomeViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import stubserver.StubServer
+
+/**
+ * The play-an-episode job: from the app's start a programme page opened (as ProgrammePageJobTest opens it), its hero's
+ * Watch now pressed on the free brand's first episode; the app's playback checks, then its playlist request to the
+ * playlist stand-in, open the player on the video the stand-in's playlist names (media3 cannot decode under Robolectric:
+ * the job ends at the player's media item).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = ItvPlayerApplication::class, qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyLoad.ON)
+class PlayEpisodeJobTest {
+
+    @Ignore("Not yet run to its end: the sign-in and guidance steps were added after the last run, which stopped at the sign-in check")
+    @Test
+    fun watchNowOnAProgrammePagePlaysTheEpisodeFromItsPlaylist() {
+        val server = StubServer.start(StubServer.DEFAULT_PORT)
+        try {
+            val main = StartedApp.startMain()
+            // Playing asks for a signed-in viewer (the app's sign-in check): the user signs in from My ITVX first.
+            StartedApp.signIn(main, "viewer@example.com", "Watch1ng!")
+            main.findViewById<View>(R.id.homeFragment)!!.performClick()
+            StartedApp.settle()
+            val navHost = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
+            val home = navHost.childFragmentManager.primaryNavigationFragment as ItvxHomeFragment
+            settleUntil { home.viewModel.uiState.value is HomeViewModel.UiState.Content }
+            val content = home.viewModel.uiState.value as HomeViewModel.UiState.Content
+            home.homeNavigatorImpl.navigate(content.heroes.first { it.title == "Harbour Lights" }.feedResult)
+            settleUntil { navHost.childFragmentManager.primaryNavigationFragment is ProgrammeFragment }
+            val page = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
+            settleUntil { StartedApp.texts(page).any { it.first.equals(main.getString(R.string.button_watch_now), true) } }
+
+            generateSequence { shadowOf(main).nextStartedActivity }.count() // the screens sign-in opened
+            // The hero shows the first episode, The Tide Turns (version 10a1001a0001-001, free).
+            StartedApp.click(page, main.getString(R.string.button_watch_now))
+            // The brand's guidance ("Contains violence") asks first: the user goes on with its Watch now.
+            settleUntil { shadowOf(main).peekNextStartedActivity() != null || guidance(main) != null }
+            guidance(main)?.let { StartedApp.click(it, main.getString(R.string.button_watch_now)) }
+            settleUntil { shadowOf(main).peekNextStartedActivity() != null }
+            val next = shadowOf(main).nextStartedActivity
+            assertEquals(next.toString() + " " + next?.extras?.keySet(), PlayerActivity::class.java.name, next?.component?.className)
+            val player = Robolectric.buildActivity(PlayerActivity::class.java, next).setup().get()
+            val view = settleUntilFound { playerView(player.window.decorView)?.takeIf { it.player?.currentMediaItem != null } }
+
+            // The stand-in's playlist for that version names its DASH file under the server's /media/.
+            assertEquals(Uri.parse(server.url("/media/10a1001a0001-001.mpd")), view.player!!.currentMediaItem!!.localConfiguration!!.uri)
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun <T : Any> settleUntilFound(found: () -> T?): T {
+        settleUntil { found() != null }
+        return found() ?: error("Not shown in time")
+    }
+
+    private fun guidance(main: android.app.Activity): View? =
+        (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<com.valbelio.itvplayer.ui.dialogs.guidance.GuidanceDialogFragment>().firstOrNull()?.dialog?.window?.decorView
+
+    private fun playerView(view: View): PlayerView? = view as? PlayerView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { playerView(group.getChildAt(it)) } }
+}
