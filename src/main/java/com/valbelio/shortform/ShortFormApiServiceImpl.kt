@@ -42,15 +42,15 @@ class ShortFormApiServiceImpl @Inject constructor(
    */
   fun mapPlaylistToClipPlaylist(response: Response<PlaylistResponse>): ClipPlaylist {
     val responseBody = response.body()
-    return if (response.raw().code() != 200 || responseBody == null) {
-      throw PlaylistServiceException(response.raw().code())
+    return if (response.raw().code != 200 || responseBody == null) {
+      throw PlaylistServiceException(response.raw().code)
     } else {
       // An Exception from conversion is rethrown as PlaylistServiceException carrying the status
       // code and cause.
       try {
         shortFormConverter.convert(responseBody)
       } catch (ex: Exception) {
-        throw PlaylistServiceException(response.raw().code(), ex)
+        throw PlaylistServiceException(response.raw().code, ex)
       }
     }
   }

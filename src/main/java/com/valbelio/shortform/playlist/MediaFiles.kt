@@ -1,6 +1,6 @@
 package com.valbelio.shortform.playlist
 
-import j20.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each href may be null; Playlist reads only the first entry's href, trimmed.

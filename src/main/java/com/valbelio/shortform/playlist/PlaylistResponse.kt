@@ -1,6 +1,6 @@
 package com.valbelio.shortform.playlist
 
-import j20.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * playlist is nullable, so callers must handle a response that has none.

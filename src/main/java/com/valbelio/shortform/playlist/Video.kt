@@ -1,6 +1,6 @@
 package com.valbelio.shortform.playlist
 
-import j20.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * mediaFiles may be empty; Playlist then returns no main content URI.

@@ -103,14 +103,14 @@ final class InternalPlayerImpl implements InternalPlayer {
         return evenStream;
     }
 
-    private MediaType getType(ContentSource content) {
+    private com.valbelio.itvplayer.usecases.player.MediaType getType(ContentSource content) {
         int type = content.getMediaType();
         switch (type) {
             // Only 0 (HLS) and 1 (MP4) are accepted; 2 and any other value throw.
             case 0:
-                return MediaType.HLS;
+                return com.valbelio.itvplayer.usecases.player.MediaType.HLS;
             case 1:
-                return MediaType.MP4;
+                return com.valbelio.itvplayer.usecases.player.MediaType.MP4;
             case 2:
             default:
                 throw new IllegalArgumentException("media type unrecognized in content source: "

@@ -1,6 +1,7 @@
 package com.valbelio.itvplayerlibrary.api.prs.model.response;
 
 import android.support.annotation.Nullable;
+import com.valbelio.itvplayer.services.playlist.result.Dog;
 
 import java.util.ArrayList;
 
