@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer;
 
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Lets callers show a dialog fragment without holding a fragment manager.

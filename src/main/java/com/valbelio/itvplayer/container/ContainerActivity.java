@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.container;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Container-specific methods of the main activity

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.global;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.crashlytics.android.Crashlytics;
 

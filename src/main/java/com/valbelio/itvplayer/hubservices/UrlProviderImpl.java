@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.hubservices;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.valbelio.itvplayer.model.Channel;
 

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.screens;
 
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Interface exposing the public show method on the FragmentDisplayer.

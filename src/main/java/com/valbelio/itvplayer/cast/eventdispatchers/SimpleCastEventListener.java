@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.cast.eventdispatchers;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.valbelio.itvplayer.cast.CastMediaStatus;
 

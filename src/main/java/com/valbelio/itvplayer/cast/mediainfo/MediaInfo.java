@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.cast.mediainfo;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Media information used by cast sessions

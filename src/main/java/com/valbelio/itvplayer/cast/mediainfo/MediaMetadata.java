@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.cast.mediainfo;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.images.WebImage;
 

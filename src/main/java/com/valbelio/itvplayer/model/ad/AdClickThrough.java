@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.model.ad;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public interface AdClickThrough {
 

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.model.ad;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.net.URL;
 

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.model.feed;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Interface representing a single programme

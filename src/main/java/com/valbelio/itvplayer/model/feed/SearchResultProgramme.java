@@ -5,4 +5,8 @@ package com.valbelio.itvplayer.model.feed;
  *
  */
 public interface SearchResultProgramme {
+
+    String getId();
+
+    String getTitle();
 }

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.model.tracking;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Interface defining a tracking event.

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.screens.dontmiss;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * One feed entry. Its tag decides view type and grid column, and the text getters may return null.

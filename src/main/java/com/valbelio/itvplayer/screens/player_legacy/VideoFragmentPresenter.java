@@ -1,7 +1,7 @@
 package com.valbelio.itvplayer.screens.player_legacy;
 
-import android.support.annotation.NonNull;
-import android.support.v7.app.MediaRouteButton;
+import androidx.annotation.NonNull;
+import androidx.mediarouter.app.MediaRouteButton;
 
 /**
  * Fragment lifecycle hooks; onResume and onPause are called as a pair.

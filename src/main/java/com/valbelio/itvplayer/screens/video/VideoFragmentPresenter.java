@@ -1,7 +1,7 @@
 package com.valbelio.itvplayer.screens.video;
 
-import android.support.annotation.NonNull;
-import android.support.v7.app.MediaRouteButton;
+import androidx.annotation.NonNull;
+import androidx.mediarouter.app.MediaRouteButton;
 
 /**
  * Each method mirrors the fragment lifecycle callback of the same name.

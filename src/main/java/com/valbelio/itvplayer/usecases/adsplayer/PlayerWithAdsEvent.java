@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.usecases.adsplayer;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Represents an event emitted during the life cycle of the Player.

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.usecases.player;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.valbelio.itvplayer.usecases.prs.BreakAction;
 

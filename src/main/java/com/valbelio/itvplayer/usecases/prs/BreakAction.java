@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.usecases.prs;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Immutable value object. equals and hashCode both use type and url, so a field added to one must

@@ -1,7 +1,7 @@
 package com.valbelio.itvplayer.views.persistentcontrol;
 
 import android.content.Context;
-import android.support.v7.app.MediaRouteButton;
+import androidx.mediarouter.app.MediaRouteButton;
 import android.view.View;
 
 public interface PersistentControlView {

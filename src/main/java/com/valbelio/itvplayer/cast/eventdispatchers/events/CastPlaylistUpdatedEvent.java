@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.cast.eventdispatchers.events;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.valbelio.itvplayer.cast.data.BreakInfo;
 

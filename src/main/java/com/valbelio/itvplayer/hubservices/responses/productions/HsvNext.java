@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.hubservices.responses.productions;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Model object housing the href for the next production

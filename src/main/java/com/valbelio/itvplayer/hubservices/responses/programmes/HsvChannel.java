@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.hubservices.responses.programmes;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.squareup.moshi.Json;
 

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.hubservices.responses.programmes;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Model object housing the href for the productions

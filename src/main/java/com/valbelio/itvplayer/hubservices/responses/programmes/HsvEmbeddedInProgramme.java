@@ -1,9 +1,10 @@
 package com.valbelio.itvplayer.hubservices.responses.programmes;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.valbelio.itvplayer.hubservices.responses.productions.HsvProduction;
+import com.valbelio.itvplayer.shared.hsvmodel.model.programmes.HsvKeyword;
 
 import java.util.List;
 

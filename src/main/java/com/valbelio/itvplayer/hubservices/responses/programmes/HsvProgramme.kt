@@ -1,6 +1,7 @@
 package com.valbelio.itvplayer.hubservices.responses.programmes
 
 import com.valbelio.itvplayer.hubservices.responses.productions.HsvProduction
+import com.valbelio.itvplayer.shared.hsvmodel.model.programmes.HsvKeyword
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.screens.episode.model;
 
-import android.support.annotation.StringRes;
+import androidx.annotation.StringRes;
 
 public interface EpisodeSectionHeaderData {
     /**

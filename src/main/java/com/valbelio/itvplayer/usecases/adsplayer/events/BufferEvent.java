@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.usecases.adsplayer.events;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.valbelio.itvplayer.usecases.adsplayer.PlayerWithAdsEvent;
 

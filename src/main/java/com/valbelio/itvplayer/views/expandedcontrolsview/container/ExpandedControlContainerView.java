@@ -1,7 +1,7 @@
 package com.valbelio.itvplayer.views.expandedcontrolsview.container;
 
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.valbelio.itvplayer.views.expandedcontrolsview.pager.ExpandedControlsContainerViewPager;

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.views.expandedcontrolsview.seekbar;
 
-import android.support.annotation.FloatRange;
+import androidx.annotation.FloatRange;
 
 /**
  * Marker on {@link MarkedSeekBar}
