@@ -2,7 +2,7 @@ package com.valbelio.itvplayer.custom;
 
 import android.app.Dialog;
 import android.content.Context;
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 import android.view.accessibility.AccessibilityEvent;
 
 /**

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.global;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 import com.crashlytics.android.Crashlytics;
 

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.hubservices;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 import rx.Single;
 

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.cast.chromecast;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 import com.valbelio.itvplayer.cast.mediainfo.MediaMetadata;
 import com.valbelio.itvplayer.cast.mediainfo.MediaMetadataFactory;

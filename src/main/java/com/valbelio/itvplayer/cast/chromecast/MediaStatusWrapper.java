@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.cast.chromecast;
 
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 
 import com.valbelio.itvplayer.cast.CastMediaStatus;
 import com.google.android.gms.cast.MediaQueueItem;

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.cast.mediainfo;
 
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 
 /**
  * Media information used by cast sessions

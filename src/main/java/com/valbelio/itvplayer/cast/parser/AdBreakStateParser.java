@@ -1,7 +1,7 @@
 package com.valbelio.itvplayer.cast.parser;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.valbelio.itvplayer.cast.data.MediaType;
 import com.valbelio.itvplayer.global.CrashlyticsWrapper;

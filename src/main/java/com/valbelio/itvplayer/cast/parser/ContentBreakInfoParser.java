@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.cast.parser;
 
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 
 import com.valbelio.itvplayer.cast.data.BreakInfo;
 import com.valbelio.itvplayer.global.CrashlyticsWrapper;

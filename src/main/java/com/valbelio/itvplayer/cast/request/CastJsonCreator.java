@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.cast.request;
 
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 
 /**
  * Shared JSON field names. Renaming one changes the key sent in the cast payload.

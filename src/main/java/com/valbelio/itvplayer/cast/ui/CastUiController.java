@@ -1,7 +1,7 @@
 package com.valbelio.itvplayer.cast.ui;
 
 import android.graphics.drawable.Drawable;
-import androidx.annotation.DrawableRes;
+import android.support.annotation.DrawableRes;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;

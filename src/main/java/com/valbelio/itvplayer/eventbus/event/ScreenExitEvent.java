@@ -1,8 +1,8 @@
 package com.valbelio.itvplayer.eventbus.event;
 
 import android.content.Intent;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Event published to inform all the ItvPlayer's activities that the video player, or

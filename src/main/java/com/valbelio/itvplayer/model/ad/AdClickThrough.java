@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.model.ad;
 
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 
 public interface AdClickThrough {
 

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.model.ad;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 import java.net.URL;
 

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.model.feed;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 /**
  * Interface representing a single programme

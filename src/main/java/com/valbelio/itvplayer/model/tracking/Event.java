@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.model.tracking;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 /**
  * Interface defining a tracking event.

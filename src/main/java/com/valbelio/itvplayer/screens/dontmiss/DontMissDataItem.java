@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.screens.dontmiss;
 
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 
 /**
  * One feed entry. Its tag decides view type and grid column, and the text getters may return null.

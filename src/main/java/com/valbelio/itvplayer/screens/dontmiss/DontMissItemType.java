@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.screens.dontmiss;
 
-import androidx.annotation.IntDef;
+import android.support.annotation.IntDef;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

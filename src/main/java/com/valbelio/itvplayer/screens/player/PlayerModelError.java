@@ -1,7 +1,7 @@
 package com.valbelio.itvplayer.screens.player;
 
 import android.os.Bundle;
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 import com.valbelio.itvplayer.usecases.adsplayer.PlayerErrorType;
 import com.valbelio.itvplayer.usecases.adsplayer.PlayerWithAdsError;

@@ -2,9 +2,9 @@ package com.valbelio.itvplayer.screens.shared;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import androidx.annotation.ColorInt;
-import androidx.annotation.ColorRes;
-import androidx.annotation.IntRange;
+import android.support.annotation.ColorInt;
+import android.support.annotation.ColorRes;
+import android.support.annotation.IntRange;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 

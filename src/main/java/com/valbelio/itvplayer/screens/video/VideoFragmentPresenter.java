@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.screens.video;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 import androidx.mediarouter.app.MediaRouteButton;
 
 /**

@@ -1,7 +1,7 @@
 package com.valbelio.itvplayer.usecases.adsplayer;
 
 import android.os.Bundle;
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 /**
  * Errors raised by the player with ads, carrying a type, the cause and a Bundle.

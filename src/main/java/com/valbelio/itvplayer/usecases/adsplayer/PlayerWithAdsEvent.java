@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.usecases.adsplayer;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 /**
  * Represents an event emitted during the life cycle of the Player.

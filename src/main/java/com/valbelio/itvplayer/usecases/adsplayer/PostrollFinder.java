@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.usecases.adsplayer;
 
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 
 import com.valbelio.itvplayer.usecases.player.PlayWithAdsRequest;
 

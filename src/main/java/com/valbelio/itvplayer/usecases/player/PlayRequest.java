@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.usecases.player;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 public class PlayRequest {
 

@@ -1,7 +1,7 @@
 package com.valbelio.itvplayer.usecases.player;
 
-import androidx.annotation.IntRange;
-import androidx.annotation.NonNull;
+import android.support.annotation.IntRange;
+import android.support.annotation.NonNull;
 import android.view.SurfaceView;
 
 import rx.Observable;

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.usecases.prs;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 /**
  * Immutable value object. equals and hashCode both use type and url, so a field added to one must

@@ -1,7 +1,7 @@
 package com.valbelio.itvplayer.views.persistentcontrol;
 
 import android.os.Parcelable;
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 import android.view.View;
 
 /**

@@ -1,8 +1,8 @@
 package com.valbelio.itvplayer.views.stickyheader;
 
 import android.content.Context;
-import androidx.annotation.LayoutRes;
-import androidx.annotation.Nullable;
+import android.support.annotation.LayoutRes;
+import android.support.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;

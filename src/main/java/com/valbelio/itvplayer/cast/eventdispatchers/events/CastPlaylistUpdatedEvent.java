@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.cast.eventdispatchers.events;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 import com.valbelio.itvplayer.cast.data.BreakInfo;
 

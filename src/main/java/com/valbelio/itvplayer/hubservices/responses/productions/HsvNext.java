@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.hubservices.responses.productions;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 /**
  * Model object housing the href for the next production

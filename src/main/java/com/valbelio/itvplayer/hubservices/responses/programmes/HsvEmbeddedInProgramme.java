@@ -1,7 +1,7 @@
 package com.valbelio.itvplayer.hubservices.responses.programmes;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.valbelio.itvplayer.hubservices.responses.productions.HsvProduction;
 import com.valbelio.itvplayer.shared.hsvmodel.model.programmes.HsvKeyword;

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.hubservices.responses.search;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 /**
  * POJO to represent a the _links field in a Root Programme in the HSV Search response

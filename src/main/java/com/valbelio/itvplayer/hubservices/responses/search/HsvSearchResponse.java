@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.hubservices.responses.search;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 import com.squareup.moshi.Json;
 

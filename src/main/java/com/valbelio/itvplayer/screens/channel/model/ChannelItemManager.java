@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.screens.channel.model;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.screens.episode.model;
 
-import androidx.annotation.StringRes;
+import android.support.annotation.StringRes;
 
 public interface EpisodeSectionHeaderData {
     /**

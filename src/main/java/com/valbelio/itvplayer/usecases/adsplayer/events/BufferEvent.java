@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.usecases.adsplayer.events;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 import com.valbelio.itvplayer.usecases.adsplayer.PlayerWithAdsEvent;
 

@@ -2,8 +2,8 @@ package com.valbelio.itvplayer.views.expandedcontrolsview.actualexpandedcontrols
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.valbelio.itvplayer.views.expandedcontrolsview.seekbar.Marker;
 

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.views.expandedcontrolsview.container;
 
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 

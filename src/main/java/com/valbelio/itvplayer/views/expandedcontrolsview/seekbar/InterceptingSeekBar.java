@@ -2,7 +2,7 @@ package com.valbelio.itvplayer.views.expandedcontrolsview.seekbar;
 
 import android.annotation.TargetApi;
 import android.content.Context;
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.views.expandedcontrolsview.seekbar;
 
-import androidx.annotation.FloatRange;
+import android.support.annotation.FloatRange;
 
 /**
  * Marker on {@link MarkedSeekBar}

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.views.persistentcontrol.itvpersistentcontrol;
 
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ProgressBar;
 
