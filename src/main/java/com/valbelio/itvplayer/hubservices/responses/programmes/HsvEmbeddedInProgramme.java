@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.valbelio.itvplayer.hubservices.responses.productions.HsvProduction;
+import com.valbelio.itvplayer.shared.hsvmodel.model.programmes.HsvKeyword;
 
 import java.util.List;
 
