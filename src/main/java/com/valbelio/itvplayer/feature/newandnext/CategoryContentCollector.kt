@@ -24,12 +24,12 @@ internal class CategoryContentCollector(
                     CategoryUiState.Data(
                         PretxCategoryUiEntity.CategoryPage(
                             model.categoryPageCreator.convertToDisplayableData(
-                                viewModelScope = model.viewModelScope,
-                                reminderHandler = model.pretxReminderHandler,
-                                data = items,
+                                coroutineScope = model.viewModelScope,
+                                pretxReminderHandler = model.pretxReminderHandler,
+                                preTxItems = items,
                                 userStatus = userStatus,
-                                remindMeEnabled = model.isRemindMeFeatureEnabled,
-                                onReminder = model::setReminder,
+                                isRemindMeFeatureEnabled = model.isRemindMeFeatureEnabled,
+                                refreshPretxList = model::refreshPretxList,
                             ),
                         ),
                     ) to items

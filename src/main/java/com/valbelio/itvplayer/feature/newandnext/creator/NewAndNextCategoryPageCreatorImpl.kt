@@ -29,7 +29,7 @@ class NewAndNextCategoryPageCreatorImpl @Inject constructor(
         return preTxItems.map {
             // Each item gets its own flow, so no two items share content state; the same flow goes
             // to both the callback and PretxData.
-            val contentState = MutableStateFlow(emptyList<PretxContentState>())
+            val contentState = MutableStateFlow(emptyList<Pair<String, String>>())
 
             val action = ProgrammeCallbackHandler(1, contentState, refreshPretxList)
             countDownTimer.getLiveCountDownTimerIfAvailable(coroutineScope, it, action)
@@ -38,15 +38,15 @@ class NewAndNextCategoryPageCreatorImpl @Inject constructor(
             val currentUser = (userStatus as? UserStatus.SignedIn)?.user
 
             val reminderState = pretxReminderHandler.getReminderCtaState(
-                currentUser = currentUser,
+                user = currentUser,
                 ccid = it.ccid,
-                isStingPresent = it.shouldShowRemindMe,
+                shouldShowRemindMe = it.shouldShowRemindMe,
                 isRemindMeFeatureEnabled = isRemindMeFeatureEnabled,
             )
             PretxData(
                 preTxItem = it,
-                remindMeCtaState = reminderState,
-                pretxContentState = contentState,
+                reminderCtaState = reminderState,
+                countDownTime = contentState,
             )
         }
     }

@@ -8,7 +8,19 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.liveRegion
+import androidx.lifecycle.repeatOnLifecycle
+import com.valbelio.itvplayer.feature.newandnext.ui.tile.NewAndNextTile
+import kotlinx.coroutines.flow.filter
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableFloatState
@@ -59,6 +71,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.NewAndNextAudioFocusAction
+import unnamed.NewAndNextOnStopAction
 
 @Composable
 fun NewAndNextScreen(
@@ -106,11 +120,11 @@ fun NewAndNextScreen(
             isMutedState,
             exoPlayerState,
             savedVolumeState
-        )
+        ).invoke()
     }
 
     OnLifecycleEvent(Lifecycle.Event.ON_STOP) {
-        NewAndNextOnStopAction(model, volumeState, exoPlayerState, isMutedState, savedVolumeState)
+        NewAndNextOnStopAction(model, volumeState, exoPlayerState, isMutedState, savedVolumeState).invoke()
     }
 
     // Remembered so that ProvideExoPlayer receives the same callback instance across
@@ -121,8 +135,8 @@ fun NewAndNextScreen(
         }
     }
     ProvideExoPlayer(
-        userVolume = volumeState.floatValue,
-        activelyPlayingCCID = activeCcidState.value,
+        volume = volumeState.floatValue,
+        source = activeCcidState.value,
         onExoPlayerChanged
     ) {
 
@@ -142,11 +156,10 @@ fun NewAndNextScreen(
     if (showRemindMeState.value) {
         RemindMeNotificationsDialog(
             windowInfo = info,
-            onTileClickedDelegate = null,
-            onTileDismissedDelegate = {
+            onDismiss = {
                 model.onRemindMeDismissed()
             },
-            onTileConfirmedDelegate = {
+            onConfirm = {
                 model.onRemindMeConfirmed()
             },
             viewModel = remindMeViewModel
@@ -227,7 +240,7 @@ fun PretxItems(
     val reachedTopState = remember { mutableStateOf(false) }
 
     val reachedTopText: String = stringResource(R.string.talkback_reached_the_top)
-    val pipActiveState = pipManager.isPipActive().collectAsState()
+    val pipActiveState = pipManager.isPipActive.collectAsState()
     // Rerun only when tooltips change, and passes the list captured in that composition.
     LaunchedEffect(tooltips) {
         model.onTooltipsChanged(list, tooltips)
@@ -436,5 +449,138 @@ fun UpdateVideoVolumeWhenDeviceVolumeIsChanged(
     // recomposition.
     LaunchedEffect(Unit) {
         VolumeEffect(model, lifecycle, isMutedState, volumeState)
+    }
+}
+
+/**
+ * The list's tiles, one per coming-soon item keyed by its ccid; the active item's trailer plays.
+ */
+internal fun LazyListScope.newAndNextPretxItems(
+    list: List<PretxData>,
+    model: NewAndNextViewModel,
+    info: WindowInfo,
+    activeVideoCcid: String,
+    isVideoFullScreen: Boolean,
+    onTileFocus: (hasFocus: Boolean, item: PreTxItem) -> Unit,
+    onTileClick: (trackingInfo: PlayButtonStateForTracking, item: PreTxItem) -> Unit,
+    dimensions: NewAndNextDimensions,
+    scrollRequest: MutableState<Job?>,
+    scope: CoroutineScope,
+    scrolledPastTop: MutableState<Boolean>,
+    pretxListScrollState: LazyListState,
+    screenHeightPx: Int,
+    scrollIndex: MutableIntState,
+    listFullyVisible: Boolean,
+    reachedTopState: MutableState<Boolean>,
+) {
+    itemsIndexed(list, key = { _, data -> data.preTxItem.ccid }) { index, data ->
+        val item = data.preTxItem
+        val isActive = item.ccid == activeVideoCcid && !isVideoFullScreen
+        NewAndNextTile(
+            model = model,
+            data = data,
+            groupIndex = index,
+            windows = info,
+            isSelected = isActive,
+            isFocused = isActive,
+            onStraplineClick = {
+                // Playing a trailer that is not the active one makes its tile the active one and
+                // moves it to the centre.
+                model.onActiveVideoChanged(item.ccid)
+                scrollRequest.value?.cancel()
+                scrollRequest.value = scope.launch {
+                    moveVideoToCenter(scrolledPastTop, list, item.ccid, pretxListScrollState, screenHeightPx)
+                }
+            },
+            onVolumeClick = { muted -> onTileFocus(!muted, item) },
+            onPlayButtonStateChanged = { onTileClick(it, item) },
+            onDisplayed = { },
+        )
+    }
+    // Back at the first tile after scrolling down: TalkBack is told the top is reached.
+    if (listFullyVisible && scrollIndex.intValue > 0) {
+        scrollIndex.intValue = 0
+        reachedTopState.value = true
+    }
+}
+
+/**
+ * Follows the list's scrolling and, each time it settles, makes the first tile whose video lies
+ * fully in the active zone (and has a trailer) the active one. Nothing plays while a tooltip is
+ * shown, in picture-in-picture or with TalkBack on.
+ */
+internal suspend fun scrollToVisibleItem(
+    tooltips: List<TooltipType>,
+    pretxListScrollState: LazyListState,
+    scrolledPastTop: MutableState<Boolean>,
+    isScrolledToTop: MutableState<Boolean>,
+    info: WindowInfo,
+    list: List<PretxData>,
+    screenHeightPx: Int,
+    dimensions: NewAndNextDimensions,
+    model: NewAndNextViewModel,
+    scrollIndex: MutableIntState,
+    activeVideoState: State<String>,
+    accessibilityEnabled: State<Boolean>,
+    pipState: State<Boolean>,
+) {
+    if (tooltips.isNotEmpty() || pipState.value || accessibilityEnabled.value) {
+        model.onActiveVideoChanged("")
+        return
+    }
+    snapshotFlow { pretxListScrollState.isScrollInProgress || scrolledPastTop.value || isScrolledToTop.value }
+        .filter { scrolling -> !scrolling }
+        .collect {
+            val layoutInfo = pretxListScrollState.layoutInfo
+            val visibleItems = layoutInfo.visibleItemsInfo
+            visibleItems.firstOrNull()?.let { if (it.index > scrollIndex.intValue) scrollIndex.intValue = it.index }
+            val ccid = getActiveVideoCcid(
+                useBottomLimit = false,
+                visibleItems = visibleItems,
+                list = list,
+                tileWidth = layoutInfo.viewportSize.width,
+                screenHeightPx = screenHeightPx,
+                bottomLimit = layoutInfo.viewportEndOffset,
+                dimensions = dimensions,
+            )
+            val active = activeVideoState.value
+            // A playing trailer that is still on screen keeps playing.
+            if (ccid.isNotEmpty() || active.isEmpty() || videoIsNotVisible(visibleItems, active)) {
+                if (ccid != active) model.onActiveVideoChanged(ccid)
+            }
+        }
+}
+
+/** Tells TalkBack once that the list is back at its top. */
+internal fun SemanticsPropertyReceiver.handleAccessibilityOnPretxItems(
+    reachedTopText: String,
+    scope: CoroutineScope,
+    reachedTopState: MutableState<Boolean>,
+) {
+    if (reachedTopState.value) {
+        liveRegion = LiveRegionMode.Polite
+        contentDescription = reachedTopText
+        scope.launch {
+            delay(1000L)
+            reachedTopState.value = false
+        }
+    }
+}
+
+/**
+ * While the screen is started, the trailer follows the device's media volume: at 0 it is muted,
+ * otherwise it plays with sound.
+ */
+internal suspend fun VolumeEffect(
+    model: NewAndNextViewModel,
+    lifecycle: Lifecycle,
+    isMutedState: MutableState<Boolean>,
+    volumeState: MutableFloatState,
+) {
+    lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        model.deviceVolume.collect { volume ->
+            isMutedState.value = volume == 0f
+            volumeState.floatValue = volume
+        }
     }
 }

@@ -147,14 +147,14 @@ fun TooltipButtonContainer(
             }
 
             ITVXTooltip(
-                tooltipText = TooltipContent.REMIND_ME,
-                contentSize = remindMeButtonSize.value,
-                tooltipTailOffset = tooltipTailOffset,
-                tooltipOffset = tooltipOffset,
-                onTooltipClosed = onTooltipClosed,
-                tooltipAlignment = if (windowInfo.isTablet()) TooltipAlignment.END else TooltipAlignment.START,
-                tooltipArrowDirection = if (windowInfo.isTablet()) TooltipArrowDirection.DOWN else TooltipArrowDirection.UP,
-                content = {
+                content = TooltipContent.REMIND_ME,
+                anchorSize = remindMeButtonSize.value,
+                anchorPosition = tooltipTailOffset,
+                highlightPosition = tooltipOffset,
+                onDismiss = onTooltipClosed,
+                alignment = if (windowInfo.isTablet()) TooltipAlignment.END else TooltipAlignment.START,
+                arrowDirection = if (windowInfo.isTablet()) TooltipArrowDirection.DOWN else TooltipArrowDirection.UP,
+                highlightContent = {
                     RemindMeTooltipButton(
                         height = sizeHeightDp,
                         width = sizeWidthDp,
@@ -162,7 +162,7 @@ fun TooltipButtonContainer(
                         windowInfo = windowInfo,
                     )
                 },
-                tooltipType = TooltipType.REMIND_ME,
+                type = TooltipType.REMIND_ME,
             )
         }
 
@@ -182,19 +182,19 @@ fun TooltipButtonContainer(
         }
         UpcomingButton(
             type = ITVXButtonType.Primary,
-            labelText = stringResource(R.string.button_label_remind_me),
+            text = stringResource(R.string.button_label_remind_me),
             modifier = remindMeButton.onGloballyPositioned(remindMeOnGloballyPositioned)
                 .width(
                     getBoxWidth(
                         dimensions.remindMeButtonIconSize,
                         dimensions.tileButtonHorizontalPadding,
-                        hasIcon = true,
+                        disableInteraction = true,
                     ),
                 ),
-            horizontalPadding = dimensions.tileButtonHorizontalPadding,
-            buttonIcon = R.drawable.ic_itvx_tick,
+            contentPadding = dimensions.tileButtonHorizontalPadding,
+            icon = R.drawable.ic_itvx_tick,
             iconSize = dimensions.remindMeButtonIconSize,
-            onClicked = {},
+            onClick = {},
         )
     }
 
@@ -241,21 +241,21 @@ fun TooltipButtonContainer(
             }
 
             ITVXTooltip(
-                tooltipText = TooltipContent.MORE_INFO,
-                contentSize = moreInfoButtonSize.value,
-                tooltipTailOffset = tooltipTailOffset,
-                tooltipOffset = tooltipOffset,
-                onTooltipClosed = onTooltipClosed,
-                tooltipAlignment = if (windowInfo.isTablet()) TooltipAlignment.START else TooltipAlignment.END,
-                tooltipArrowDirection = if (windowInfo.isTablet()) TooltipArrowDirection.RIGHT else TooltipArrowDirection.DOWN,
-                content = {
+                content = TooltipContent.MORE_INFO,
+                anchorSize = moreInfoButtonSize.value,
+                anchorPosition = tooltipTailOffset,
+                highlightPosition = tooltipOffset,
+                onDismiss = onTooltipClosed,
+                alignment = if (windowInfo.isTablet()) TooltipAlignment.START else TooltipAlignment.END,
+                arrowDirection = if (windowInfo.isTablet()) TooltipArrowDirection.RIGHT else TooltipArrowDirection.DOWN,
+                highlightContent = {
                     MoreInfoButtonTooltip(
                         height = sizeHeightDp,
                         width = sizeWidthDp,
                         dimensions = dimensions,
                     )
                 },
-                tooltipType = TooltipType.MORE_INFO,
+                type = TooltipType.MORE_INFO,
             )
         }
 
@@ -271,8 +271,8 @@ fun TooltipButtonContainer(
 
         MoreInfoButton(
             modifier = remindMeButton.onGloballyPositioned(moreInfoOnGloballyPositioned),
-            horizontalPadding = dimensions.tileButtonHorizontalPadding,
-            onClicked = {},
+            width = dimensions.tileButtonHorizontalPadding,
+            onClick = {},
         )
     }
 }
@@ -297,8 +297,8 @@ fun MoreInfoButtonTooltip(height: Dp, width: Dp, dimensions: NewAndNextDimension
             modifier = Modifier
                 .height(height)
                 .width(width),
-            horizontalPadding = dimensions.tileButtonHorizontalPadding,
-            onClicked = {},
+            width = dimensions.tileButtonHorizontalPadding,
+            onClick = {},
         )
     }
 }
@@ -326,12 +326,12 @@ fun RemindMeTooltipButton(
     ) {
         UpcomingButton(
             type = ITVXButtonType.Primary,
-            labelText = stringResource(R.string.button_label_remind_me),
+            text = stringResource(R.string.button_label_remind_me),
             modifier = Modifier.height(height).width(width),
-            horizontalPadding = dimensions.tileButtonHorizontalPadding,
-            buttonIcon = R.drawable.ic_itvx_tick,
+            contentPadding = dimensions.tileButtonHorizontalPadding,
+            icon = R.drawable.ic_itvx_tick,
             iconSize = if (windowInfo.isSmartphone()) 18.dp else 20.dp,
-            onClicked = {},
+            onClick = {},
         )
     }
 }

@@ -122,14 +122,14 @@ fun VideoPlayer(
         modifier = Modifier.fillMaxSize(),
         update = {
             val visibility = if (isBuffering) View.GONE else View.VISIBLE
-            it.findViewById<AspectRatioFrameLayout>(androidx.media3.ui.R.id.exo_content_frame).visibility = visibility
+            it.findViewById<AspectRatioFrameLayout>(androidx.media3.ui.R.id.exo_content_frame)?.visibility = visibility
         }
     )
 
     loadingViewModel.setShowOnLaunch(false)
     loadingViewModel.show(isBuffering)
     if (isBuffering) LoadingView(
-        loadingViewModel = loadingViewModel,
-        animationRes = R.raw.loading_spinner_white
+        model = loadingViewModel,
+        rawRes = R.raw.loading_spinner_white
     )
 }

@@ -62,7 +62,7 @@ internal fun NewAndNextTile(
 
     // This runs on every recomposition, so the overlay always follows whether any tooltip is
     // pending.
-    context.showTooltipOverlay(anyTooltipIsToBeShown)
+    showTooltipOverlay(context, anyTooltipIsToBeShown)
     Box(
         modifier = Modifier
             .padding(bottom = dimensions.itemsVerticalPadding)
@@ -123,17 +123,17 @@ internal fun NewAndNextTile(
                     .onGloballyPositioned { coordinates ->
                         onDisplayed(coordinates.size.height)
                     },
-                preTxItem = preTxItem,
+                item = preTxItem,
                 dimensions = dimensions,
-                isSelected = isSelected,
-                isFocused = isFocused,
-                onStraplineClick = onStraplineClick,
-                onVolumeClick = onVolumeClick,
+                isPlaying = isSelected,
+                isMuted = isFocused,
+                onEnter = onStraplineClick,
+                onVolumeToggle = onVolumeClick,
                 onPlayButtonStateChanged = onPlayButtonStateChanged,
-                onPlayerStateBuffering = {
+                onPlayClick = {
                     model.onPlayerStateBuffering(isFocused, context)
                 },
-                onPlayerStateReady = {
+                onPauseClick = {
                     model.onPlayerStateReady()
                 },
             )
@@ -143,10 +143,10 @@ internal fun NewAndNextTile(
             TileContent(
                 dimensions = dimensions,
                 data = data,
-                windows = windows,
-                tooltipToShow = tooltipToShow,
-                groupIndex = groupIndex,
-                countdownTime = countDownTime,
+                info = windows,
+                liveTooltipType = tooltipToShow,
+                startingPosition = groupIndex,
+                countdownData = countDownTime,
                 { model.onInfoClick(preTxItem) },
                 { isSet -> model.onReminderClick(preTxItem, isSet) },
                 model::onTooltipShown,

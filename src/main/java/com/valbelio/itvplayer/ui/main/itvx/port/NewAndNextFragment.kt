@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NewAndNextFragment : Hilt_NewAndNextFragment() {
     @Inject
     lateinit var navigator: Navigator
@@ -69,7 +69,7 @@ class NewAndNextFragment : Hilt_NewAndNextFragment() {
 
                         is NavigationAction.NavigateToSignInPage -> mainScreenNavigator.goToSignIn(
                             LoginSource.NEW_AND_NEXT,
-                            pretxSetReminder = action.pretxSetReminder,
+                            preTxSetReminder = action.pretxSetReminder,
                         )
 
                         is NavigationAction.NavigateToNotificationSettings -> navigator.goToAppNotificationSettings()

@@ -178,7 +178,7 @@ private fun MobileButtonContainer(
                 onTooltipDisplayed,
                 onTooltipClicked,
                 onTooltipDismissed,
-                startingPosition = startingPosition,
+                hoverCount = startingPosition,
             )
         } else {
             ButtonContainer(
@@ -336,13 +336,12 @@ private fun ButtonContainer(
                 state,
                 null,
                 true,
-                allowReminders,
-                focusRequester = null,
-                info = info,
-                style = reminderCtaTextStyle.copy(fontSize = reminderCtaFontSize),
-                onReminderButtonClick = onRemindMeClick,
-                onFontSizeChange = { reminderCtaFontSize = it },
-                padding = dimensions.tileButtonHorizontalPadding,
+                disabled = !allowReminders,
+                windowInfo = info,
+                footnoteStyle = reminderCtaTextStyle.copy(fontSize = reminderCtaFontSize),
+                setButtonState = onRemindMeClick,
+                setButtonWidth = { reminderCtaFontSize = it },
+                portraitIconSize = dimensions.tileButtonHorizontalPadding,
             )
         }
 
@@ -517,7 +516,7 @@ private fun TileButton(
         label,
         null,
         type = type,
-        width = size,
+        minWidth = size,
         onClick = onClick,
     )
 }

@@ -54,11 +54,11 @@ fun TileVideoAndStraplineContainer(
             isPlaying = isPlaying,
             isMuted = isMuted,
             modifier = Modifier.matchParentSize(),
-            onEnter = onEnter,
-            onVolumeToggle = onVolumeToggle,
-            onPlayButtonStateChanged = onPlayButtonStateChanged,
-            onPlayClick = onPlayClick,
-            onPauseClick = onPauseClick,
+            onPlayTrailer = onEnter,
+            onToggleMute = onVolumeToggle,
+            trackPlayerButtonClicked = onPlayButtonStateChanged,
+            showSystemVideoControls = onPlayClick,
+            playerStopped = onPauseClick,
         )
         strapline(dimensions, Modifier.align(Alignment.BottomStart), item)
     }
@@ -67,14 +67,14 @@ fun TileVideoAndStraplineContainer(
 @Composable
 fun showImageBeforeLoadingVideo(item: PreTxItem) {
     ItvxImageWithOptions(
-        imageUrl = item.imageUrl,
-        imageSize = ImageSize.Big,
+        imageId = item.imageUrl,
+        size = ImageSize.Big,
         modifier = Modifier.fillMaxSize(),
-        imageClass = ImageClass.RailTileDesktopCtvLandscape,
-        imageAspectRatio = AspectRatio.Landscape,
-        imageTreatment = ImageTreatment.Title,
+        ic = ImageClass.RailTileTabletLandscape,
+        ratio = AspectRatio.Landscape,
+        treatment = ImageTreatment.Title,
         fallback = ImageFallback.None,
-        showPlaceholder = true
+        placeholderLandscape = true
     )
 }
 
