@@ -496,11 +496,15 @@ internal fun LazyListScope.newAndNextPretxItems(
             onPlayButtonStateChanged = { onTileClick(it, item) },
             onDisplayed = { },
         )
-    }
-    // Back at the first tile after scrolling down: TalkBack is told the top is reached.
-    if (listFullyVisible && scrollIndex.intValue > 0) {
-        scrollIndex.intValue = 0
-        reachedTopState.value = true
+        if (index == 0) {
+            // Back at the first tile after scrolling down: TalkBack is told the top is reached.
+            LaunchedEffect(listFullyVisible) {
+                if (listFullyVisible && scrollIndex.intValue > 0) {
+                    scrollIndex.intValue = 0
+                    reachedTopState.value = true
+                }
+            }
+        }
     }
 }
 
