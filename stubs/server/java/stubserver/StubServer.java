@@ -18,6 +18,7 @@ import stubserver.account.EntitlementsApi;
 import stubserver.account.MyListApi;
 import stubserver.account.ProfilesApi;
 import stubserver.account.RegistrationApi;
+import stubserver.account.UserProfileApi;
 import stubserver.muninn.Catalogue;
 import stubserver.muninn.MuninnApi;
 
@@ -43,6 +44,7 @@ public final class StubServer {
         server.createContext("/registration/", new RegistrationApi(accounts));
         server.createContext("/entitlements/", new EntitlementsApi(accounts));
         server.createContext("/accounts/", new ProfilesApi(accounts));
+        server.createContext("/users/", new UserProfileApi(accounts));
         server.createContext("/mylist-service/", new MyListApi(Catalogue.load(origin), accounts));
         ExecutorService executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "stub-server");

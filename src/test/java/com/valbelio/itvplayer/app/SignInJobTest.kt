@@ -8,7 +8,7 @@ import com.valbelio.itvplayer.app.StartedApp.settleUntil
 import com.valbelio.itvplayer.app.StartedApp.texts
 import com.valbelio.itvplayer.app.StartedApp.type
 import com.valbelio.itvplayer.core.domain.features.mylist.attempt.AddToMyListAttempt
-import com.valbelio.itvplayer.core.model.subscription.SubscriptionStatus
+import com.valbelio.itvplayer.core.model.feed.MyItvxTab
 import com.valbelio.itvplayer.feature.myitvx.MyItvxUiState
 import com.valbelio.itvplayer.feature.myitvx.mylist.MyListUiState
 import com.valbelio.itvplayer.ui.main.MainActivity
@@ -33,7 +33,7 @@ import stubserver.StubServer
  * password, against the sign-in, e-mail status, entitlements, profiles and profile activation stand-ins: a wrong
  * password is refused with the error shown, the right one signs in. Then My List: a programme added the way the
  * programme page's button adds it (the main screen navigator's add-to-My-List attempt) is in the list the My ITVX
- * tab reads, and gone once removed the same way; the list lives in the My List stand-in.
+ * tab, now signed in, reads, and gone once removed the same way; the list lives in the My List stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,14 +69,13 @@ class SignInJobTest {
 
             main.navigator.tryToAddToMyList(AddToMyListAttempt("br0001", shouldAddToMyList = true))
             settle(30)
-            // What the "added" snackbar's "View My List" opens: My ITVX on its My List tab.
-            main.navigator.openMyItvMyListPage()
-            settle()
+            // The My ITVX tab, still on show since sign-in, now shows its tabs: its My List tab loads the list.
             val navHost = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
-            val myList = (navHost.childFragmentManager.primaryNavigationFragment as ItvxMyItvxFragment).myListViewModel
-            // The tab still shows the signed-out page in this process (see README, issue 16), so the list is loaded
-            // as the My List page loads it for a signed-in adult without a subscription.
-            myList.loadMyListItems(MyItvxUiState.LoggedIn(false, true, true, SubscriptionStatus.Unsubscribed(null)))
+            val myItvx = navHost.childFragmentManager.primaryNavigationFragment as ItvxMyItvxFragment
+            assertTrue(myItvx.viewModel.uiState.value.toString(), myItvx.viewModel.uiState.value is MyItvxUiState.LoggedIn)
+            StartedApp.composeNodes(myItvx.requireView())
+            click(myItvx.requireView(), MyItvxTab.MyList.title)
+            val myList = myItvx.myListViewModel
             settleUntil { myList.myListUiState.value is MyListUiState.Data }
             assertEquals(listOf("Harbour Lights"), (myList.myListUiState.value as MyListUiState.Data).page.map { it.programmeTitle })
 

@@ -47,11 +47,13 @@ class UserPersister(
     suspend fun save(user: User) {
         withContext(ioDispatcher) {
             userLocalDataSource.save(user)
-            // Call signed in changed observers before updating the signed in user id
-            if (persistentStorageReader.getSignedInUserId() != user.id) {
+            // Whether the signed in user changed is read before updating the signed in user id; observers are
+            // told after it, as the restore they start reads it
+            val userChanged = persistentStorageReader.getSignedInUserId() != user.id
+            persistentStorageWriter.setSignedInUserId(user.id)
+            if (userChanged) {
                 listener?.onUserChanged(user.id)
             }
-            persistentStorageWriter.setSignedInUserId(user.id)
             user.idToken.broadcaster?.lowercase()?.let {
                 if (it != persistentStorageReader.broadcasterName) {
                     persistentStorageWriter.setBroadcasterName(it)
