@@ -12,7 +12,6 @@ import com.valbelio.itvplayer.app.StartedApp
 import com.valbelio.itvplayer.app.StartedApp.settleUntil
 import com.valbelio.itvplayer.feature.home.HomeViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,7 +35,6 @@ import stubserver.StubServer
 @LazyApplication(LazyLoad.ON)
 class PlayEpisodeJobTest {
 
-    @Ignore("Not yet run to its end: the sign-in and guidance steps were added after the last run, which stopped at the sign-in check")
     @Test
     fun watchNowOnAProgrammePagePlaysTheEpisodeFromItsPlaylist() {
         val server = StubServer.start(StubServer.DEFAULT_PORT)
