@@ -57,8 +57,7 @@ class PlayEpisodeJobTest {
             // The hero shows the first episode, The Tide Turns (version 10a1001a0001-001, free).
             StartedApp.click(page, main.getString(R.string.button_watch_now))
             // The brand's guidance ("Contains violence") asks first: the user goes on with its Watch now.
-            settleUntil { shadowOf(main).peekNextStartedActivity() != null || guidance(main) != null }
-            guidance(main)?.let { StartedApp.click(it, main.getString(R.string.button_watch_now)) }
+            StartedApp.click(settleUntilFound { guidance(main) }, main.getString(R.string.button_watch_now))
             settleUntil { shadowOf(main).peekNextStartedActivity() != null }
             val next = shadowOf(main).nextStartedActivity
             assertEquals(next.toString() + " " + next?.extras?.keySet(), PlayerActivity::class.java.name, next?.component?.className)
