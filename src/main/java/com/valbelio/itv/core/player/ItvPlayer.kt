@@ -31,6 +31,7 @@ import com.valbelio.itvplayer.core.model.ad.AdItem
 import com.valbelio.itvplayer.core.model.content.Playlist
 import com.valbelio.itvplayer.tracking.pes.entities.VideoStopReason
 import javax.inject.Inject
+import com.valbelio.itvplayer.core.domain.coroutine.MainDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -63,7 +64,7 @@ class ItvPlayer @Inject internal constructor(
     private val mediaSessionNotificationFactory: MediaSessionNotificationFactory,
     private val persistentStorageReader: PersistentStorageReader,
     private val appConfigFlagReader: AppConfigFlagReader,
-    coroutineDispatcher: CoroutineDispatcher,
+    @MainDispatcher coroutineDispatcher: CoroutineDispatcher,
 ) {
 
     private val scope = CoroutineScope(SupervisorJob() + coroutineDispatcher)

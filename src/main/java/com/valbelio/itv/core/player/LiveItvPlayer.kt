@@ -24,6 +24,7 @@ import com.valbelio.itvplayer.core.domain.appconfig.AppConfigFlagReader
 import com.valbelio.itvplayer.core.domain.features.player.PlaylistPlayerRequest
 import com.valbelio.itvplayer.core.domain.infrastructure.logging.Logger
 import javax.inject.Inject
+import com.valbelio.itvplayer.core.domain.coroutine.MainDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
@@ -48,7 +49,7 @@ class LiveItvPlayer @Inject internal constructor(
     private val httpDataSourceFactory: HttpDataSource.Factory,
     private val okHttpDataSourceFactory: OkHttpDataSource.Factory,
     private val appConfigFlagReader: AppConfigFlagReader,
-    coroutineDispatcher: CoroutineDispatcher,
+    @MainDispatcher coroutineDispatcher: CoroutineDispatcher,
     private val logger: Logger,
     private val context: Context,
 ) {

@@ -20,6 +20,7 @@ import com.valbelio.itvplayer.core.model.content.Playlist
 
 import javax.inject.Inject
 
+import com.valbelio.itvplayer.core.domain.coroutine.MainDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -32,7 +33,7 @@ class ContentBreakCoordinatorImpl @Inject constructor(
     private val contentBreakStartDetector: ContentBreakStartDetector,
     private val mediaItemCreator: MediaItemCreator,
     private val playerLogger: PlayerLogger,
-    val coroutineDispatcher: CoroutineDispatcher,
+    @MainDispatcher val coroutineDispatcher: CoroutineDispatcher,
 ) : ContentBreakCoordinator {
 
     private val scope = CoroutineScope(coroutineDispatcher)

@@ -27,6 +27,7 @@ import com.valbelio.itvplayer.core.domain.playback.error.PlayerError
 import com.valbelio.itvplayer.core.model.content.ContentBreak
 import com.valbelio.itvplayer.velnodex.VelnodexSessionCreator
 import javax.inject.Inject
+import com.valbelio.itvplayer.core.domain.coroutine.MainDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -48,7 +49,7 @@ class PlaylistCoordinator @Inject constructor(
     private val velnodexSessionCreator: VelnodexSessionCreator,
     private val playerErrorFactory: PlayerErrorFactory,
     private val playerLogger: PlayerLogger,
-    coroutineDispatcher: CoroutineDispatcher,
+    @MainDispatcher coroutineDispatcher: CoroutineDispatcher,
 ) : Player.Listener {
 
     /**

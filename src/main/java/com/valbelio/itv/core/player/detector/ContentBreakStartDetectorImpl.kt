@@ -9,6 +9,7 @@ import com.valbelio.itvplayer.core.domain.infrastructure.logging.DebugLog
 import com.valbelio.itvplayer.core.model.content.ContentBreak
 import com.valbelio.itvplayer.core.model.content.Playlist
 import javax.inject.Inject
+import com.valbelio.itvplayer.core.domain.coroutine.MainDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -32,7 +33,7 @@ import kotlinx.coroutines.launch
  */
 class ContentBreakStartDetectorImpl @Inject constructor(
         private val positionCalculator: MainContentPositionCalculator,
-        dispatcher: CoroutineDispatcher
+        @MainDispatcher dispatcher: CoroutineDispatcher
 ) : ContentBreakStartDetector {
 
     private val scope: CoroutineScope = CoroutineScope(dispatcher)

@@ -13,6 +13,7 @@ import com.valbelio.itvplayer.tracking.barb.BarbManager
 import com.valbelio.itvplayer.tracking.barb.BarbPlaybackType
 import com.valbelio.itvplayer.tracking.barb.PlayerInfo
 import javax.inject.Inject
+import com.valbelio.itvplayer.core.domain.coroutine.MainDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
  */
 class BarbTracker @Inject constructor(
     private val barbManager: BarbManager,
-    coroutineDispatcher: CoroutineDispatcher,
+    @MainDispatcher coroutineDispatcher: CoroutineDispatcher,
     private val appConfigFlagReader: AppConfigFlagReader
 ) : Player.Listener {
 

@@ -21,6 +21,7 @@ import com.valbelio.itvplayer.tracking.pes.session.SessionRepository
 import javax.inject.Inject
 import unnamed.ConvivaPlaylistEventHandler
 import unnamed.ConvivaPositionReporter
+import com.valbelio.itvplayer.core.domain.coroutine.MainDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -35,7 +36,7 @@ class ConvivaTracker @Inject constructor(
     private val userRepository: UserRepository,
     private val premiumInfoProvider: PremiumInfoProvider,
     private val sessionRepository: SessionRepository,
-    coroutineDispatcher: CoroutineDispatcher,
+    @MainDispatcher coroutineDispatcher: CoroutineDispatcher,
     private val playerErrorFactory: PlayerErrorFactory,
     private val appConfigFlagReader: AppConfigFlagReader,
     private val timeUtils: TimeUtils

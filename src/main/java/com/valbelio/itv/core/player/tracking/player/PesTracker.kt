@@ -33,6 +33,7 @@ import com.valbelio.itvplayer.tracking.pes.entities.MediaType
 import com.valbelio.itvplayer.tracking.pes.entities.VideoStopReason
 import com.valbelio.itvplayer.tracking.pes.transition.TransitionEvent
 import javax.inject.Inject
+import com.valbelio.itvplayer.core.domain.coroutine.MainDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -47,7 +48,7 @@ import kotlinx.coroutines.flow.onEach
 internal class PesTracker @Inject constructor(
     private val pesEventSender: PesEventSender,
     private val timeUtils: TimeUtils,
-    dispatcher: CoroutineDispatcher,
+    @MainDispatcher dispatcher: CoroutineDispatcher,
     private val playerErrorFactory: PlayerErrorFactory,
     private val liveElapsedDurationCounter: LiveElapsedDurationCounter,
     private val logger: Logger

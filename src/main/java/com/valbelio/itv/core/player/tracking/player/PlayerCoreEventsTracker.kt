@@ -25,6 +25,7 @@ import unnamed.AdCountdownTracker
 import unnamed.PlaybackStateCollector
 import unnamed.reportMilestone
 import javax.inject.Inject
+import com.valbelio.itvplayer.core.domain.coroutine.MainDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -41,7 +42,7 @@ class PlayerCoreEventsTracker @Inject constructor(
     internal val userJourneyTracker: UserJourneyTracker,
     private val sessionRepository: SessionRepository,
     internal val positionCalculator: MainContentPositionCalculator,
-    dispatcher: CoroutineDispatcher
+    @MainDispatcher dispatcher: CoroutineDispatcher
 ) {
     private val scope = CoroutineScope(dispatcher)
     private var currentRequest: PlaylistPlayerRequest? = null

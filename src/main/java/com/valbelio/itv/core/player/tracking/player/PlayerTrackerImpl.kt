@@ -10,6 +10,7 @@ import com.valbelio.itvplayer.core.domain.features.player.PlaylistPlayerRequest
 import com.valbelio.itvplayer.core.domain.playback.error.PlayerError
 import com.valbelio.itvplayer.tracking.pes.entities.VideoStopReason
 import javax.inject.Inject
+import com.valbelio.itvplayer.core.domain.coroutine.MainDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -26,7 +27,7 @@ internal class PlayerTrackerImpl @Inject constructor(
     private val convivaTracker: ConvivaTracker,
     private val pesTracker: PesTracker,
     private val coreEventsTracker: PlayerCoreEventsTracker,
-    dispatcher: CoroutineDispatcher,
+    @MainDispatcher dispatcher: CoroutineDispatcher,
 ) : PlayerTracker {
 
     private val scope = CoroutineScope(SupervisorJob() + dispatcher)
