@@ -16,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -24,7 +23,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
-import stubserver.StubServer
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -32,7 +30,7 @@ import java.util.concurrent.TimeUnit
  * Starts the phone app the way the device does: the manifest's Application, then the launcher intent, with the
  * content stand-in (stubs/server) on the port the app's settings name. Saves each screen under target/screens.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StandInTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = ItvPlayerApplication::class, qualifiers = "w411dp-h891dp")
 @LazyApplication(LazyLoad.ON)
@@ -53,7 +51,7 @@ class PhoneAppStartTest {
         // What a device always has and Robolectric leaves unset, given before the Application starts.
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1f0c2e9b7d4e31")
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
-        val server = StubServer.start(StubServer.DEFAULT_PORT)
+        val server = StartedApp.startStandIns()
         try {
             val app = ApplicationProvider.getApplicationContext<Application>()
             // Installed from the Amazon Appstore, so the splash skips the Play services check that a device

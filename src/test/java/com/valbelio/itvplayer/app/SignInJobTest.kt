@@ -19,14 +19,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
-import stubserver.StubServer
 
 /**
  * Signing in from the My ITVX tab with a stand-in account (stubs/server, account/accounts.json), e-mail then
@@ -35,7 +33,7 @@ import stubserver.StubServer
  * programme page's button adds it (the main screen navigator's add-to-My-List attempt) is in the list the My ITVX
  * tab, now signed in, reads, and gone once removed the same way; the list lives in the My List stand-in.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StandInTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = ItvPlayerApplication::class, qualifiers = "w411dp-h891dp")
 @LazyApplication(LazyLoad.ON)
@@ -43,7 +41,7 @@ class SignInJobTest {
 
     @Test
     fun signInFromMyItvxThenAddToAndRemoveFromMyList() {
-        val server = StubServer.start(StubServer.DEFAULT_PORT)
+        val server = StartedApp.startStandIns()
         try {
             val main = StartedApp.startMain()
             // The second account has one profile without a PIN: signing in chooses it, with no who's-watching step.

@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubserver.StubServer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -39,6 +40,9 @@ import java.util.concurrent.TimeUnit
  * Compose screens through their semantics: texts shown, clicks, typing.
  */
 object StartedApp {
+
+    /** Starts the stand-in servers where [StandInTestRunner] pointed the app's settings (8080 without it). */
+    fun startStandIns(): StubServer = StubServer.start(Integer.getInteger("stubserver.port", StubServer.DEFAULT_PORT))
 
     val app: ItvPlayerApplication
         get() = ApplicationProvider.getApplicationContext<Application>() as ItvPlayerApplication

@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.feature.categories
 
+import com.valbelio.itvplayer.app.StandInTestRunner
 import air.ITVMobilePlayer.R
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -11,19 +12,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import stubserver.StubServer
 
 /**
  * From the app's start: the bottom bar's Categories tab opens the category tabs, and the Entertainment tab shows the
  * stand-in catalogue's programmes of that category (a tile's title is drawn in its image, so each shows by its
  * synopsis line).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StandInTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = ItvPlayerApplication::class, qualifiers = "w411dp-h891dp")
 @LazyApplication(LazyLoad.ON)
@@ -31,7 +30,7 @@ class CategoryPageJobTest {
 
     @Test
     fun theCategoriesTabOpensACategoryWithItsProgrammesOnly() {
-        val server = StubServer.start(StubServer.DEFAULT_PORT)
+        val server = StartedApp.startStandIns()
         try {
             val main = StartedApp.startMain()
             main.findViewById<View>(R.id.categoriesFragment)!!.performClick()

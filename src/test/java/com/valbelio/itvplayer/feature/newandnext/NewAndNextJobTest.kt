@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.feature.newandnext
 
+import com.valbelio.itvplayer.app.StandInTestRunner
 import air.ITVMobilePlayer.R
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -13,15 +14,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import stubserver.StubServer
 
 /** From the app's start: the bottom bar's New & Next item opens the screen with what the stand-in has coming soon. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StandInTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = ItvPlayerApplication::class, qualifiers = "w411dp-h891dp")
 @LazyApplication(LazyLoad.ON)
@@ -29,7 +28,7 @@ class NewAndNextJobTest {
 
     @Test
     fun bottomBarNewAndNextShowsTheComingSoonProgrammes() {
-        val server = StubServer.start(StubServer.DEFAULT_PORT)
+        val server = StartedApp.startStandIns()
         try {
             val main = StartedApp.startMain()
             main.findViewById<View>(R.id.newAndNextFragment)!!.performClick()

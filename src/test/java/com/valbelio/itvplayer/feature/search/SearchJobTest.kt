@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.feature.search
 
+import com.valbelio.itvplayer.app.StandInTestRunner
 import air.ITVMobilePlayer.R
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
@@ -14,15 +15,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import stubserver.StubServer
 
 /** From the app's start: the toolbar's search opens the search page, and what is typed is searched on the stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StandInTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = ItvPlayerApplication::class, qualifiers = "w411dp-h891dp")
 @LazyApplication(LazyLoad.ON)
@@ -30,7 +29,7 @@ class SearchJobTest {
 
     @Test
     fun typedQueryShowsTheMatchingProgrammesAndAnUnknownOneNoResults() {
-        val server = StubServer.start(StubServer.DEFAULT_PORT)
+        val server = StartedApp.startStandIns()
         try {
             val main = StartedApp.startMain()
             main.binding.toolbarLayout.search.performClick()

@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.ui.main.itvx.port
 
+import com.valbelio.itvplayer.app.StandInTestRunner
 import air.ITVMobilePlayer.R
 import android.net.Uri
 import android.view.View
@@ -15,13 +16,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import stubserver.StubServer
 
 /**
  * The play-an-episode job: from the app's start a programme page opened (as ProgrammePageJobTest opens it), its hero's
@@ -29,7 +28,7 @@ import stubserver.StubServer
  * playlist stand-in, open the player on the video the stand-in's playlist names (media3 cannot decode under Robolectric:
  * the job ends at the player's media item).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StandInTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = ItvPlayerApplication::class, qualifiers = "w411dp-h891dp")
 @LazyApplication(LazyLoad.ON)
@@ -37,7 +36,7 @@ class PlayEpisodeJobTest {
 
     @Test
     fun watchNowOnAProgrammePagePlaysTheEpisodeFromItsPlaylist() {
-        val server = StubServer.start(StubServer.DEFAULT_PORT)
+        val server = StartedApp.startStandIns()
         try {
             val main = StartedApp.startMain()
             // Playing asks for a signed-in viewer (the app's sign-in check): the user signs in from My ITVX first.

@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.ui.main.itvx.port
 
+import com.valbelio.itvplayer.app.StandInTestRunner
 import air.ITVMobilePlayer.R
 import android.view.View
 import android.view.ViewGroup
@@ -15,19 +16,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import stubserver.StubServer
 
 /**
  * The programme page job: the app started as on a device (see PhoneAppStartTest), a programme of the home tab opened as
  * its tile opens it (the home navigator), the page showing the content stand-in's programme and its episodes; then one episode opened
  * the way the app opens an episode (the main screen navigator's programme page for that title, as an episode deep link does).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StandInTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = ItvPlayerApplication::class, qualifiers = "w411dp-h891dp")
 @LazyApplication(LazyLoad.ON)
@@ -41,7 +40,7 @@ class ProgrammePageJobTest {
 
     @Test
     fun aProgrammeTileOpensItsPageWithItsEpisodesAndAnEpisodeOpensOnItsSeries() {
-        val server = StubServer.start(StubServer.DEFAULT_PORT)
+        val server = StartedApp.startStandIns()
         try {
             val main = StartedApp.startMain()
             val navHost = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
