@@ -4,6 +4,7 @@
  * The app finds it through its setting muninn_base_url (http://127.0.0.1:8080/muninn/ in
  * src/main/assets/application.properties). Start: main [port] (default 8080; 0 takes a free port).
  * The account services (sign-in, e-mail status, entitlements, profiles, My List) answer from account/Accounts.
+ * The live channels with what is on now and next (/channels-metadata/) answer from channels/Channels.
  */
 package stubserver;
 
@@ -19,6 +20,8 @@ import stubserver.account.MyListApi;
 import stubserver.account.ProfilesApi;
 import stubserver.account.RegistrationApi;
 import stubserver.account.UserProfileApi;
+import stubserver.channels.Channels;
+import stubserver.channels.ChannelsApi;
 import stubserver.muninn.Catalogue;
 import stubserver.muninn.MuninnApi;
 
@@ -46,7 +49,9 @@ public final class StubServer {
         server.createContext("/accounts/", new ProfilesApi(accounts));
         server.createContext("/users/", new UserProfileApi(accounts));
         server.createContext("/mylist-service/", new MyListApi(Catalogue.load(origin), accounts));
-        server.createContext("/playlist/", new stubserver.playlist.PlaylistApi(Catalogue.load(origin), origin));
+        Channels channels = Channels.load();
+        server.createContext("/channels-metadata/", new ChannelsApi(channels, origin));
+        server.createContext("/playlist/", new stubserver.playlist.PlaylistApi(Catalogue.load(origin), channels, origin));
         ExecutorService executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);

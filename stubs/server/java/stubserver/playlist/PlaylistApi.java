@@ -7,6 +7,10 @@
  * hh:mm:ss:mmm, Base (this server's /media/), MediaFiles [one Href: the version's id with .m3u8 when the app asks
  * for HLS, else .mpd]}, ContentBreaks []}, "AdditionalInfo": {TransactionId}}. Billing stand-ins answer unpaid: a
  * PAID title is refused with 403 {"error": "not_entitled"}. An unknown id answers 404, another method 405.
+ * A channel's stream URL (/playlist/live/{channel id}, from the channels stand-in) is posted to with the simulcast
+ * Accept header (application/vnd.broadcaster.online.playlist.sim.v*+json, else 406): it answers the channel's live
+ * playlist from the Channels schedule: ProductionId the programme on now, VideoType SIMULCAST (FAST for a FAST
+ * channel), Video with the programme's length and one MediaFiles Href, live/{channel id} with .m3u8 or .mpd as above.
  */
 package stubserver.playlist;
 
@@ -24,18 +28,24 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.time.Instant;
+import stubserver.channels.Channels;
 import stubserver.muninn.Catalogue;
 
 public final class PlaylistApi implements HttpHandler {
     private static final String SIGNED = "-bsl";
+    private static final String LIVE = "live/";
+    private static final String SIMULCAST_TYPE = "application/vnd.broadcaster.online.playlist.sim.";
 
     private final Gson gson = new Gson();
     private final Catalogue catalogue;
+    private final Channels channels;
     private final String origin;
 
     /** [origin] is the server's own address: the media URLs sit under its /media/. */
-    public PlaylistApi(Catalogue catalogue, String origin) {
+    public PlaylistApi(Catalogue catalogue, Channels channels, String origin) {
         this.catalogue = catalogue;
+        this.channels = channels;
         this.origin = origin;
     }
 
@@ -43,6 +53,10 @@ public final class PlaylistApi implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         try (exchange) {
             String id = exchange.getRequestURI().getPath().substring(exchange.getHttpContext().getPath().length());
+            if (id.startsWith(LIVE)) {
+                handleChannel(exchange, id.substring(LIVE.length()));
+                return;
+            }
             boolean signed = id.endsWith(SIGNED);
             String versionId = signed ? id.substring(0, id.length() - SIGNED.length()) : id;
             List<Map<String, Object>> versions = catalogue.versions(Map.of("legacyId", versionId));
@@ -65,11 +79,40 @@ public final class PlaylistApi implements HttpHandler {
         }
     }
 
-    private Map<String, Object> playlist(Map<String, Object> version, String id, String extension) {
-        Duration duration = Duration.parse((String) version.get("duration"));
-        String timecode = String.format("%02d:%02d:%02d:%03d",
+    private void handleChannel(HttpExchange exchange, String channelId) throws IOException {
+        Map<String, Object> channel = channels.channel(channelId);
+        if (channel == null) {
+            respond(exchange, 404, Map.of("error", "unknown channel " + channelId));
+            return;
+        }
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            respond(exchange, 405, Map.of("error", "POST a playlist request"));
+            return;
+        }
+        String accept = exchange.getRequestHeaders().getFirst("Accept");
+        if (accept == null || !accept.startsWith(SIMULCAST_TYPE)) {
+            respond(exchange, 406, Map.of("error", "a channel playlist is asked for as " + SIMULCAST_TYPE + "v3+json"));
+            return;
+        }
+        Map<String, Object> request = gson.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8),
+            new TypeToken<Map<String, Object>>() { }.getType());
+        Channels.Airing now = channels.nowAndNext(channel, Instant.now()).get(0);
+        Duration length = Duration.between(now.start(), now.end());
+        String extension = features(request).contains("hls") ? ".m3u8" : ".mpd";
+        Map<String, Object> video = map("Duration", timecode(length), "Base", origin + "/media/",
+            "MediaFiles", List.of(map("Href", LIVE + channelId + extension)));
+        Map<String, Object> playlist = map("ProductionId", now.programme().get("prodId"),
+            "VideoType", "fast".equals(channel.get("type")) ? "FAST" : "SIMULCAST", "Video", video, "ContentBreaks", List.of());
+        respond(exchange, 200, map("Playlist", playlist, "AdditionalInfo", map("TransactionId", UUID.randomUUID().toString())));
+    }
+
+    private static String timecode(Duration duration) {
+        return String.format("%02d:%02d:%02d:%03d",
             duration.toHours(), duration.toMinutesPart(), duration.toSecondsPart(), duration.toMillisPart());
-        Map<String, Object> video = map("Duration", timecode, "Base", origin + "/media/",
+    }
+
+    private Map<String, Object> playlist(Map<String, Object> version, String id, String extension) {
+        Map<String, Object> video = map("Duration", timecode(Duration.parse((String) version.get("duration"))), "Base", origin + "/media/",
             "MediaFiles", List.of(map("Href", id + extension)));
         Map<String, Object> playlist = map("ProductionId", cast(version.get("title")).get("legacyId"),
             "VideoType", "CATCHUP", "Video", video, "ContentBreaks", List.of());
