@@ -5,6 +5,7 @@ import com.valbelio.itvplayer.core.cast.CastManager
 import com.valbelio.itvplayer.core.domain.addmylist.AddToMyListUseCase
 import com.valbelio.itvplayer.core.domain.channels.UpdatingSingleChannelUseCase
 import com.valbelio.itvplayer.core.domain.channels.playback.LivePlayAttemptManagerImpl
+import com.valbelio.itvplayer.core.domain.coroutine.MainDispatcher
 import com.valbelio.itvplayer.core.domain.recommendations.GetSimulcastRecommendationsUseCase
 import com.valbelio.itvplayer.core.domain.repositories.MyListRepository
 import com.valbelio.itvplayer.feature.live.player.LivePlayerActionToEventMapper
@@ -44,7 +45,8 @@ class LiveModule {
         simulcastRecommendationsUseCase: GetSimulcastRecommendationsUseCase,
         castManager: CastManager,
         playAttemptManager: LivePlayAttemptManagerImpl,
-        dispatcher: CoroutineDispatcher,
+        // The manager drives the media3 player, which takes calls on the main thread only.
+        @MainDispatcher dispatcher: CoroutineDispatcher,
     ): LivePlayerManager = LivePlayerManagerImpl(
         player,
         actionToEventMapper,

@@ -11,7 +11,10 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
+import com.valbelio.itv.core.player.pip.PipOwner
+import com.valbelio.itv.core.player.pip.PipStatus
 import com.valbelio.itv.core.player.viewmodel.action.LivePlayerControlsAction
+import com.valbelio.itv.core.player.viewmodel.action.PlayerControlsAction
 import com.valbelio.itvplayer.core.ui.theme.ItvTheme
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -52,6 +55,25 @@ class LivePlayerActivity : Hilt_LivePlayerActivity() {
         lifecycleScope.launch {
             collectLivePlayerNavigationRequests(this@LivePlayerActivity)
         }
+
+        // This screen is the live picture-in-picture owner: the main screen brings it back while it
+        // is in PiP, and a PiP window closed by the user releases the player.
+        viewModel.pipManager.registerLifecycleObserver(
+            context = this,
+            lifecycleOwner = this,
+            onPipStatusChanged = { status ->
+                viewModel.onAction(
+                    when (status) {
+                        PipStatus.PIP_OPENED -> PlayerControlsAction.PipModeEntered
+                        PipStatus.IN_APP_PIP_OPENED -> PlayerControlsAction.InAppPipModeEntered
+                        PipStatus.PIP_CLOSED_BY_RESUMING -> PlayerControlsAction.PipModeExited
+                        PipStatus.PIP_CLOSED_BY_CLOSING -> PlayerControlsAction.PipModeExitedLiveFullscreen
+                    }
+                )
+            },
+            releasePlayer = { viewModel.releasePlayer() },
+            pipOwner = PipOwner.LIVE,
+        )
 
         // The screen stays on for as long as this window is shown.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)

@@ -6,7 +6,7 @@ import java.util.UUID
 
 /**
  * Reads the Widevine security level from the platform's DRM; a device without Widevine (or whose
- * DRM cannot be opened) has only software protection, the lowest level.
+ * DRM cannot be opened or reports no level) has only software protection, the lowest level.
  */
 class WidevineSecurityLevelProvider : DrmSecurityLevelProvider {
 
@@ -14,7 +14,8 @@ class WidevineSecurityLevelProvider : DrmSecurityLevelProvider {
         try {
             val drm = MediaDrm(WIDEVINE_UUID)
             try {
-                drm.getPropertyString(SECURITY_LEVEL)
+                // A DRM that reports no level counts as software protection too.
+                drm.getPropertyString(SECURITY_LEVEL) ?: SOFTWARE_LEVEL
             } finally {
                 drm.close()
             }

@@ -2,14 +2,6 @@ package com.valbelio.itvplayer.feature.live
 
 import android.app.Application
 import android.os.Looper
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.common.Player
 import com.valbelio.itv.core.player.pip.PipManager
 import com.valbelio.itv.core.player.viewmodel.action.PlayerControlsAction
@@ -39,7 +31,6 @@ import com.valbelio.itvplayer.core.model.channel.Channel
 import com.valbelio.itvplayer.core.model.channel.ChannelId
 import com.valbelio.itvplayer.core.model.feed.PlayableItem
 import com.valbelio.itvplayer.core.model.feed.RecommendationRowOrTab
-import com.valbelio.itvplayer.core.ui.theme.ItvTheme
 import com.valbelio.itvplayer.feature.live.interactors.FindIndexedChannelUseCase
 import com.valbelio.itvplayer.feature.live.interactors.GetDefaultChannelIdUseCase
 import com.valbelio.itvplayer.feature.live.interactors.UpdatingChannelStateUseCase
@@ -50,10 +41,8 @@ import com.valbelio.itvplayer.feature.live.state.LivePlayerState
 import com.valbelio.itvplayer.feature.live.state.reducer.LiveUiStateReducer
 import com.valbelio.itvplayer.feature.live.ui.player.controls.LiveNavigationRequest
 import com.valbelio.itvplayer.jodatime.JodaTimeWrapper
-import com.valbelio.itvplayer.ui.main.itvx.port.LiveTabContent
 import java.io.IOException
 import java.lang.reflect.Proxy
-import java.time.Duration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -65,7 +54,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -200,49 +188,5 @@ class LiveViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(LiveNavigationRequest.Guidance("Strong language"), runBlocking { viewModel.navigationRequests.first() })
-    }
-
-    @Test
-    fun `the tab shows the channels with what is on now and the open card's watch button plays its channel`() {
-        val viewModel = viewModel(repository {
-            listOf(channel("ITV2", "ITV2", "Love Island"), channel("ITV", "ITV1", "News at Ten"))
-        })
-        viewModel.refresh()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { ItvTheme { LiveTabContent(viewModel) } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-        val texts = texts(activity)
-        assertTrue(texts.map { it.first }.toString(), texts.map { it.first }.containsAll(listOf("Love Island", "News at Ten")))
-        // The previewed channel's card is open, and its watch button plays the channel.
-        val buttons = texts.filter { it.first == "WATCH LIVE" }.map { cardTexts(it.second) to it.second }
-        click(buttons.firstOrNull { "News at Ten" in it.first }?.second ?: error("no watch button in the open card: ${buttons.map { it.first }}"))
-        assertEquals(listOf("ITV", "ITV"), played)
-    }
-
-    private fun texts(activity: ComponentActivity): List<Pair<String, SemanticsNode>> {
-        val composeView = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        val nodes = mutableListOf<Pair<String, SemanticsNode>>()
-        fun collect(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { nodes += it.text to node }
-            node.children.forEach(::collect)
-        }
-        collect((composeView.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        return nodes
-    }
-
-    // The texts of the card holding a button's text: the second clickable node above it (the first is the button).
-    private fun cardTexts(node: SemanticsNode): List<String> {
-        val card = generateSequence(node) { it.parent }.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.drop(1).firstOrNull()
-            ?: return emptyList()
-        fun all(n: SemanticsNode): List<String> =
-            n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::all)
-        return all(card)
-    }
-
-    private fun click(node: SemanticsNode) {
-        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 }

@@ -192,6 +192,10 @@ class PipManager @Inject constructor(
         }
     }
 
+    /** Whether the activity showing [context] is in picture-in-picture now. */
+    fun isInPipMode(context: Context): Boolean =
+        context.findComponentActivity()?.isInPictureInPictureMode == true
+
     fun isPipSupported(isInAppPip: Boolean = false): Boolean {
         // isInAppPip only chooses which config flag applies. All four conditions must hold.
         return (if (isInAppPip) inAppPipEnabled else pipEnabled) &&

@@ -1,7 +1,9 @@
 package com.valbelio.itv.core.player.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 
 import com.valbelio.itvplayer.core.domain.infrastructure.logging.DebugLog
 
@@ -51,3 +53,7 @@ class ZoomableState {
             maxZoomValue.floatValue = value
         }
 }
+
+/** One [ZoomableState] kept across recompositions, shared by the zoomable player and the controls that zoom it. */
+@Composable
+fun rememberZoomableState(): ZoomableState = remember { ZoomableState() }

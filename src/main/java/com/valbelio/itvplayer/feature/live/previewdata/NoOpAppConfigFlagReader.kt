@@ -1,6 +1,9 @@
 package com.valbelio.itvplayer.feature.live.previewdata
 
 import com.valbelio.itvplayer.core.domain.appconfig.AppConfigFlagReader
+import com.valbelio.itvplayer.core.model.ace.AceRequestConfigEntry
+import com.valbelio.itvplayer.core.model.evrato.EvratoConfig
+import com.valbelio.itvplayer.core.model.premium.PremiumConfig
 import com.valbelio.itvplayer.core.model.subscription.SubscriptionUpsellConfig
 import com.valbelio.itvplayer.core.model.subscription.salt.SubscriptionSalt
 import com.valbelio.itvplayer.core.model.usermessage.UserMessage
@@ -32,7 +35,7 @@ class NoOpAppConfigFlagReader: AppConfigFlagReader {
 
     override val isPlayerOkHttpEnabled: Boolean = false
 
-    override val isPersistenceEndpointEnabled: Boolean = false
+    val isPersistenceEndpointEnabled: Boolean = false
 
     /**
      * One of only three flags set to true here, alongside ad countdown and thumbnail scrubbing.
@@ -91,11 +94,35 @@ class NoOpAppConfigFlagReader: AppConfigFlagReader {
 
     override val isNetworkLoginEnabled: Boolean = false
 
-    override val isEvratoEnabled: Boolean = false
+    override val isEvratoSDKEnabled: Boolean = false
 
     override val isPictureInPictureEnabled: Boolean = false
 
     override val isPreTxEnabled: Boolean = false
 
     override val isPretxLiveExperienceEnabled: Boolean = false
+
+    override val isSkipPromoEnabled: Boolean = false
+
+    override val isLiveRecommendationsRailEnabled: Boolean = false
+
+    override val isInAppPipEnabled: Boolean = false
+
+    override val isSocialSignInGoogleEnabled: Boolean = false
+
+    override val isSocialSignInRegistrationSkippable: Boolean = false
+
+    override val isWorldCupLoginEnabled: Boolean = false
+
+    override val isWorldCupMatchCentreEnabled: Boolean = false
+
+    override val isHomeTabbedRailsEnabled: Boolean = false
+
+    override val isProgrammeAboutTabEnabled: Boolean = false
+
+    override val evratoConfig: EvratoConfig? = null
+
+    override val premiumConfig: PremiumConfig = PremiumConfig.DEFAULT
+
+    override val aceRequestsConfiguration: List<AceRequestConfigEntry> = emptyList()
 }

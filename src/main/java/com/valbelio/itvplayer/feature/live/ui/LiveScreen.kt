@@ -56,7 +56,6 @@ import com.valbelio.itvplayer.feature.live.state.PlayerMode
 import com.valbelio.itvplayer.feature.live.ui.channels.LiveChannelList
 import com.valbelio.itvplayer.feature.live.ui.info.LivePreviewInfoView
 import com.valbelio.itvplayer.feature.live.ui.player.LivePlayer
-import com.valbelio.itvplayer.feature.live.ui.player.controls.LiveFullscreenControls
 import com.valbelio.itvplayer.feature.live.ui.player.styleSubtitles
 
 /**
@@ -133,11 +132,11 @@ internal fun LiveScreen(
                 windowInfo = windowInfo,
                 uriHandler = uriHandler,
                 pipManager = viewModel.pipManager,
-                playerProvider = { viewModel.getOrCreatePlayer(context) },
+                playerProvider = viewModel.playerProvider,
                 onPlayerAction = viewModel::onAction,
-                onExpandCard = { channel, index -> viewModel.onExpandCard(channel, index) },
+                onExpandCard = { channel, index -> viewModel.onExpandCard(channel.channel, index) },
                 onChannelClicked = { channel, isSelected, index ->
-                    viewModel.onChannelClicked(channel, isSelected, index)
+                    viewModel.onChannelClicked(channel.channel, isSelected, index)
                 },
             )
         }
@@ -185,9 +184,9 @@ fun RenderError(
     onGoToDownloads: () -> Unit,
 ) {
     ErrorView(
-        windowInfo = windowInfo,
-        onRefresh = onRefresh,
-        shouldShowDownloadsButton = shouldShowDownloadsButton,
+        info = windowInfo,
+        onTryAgain = onRefresh,
+        showGoToDownloads = shouldShowDownloadsButton,
         onGoToDownloads = onGoToDownloads,
     )
 }
@@ -207,8 +206,8 @@ fun RenderSuccess(
     FullScreenBackHandler(isFullscreen, onPlayerAction)
 
     PlayerMessageDialog(
-        state = uiState.playerState.messageState,
-        onPlayerAction = onPlayerAction,
+        playerMessageState = uiState.playerState.messageState,
+        onAction = onPlayerAction,
     )
 
     val context = LocalContext.current
@@ -315,26 +314,27 @@ fun RenderSuccess(
             onPlayerAction,
         ) {
             LivePlayer(
-                state = uiState,
-                isFullscreen = isFullscreen,
-                channel = selectedChannel,
+                livePlayerState = uiState.playerState,
+                isFullScreen = isFullscreen,
+                channel = selectedChannel.channel,
                 playerView = playerView,
                 pipManager = pipManager,
-                player = playerProvider,
-                onPlayerAction = onPlayerAction,
+                modifier = Modifier,
+                playerProvider = playerProvider,
+                onAction = onPlayerAction,
             )
         }
 
         LiveChannelList(
             channels = uiState.channels,
-            selectedChannelIndex = uiState.selectedChannelIndex,
+            selectedIndex = uiState.selectedChannelIndex,
             modifier = Modifier.layoutId(ChannelListLayoutId),
             windowInfo = windowInfo,
-            canCollapseCards = uiState.canCollapseCards,
-            onExpandCard = onExpandCard,
-            onChannelClicked = onChannelClicked,
-            onInfoClicked = onInfoClicked,
-            onSeeAllClicked = onSeeAllClicked,
+            showLabels = uiState.canCollapseCards,
+            onChannelFocus = onExpandCard,
+            onExpandChange = onChannelClicked,
+            onScrollStart = {},
+            onScrollEnd = {},
         )
 
         Box(
@@ -343,25 +343,20 @@ fun RenderSuccess(
         ) {
             LivePreviewInfoView(
                 modifier = Modifier.fillMaxWidth(0.7f),
-                channelLogoUrl = selectedChannel.channel.logoUrl,
-                currentProgrammeTitle = selectedChannel.nowProgramme.title,
-                isReminder = false,
-                progress = selectedChannel.nowProgramme.progress,
+                imageUrl = selectedChannel.channel.logoUrl,
+                title = selectedChannel.nowProgramme.title,
+                canWatch = selectedChannel.canWatch,
+                progressAndTime = selectedChannel.nowProgramme.progress,
             )
         }
 
+        // The full-screen controls (LiveFullscreenControls) are not in the build yet: full screen is
+        // the live player's own screen (LivePlayerActivity), which the tab opens.
         Box(
             modifier = Modifier
                 .layoutId(PlayerFullscreenControlsLayoutId)
                 .fillMaxSize(),
             contentAlignment = Alignment.TopStart,
-        ) {
-            LiveFullscreenControls(
-                state = uiState.playerState,
-                onZoom = zoomableState::onZoom,
-                onAction = onPlayerAction,
-                pipManager = pipManager,
-            )
-        }
+        ) {}
     }
 }

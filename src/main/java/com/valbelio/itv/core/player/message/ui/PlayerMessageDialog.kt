@@ -15,6 +15,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 
 import com.valbelio.itv.core.player.message.state.MessageState
+import com.valbelio.itv.core.player.viewmodel.action.LivePlayerControlsAction
 import com.valbelio.itv.core.player.viewmodel.action.PlayerControlsAction
 import com.valbelio.itvplayer.core.player.ui.R
 import com.valbelio.itvplayer.core.ui.common.rememberWindowInfo
@@ -38,18 +39,18 @@ fun PlayerMessageDialog(
             // Lambdas are remembered on onAction so the dialogs get stable callbacks across
             // recompositions. They are rebuilt only when onAction changes.
             PlaybackErrorDialog(
-                isTablet = isTablet,
-                updateRequiredRepeatError = playerMessageState.isPlaylistError,
-                errorType = playerMessageState.errorType,
-                onDismiss = remember(onAction) { { onAction(PlayerControlsAction.ExitPlayer) } },
-                onAction = remember(onAction) { { onAction(it) } }
+                isVisible = true,
+                showHelp = true,
+                error = playerMessageState.errorType,
+                onRetry = remember(onAction) { { onAction(PlayerControlsAction.ExitPlayer) } },
+                onHelpClick = remember(onAction) { { onAction(LivePlayerControlsAction.HelpClicked(it)) } }
             )
         }
         is MessageState.StreamExpiredPlaybackError -> {
             StreamExpiredErrorDialog(
-                isTablet = isTablet,
-                streamExpiredError = playerMessageState.isPlaylistError,
-                onStreamExpired = remember(onAction) { { onAction(it) } },
+                dismissOnOutside = false,
+                dismissOnBack = true,
+                onLinkClick = remember(onAction) { { onAction(LivePlayerControlsAction.HelpClicked(it)) } },
                 onRetry = remember(onAction) { { onAction(PlayerControlsAction.Retry) } },
                 onDismiss = remember(onAction) {
                     { onAction(PlayerControlsAction.RetryAfterStreamExpiredCanceled) }
@@ -66,11 +67,11 @@ fun PlayerMessageDialog(
                 { checked: Boolean -> mobileDataNotificationDisabled.value = checked }
             }
             ShowMobileDataCheckFailure(
-                isTablet = isTablet,
-                widthInfo = windowInfo.screenWidthInfo,
-                mobileDataNotificationDisabled = mobileDataNotificationDisabled.value,
-                onCheckChanged = onCheckChanged,
-                onClose = remember(onAction) {
+                isVisible = true,
+                windowSize = windowInfo.screenWidthInfo,
+                checked = mobileDataNotificationDisabled.value,
+                onCheckedChange = onCheckChanged,
+                onCancel = remember(onAction) {
                     {
                         // The value is read when onClose runs, not when the lambda is built. A
                         // lambda keyed only on onAction therefore still reports the latest
@@ -82,7 +83,7 @@ fun PlayerMessageDialog(
                         )
                     }
                 },
-                onAllow = remember(onAction) {
+                onPlay = remember(onAction) {
                     { onAction(PlayerControlsAction.MobileDataCheckAccepted) }
                 }
             )
@@ -91,10 +92,10 @@ fun PlayerMessageDialog(
             // Left unremembered because these capture playerMessageState. A remember keyed only on
             // onAction would keep sending the first state's retry and dismiss actions.
             ShowEmailVerificationFailure(
-                isTablet = isTablet,
-                hardVerification = playerMessageState.isHardVerification,
-                onRetry = { onAction(playerMessageState.retryAction) },
-                onSkip = { onAction(playerMessageState.dismissAction) }
+                isVisible = true,
+                isDismissible = !playerMessageState.isHardVerification,
+                onConfirm = { onAction(LivePlayerControlsAction.EmailVerificationConfirmed(playerMessageState.isHardVerification)) },
+                onDismiss = { onAction(LivePlayerControlsAction.EmailVerificationCancelled(playerMessageState.isHardVerification)) }
             )
         }
         is MessageState.Error -> {
@@ -119,8 +120,8 @@ fun PlayerMessageDialog(
             // without the styling.
             MessageDialog(
                 modifier = Modifier.semantics { contentDescription = message },
-                isTablet = isTablet,
-                title = when (playerMessageState) {
+                dismissable = true,
+                titleRes = when (playerMessageState) {
                     // These errors pass no title resource; only the message is given.
                     MessageState.Error.AudioDescriptionToggle -> null
                     MessageState.Error.BufferTimeout -> null
@@ -151,7 +152,8 @@ fun PlayerMessageDialog(
                         append(message)
                     }
                 },
-                onDismissAction = remember(onAction) { { onAction(PlayerControlsAction.DismissError) } }
+                onPrimaryClick = remember(onAction) { { onAction(PlayerControlsAction.DismissError) } },
+                secondaryLabelRes = null
             )
         }
         // No dialog is drawn when there is no message.
@@ -172,11 +174,11 @@ fun ConfirmPlayerExitDialog(
     // progress.
     MessageDialog(
         modifier = Modifier.semantics { liveRegion = LiveRegionMode.Polite },
-        isTablet = isTablet,
-        title = R.string.player_confirm_exit_title,
-        message = R.string.player_confirm_exit_message,
-        confirmButtonText = R.string.player_exit,
-        onConfirmAction = remember(onAction) { { onAction(PlayerControlsAction.ExitPlayer) } },
-        onDismissAction = remember(onAction) { { onAction(PlayerControlsAction.CancelExit) } }
+        dismissable = true,
+        titleRes = R.string.player_confirm_exit_title,
+        messageRes = R.string.player_confirm_exit_message,
+        primaryLabelRes = R.string.player_exit,
+        onPrimaryClick = remember(onAction) { { onAction(PlayerControlsAction.ExitPlayer) } },
+        onSecondaryClick = remember(onAction) { { onAction(PlayerControlsAction.CancelExit) } }
     )
 }

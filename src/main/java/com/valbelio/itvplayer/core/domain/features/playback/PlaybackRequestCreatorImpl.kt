@@ -33,6 +33,8 @@ class PlaybackRequestCreatorImpl(
         pesInstanceId = sessionInformation.instanceId.takeUnless { isPreview },
         watchedStatusOfContentBreaks = watchedContentBreaks,
         useAudioDescribedIfAvailable = persistentStorageReader.isAudioDescriptionModeEnabled(),
+        // The live player keeps an autoplayed preview in the preview (and off a cast session) by this.
+        startType = StartType.AUTOPLAY.takeIf { isPreview },
     )
 
     override fun createFromChannelWithStartAgainData(

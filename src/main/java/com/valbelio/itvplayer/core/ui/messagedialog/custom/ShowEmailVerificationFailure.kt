@@ -15,14 +15,15 @@ fun ShowEmailVerificationFailure(
 ) {
   // isDismissible only picks the dismiss label: true shows the dismiss text and false shows the
   // "not now" text. Both call onDismiss.
-  MessageDialog(
+  if (isVisible) MessageDialog(
     modifier = Modifier.semantics { },
-    isVisible = isVisible,
+    dismissable = true,
     titleRes = R.string.email_verify_check_title,
     messageRes = R.string.email_verify_check_message,
-    confirmRes = R.string.email_verify_check_button_title,
-    onConfirm = onConfirm,
-    dismissRes = if (isDismissible != false) R.string.email_verify_check_dismiss else R.string.email_verify_check_not_now,
+    primaryLabelRes = R.string.email_verify_check_button_title,
+    onPrimaryClick = onConfirm,
+    secondaryLabelRes = if (isDismissible != false) R.string.email_verify_check_dismiss else R.string.email_verify_check_not_now,
+    onSecondaryClick = onDismiss,
     onDismiss = onDismiss
   )
 }

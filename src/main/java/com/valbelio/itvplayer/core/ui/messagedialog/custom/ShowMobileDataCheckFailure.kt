@@ -1,12 +1,14 @@
 package com.valbelio.itvplayer.core.ui.messagedialog.custom
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import com.valbelio.itvplayer.core.ui.R
+import com.valbelio.itvplayer.core.ui.checkbox.ITVXCheckbox
 import com.valbelio.itvplayer.core.ui.common.WindowSize
 import com.valbelio.itvplayer.core.ui.messagedialog.MessageDialog
-import unnamed.ShowMobileDataCheckFailureContent
 
 @Composable
 fun ShowMobileDataCheckFailure(
@@ -17,17 +19,26 @@ fun ShowMobileDataCheckFailure(
   onPlay: () -> Unit,
   onCancel: () -> Unit,
 ) {
-  // Shows no title, only the message. The caller owns the checkbox state: the content reports
-  // toggles through onCheckedChange and shows whatever checked value is passed back.
-  MessageDialog(
+  // Shows no title, only the message. The caller owns the checkbox state: the footer's checkbox
+  // reports toggles through onCheckedChange and shows whatever checked value is passed back.
+  if (isVisible) MessageDialog(
     modifier = Modifier.semantics { },
-    isVisible = isVisible,
+    dismissable = true,
     titleRes = null,
     messageRes = R.string.mobile_data_check_failed_message,
-    confirmRes = R.string.play,
-    onConfirm = onPlay,
-    dismissRes = R.string.button_label_cancel,
+    primaryLabelRes = R.string.play,
+    onPrimaryClick = onPlay,
+    secondaryLabelRes = R.string.button_label_cancel,
+    onSecondaryClick = onCancel,
     onDismiss = onCancel,
-    dialogContent = { ShowMobileDataCheckFailureContent(windowSize, checked, onCheckedChange) }
+    footer = {
+      ITVXCheckbox(
+        Modifier.align(Alignment.CenterStart),
+        windowSize,
+        checked,
+        onCheckedChange,
+        stringResource(R.string.mobile_data_dont_ask_again)
+      )
+    }
   )
 }

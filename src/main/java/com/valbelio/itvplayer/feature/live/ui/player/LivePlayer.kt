@@ -180,9 +180,9 @@ fun LivePlayerView(
                         )
                     },
                 ),
-            onTopIconAction = onAction,
-            hasVolume = hasVolume,
-            channelName = channel.name,
+            muted = !hasVolume,
+            title = channel.name,
+            onAction = onAction,
         )
 
         PlayerViewPlaceholder(shouldShowPlaceholder)
@@ -190,8 +190,8 @@ fun LivePlayerView(
 
     // Composed in every mode, with isInPipMode passed in.
     PlayerBroadcastReceiver(
-        isInPipMode = isInPipMode,
-        onPlayerAction = onAction,
+        registered = isInPipMode,
+        onAction = onAction,
     )
 }
 
@@ -238,8 +238,9 @@ fun PreviewLivePreviewPlayerView() {
                 channel = PreviewData.channel,
                 onAction = { },
                 pipManager = PipManager(
-                    debugLog = DebugLog,
-                    configFlagReader = reader,
+                    context = context,
+                    logger = DebugLog,
+                    appConfigFlagReader = reader,
                 ),
             )
         },

@@ -6,6 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.ui.PlayerView
+import com.valbelio.itv.core.player.viewmodel.action.LivePlayerControlsAction
 import com.valbelio.itv.core.player.viewmodel.action.PlayerControlsAction
 import com.valbelio.itvplayer.core.model.channel.Channel
 import com.valbelio.itvplayer.core.ui.utils.noRippleClickable
@@ -18,8 +19,8 @@ fun PlayerView(
     onAction: (PlayerControlsAction) -> Unit,
 ) {
     // The factory returns the caller's PlayerView rather than building one, so the caller owns it.
-    // The click lambda is remembered per onAction and channel, so each tap reports the current
-    // channel.
+    // The click lambda is remembered per onAction and channel, so each tap asks for the current
+    // channel in full screen.
     AndroidView(
         factory = { playerView },
         modifier = modifier
@@ -28,7 +29,7 @@ fun PlayerView(
                 onClick = remember(
                     onAction,
                     channel
-                ) { { onAction(ShowOverlay(channel)) } },
+                ) { { onAction(LivePlayerControlsAction.ViewFullscreen(channel)) } },
             ),
     )
 }

@@ -4,14 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.valbelio.itv.core.player.ui.triggerWhenAtLeast
@@ -21,11 +18,12 @@ import com.valbelio.itvplayer.core.domain.features.tracking.UserJourneyTracker
 import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.SignInRegistrationScreenOpenedEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.SignInRegistrationUserJourneyEvent
 import com.valbelio.itvplayer.core.domain.infrastructure.threading.SchedulersApplier
-import com.valbelio.itvplayer.core.ui.common.rememberWindowInfo
 import com.valbelio.itvplayer.core.ui.theme.ItvTheme
+import com.valbelio.itvplayer.feature.live.LivePlayerActivity
 import com.valbelio.itvplayer.feature.live.LiveViewModel
 import com.valbelio.itvplayer.feature.live.state.LiveViewModelInitialState
-import com.valbelio.itvplayer.feature.live.ui.channels.LiveChannelList
+import com.valbelio.itvplayer.feature.live.state.PlayerMode
+import com.valbelio.itvplayer.feature.live.ui.LiveScreen
 import com.valbelio.itvplayer.feature.live.ui.player.controls.LiveNavigationRequest
 import com.valbelio.itvplayer.ui.addmylist.attempt.AddToMyListAttemptStatusNotifier
 import com.valbelio.itvplayer.ui.common.usermessage.UserMessagePresenter
@@ -34,6 +32,8 @@ import com.valbelio.itvplayer.ui.dialogs.DialogNavigator
 import com.valbelio.itvplayer.ui.main.MainScreenNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitLast
 import unnamed.AddToMyListObserver
@@ -105,10 +105,21 @@ class ItvxLiveFragment : Hilt_ItvxLiveFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             AddToMyListObserver(this@ItvxLiveFragment).observe()
         }
+        // Full screen is the live player's own screen: it takes the player over from the preview.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.uiState.map { it.playerState.playerMode }.distinctUntilChanged().collect { mode ->
+                    if (mode == PlayerMode.Fullscreen && viewModel.pipManager.isPlayerOwnedLivePreviewScreen()) {
+                        viewModel.pipManager.transferPlayerOwnerToLiveFullScreen()
+                        startActivity(LivePlayerActivity.getIntent(requireContext()))
+                    }
+                }
+            }
+        }
 
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { ItvTheme { LiveTabContent(viewModel) } }
+            setContent { ItvTheme { LiveScreen(viewModel) } }
         }
     }
 
@@ -194,26 +205,4 @@ class ItvxLiveFragment : Hilt_ItvxLiveFragment() {
             )
         }
     }
-}
-
-/**
- * The channel list of the live screen (`feature/live/ui/LiveScreen.kt`) over the view model's
- * state: expanding a card reports it, its watch and restart buttons play the channel. The screen's
- * player, preview info and full-screen controls are not in the build yet.
- */
-@Composable
-fun LiveTabContent(viewModel: LiveViewModel) {
-    val state by viewModel.uiState.collectAsStateWithLifecycle()
-    LiveChannelList(
-        channels = state.channels,
-        selectedIndex = state.selectedChannelIndex,
-        windowInfo = rememberWindowInfo(),
-        showLabels = state.canCollapseCards,
-        onChannelFocus = { channel, index -> viewModel.onExpandCard(channel.channel, index) },
-        onExpandChange = { channel, shouldStartAgain, index ->
-            viewModel.onChannelClicked(channel.channel, shouldStartAgain, index)
-        },
-        onScrollStart = {},
-        onScrollEnd = {},
-    )
 }
