@@ -4,6 +4,8 @@
  * The app finds it through its setting muninn_base_url (http://127.0.0.1:8080/muninn/ in
  * src/main/assets/application.properties). Start: main [port] (default 8080; 0 takes a free port).
  * The account services (sign-in, e-mail status, entitlements, profiles, My List) answer from account/Accounts.
+ * The app store on the device (appstore/AppTesterApi) and the subscription service (account/SubscriptionApi) answer
+ * unpaid.
  */
 package stubserver;
 
@@ -18,7 +20,9 @@ import stubserver.account.EntitlementsApi;
 import stubserver.account.MyListApi;
 import stubserver.account.ProfilesApi;
 import stubserver.account.RegistrationApi;
+import stubserver.account.SubscriptionApi;
 import stubserver.account.UserProfileApi;
+import stubserver.appstore.AppTesterApi;
 import stubserver.muninn.Catalogue;
 import stubserver.muninn.MuninnApi;
 
@@ -27,10 +31,14 @@ public final class StubServer {
 
     private final HttpServer server;
     private final ExecutorService executor;
+    private final AppTesterApi store;
+    private final SubscriptionApi subscriptions;
 
-    private StubServer(HttpServer server, ExecutorService executor) {
+    private StubServer(HttpServer server, ExecutorService executor, AppTesterApi store, SubscriptionApi subscriptions) {
         this.server = server;
         this.executor = executor;
+        this.store = store;
+        this.subscriptions = subscriptions;
     }
 
     /** Starts the stand-ins on 127.0.0.1 at [port] (0: a free port). */
@@ -47,6 +55,10 @@ public final class StubServer {
         server.createContext("/users/", new UserProfileApi(accounts));
         server.createContext("/mylist-service/", new MyListApi(Catalogue.load(origin), accounts));
         server.createContext("/playlist/", new stubserver.playlist.PlaylistApi(Catalogue.load(origin), origin));
+        AppTesterApi store = AppTesterApi.load();
+        server.createContext("/appstore/", store);
+        SubscriptionApi subscriptions = new SubscriptionApi(accounts, store);
+        server.createContext("/subscription-amazon/", subscriptions);
         ExecutorService executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
@@ -54,7 +66,17 @@ public final class StubServer {
         });
         server.setExecutor(executor);
         server.start();
-        return new StubServer(server, executor);
+        return new StubServer(server, executor, store, subscriptions);
+    }
+
+    /** The app store on the device (what the app asked to buy; a test's own purchases). */
+    public AppTesterApi store() {
+        return store;
+    }
+
+    /** The subscription service (what the app posted). */
+    public SubscriptionApi subscriptions() {
+        return subscriptions;
     }
 
     public int port() {

@@ -35,9 +35,10 @@ import stubserver.StubServer
 import java.util.concurrent.TimeUnit
 
 /**
- * The phone app started as PhoneAppStartTest starts it (settings a device has, Amazon install source, launcher
- * intent, cookie policy accepted) up to MainActivity; the stand-in servers must already run. Also reads and drives
- * Compose screens through their semantics: texts shown, clicks, typing.
+ * The phone app started as PhoneAppStartTest starts it (settings a device has, installed from the Amazon Appstore with
+ * the store's stand-in on the device (AppStoreOnDevice), launcher intent, cookie policy accepted) up to MainActivity;
+ * the stand-in servers must already run. Also reads and drives Compose screens through their semantics: texts shown,
+ * clicks, typing.
  */
 object StartedApp {
 
@@ -51,6 +52,7 @@ object StartedApp {
     fun settle(rounds: Int = 100) {
         repeat(rounds) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            AppStoreOnDevice.carryRequests(app)
             Thread.sleep(20)
         }
     }
@@ -75,12 +77,12 @@ object StartedApp {
     }
 
     fun startMain(): MainActivity {
+        AppStoreOnDevice.installBeforeStart()
         ShadowChoreographer.setPaused(true)
         followThisTestsFrames()
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1f0c2e9b7d4e31")
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
         val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.amazon.venezia", "com.amazon.venezia")
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         settle()
         val policy = splash.supportFragmentManager.findFragmentByTag("DIALOG_TAG") as DialogFragment

@@ -26,9 +26,11 @@ import com.valbelio.itvplayer.tilefactory.tile.tracking.TileTrackingInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 
 @HiltViewModel
 class SubscriptionActivityViewModel @Inject constructor(
@@ -115,10 +117,13 @@ class SubscriptionActivityViewModel @Inject constructor(
      * check reach purchaseUpdateListener.
      */
     init {
-        // Listen for purchase updates and run the initial subscription check
+        // Listen for purchase updates and run the initial subscription check. Each state is taken
+        // where the store's repository sets it (unconfined): the main screen's purchase restorer
+        // turns an empty, failed or cancelled result back into Initial on the main thread, so a
+        // collector waiting for the main thread would only find Initial.
         observePurchasesUseCase()
             .onEach { purchaseDetail -> purchaseUpdateListener(purchaseDetail) }
-            .launchIn(viewModelScope)
+            .launchIn(viewModelScope + Dispatchers.Unconfined)
         viewModelScope.launch {
             startSubscriptionCheck()
         }
