@@ -4,6 +4,8 @@
  * The app finds it through its setting muninn_base_url (http://127.0.0.1:8080/muninn/ in
  * src/main/assets/application.properties). Start: main [port] (default 8080; 0 takes a free port).
  * The account services (sign-in, e-mail status, entitlements, profiles, My List) answer from account/Accounts.
+ * The TV app's servers (disambiguation, content inventory, live schedule, events) answer at the root paths its
+ * services name, from the same catalogue.
  */
 package stubserver;
 
@@ -47,6 +49,12 @@ public final class StubServer {
         server.createContext("/users/", new UserProfileApi(accounts));
         server.createContext("/mylist-service/", new MyListApi(Catalogue.load(origin), accounts));
         server.createContext("/playlist/", new stubserver.playlist.PlaylistApi(Catalogue.load(origin), origin));
+        server.createContext("/images/", new stubserver.images.ImagesApi());
+        // The TV app's servers (its manifest's meta-data point at this server's root).
+        server.createContext("/disambiguate/", new stubserver.disambiguation.DisambiguatorApi(Catalogue.load(origin)));
+        server.createContext("/discovery", stubserver.discovery.DiscoveryApi.create(Catalogue.load(origin)));
+        server.createContext("/icischedule.json", new stubserver.schedule.ScheduleApi(Catalogue.load(origin), origin));
+        server.createContext("/0.0.4/event", new stubserver.events.EventsApi());
         ExecutorService executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);

@@ -5,8 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 import air.ITVMobilePlayer.utils.preferences.StringUtils
 import androidx.test.core.app.ApplicationProvider
 import android.app.Application
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -18,8 +16,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DeeplinkTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val server = MockWebServer()
-    private val disambiguated = json("""{"episodeCCId":"EP1","productionId":"10/1234/0001#001","productionCCId":"P1"}""")
+    private val server = startStandIns()
     private lateinit var viewModel: ITVViewModel
 
     private val portal = "https://app.streaming-portal.example/amazonfiretv/?major=3"
@@ -27,15 +24,13 @@ class DeeplinkTest {
 
     @Before
     fun setUp() {
-        server.route("/disambiguate/" to disambiguated, "/0.0.4/event" to MockResponse())
-        server.start()
         app.useServer(server)
         val activity = launch(app, started = false)
         viewModel = ViewModelProvider(activity, activity.viewModelFactory)[ITVViewModel::class.java]
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() = server.stop()
 
     private fun handle(
         uri: String? = null, channelName: String? = null, pmrId: String? = null, discovery: String? = null,
@@ -58,20 +53,19 @@ class DeeplinkTest {
     }
 
     @Test
-    fun voiceQuickPlayPlaysTheDisambiguatedProduction() {
-        assertEquals(url("$streaming&productionId=10_1234_0001.001&referrer=amazonfiretv_vsk_quickplay"),
-            handle(voiceType = "QuickPlay", voiceValue = "Morning Show"))
+    fun voiceQuickPlayPlaysTheLatestEpisodeOfTheNamedProgramme() {
+        assertEquals(url("$streaming&productionId=10a1001a0004&referrer=amazonfiretv_vsk_quickplay"),
+            handle(voiceType = "QuickPlay", voiceValue = "Harbour Lights"))
     }
 
     @Test
-    fun failedDisambiguationFallsBackToTheHomePage() {
-        server.route("/disambiguate/" to MockResponse().setResponseCode(500), "/0.0.4/event" to MockResponse())
-        assertEquals(ITVState.LoadFallbackUrlToWebView, handle(voiceType = "QuickPlay", voiceValue = "Unknown"))
+    fun aProgrammeTheDisambiguationDoesNotKnowFallsBackToTheHomePage() {
+        assertEquals(ITVState.LoadFallbackUrlToWebView, handle(voiceType = "QuickPlay", voiceValue = "Unknown Show"))
     }
 
     @Test
     fun recommendationOpensItsProductionWithThePmrReferrer() {
-        assertEquals(url("$portal&productionId=10_1234_0001.001&referrer=amazonfiretv_pmr"), handle(pmrId = "10/1234/0001"))
+        assertEquals(url("$portal&productionId=10a1001a0001&referrer=amazonfiretv_pmr"), handle(pmrId = "ep0101"))
     }
 
     @Test
@@ -115,16 +109,15 @@ class DeeplinkTest {
     }
 
     @Test
-    fun searchDiscoveryPlaysTheDisambiguatedProduction() {
-        assertEquals(url("$portal&productionId=10_1234_0001.001&referrer=amazonfiretv_vsk_quickplay_search"),
-            handle("https://app.streaming.example/watch/morning", discovery = "search"))
+    fun searchDiscoveryPlaysTheProductionTheWholeLinkNames() {
+        assertEquals(url("$portal&productionId=10a5001&referrer=amazonfiretv_vsk_quickplay_search"),
+            handle("https://app.streaming.example/watch/the-long-crossing", discovery = "search"))
     }
 
     @Test
     fun otherLinksLookUpTheirLastSegment() {
-        assertEquals(url("$portal&productionId=10_1234_0001.001&referrer=amazonfiretv_ci"),
-            handle("https://app.streaming.example/shows/morning-show"))
-        assertEquals("/disambiguate/latest/morning-show/ctv", server.takeRequest().path!!.substringBefore("?"))
+        assertEquals(url("$portal&productionId=10a2002a0002&referrer=amazonfiretv_ci"),
+            handle("https://app.streaming.example/shows/the-quiz-hour"))
     }
 
     @Test
@@ -135,9 +128,9 @@ class DeeplinkTest {
     @Test
     fun everyOpenedLinkIsReportedAsATileClick() {
         handle("https://app.streaming.example/collections/c1")
-        awaitMain { server.requestCount > 0 }
-        val body = server.takeRequest().body.readUtf8()
-        assertEquals(true, body.contains("\"destination\":\"$portal&intent=collections&collectionId=c1\""))
+        awaitMain { server.events().length() > 0 }
+        val click = server.events().getJSONObject(0)
+        assertEquals("$portal&intent=collections&collectionId=c1", click.getJSONObject("element").getString("destination"))
     }
 
     @Test

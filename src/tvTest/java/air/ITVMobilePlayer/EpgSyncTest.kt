@@ -1,15 +1,16 @@
 package air.ITVMobilePlayer
 
+import air.ITVMobilePlayer.data.javascriptbridge.JavascriptBridgeSignedInStatus
 import air.ITVMobilePlayer.firebase.FirebaseUser
 import air.ITVMobilePlayer.services.ITVEpgSyncService
 import android.app.Application
 import android.app.job.JobScheduler
 import android.content.Context
 import android.content.Intent
+import android.media.tv.TvContract
+import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.media.tv.companionlibrary.model.Channel
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,37 +20,77 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowJobService
+import org.robolectric.shadows.ShadowLooper
 
-/** The EPG sync job's answers: the schedule turned into TV channels and their programmes. */
+/** The live guide sync: the schedule stand-in's channels written into the TV provider for a signed-in viewer. */
 @RunWith(RobolectricTestRunner::class)
 class EpgSyncTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val server = MockWebServer()
-    private lateinit var service: ITVEpgSyncService
+    private val server = startStandIns()
+    private val inputId = "air.ITVMobilePlayer/.services.ITVTvInputService"
 
     @Before
     fun setUp() {
-        server.route("/icischedule.json" to json("""{"schedules":[{"channel":"ITV4","displayNumber":4,
-            "logo":"https://images.example/four.png","networkId":4,"lci_station_id":"station-4","slots":[]}]}"""))
-        server.start()
         app.useServer(server)
-        FirebaseUser.setITVUserId("user-1")
-        service = Robolectric.buildService(ITVEpgSyncService::class.java).create().get()
+        Robolectric.setupContentProvider(TvProvider::class.java, TvContract.AUTHORITY)
     }
 
     @After
     fun tearDown() {
         FirebaseUser.setITVUserId(FirebaseUser.UNDEFINED)
-        server.shutdown()
+        server.stop()
+    }
+
+    private fun service() = Robolectric.buildService(ITVEpgSyncService::class.java).create().get()
+
+    /** The sync job the app asked for (job 1), run as the device runs it, until it reports itself done. */
+    private fun runSync() {
+        val job = runScheduledJob(app, 1)
+        awaitMain(10_000) { Shadow.extract<ShadowJobService>(job).isJobFinished }
+        assertTrue(Shadow.extract<ShadowJobService>(job).isJobFinished)
+    }
+
+    private fun channelRows(): List<String> =
+        app.contentResolver.query(TvContract.Channels.CONTENT_URI, null, null, null, null)!!.use { cursor ->
+            generateSequence { if (cursor.moveToNext()) cursor else null }.map {
+                it.getString(it.getColumnIndexOrThrow(TvContract.Channels.COLUMN_DISPLAY_NUMBER)) + " " +
+                    it.getString(it.getColumnIndexOrThrow(TvContract.Channels.COLUMN_DISPLAY_NAME))
+            }.toList()
+        }
+
+    @Test
+    fun signingInOnThePageSyncsTheGuideFromTheSchedule() {
+        val webView = launch(app).findViewById<WebView>(R.id.webView)!!
+        webView.bridge<JavascriptBridgeSignedInStatus>("AmazonFireTvBridgeSignedInStatus").signedInStatusChanged(true)
+        awaitMain { shadowOf(webView).lastEvaluatedJavascriptCallback != null }
+        // The page answers with the user it stored when it signed in.
+        shadowOf(webView).lastEvaluatedJavascriptCallback.onReceiveValue(server.pageUser("viewer@example.com", "Watch1ng!"))
+        assertEquals("5f1c0d2a-7b3e-4c11-9a6d-2e8f4b7c9a01", FirebaseUser.getITVUserID())
+
+        runSync()
+
+        assertEquals(listOf("1 ITV1", "2 ITV2", "3 ITV3", "4 ITV4", "5 CITV"), channelRows())
+        assertEquals(inputId, app.getSharedPreferences("preference_epg_sync", 0).getString("bundle_key_input_id", null))
     }
 
     @Test
-    fun channelsComeFromTheScheduleServer() {
-        val channel = service.getChannels().single()
-        assertEquals("ITV4", channel.displayName)
-        assertEquals("4", channel.displayNumber)
-        assertEquals("air.ITVMobilePlayer/.services.ITVTvInputService", channel.inputId)
-        assertEquals("station-4", channel.internalProviderData.externalIdValue)
+    fun theTvInitialisingItsProgramsSyncsTheGuideAgain() {
+        FirebaseUser.setITVUserId("user-1")
+        app.sendBroadcast(Intent("android.media.tv.action.INITIALIZE_PROGRAMS").setPackage(app.packageName))
+        ShadowLooper.idleMainLooper()
+        runSync()
+        assertEquals(5, channelRows().size)
+    }
+
+    @Test
+    fun channelsCarryTheirStationAndATuneLinkToThePlayer() {
+        FirebaseUser.setITVUserId("user-1")
+        val channel = service().getChannels().first { it.displayName == "ITV4" }
+        assertEquals(inputId, channel.inputId)
+        assertEquals("itv4-station", channel.internalProviderData.externalIdValue)
         val tune = Intent.parseUri(channel.internalProviderData.playbackDeepLinkUri, Intent.URI_INTENT_SCHEME)
         assertEquals(ITVActivity::class.java.name, tune.component!!.className)
         assertEquals("itv4", tune.getStringExtra("channelName"))
@@ -57,14 +98,16 @@ class EpgSyncTest {
 
     @Test
     fun channelsFallBackToTheBundledScheduleWhenTheServerFails() {
-        server.route("/icischedule.json" to MockResponse().setResponseCode(503))
-        assertEquals(listOf("ITV1", "ITV2"), service.getChannels().map(Channel::getDisplayName))
+        FirebaseUser.setITVUserId("user-1")
+        server.stop()
+        assertEquals(listOf("ITV1", "ITV2"), service().getChannels().map(Channel::getDisplayName))
     }
 
     @Test
     fun programmesAreTheChannelsEpisodeSlotsWithTheirTimes() {
+        FirebaseUser.setITVUserId("user-1")
         val itv1 = Channel.Builder().setDisplayName("itv1").build()
-        val programmes = service.getProgramsForChannel(null, itv1, 0, Long.MAX_VALUE)
+        val programmes = service().getProgramsForChannel(null, itv1, 0, Long.MAX_VALUE)
         assertEquals(listOf("Morning Show", "Lunchtime News"), programmes.map { it.title })
         val morning = programmes.first()
         assertEquals(1767247200000, morning.startTimeUtcMillis) // 2026-01-01T06:00:00Z
@@ -85,10 +128,13 @@ class EpgSyncTest {
     }
 
     @Test
-    fun signedOutUsersGetNoChannelsOrProgrammes() {
+    fun signedOutViewersGetAnEmptyGuide() {
+        FirebaseUser.setITVUserId("user-1")
+        app.sendBroadcast(Intent("android.media.tv.action.INITIALIZE_PROGRAMS").setPackage(app.packageName))
+        ShadowLooper.idleMainLooper()
         FirebaseUser.setITVUserId(FirebaseUser.UNDEFINED)
-        assertTrue(service.getChannels().isEmpty())
-        assertTrue(service.getProgramsForChannel(null, Channel.Builder().setDisplayName("ITV1").build(), 0, 1).isEmpty())
-        assertEquals(0, server.requestCount)
+        runSync()
+        assertTrue(channelRows().isEmpty())
+        assertTrue(service().getProgramsForChannel(null, Channel.Builder().setDisplayName("ITV1").build(), 0, 1).isEmpty())
     }
 }

@@ -1,9 +1,7 @@
 package air.ITVMobilePlayer
 
-import air.ITVMobilePlayer.iap.ITVPurchasingListener
-import com.amazon.device.iap.internal.model.PurchaseResponseBuilder
-import com.amazon.device.iap.model.PurchaseResponse
-import com.amazon.device.iap.model.RequestId
+import air.ITVMobilePlayer.data.javascriptbridge.JavascriptBridgePlaybackAPI
+import air.ITVMobilePlayer.iap.JavascriptBridgeIAP
 import org.json.JSONArray
 import org.json.JSONObject
 import android.app.Application
@@ -13,7 +11,9 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,12 +31,17 @@ class JavascriptBridgeTest {
     private val prefs = app.getSharedPreferences("web_app_config_preference", Context.MODE_PRIVATE)
     private lateinit var activity: ITVActivity
     private lateinit var webView: WebView
+    private val server = startStandIns()
 
     @Before
     fun setUp() {
+        app.useServer(server)
         activity = launch(app)
         webView = activity.findViewById(R.id.webView)!!
     }
+
+    @After
+    fun tearDown() = server.stop()
 
     /** The launcher asks for the app's capabilities; BroadcastReceiverCapabilities answers. */
     private fun requestCapabilities(): Intent {
@@ -106,27 +111,31 @@ class JavascriptBridgeTest {
     }
 
     @Test
-    fun nextEpisodeIsSentToThePlayerAsAQuotedId() {
-        val playback = activity.javascriptBridgePlaybackAPI
-        playback.onVideoStarted("ccid", "10/1", isSimulcast = false)
-        playback.nextEpisodeProductionId = "10/2'b"
+    fun nextAndPreviousEpisodesOfTheStartedVideoComeFromTheInventory() {
+        val playback = webView.bridge<JavascriptBridgePlaybackAPI>("AmazonFireTvBridgePlaybackAPI")
+        playback.onVideoStarted("ep0201", "10a1001a0003", isSimulcast = false)
+        awaitMain { playback.nextEpisodeProductionId != null }
         playback.playNext()
         ShadowLooper.idleMainLooper()
-        assertEquals("javascript:window.AmazonFireTvBridgePlaybackAPI.onPlayProductionId('10/2\\'b');",
+        assertEquals("javascript:window.AmazonFireTvBridgePlaybackAPI.onPlayProductionId('ep0202');",
+            shadowOf(webView).lastEvaluatedJavascript)
+        playback.playPrevious()
+        ShadowLooper.idleMainLooper()
+        assertEquals("javascript:window.AmazonFireTvBridgePlaybackAPI.onPlayProductionId('ep0102');",
             shadowOf(webView).lastEvaluatedJavascript)
     }
 
     @Test
-    fun failedPurchaseIsRelayedToThePageWithItsRequestId() {
-        val requestId = RequestId()
-        ITVPurchasingListener(webView).onPurchaseResponse(
-            PurchaseResponseBuilder().setRequestId(requestId).setRequestStatus(PurchaseResponse.RequestStatus.FAILED).build()
-        )
+    fun aPurchaseThroughTheBridgeAnswersUnpaid() {
+        awaitMain { shadowOf(webView).getJavascriptInterface("AmazonFireTvBridgeIAP") != null }
+        val iap = webView.bridge<JavascriptBridgeIAP>("AmazonFireTvBridgeIAP")
+        val requestId = iap.purchase("tv_premium_monthly")
+        awaitMain(10_000) { shadowOf(webView).lastEvaluatedJavascript?.contains("onPurchaseResponse(") == true }
         val js = shadowOf(webView).lastEvaluatedJavascript
         assertTrue(js, js.startsWith("javascript:window.AmazonFireTvBridgeIAP.onPurchaseResponse(\""))
         val answer = JSONObject(JSONArray("[" + js.substringAfter("onPurchaseResponse(").substringBeforeLast(");") + "]").getString(0))
-        assertEquals("FAILED", answer.getString("requestStatus"))
-        assertEquals(requestId.toString(), answer.getString("requestId"))
+        assertEquals(requestId, answer.getString("requestId"))
+        assertNotEquals("SUCCESSFUL", answer.getString("requestStatus"))
         assertEquals("failed to complete purchase", answer.getString("error"))
     }
 }

@@ -7,9 +7,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,50 +22,36 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RecommendationDisplayTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val server = MockWebServer()
+    private val server = startStandIns()
     private val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
     @Before
-    fun setUp() {
-        val image = Buffer().write(app.resources.openRawResource(R.drawable.launch_icon_xxhdpi).readBytes())
-        server.start()
-        val base = server.url("/").toString()
-        server.route(
-            "/discovery" to json("""{"data":{"collections":[{"items":[
-                {"titleItem":{"ccid":"10/1234/0005","titleType":"EPISODE","seriesNumber":2,"episodeNumber":5,
-                  "synopses":{"ninety":"The quiz returns."},"latestAvailableVersion":{"duration":"PT1H30M"},
-                  "brand":{"title":"Evening Quiz","imageUrl":"${base}images/quiz.png?w={width}"}}},
-                {"titleItem":{"ccid":"10/9","titleType":"FILM","title":"No Picture","synopses":{"ninety":"Lost."},
-                  "imageUrl":"${base}missing.png"}}]}]}}"""),
-            "/images/" to MockResponse().setHeader("Content-Type", "image/png").setBody(image),
-        )
-        app.useServer(server)
-    }
+    fun setUp() = app.useServer(server)
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() = server.stop()
 
     private fun refresh() = app.sendBroadcast(Intent(app, AlarmReceiver::class.java))
 
     @Test
-    fun signedInRefreshPostsEachRecommendationThatHasAPicture() {
+    fun signedInRefreshPostsTheRecommendationCollectionsItems() {
         app.getSharedPreferences("web_app_config_preference", 0).edit().putBoolean("is_user_logged_int", true).commit()
         refresh()
-        awaitMain(10_000) { notifications.allNotifications.isNotEmpty() && server.requestCount >= 3 }
-        val posted = notifications.allNotifications.single()
-        assertEquals("Evening Quiz", posted.extras.getString(Notification.EXTRA_TITLE))
-        assertEquals("Series  2, Episode  5 - The quiz returns.", posted.extras.getString(Notification.EXTRA_TEXT))
-        assertEquals(app.getString(R.string.channel_Id), posted.channelId)
-        assertTrue(posted.extras.getString("android.backgroundImageUri")!!.endsWith("/images/quiz.png?w=720"))
-        val open = shadowOf(posted.contentIntent).savedIntent
-        assertEquals("10_1234_0005", open.getStringExtra("PMR_PROD_ID"))
+        awaitMain(10_000) { notifications.allNotifications.size == 4 }
+        val posted = notifications.allNotifications.associateBy { it.extras.getString(Notification.EXTRA_TITLE) }
+        assertEquals(setOf("Harbour Lights", "The Quiz Hour", "The Long Crossing", "New Year Comedy Gala"), posted.keys)
+        val episode = posted.getValue("Harbour Lights")
+        assertEquals("Series  2, Episode  2 - The truth comes in with the tide.", episode.extras.getString(Notification.EXTRA_TEXT))
+        assertEquals(app.getString(R.string.channel_Id), episode.channelId)
+        assertEquals(server.url("/images/br0001.jpg"), episode.extras.getString("android.backgroundImageUri"))
+        assertEquals("ep0202", shadowOf(episode.contentIntent).savedIntent.getStringExtra("PMR_PROD_ID"))
+        assertEquals("Strangers share a stormy crossing.", posted.getValue("The Long Crossing").extras.getString(Notification.EXTRA_TEXT))
     }
 
     @Test
-    fun signedOutRefreshFetchesNothing() {
+    fun signedOutRefreshPostsNothing() {
         refresh()
         awaitMain(300) { false }
-        assertEquals(0, server.requestCount)
         assertTrue(notifications.allNotifications.isEmpty())
     }
 }

@@ -6,8 +6,6 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +18,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** Starts the TV app the way the device does: the manifest's Application, then ITVActivity by an intent. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,16 +25,13 @@ import java.util.concurrent.TimeUnit
 @Config(qualifiers = "w960dp-h540dp-land")
 class TvAppStartTest {
     private val app = ApplicationProvider.getApplicationContext<ITVApplication>()
-    private val server = MockWebServer()
+    private val server = startStandIns()
 
     @Before
-    fun startServer() {
-        server.start()
-        app.useServer(server)
-    }
+    fun pointAtStandIns() = app.useServer(server)
 
     @After
-    fun stopServer() = server.shutdown()
+    fun stopServer() = server.stop()
 
     private fun start(intent: Intent): ITVActivity {
         val activity = Robolectric.buildActivity(ITVActivity::class.java, intent).setup().get()
@@ -57,18 +51,20 @@ class TvAppStartTest {
     }
 
     @Test
-    fun deepLinkOpensItsPageAndReportsTheTileClick() {
-        server.enqueue(MockResponse().setResponseCode(200))
-        val link = Uri.parse("https://app.streaming.example/categories/drama?referrer=home")
+    fun deepLinkOpensItsPageThroughTheDisambiguationAndReportsTheTileClick() {
+        val link = Uri.parse("https://app.streaming.example/shows/harbour-lights?referrer=home")
         val activity = start(Intent(Intent.ACTION_VIEW, link).setPackage(app.packageName))
 
         val webView = activity.findViewById<WebView>(R.id.webView)
-        val expected = "https://app.streaming-portal.example/amazonfiretv/?major=3&intent=categories&category=drama&referrer=home"
-        assertEquals(expected, shadowOf(webView).lastLoadedUrl)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.loadingScreen)!!.visibility)
-        val event = server.takeRequest(5, TimeUnit.SECONDS)!!
-        assertEquals("/0.0.4/event", event.path)
-        assertTrue(event.body.readUtf8().contains(expected))
         saveScreen(activity.window.decorView, "tv-deeplink")
+        // The programme's latest episode (Harbour Lights, series 2 episode 2), as the disambiguation stand-in names it.
+        val expected = "https://app.streaming-portal.example/amazonfiretv/?major=3&productionId=10a1001a0004&referrer=home"
+        awaitMain { shadowOf(webView).lastLoadedUrl == expected }
+        assertEquals(expected, shadowOf(webView).lastLoadedUrl)
+        awaitMain { server.events().length() > 0 }
+        val click = server.events().getJSONObject(0)
+        assertEquals("element.interact.manual.click.elementClick", click.getString("event"))
+        assertEquals(expected, click.getJSONObject("element").getString("destination"))
     }
 }

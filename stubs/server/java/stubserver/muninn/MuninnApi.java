@@ -27,6 +27,7 @@ import graphql.schema.TypeResolver;
 import graphql.schema.idl.RuntimeWiring;
 import graphql.schema.idl.SchemaGenerator;
 import graphql.schema.idl.SchemaParser;
+import graphql.schema.idl.TypeDefinitionRegistry;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -36,6 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 public final class MuninnApi implements HttpHandler {
     private static final String[] SCALARS = {
@@ -48,10 +50,17 @@ public final class MuninnApi implements HttpHandler {
     private final GraphQL graphQL;
 
     public MuninnApi(Catalogue catalogue) throws IOException {
-        String sdl;
-        try (InputStream in = MuninnApi.class.getResourceAsStream("/muninn/schema.graphqls")) {
-            sdl = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        this(catalogue, List.of(), wiring -> { });
+    }
+
+    /**
+     * The same API over the schema extended by the SDL resources [extensions] (extend type/input ...), with
+     * [extraWiring] adding the fetchers of the fields they add: another client's view of the same catalogue.
+     */
+    public MuninnApi(Catalogue catalogue, List<String> extensions, Consumer<RuntimeWiring.Builder> extraWiring)
+            throws IOException {
+        TypeDefinitionRegistry types = new SchemaParser().parse(resource("/muninn/schema.graphqls"));
+        for (String extension : extensions) types.merge(new SchemaParser().parse(resource(extension)));
         RuntimeWiring.Builder wiring = RuntimeWiring.newRuntimeWiring();
         for (String name : SCALARS) wiring.scalar(textScalar(name));
         TypeResolver byTypename = env -> env.getSchema()
@@ -80,8 +89,15 @@ public final class MuninnApi implements HttpHandler {
         }
         wiring.type("Version", type -> type.dataFetcher("variants", env -> Catalogue.playableVariants(
             (List<?>) property("variants", env.getSource()), filter(env.getArgument("filter")))));
-        GraphQLSchema schema = new SchemaGenerator().makeExecutableSchema(new SchemaParser().parse(sdl), wiring.build());
+        extraWiring.accept(wiring);
+        GraphQLSchema schema = new SchemaGenerator().makeExecutableSchema(types, wiring.build());
         graphQL = GraphQL.newGraphQL(schema).build();
+    }
+
+    private static String resource(String name) throws IOException {
+        try (InputStream in = MuninnApi.class.getResourceAsStream(name)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     private static Object property(String name, Object source) {

@@ -2,51 +2,77 @@ package air.ITVMobilePlayer.adm
 
 import air.ITVMobilePlayer.ITVActivity
 import air.ITVMobilePlayer.R
-import air.ITVMobilePlayer.launch
+import air.ITVMobilePlayer.awaitMain
+import air.ITVMobilePlayer.runScheduledJob
+import air.ITVMobilePlayer.startStandIns
+import air.ITVMobilePlayer.useServer
 import android.app.Application
 import android.content.Intent
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
-/** Alexa directives that arrive as ADM push messages. */
+/** Alexa directives that arrive as ADM push messages, delivered to the app's ADM receiver. */
 @RunWith(RobolectricTestRunner::class)
 class AlexaPushTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val handler = Robolectric.buildService(ADMMessageHandler::class.java).create().get()
+    private val server = startStandIns()
+    private lateinit var player: ActivityController<ITVActivity>
 
-    private fun message(id: String, type: String, content: String) = Intent()
-        .putExtra("adm_message_md5", id).putExtra("vsk_params_directive_type", type).putExtra("vsk_params_content", content)
+    @Before
+    fun setUp() {
+        app.useServer(server)
+        player = Robolectric.buildActivity(ITVActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** ADM delivers a push to the app's receiver, whose handler job the device then runs. */
+    private fun push(id: String, type: String, content: String) {
+        app.sendBroadcast(Intent("com.amazon.device.messaging.intent.RECEIVE").addCategory(app.packageName)
+            .setPackage(app.packageName)
+            .putExtra("adm_message_md5", id).putExtra("vsk_params_directive_type", type).putExtra("vsk_params_content", content))
+        ShadowLooper.idleMainLooper()
+        runScheduledJob(app, 4040)
+        ShadowLooper.idleMainLooper()
+    }
 
     @Test
-    fun quickPlayOpensTheAppWithTheDirective() {
-        handler.onMessage(app, message("m1", "QuickPlay", "Morning Show"))
+    fun quickPlayPushPlaysTheLatestEpisodeOfItsProgramme() {
+        push("m1", "QuickPlay", "Harbour Lights")
         val started = shadowOf(app).nextStartedActivity
         assertEquals(ITVActivity::class.java.name, started.component!!.className)
-        assertEquals("QuickPlay", started.getStringExtra("vsk_params_directive_type"))
-        assertEquals("Morning Show", started.getStringExtra("vsk_params_content"))
+        player.newIntent(started)
+
+        val webView = player.get().findViewById<WebView>(R.id.webView)!!
+        val expected = "https://app.streaming.example/amazonfiretv/?major=3&productionId=10a1001a0004&referrer=amazonfiretv_vsk_quickplay"
+        awaitMain { shadowOf(webView).lastLoadedUrl == expected }
+        assertEquals(expected, shadowOf(webView).lastLoadedUrl)
     }
 
     @Test
     fun aRepeatedMessageIsIgnored() {
-        handler.onMessage(app, message("m2", "ChannelChange", "ITV1"))
+        push("m2", "ChannelChange", "ITV1")
         shadowOf(app).nextStartedActivity
-        handler.onMessage(app, message("m2", "ChannelChange", "ITV1"))
+        push("m2", "ChannelChange", "ITV1")
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
     fun transportControlsGoToThePlayerPage() {
-        val webView = launch(app).findViewById<WebView>(R.id.webView)!!
-        handler.onMessage(app, message("m3", "TransportControl", "Pause"))
-        ShadowLooper.idleMainLooper()
+        val webView = player.get().findViewById<WebView>(R.id.webView)!!
+        push("m3", "TransportControl", "Pause")
         assertEquals("javascript:window.AmazonFireTvBridgePlaybackAPI.onSendCommand('pause-video');",
             shadowOf(webView).lastEvaluatedJavascript)
     }

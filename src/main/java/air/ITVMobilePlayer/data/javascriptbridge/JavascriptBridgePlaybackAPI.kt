@@ -218,12 +218,10 @@ open class JavascriptBridgePlaybackAPI @Inject constructor(
      * @param currentCcId The CCID of the episode currently being played
      */
     private fun fetchProgrammeProductions(currentCcId: String) {
-        // setEpisodeIds reads whatever list is stored when it runs. It reflects this fetch only if
-        // the callback has already run by then.
         getPreviousAndNextEpisodesIds(currentCcId, {
             this.previousAndNextEpisodeIds = it
+            setEpisodeIds()
         })
-        setEpisodeIds()
     }
 
     /**
