@@ -41,9 +41,10 @@ public final class ScheduleApi implements HttpHandler {
         this.origin = origin;
         try (Reader reader = new InputStreamReader(
                 ScheduleApi.class.getResourceAsStream("/schedule/channels.json"), StandardCharsets.UTF_8)) {
-            Map<String, List<Map<String, Object>>> json =
-                gson.fromJson(reader, new TypeToken<Map<String, List<Map<String, Object>>>>() { }.getType());
-            channels = json.get("channels");
+            Map<String, Object> json = gson.fromJson(reader, new TypeToken<Map<String, Object>>() { }.getType());
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> listed = (List<Map<String, Object>>) json.get("channels");
+            channels = listed;
         }
     }
 
