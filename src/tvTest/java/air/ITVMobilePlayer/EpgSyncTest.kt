@@ -77,15 +77,6 @@ class EpgSyncTest {
     }
 
     @Test
-    fun theTvInitialisingItsProgramsSyncsTheGuideAgain() {
-        FirebaseUser.setITVUserId("user-1")
-        app.sendBroadcast(Intent("android.media.tv.action.INITIALIZE_PROGRAMS").setPackage(app.packageName))
-        ShadowLooper.idleMainLooper()
-        runSync()
-        assertEquals(5, channelRows().size)
-    }
-
-    @Test
     fun channelsCarryTheirStationAndATuneLinkToThePlayer() {
         FirebaseUser.setITVUserId("user-1")
         val channel = service().getChannels().first { it.displayName == "ITV4" }
@@ -99,7 +90,10 @@ class EpgSyncTest {
     @Test
     fun channelsFallBackToTheBundledScheduleWhenTheServerFails() {
         FirebaseUser.setITVUserId("user-1")
-        server.stop()
+        val stopped = startStandIns()
+        val root = stopped.url("/")
+        stopped.stop()
+        app.useServer(root)
         assertEquals(listOf("ITV1", "ITV2"), service().getChannels().map(Channel::getDisplayName))
     }
 
@@ -128,11 +122,16 @@ class EpgSyncTest {
     }
 
     @Test
-    fun signedOutViewersGetAnEmptyGuide() {
+    fun aSyncForASignedOutViewerEmptiesTheGuide() {
         FirebaseUser.setITVUserId("user-1")
         app.sendBroadcast(Intent("android.media.tv.action.INITIALIZE_PROGRAMS").setPackage(app.packageName))
         ShadowLooper.idleMainLooper()
+        runSync()
+        assertEquals(5, channelRows().size)
+
         FirebaseUser.setITVUserId(FirebaseUser.UNDEFINED)
+        app.sendBroadcast(Intent("android.media.tv.action.INITIALIZE_PROGRAMS").setPackage(app.packageName))
+        ShadowLooper.idleMainLooper()
         runSync()
         assertTrue(channelRows().isEmpty())
         assertTrue(service().getProgramsForChannel(null, Channel.Builder().setDisplayName("ITV1").build(), 0, 1).isEmpty())

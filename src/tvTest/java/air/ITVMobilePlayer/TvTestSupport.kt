@@ -30,10 +30,13 @@ import stubserver.StubServer
 fun startStandIns(): StubServer = StubServer.start(0)
 
 /** Points every server setting of the app's manifest at the stand-ins [server] (the TV app's paths start at its root). */
-fun Application.useServer(server: StubServer) {
+fun Application.useServer(server: StubServer) = useServer(server.url("/"))
+
+/** Points every server setting of the app's manifest at [root]. */
+fun Application.useServer(root: String) {
     val metaData = shadowOf(packageManager).getInternalMutablePackageInfo(packageName).applicationInfo!!.metaData
     for (name in listOf("DISAMBIGUATOR_URL", "EVENT_URL", "INVENTORY_URL", "PRETX_URL", "SCHEDULE_URL")) {
-        metaData.putString("air.ITVMobilePlayer.$name", server.url("/"))
+        metaData.putString("air.ITVMobilePlayer.$name", root)
     }
 }
 

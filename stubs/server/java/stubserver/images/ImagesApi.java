@@ -1,7 +1,7 @@
 /*
  * Stand-in for the image service the catalogue's and the schedule's picture URLs point at (/images/...): draws each
  * picture as a plain placeholder, one solid colour taken from its path (so pictures tell apart), w pixels wide (the
- * query's w, 480 when absent) at 16:9, as JPEG for a .jpg path and PNG otherwise.
+ * query's w, 480 when absent) at 16:9, as PNG (whatever the path's extension: clients read the picture's own type).
  */
 package stubserver.images;
 
@@ -35,10 +35,9 @@ public final class ImagesApi implements HttpHandler {
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) image.setRGB(x, y, rgb);
             }
-            boolean jpeg = path.endsWith(".jpg") || path.endsWith(".jpeg");
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            ImageIO.write(image, jpeg ? "jpg" : "png", bytes);
-            exchange.getResponseHeaders().set("Content-Type", jpeg ? "image/jpeg" : "image/png");
+            ImageIO.write(image, "png", bytes);
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
             exchange.sendResponseHeaders(200, bytes.size());
             try (OutputStream out = exchange.getResponseBody()) {
                 bytes.writeTo(out);
