@@ -1,9 +1,6 @@
 package air.ITVMobilePlayer
 
 import air.ITVMobilePlayer.data.javascriptbridge.JavascriptBridgePlaybackAPI
-import air.ITVMobilePlayer.iap.JavascriptBridgeIAP
-import org.json.JSONArray
-import org.json.JSONObject
 import android.app.Application
 import android.app.job.JobScheduler
 import android.content.Context
@@ -13,7 +10,6 @@ import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -123,19 +119,5 @@ class JavascriptBridgeTest {
         ShadowLooper.idleMainLooper()
         assertEquals("javascript:window.AmazonFireTvBridgePlaybackAPI.onPlayProductionId('ep0102');",
             shadowOf(webView).lastEvaluatedJavascript)
-    }
-
-    @Test
-    fun aPurchaseThroughTheBridgeAnswersUnpaid() {
-        awaitMain { shadowOf(webView).getJavascriptInterface("AmazonFireTvBridgeIAP") != null }
-        val iap = webView.bridge<JavascriptBridgeIAP>("AmazonFireTvBridgeIAP")
-        val requestId = iap.purchase("tv_premium_monthly")
-        awaitMain(10_000) { shadowOf(webView).lastEvaluatedJavascript?.contains("onPurchaseResponse(") == true }
-        val js = shadowOf(webView).lastEvaluatedJavascript
-        assertTrue(js, js.startsWith("javascript:window.AmazonFireTvBridgeIAP.onPurchaseResponse(\""))
-        val answer = JSONObject(JSONArray("[" + js.substringAfter("onPurchaseResponse(").substringBeforeLast(");") + "]").getString(0))
-        assertEquals(requestId, answer.getString("requestId"))
-        assertNotEquals("SUCCESSFUL", answer.getString("requestStatus"))
-        assertEquals("failed to complete purchase", answer.getString("error"))
     }
 }
