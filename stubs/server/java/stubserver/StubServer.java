@@ -6,6 +6,8 @@
  * The account services (sign-in, e-mail status, entitlements, profiles, My List) answer from account/Accounts.
  * The app store on the device (appstore/AppTesterApi) and the subscription service (account/SubscriptionApi) answer
  * unpaid.
+ * The TV app's servers (disambiguation, content inventory, live schedule, events) answer at the root paths its
+ * services name, from the same catalogue.
  */
 package stubserver;
 
@@ -59,6 +61,12 @@ public final class StubServer {
         server.createContext("/appstore/", store);
         SubscriptionApi subscriptions = new SubscriptionApi(accounts, store);
         server.createContext("/subscription-amazon/", subscriptions);
+        server.createContext("/images/", new stubserver.images.ImagesApi());
+        // The TV app's servers (its manifest's meta-data point at this server's root).
+        server.createContext("/disambiguate/", new stubserver.disambiguation.DisambiguatorApi(Catalogue.load(origin)));
+        server.createContext("/discovery", stubserver.discovery.DiscoveryApi.create(Catalogue.load(origin)));
+        server.createContext("/icischedule.json", new stubserver.schedule.ScheduleApi(Catalogue.load(origin), origin));
+        server.createContext("/0.0.4/event", new stubserver.events.EventsApi());
         ExecutorService executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
