@@ -6,6 +6,7 @@
  * The account services (sign-in, e-mail status, entitlements, profiles, My List) answer from account/Accounts.
  * The TV app's servers (disambiguation, content inventory, live schedule, events) answer at the root paths its
  * services name, from the same catalogue.
+ * The app store on the device (appstore/AppTesterApi) answers unpaid.
  */
 package stubserver;
 
@@ -21,6 +22,7 @@ import stubserver.account.MyListApi;
 import stubserver.account.ProfilesApi;
 import stubserver.account.RegistrationApi;
 import stubserver.account.UserProfileApi;
+import stubserver.appstore.AppTesterApi;
 import stubserver.muninn.Catalogue;
 import stubserver.muninn.MuninnApi;
 
@@ -29,10 +31,12 @@ public final class StubServer {
 
     private final HttpServer server;
     private final ExecutorService executor;
+    private final AppTesterApi store;
 
-    private StubServer(HttpServer server, ExecutorService executor) {
+    private StubServer(HttpServer server, ExecutorService executor, AppTesterApi store) {
         this.server = server;
         this.executor = executor;
+        this.store = store;
     }
 
     /** Starts the stand-ins on 127.0.0.1 at [port] (0: a free port). */
@@ -55,6 +59,8 @@ public final class StubServer {
         server.createContext("/discovery", stubserver.discovery.DiscoveryApi.create(Catalogue.load(origin)));
         server.createContext("/icischedule.json", new stubserver.schedule.ScheduleApi(Catalogue.load(origin), origin));
         server.createContext("/0.0.4/event", new stubserver.events.EventsApi());
+        AppTesterApi store = AppTesterApi.load();
+        server.createContext("/appstore/", store);
         ExecutorService executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
@@ -62,7 +68,12 @@ public final class StubServer {
         });
         server.setExecutor(executor);
         server.start();
-        return new StubServer(server, executor);
+        return new StubServer(server, executor, store);
+    }
+
+    /** The app store on the device (what the app asked to buy; a test's own purchases). */
+    public AppTesterApi store() {
+        return store;
     }
 
     public int port() {

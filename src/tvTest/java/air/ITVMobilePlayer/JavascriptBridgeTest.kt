@@ -1,6 +1,7 @@
 package air.ITVMobilePlayer
 
 import air.ITVMobilePlayer.data.javascriptbridge.JavascriptBridgePlaybackAPI
+import air.ITVMobilePlayer.iap.JavascriptBridgeIAP
 import android.app.Application
 import android.app.job.JobScheduler
 import android.content.Context
@@ -15,6 +16,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.json.JSONArray
+import org.json.JSONObject
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -119,5 +122,23 @@ class JavascriptBridgeTest {
         ShadowLooper.idleMainLooper()
         assertEquals("javascript:window.AmazonFireTvBridgePlaybackAPI.onPlayProductionId('ep0102');",
             shadowOf(webView).lastEvaluatedJavascript)
+    }
+
+    @Test
+    fun aPurchaseThroughTheBridgeAnswersUnpaid() {
+        awaitMain { shadowOf(webView).getJavascriptInterface("AmazonFireTvBridgeIAP") != null }
+        val iap = webView.bridge<JavascriptBridgeIAP>("AmazonFireTvBridgeIAP")
+        val requestId = iap.purchase("tv_premium_monthly")
+        awaitMain(10_000) {
+            AppStoreOnDevice.carryRequests(app, server)
+            shadowOf(webView).lastEvaluatedJavascript?.contains("onPurchaseResponse(") == true
+        }
+        assertEquals(listOf("tv_premium_monthly"), server.store().purchaseRequests())
+        val js = shadowOf(webView).lastEvaluatedJavascript
+        assertTrue(js, js.startsWith("javascript:window.AmazonFireTvBridgeIAP.onPurchaseResponse(\""))
+        val answer = JSONObject(JSONArray("[" + js.substringAfter("onPurchaseResponse(").substringBeforeLast(");") + "]").getString(0))
+        assertEquals(requestId, answer.getString("requestId"))
+        assertEquals("FAILED", answer.getString("requestStatus"))
+        assertEquals("failed to complete purchase", answer.getString("error"))
     }
 }

@@ -32,8 +32,9 @@ fun startStandIns(): StubServer = StubServer.start(0)
 /** Points every server setting of the app's manifest at the stand-ins [server] (the TV app's paths start at its root). */
 fun Application.useServer(server: StubServer) = useServer(server.url("/"))
 
-/** Points every server setting of the app's manifest at [root]. */
+/** Points every server setting of the app's manifest at [root]; the device's app store is the stand-in (AppStoreOnDevice). */
 fun Application.useServer(root: String) {
+    AppStoreOnDevice.install(this)
     val metaData = shadowOf(packageManager).getInternalMutablePackageInfo(packageName).applicationInfo!!.metaData
     for (name in listOf("DISAMBIGUATOR_URL", "EVENT_URL", "INVENTORY_URL", "PRETX_URL", "SCHEDULE_URL")) {
         metaData.putString("air.ITVMobilePlayer.$name", root)
@@ -77,8 +78,9 @@ fun awaitMain(timeoutMs: Long = 5000, done: () -> Boolean) {
     ShadowLooper.idleMainLooper()
 }
 
-/** ITVActivity created by the launcher intent of [app], as the device starts it. */
+/** ITVActivity created by the launcher intent of [app], as the device (with its app store, AppStoreOnDevice) starts it. */
 fun launch(app: Application, started: Boolean = true): ITVActivity {
+    AppStoreOnDevice.install(app)
     val intent = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: Intent()
     val controller = Robolectric.buildActivity(ITVActivity::class.java, intent)
     return (if (started) controller.setup() else controller.create()).get()
