@@ -8,6 +8,7 @@ import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
@@ -16,6 +17,7 @@ import android.media.tv.TvContract
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
+import com.google.firebase.FirebaseApp
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -29,12 +31,35 @@ import stubserver.StubServer
 /** Starts the stand-in servers (stubs/server) on a free port of this machine. */
 fun startStandIns(): StubServer = StubServer.start(0)
 
+/**
+ * What a device does when the app's process starts and Robolectric leaves out: the runtime's handler of uncaught
+ * exceptions is in place (it ends the process on a device; here it prints the crash, as the JVM does without one, and
+ * Crashlytics, which hands each crash on to it, would end the test JVM if there were none); the manifest's content
+ * providers are created (FirebaseInitProvider sets Firebase up from the app's settings; Firebase keeps its apps for the
+ * whole process, so the app of an earlier test is dropped first); and its app store is the stand-in (AppStoreOnDevice).
+ */
+fun Application.startProcess() {
+    if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+            System.err.print("Exception in thread \"${thread.name}\" ")
+            error.printStackTrace()
+        }
+    }
+    AppStoreOnDevice.install(this)
+    if (FirebaseApp.getApps(this).any { it.applicationContext === this }) return
+    FirebaseApp.clearInstancesForTest()
+    for (provider in packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()) {
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.setupContentProvider(Class.forName(provider.name) as Class<ContentProvider>, provider.authority)
+    }
+}
+
 /** Points every server setting of the app's manifest at the stand-ins [server] (the TV app's paths start at its root). */
 fun Application.useServer(server: StubServer) = useServer(server.url("/"))
 
-/** Points every server setting of the app's manifest at [root]; the device's app store is the stand-in (AppStoreOnDevice). */
+/** Points every server setting of the app's manifest at [root] (after [startProcess]). */
 fun Application.useServer(root: String) {
-    AppStoreOnDevice.install(this)
+    startProcess()
     val metaData = shadowOf(packageManager).getInternalMutablePackageInfo(packageName).applicationInfo!!.metaData
     for (name in listOf("DISAMBIGUATOR_URL", "EVENT_URL", "INVENTORY_URL", "PRETX_URL", "SCHEDULE_URL")) {
         metaData.putString("air.ITVMobilePlayer.$name", root)
@@ -78,9 +103,9 @@ fun awaitMain(timeoutMs: Long = 5000, done: () -> Boolean) {
     ShadowLooper.idleMainLooper()
 }
 
-/** ITVActivity created by the launcher intent of [app], as the device (with its app store, AppStoreOnDevice) starts it. */
+/** ITVActivity created by the launcher intent of [app], as the device starts it (after [startProcess]). */
 fun launch(app: Application, started: Boolean = true): ITVActivity {
-    AppStoreOnDevice.install(app)
+    app.startProcess()
     val intent = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: Intent()
     val controller = Robolectric.buildActivity(ITVActivity::class.java, intent)
     return (if (started) controller.setup() else controller.create()).get()

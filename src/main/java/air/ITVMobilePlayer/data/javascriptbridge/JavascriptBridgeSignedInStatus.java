@@ -19,7 +19,6 @@ import android.webkit.WebView;
 
 import com.amazon.alexa.vsk.clientlib.AlexaClientManager;
 import com.google.android.media.tv.companionlibrary.EpgSyncJobService;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -115,11 +114,6 @@ public class JavascriptBridgeSignedInStatus {
 
 
     protected void setDetailsOnCrashlytics() {
-        // Crashlytics works only where Firebase is set up for the app (its project settings); elsewhere getInstance
-        // throws, so the details are not kept and the sign-in goes on to its guide sync.
-        if (FirebaseApp.getApps(application).isEmpty()) {
-            return;
-        }
         FirebaseCrashlytics.getInstance().setUserId(FirebaseUser.INSTANCE.getITVUserID());
         FirebaseCrashlytics.getInstance().setCustomKey("DSIN", Build.SERIAL);
         // Reads the WebView settings, so setWebView must have been called first.
