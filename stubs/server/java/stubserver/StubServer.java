@@ -53,14 +53,14 @@ public final class StubServer {
         server.createContext("/users/", new UserProfileApi(accounts));
         server.createContext("/mylist-service/", new MyListApi(Catalogue.load(origin), accounts));
         server.createContext("/playlist/", new stubserver.playlist.PlaylistApi(Catalogue.load(origin), origin));
+        AppTesterApi store = AppTesterApi.load();
+        server.createContext("/appstore/", store);
         server.createContext("/images/", new stubserver.images.ImagesApi());
         // The TV app's servers (its manifest's meta-data point at this server's root).
         server.createContext("/disambiguate/", new stubserver.disambiguation.DisambiguatorApi(Catalogue.load(origin)));
         server.createContext("/discovery", stubserver.discovery.DiscoveryApi.create(Catalogue.load(origin)));
         server.createContext("/icischedule.json", new stubserver.schedule.ScheduleApi(Catalogue.load(origin), origin));
         server.createContext("/0.0.4/event", new stubserver.events.EventsApi());
-        AppTesterApi store = AppTesterApi.load();
-        server.createContext("/appstore/", store);
         ExecutorService executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
