@@ -76,6 +76,7 @@ class SignInJobTest {
             val myList = myItvx.myListViewModel
             settleUntil { myList.myListUiState.value is MyListUiState.Data }
             assertEquals(listOf("Harbour Lights"), (myList.myListUiState.value as MyListUiState.Data).page.map { it.programmeTitle })
+            StartedApp.saveScreen(main.window.decorView, "phone-my-list")
 
             main.navigator.tryToAddToMyList(AddToMyListAttempt("br0001", shouldAddToMyList = false))
             settleUntil { myList.myListUiState.value is MyListUiState.Empty }

@@ -8,6 +8,8 @@ import kotlin.coroutines.ContinuationInterceptor
 import air.ITVMobilePlayer.R
 import android.app.Activity
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
@@ -148,6 +151,17 @@ object StartedApp {
         }
         walk(view)
         return nodes
+    }
+
+    /** Draws [view] (a window's decor view) into target/screens/[name].png, to look at; needs @GraphicsMode(NATIVE). */
+    fun saveScreen(view: View, name: String): File {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val dir = File(System.getProperty("screenshots.dir") ?: "target/screens").apply { mkdirs() }
+        return File(dir, "$name.png").also { file ->
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Screen saved: ${file.absolutePath}")
+        }
     }
 
     fun shown(activity: Activity): List<String> = texts(activity.window.decorView).map { it.first }

@@ -46,6 +46,7 @@ class CategoryPageJobTest {
             assertTrue(texts.toString(), "Series 1 • Teams of friends answer for a cash prize." in texts)
             assertTrue(texts.toString(), "1h30m • Comedians see the year out." in texts)
             assertTrue(texts.toString(), texts.none { "A detective returns" in it || "stormy crossing" in it })
+            StartedApp.saveScreen(main.window.decorView, "phone-categories")
         } finally {
             server.stop()
         }

@@ -44,6 +44,7 @@ class NewAndNextJobTest {
             val texts = texts()
             assertTrue(texts.toString(), "Harbour Lights series 3" in texts && "Northern Kitchens series 2" in texts)
             assertTrue(texts.toString(), "Factual" in texts && "All" in texts)
+            StartedApp.saveScreen(main.window.decorView, "phone-new-and-next")
         } finally {
             server.stop()
         }

@@ -53,6 +53,7 @@ class SearchJobTest {
             var texts = composeNodes(page).map { it.first }
             assertTrue(texts.toString(), "Harbour Lights" in texts)
             assertFalse("The Long Crossing" in texts)
+            StartedApp.saveScreen(main.window.decorView, "phone-search")
 
             type("zebra crossing")
             texts = composeNodes(page).map { it.first }

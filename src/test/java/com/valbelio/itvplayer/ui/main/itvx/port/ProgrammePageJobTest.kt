@@ -57,6 +57,7 @@ class ProgrammePageJobTest {
             assertTrue(page.toString(), "Harbour Lights" in page && page.any { "THE TIDE TURNS" in it })
             assertTrue(page.toString(), "1. The Tide Turns" in page && "2. Low Water" in page)
             assertTrue(page.toString(), page.none { "Storm Warning" in it })
+            StartedApp.saveScreen(main.window.decorView, "phone-programme")
 
             // An episode of its second series, opened by its id as the app opens an episode (an episode deep link, a
             // programme page's film or special): the page for that episode, its series' episodes listed.
