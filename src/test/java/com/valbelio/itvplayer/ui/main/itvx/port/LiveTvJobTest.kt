@@ -73,6 +73,7 @@ class LiveTvJobTest {
                 assertTrue("${titles[0]} on card $index: $texts", titles[0] in texts)
             }
             scrollList(tab.requireView(), 0)
+            StartedApp.saveScreen(main.window.decorView, "phone-live")
 
             // ITV2's card opened, its Watch live.
             StartedApp.click(tab.requireView(), onNow.getValue("ITV2")[0])
@@ -98,6 +99,7 @@ class LiveTvJobTest {
             val fullScreen = Robolectric.buildActivity(LivePlayerActivity::class.java, next).setup().get()
             val view = settleUntilFound { playerView(fullScreen.window.decorView)?.takeIf { it.player?.currentMediaItem != null } }
             assertEquals(stream, view.player!!.currentMediaItem!!.localConfiguration!!.uri)
+            StartedApp.saveScreen(fullScreen.window.decorView, "phone-live-full-screen")
         } finally {
             server.stop()
         }
