@@ -4,6 +4,8 @@
  * The app finds it through its setting muninn_base_url (http://127.0.0.1:8080/muninn/ in
  * src/main/assets/application.properties). Start: main [port] (default 8080; 0 takes a free port).
  * The account services (sign-in, e-mail status, entitlements, profiles, My List) answer from account/Accounts.
+ * Feature flags (LaunchDarkly, /launchdarkly/) answer from launchdarkly/FlagApi, which a test may change through flags();
+ * the app configuration (/app-config/) from appconfig/AppConfigApi.
  */
 package stubserver;
 
@@ -19,6 +21,8 @@ import stubserver.account.MyListApi;
 import stubserver.account.ProfilesApi;
 import stubserver.account.RegistrationApi;
 import stubserver.account.UserProfileApi;
+import stubserver.appconfig.AppConfigApi;
+import stubserver.launchdarkly.FlagApi;
 import stubserver.muninn.Catalogue;
 import stubserver.muninn.MuninnApi;
 
@@ -27,10 +31,12 @@ public final class StubServer {
 
     private final HttpServer server;
     private final ExecutorService executor;
+    private final FlagApi flags;
 
-    private StubServer(HttpServer server, ExecutorService executor) {
+    private StubServer(HttpServer server, ExecutorService executor, FlagApi flags) {
         this.server = server;
         this.executor = executor;
+        this.flags = flags;
     }
 
     /** Starts the stand-ins on 127.0.0.1 at [port] (0: a free port). */
@@ -47,6 +53,9 @@ public final class StubServer {
         server.createContext("/users/", new UserProfileApi(accounts));
         server.createContext("/mylist-service/", new MyListApi(Catalogue.load(origin), accounts));
         server.createContext("/playlist/", new stubserver.playlist.PlaylistApi(Catalogue.load(origin), origin));
+        FlagApi flags = FlagApi.load();
+        server.createContext("/launchdarkly/", flags);
+        server.createContext("/app-config/", AppConfigApi.load());
         ExecutorService executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
@@ -54,7 +63,12 @@ public final class StubServer {
         });
         server.setExecutor(executor);
         server.start();
-        return new StubServer(server, executor);
+        return new StubServer(server, executor, flags);
+    }
+
+    /** The feature flags the LaunchDarkly stand-in serves; a test sets the value it needs there. */
+    public FlagApi flags() {
+        return flags;
     }
 
     public int port() {

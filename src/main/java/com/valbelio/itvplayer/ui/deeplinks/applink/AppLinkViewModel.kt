@@ -46,14 +46,15 @@ class AppLinkViewModel(
     }
 
     /**
-     * Both callbacks close the current activity, whichever outcome handleNavigation reports.
+     * Before the app session is set up, the link goes to the app relaunched through its splash,
+     * which opens it again afterwards; a link the app cannot show closes the current activity.
      */
     private suspend fun launchDeepLink(isAuthorised: Boolean, isPartner: Boolean, uri: Uri) {
         deepLinkNavigator.handleNavigation(
             uri,
             isAuthorised,
             isPartner,
-            { navigator.closeCurrentActivity() },
+            { navigator.relaunchApplicationWithAppLink(it.uriString) },
             { navigator.closeCurrentActivity() }
         )
     }
