@@ -6,6 +6,10 @@
  * The account services (sign-in, e-mail status, entitlements, profiles, My List) answer from account/Accounts.
  * Feature flags (LaunchDarkly, /launchdarkly/) answer from launchdarkly/FlagApi, which a test may change through flags();
  * the app configuration (/app-config/) from appconfig/AppConfigApi.
+ * The app store on the device (appstore/AppTesterApi) and the subscription service (account/SubscriptionApi) answer
+ * unpaid.
+ * The TV app's servers (disambiguation, content inventory, live schedule, events) answer at the root paths its
+ * services name, from the same catalogue.
  */
 package stubserver;
 
@@ -20,8 +24,10 @@ import stubserver.account.EntitlementsApi;
 import stubserver.account.MyListApi;
 import stubserver.account.ProfilesApi;
 import stubserver.account.RegistrationApi;
+import stubserver.account.SubscriptionApi;
 import stubserver.account.UserProfileApi;
 import stubserver.appconfig.AppConfigApi;
+import stubserver.appstore.AppTesterApi;
 import stubserver.launchdarkly.FlagApi;
 import stubserver.muninn.Catalogue;
 import stubserver.muninn.MuninnApi;
@@ -31,11 +37,15 @@ public final class StubServer {
 
     private final HttpServer server;
     private final ExecutorService executor;
+    private final AppTesterApi store;
+    private final SubscriptionApi subscriptions;
     private final FlagApi flags;
 
-    private StubServer(HttpServer server, ExecutorService executor, FlagApi flags) {
+    private StubServer(HttpServer server, ExecutorService executor, AppTesterApi store, SubscriptionApi subscriptions, FlagApi flags) {
         this.server = server;
         this.executor = executor;
+        this.store = store;
+        this.subscriptions = subscriptions;
         this.flags = flags;
     }
 
@@ -56,6 +66,16 @@ public final class StubServer {
         FlagApi flags = FlagApi.load();
         server.createContext("/launchdarkly/", flags);
         server.createContext("/app-config/", AppConfigApi.load());
+        AppTesterApi store = AppTesterApi.load();
+        server.createContext("/appstore/", store);
+        SubscriptionApi subscriptions = new SubscriptionApi(accounts, store);
+        server.createContext("/subscription-amazon/", subscriptions);
+        server.createContext("/images/", new stubserver.images.ImagesApi());
+        // The TV app's servers (its manifest's meta-data point at this server's root).
+        server.createContext("/disambiguate/", new stubserver.disambiguation.DisambiguatorApi(Catalogue.load(origin)));
+        server.createContext("/discovery", stubserver.discovery.DiscoveryApi.create(Catalogue.load(origin)));
+        server.createContext("/icischedule.json", new stubserver.schedule.ScheduleApi(Catalogue.load(origin), origin));
+        server.createContext("/0.0.4/event", new stubserver.events.EventsApi());
         ExecutorService executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
@@ -63,12 +83,22 @@ public final class StubServer {
         });
         server.setExecutor(executor);
         server.start();
-        return new StubServer(server, executor, flags);
+        return new StubServer(server, executor, store, subscriptions, flags);
     }
 
     /** The feature flags the LaunchDarkly stand-in serves; a test sets the value it needs there. */
     public FlagApi flags() {
         return flags;
+    }
+
+    /** The app store on the device (what the app asked to buy; a test's own purchases). */
+    public AppTesterApi store() {
+        return store;
+    }
+
+    /** The subscription service (what the app posted). */
+    public SubscriptionApi subscriptions() {
+        return subscriptions;
     }
 
     public int port() {
