@@ -21,7 +21,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import java.util.Locale
 
 /**
- * Managing premium, signed in, with no purchase anywhere: the profile menu's Manage opens the subscription screen,
+ * Managing premium, signed in, with no purchase anywhere: with the premium feature off (set on the flag stand-in) the
+ * profile menu keeps Manage for an unsubscribed user (with it on, Manage gives way to Upgrade); Manage opens the subscription screen,
  * which finds no subscription at the subscription service (the entitlements stand-in has no purchase) and no purchase
  * at the store to restore (the store's stand-in holds none), so it shows neither the manage page nor the restore
  * page but the plans to subscribe to.
@@ -35,6 +36,7 @@ class ManageSubscriptionJobTest {
     @Test
     fun manageWithoutAPurchaseShowsThePlansNotManageOrRestore() {
         val server = StartedApp.startStandIns()
+        server.flags().set("app", "itvx-premium-config", mapOf("featureEnabled" to false, "upsellEnabled" to true))
         try {
             val main = StartedApp.startMain()
             StartedApp.signIn(main, "second@example.com", "Second#Pass2")
