@@ -4,7 +4,8 @@
 Usage (after `mvn test-compile` of maven/app and maven/tv-app): python3 maven/built_files.py [--out | --check]
 --out also lists every first-commit file that is compiled by neither app; --check lists only those that no line of the
 README's "Left out of the build" names (a line starts with `- ` and names its files, folders or patterns in backquotes
-before the dash that gives its reason, from src/main/java or below any of its folders; `**` any folders, `*` any name part, `{a,b}` either).
+before the dash that gives its reason, from src/main/java or below any of its folders; `**` any folders, `*` any name part, `{a,b}` either;
+a group of the shared file list, such as `unnamed-c`, names its files).
 """
 import os
 import re
@@ -19,12 +20,14 @@ for module in ("app", "tv-app"):
         built.update(os.path.relpath(os.path.join(folder, name), src) for name in names)
 
 parts = {}
+groups = {}
 out = []
 with open(parts_file, encoding="utf-8") as rows:
     for row in rows:
         if row.startswith("#"):
             continue
         path, part = row.rstrip("\n").split("\t")[:2]
+        groups.setdefault(part.split(" ")[0], []).append(path)
         total, done = parts.get(part, (0, 0))
         parts[part] = (total + 1, done + (path in built))
         if path not in built:
@@ -48,7 +51,7 @@ def pattern(glob):
 if "--check" in sys.argv:
     with open(os.path.join(root, "README.md"), encoding="utf-8") as readme:
         section = readme.read().split("## Left out of the build", 1)[1].split("\n## ", 1)[0]
-    named = [pattern(name) for line in section.splitlines() if line.startswith("- ")
-             for name in re.findall(r"`([^`]+)`", line.split(" — ", 1)[0])]
+    named = [("|".join(map(re.escape, groups[name])) if name in groups else pattern(name))
+             for line in section.splitlines() if line.startswith("- ") for name in re.findall(r"`([^`]+)`", line.split(" — ", 1)[0])]
     matcher = re.compile("(.*/)?(" + ("|".join(named) or "$^") + ")")
     print("\n".join(path for path in out if not matcher.fullmatch(path)))
