@@ -5,6 +5,8 @@
  * src/main/assets/application.properties). Start: main [port] (default 8080; 0 takes a free port).
  * The account services (sign-in, e-mail status, entitlements, profiles, My List) answer from account/Accounts.
  * The live channels with what is on now and next (/channels-metadata/) answer from channels/Channels.
+ * Feature flags (LaunchDarkly, /launchdarkly/) answer from launchdarkly/FlagApi, which a test may change through flags();
+ * the app configuration (/app-config/) from appconfig/AppConfigApi.
  * The app store on the device (appstore/AppTesterApi) and the subscription service (account/SubscriptionApi) answer
  * unpaid.
  * The TV app's servers (disambiguation, content inventory, live schedule, events) answer at the root paths its
@@ -25,9 +27,11 @@ import stubserver.account.ProfilesApi;
 import stubserver.account.RegistrationApi;
 import stubserver.account.SubscriptionApi;
 import stubserver.account.UserProfileApi;
+import stubserver.appconfig.AppConfigApi;
 import stubserver.appstore.AppTesterApi;
 import stubserver.channels.Channels;
 import stubserver.channels.ChannelsApi;
+import stubserver.launchdarkly.FlagApi;
 import stubserver.muninn.Catalogue;
 import stubserver.muninn.MuninnApi;
 
@@ -38,12 +42,14 @@ public final class StubServer {
     private final ExecutorService executor;
     private final AppTesterApi store;
     private final SubscriptionApi subscriptions;
+    private final FlagApi flags;
 
-    private StubServer(HttpServer server, ExecutorService executor, AppTesterApi store, SubscriptionApi subscriptions) {
+    private StubServer(HttpServer server, ExecutorService executor, AppTesterApi store, SubscriptionApi subscriptions, FlagApi flags) {
         this.server = server;
         this.executor = executor;
         this.store = store;
         this.subscriptions = subscriptions;
+        this.flags = flags;
     }
 
     /** Starts the stand-ins on 127.0.0.1 at [port] (0: a free port). */
@@ -62,6 +68,9 @@ public final class StubServer {
         Channels channels = Channels.load();
         server.createContext("/channels-metadata/", new ChannelsApi(channels, origin));
         server.createContext("/playlist/", new stubserver.playlist.PlaylistApi(Catalogue.load(origin), channels, origin));
+        FlagApi flags = FlagApi.load();
+        server.createContext("/launchdarkly/", flags);
+        server.createContext("/app-config/", AppConfigApi.load());
         AppTesterApi store = AppTesterApi.load();
         server.createContext("/appstore/", store);
         SubscriptionApi subscriptions = new SubscriptionApi(accounts, store);
@@ -79,7 +88,12 @@ public final class StubServer {
         });
         server.setExecutor(executor);
         server.start();
-        return new StubServer(server, executor, store, subscriptions);
+        return new StubServer(server, executor, store, subscriptions, flags);
+    }
+
+    /** The feature flags the LaunchDarkly stand-in serves; a test sets the value it needs there. */
+    public FlagApi flags() {
+        return flags;
     }
 
     /** The app store on the device (what the app asked to buy; a test's own purchases). */
