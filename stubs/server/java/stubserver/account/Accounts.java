@@ -4,7 +4,9 @@
  * password, and issues and recognises the tokens of a sign-in. Access and id tokens are JWTs (header.payload.
  * signature, base64url, HS256 with this server's own key) whose claims the app reads: sub (the account id), exp,
  * name, email_verified, under_18, region, entitlement, missing_user_data; the refresh token is an opaque value. Tokens live for an hour; each
- * handler finds the signed-in account from the request's bearer access token.
+ * handler finds the signed-in account from the request's bearer access token. Also keeps each account's viewing
+ * profiles as they are created, renamed, given or relieved of a PIN and deleted (the PIN and its protection level
+ * per profile; the file's profiles start without one).
  */
 package stubserver.account;
 
@@ -16,6 +18,7 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -149,6 +152,84 @@ public final class Accounts {
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Copies of [account]'s profiles, in their order (the main profile first). */
+    public List<Map<String, Object>> profiles(Map<String, Object> account) {
+        synchronized (account) {
+            List<Map<String, Object>> copies = new ArrayList<>();
+            for (Map<String, Object> profile : list(account.get("profiles"))) copies.add(new LinkedHashMap<>(profile));
+            return copies;
+        }
+    }
+
+    /** A copy of [account]'s profile [profileId], or null when it has none. */
+    public Map<String, Object> profile(Map<String, Object> account, String profileId) {
+        synchronized (account) {
+            Map<String, Object> profile = find(account, profileId);
+            return profile == null ? null : new LinkedHashMap<>(profile);
+        }
+    }
+
+    /** Adds a profile to [account] with a new id and no PIN; gives a copy of it. */
+    public Map<String, Object> addProfile(Map<String, Object> account, String nickname, String profileType) {
+        Map<String, Object> profile = new LinkedHashMap<>();
+        profile.put("profileId", "p-" + UUID.randomUUID());
+        profile.put("nickname", nickname);
+        profile.put("profileType", profileType);
+        synchronized (account) {
+            list(account.get("profiles")).add(profile);
+            return new LinkedHashMap<>(profile);
+        }
+    }
+
+    /**
+     * Gives [account]'s profile [profileId] its [nickname] and [pin]: a PIN protects it at [protectionLevel]
+     * (ProfileAndContent when none is named), no PIN leaves it unprotected. False when there is no such profile.
+     */
+    public boolean updateProfile(Map<String, Object> account, String profileId, String nickname, String pin,
+            String protectionLevel) {
+        synchronized (account) {
+            Map<String, Object> profile = find(account, profileId);
+            if (profile == null) return false;
+            if (nickname != null) profile.put("nickname", nickname);
+            if (pin == null || pin.isEmpty()) {
+                profile.remove("pin");
+                profile.remove("protectionLevel");
+            } else {
+                profile.put("pin", pin);
+                profile.put("protectionLevel", protectionLevel == null ? "ProfileAndContent" : protectionLevel);
+            }
+            return true;
+        }
+    }
+
+    /** Removes [account]'s profile [profileId]; false when it has no such profile. */
+    public boolean deleteProfile(Map<String, Object> account, String profileId) {
+        synchronized (account) {
+            return list(account.get("profiles")).removeIf(profile -> profileId.equals(profile.get("profileId")));
+        }
+    }
+
+    /** Whether [pin] is the PIN of [account]'s profile [profileId] (false for a profile without one). */
+    public boolean pinMatches(Map<String, Object> account, String profileId, String pin) {
+        synchronized (account) {
+            Map<String, Object> profile = find(account, profileId);
+            return profile != null && profile.get("pin") != null && profile.get("pin").equals(pin);
+        }
+    }
+
+    /** Whether choosing [account]'s profile [profileId] asks for its PIN (it has one guarding the profile). */
+    public boolean pinGuardsProfile(Map<String, Object> account, String profileId) {
+        synchronized (account) {
+            Map<String, Object> profile = find(account, profileId);
+            return profile != null && profile.get("pin") != null && !"ContentOnly".equals(profile.get("protectionLevel"));
+        }
+    }
+
+    private static Map<String, Object> find(Map<String, Object> account, String profileId) {
+        return list(account.get("profiles")).stream()
+            .filter(profile -> profileId.equals(profile.get("profileId"))).findFirst().orElse(null);
     }
 
     @SuppressWarnings("unchecked")

@@ -6,7 +6,8 @@
  * 400 unsupported_grant_type. POST auth/refresh with the refresh token in Authorization answers new tokens, or
  * 401 invalid_grant for a token it did not issue or already used. POST accounts/{id}/profiles/{profileId}/activate
  * with the account's refresh token in Authorization (the who's-watching choice) answers new tokens for that
- * profile: 401 invalid_grant for another refresh token, 404 for a profile the account does not have.
+ * profile: 401 invalid_grant for another refresh token, 404 for a profile the account does not have, 403
+ * invalid_pin when the profile has a PIN and the body's {"pin"} is not it.
  */
 package stubserver.account;
 
@@ -31,9 +32,12 @@ public final class AuthApi extends RestHandler {
             String refreshToken = Accounts.bearer(exchange.getRequestHeaders().getFirst("Authorization"));
             Map<String, Object> account = accounts.refreshTokenAccount(refreshToken);
             if (account == null || !account.get("id").equals(path[1])) return json(401, Map.of("error", "invalid_grant"));
-            boolean hasProfile = Accounts.list(account.get("profiles")).stream()
-                .anyMatch(profile -> path[3].equals(profile.get("profileId")));
-            if (!hasProfile) return json(404, Map.of("error", "profile not found"));
+            if (accounts.profile(account, path[3]) == null) return json(404, Map.of("error", "profile not found"));
+            Object pin = body == null ? null : body.get("pin");
+            if (accounts.pinGuardsProfile(account, path[3])
+                    && !accounts.pinMatches(account, path[3], pin == null ? null : pin.toString())) {
+                return json(403, Map.of("error", "invalid_pin"));
+            }
             accounts.redeemRefreshToken(refreshToken);
             return json(200, accounts.issueTokens(account));
         }

@@ -31,6 +31,7 @@ import com.valbelio.itvplayer.core.model.account.Account
 import com.valbelio.itvplayer.core.model.account.Status
 import com.valbelio.itvplayer.core.model.profiles.ActivateProfileStatus
 import com.valbelio.itvplayer.core.model.profiles.Profile
+import com.valbelio.itvplayer.core.model.profiles.ProtectionLevel
 import com.valbelio.itvplayer.core.model.profiles.types.MainProfile
 import com.valbelio.itvplayer.core.model.user.User
 import com.valbelio.itvplayer.dataaccess.storage.BiometricEnabledPersister
@@ -618,8 +619,11 @@ class ProfilesRepositoryImpl @Inject constructor(
         return withContext(dispatcher.io()) {
             // If the pin is to be changed then we must provide the old pin
             val user = currentUser()
-            // The account-wide pin is kept under the main profile's id.
-            val mainProfile = getMainProfile()
+            // The account-wide pin is kept under the main profile's id; a PIN protects the profile and its
+            // content, none leaves it unprotected.
+            val mainProfile = (getMainProfile() as MainProfile).copy(
+                protectionLevel = if (pin == null) ProtectionLevel.NONE else ProtectionLevel.PROFILE_AND_CONTENT
+            )
             val oldPin = profilesPinPersister.readPin(user.id, mainProfile.id)
 
             val result = profilesService.updateUserProfile(
@@ -632,12 +636,13 @@ class ProfilesRepositoryImpl @Inject constructor(
 
             when (result.status) {
                 ServicesResponse.Status.SUCCESS -> {
-                    // Update the local pin.
+                    // Update the local pin, then the stored profiles, which now show the PIN.
                     persistPin(
                         pin = pin,
                         user = user,
                         profile = mainProfile
                     )
+                    syncApiToDatabase()
                     true
                 }
                 ServicesResponse.Status.FAILED -> {

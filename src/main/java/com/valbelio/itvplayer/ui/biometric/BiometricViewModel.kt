@@ -85,6 +85,10 @@ class BiometricViewModel @Inject constructor(
         }
     }
 
+    /** Whether biometric sign-in is switched on. */
+    val isBiometricEnabled: Boolean
+        get() = profilesRepository.biometricEnabled
+
     fun disableBiometric() {
         profilesRepository.biometricEnabled = false
     }

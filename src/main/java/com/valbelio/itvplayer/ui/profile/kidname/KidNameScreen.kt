@@ -88,10 +88,10 @@ fun KidNameScreen(
     // Reports screen views to the model and sets showKeyboard on the keyboard open and dismiss
     // callbacks.
     ProfileLifeCycleObserver(
-        lifeCycleOwner = lifeCycleOwner,
-        onScreenViewed = model::sendScreenOpenedEvent,
-        onOpenKeyboard = { showKeyboard.value = true },
-        onDismissKeyboard = { showKeyboard.value = false },
+        lifecycleOwner = lifeCycleOwner,
+        onCreate = model::sendScreenOpenedEvent,
+        onResume = { showKeyboard.value = true },
+        onPause = { showKeyboard.value = false },
     )
 
     // Handle Events
@@ -158,7 +158,7 @@ fun KidNameScreen(
             // isEnabled always returns true, so Create is never disabled here. Any text, including
             // empty, goes to createKidsProfile.
             ProfileButtonRow(
-                onCreate = { model.createKidsProfile(currentValue.text) },
+                onCreate = { model.onAction(KidNameViewModel.UiAction.OnCreateKidProfile(currentValue.text)) },
                 onBack = onBack,
                 isEnabled = { true },
                 createLabel = R.string.button_create,
@@ -328,35 +328,36 @@ fun HandleEvents(
     // therefore drawn on every recomposition until the user closes it.
     when (event) {
 
-        KidsProfileEvent.NavigateToCreatePinDialog -> {
+        is KidsProfileEvent.NavigateToCreatePinDialog -> {
             // Navigation runs during composition, before the event is handed back, not from a
             // click callback.
             onCreatePin()
-            model.handleEvent(event.type)
+            model.handleEvent(event.uniqueId)
         }
 
         // The generic dialog has no title or message passed, so it shows MessageDialog's own
         // defaults.
-        KidsProfileEvent.GeneralError -> {
+        is KidsProfileEvent.GeneralError -> {
             MessageDialog(
-                isTablet = isTablet,
-                onDismiss = { model.handleEvent(event.type) }
+                dismissable = isTablet,
+                secondaryLabelRes = null,
+                onPrimaryClick = { model.handleEvent(event.uniqueId) }
             )
         }
 
-        KidsProfileEvent.NavigateToWhoIsWatching -> {
+        is KidsProfileEvent.NavigateToWhoIsWatching -> {
             onWhoIsWatching()
-            model.handleEvent(event.type)
+            model.handleEvent(event.uniqueId)
         }
 
         // This dialog only explains the error; the field keeps its text so the user can edit it.
-        KidsProfileEvent.KidsNameLengthError -> {
+        is KidsProfileEvent.KidsNameLengthError -> {
             MessageDialog(
-                isTablet = isTablet,
-                title = R.string.error_title_incorrect_details,
-                message = R.string.profile_kids_name_error,
-                onDismiss = { model.handleEvent(event.type) }
-
+                dismissable = isTablet,
+                titleRes = R.string.error_title_incorrect_details,
+                messageRes = R.string.profile_kids_name_error,
+                secondaryLabelRes = null,
+                onPrimaryClick = { model.handleEvent(event.uniqueId) }
             )
         }
     }

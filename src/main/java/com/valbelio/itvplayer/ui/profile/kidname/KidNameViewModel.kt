@@ -5,18 +5,18 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.valbelio.itvplayer.features.tracking.UserJourneyTracker
-import com.valbelio.itvplayer.features.tracking.events.CreateKidProfileFormErrorEvent
-import com.valbelio.itvplayer.features.tracking.events.CreateKidProfileFormSubmitEvent
-import com.valbelio.itvplayer.features.tracking.events.CreateKidProfileFormSuccessEvent
-import com.valbelio.itvplayer.features.tracking.events.CreateProfileOpenedEvent
-import com.valbelio.itvplayer.infrastructure.logging.DebugLog
-import com.valbelio.itvplayer.profile.ValidateProfileName
-import com.valbelio.itvplayer.repositories.ProfilesRepository
+import com.valbelio.itvplayer.core.domain.features.tracking.UserJourneyTracker
+import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.ProfilesScreenOpenedEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.ProfileUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.infrastructure.logging.DebugLog
+import com.valbelio.itvplayer.core.domain.profile.ValidateProfileName
+import com.valbelio.itvplayer.core.domain.repositories.ProfilesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class KidNameViewModel @Inject constructor(
     private val profilesRepository: ProfilesRepository,
     private val validateProfileName: ValidateProfileName,
@@ -30,12 +30,12 @@ class KidNameViewModel @Inject constructor(
             try {
                 // This is sent before validation, so every attempt is tracked, including one
                 // rejected for its name.
-                userJourneyTracker.sendFormEvent(CreateKidProfileFormSubmitEvent)
+                userJourneyTracker.sendUserJourneyEvent(ProfileUserJourneyEvent.CreateKidProfileFormSubmitEvent)
                 validateProfileName(
                     kidsName,
                     { createKidsProfileWhenNameIsValid(kidsName) },
                     {
-                        sendCreateProfileFormErrorEvent()
+                        sendCreateProfileFormErrorEvent("Incorrect details. Your kids name should be less than 10 characters.")
                         // Appending rather than replacing keeps earlier events that the UI has not
                         // handled yet.
                         uiState = uiState.copy(events = uiState.events + KidsProfileEvent.KidsNameLengthError())
@@ -44,7 +44,7 @@ class KidNameViewModel @Inject constructor(
             } catch (exception: Exception) {
                 // Any exception reaching here gives the same tracking and GeneralError as a
                 // failure.
-                sendCreateProfileFormErrorEvent()
+                sendCreateProfileFormErrorEvent("Something went wrong. Please try again.")
                 DebugLog.e(TAG, "create kids profile exception: $exception")
                 uiState = uiState.copy(events = uiState.events + KidsProfileEvent.GeneralError())
             }
@@ -54,12 +54,12 @@ class KidNameViewModel @Inject constructor(
     private suspend fun createKidsProfileWhenNameIsValid(kidsName: String) {
         profilesRepository.createKidProfile(kidsName)
         // This is sent only after createKidProfile returns without throwing.
-        userJourneyTracker.sendFormEvent(CreateKidProfileFormSuccessEvent)
+        userJourneyTracker.sendUserJourneyEvent(ProfileUserJourneyEvent.CreateKidProfileFormSuccessEvent)
         // This is read after the kid profile exists, and its PIN state picks the next screen.
         val profile = profilesRepository.getMainProfile()
         val event = when {
             // When user already has pin, navigate to profile list screen.
-            profile.isPinProtected -> KidsProfileEvent.NavigateToWhoIsWatching()
+            profile?.isPinProtected == true -> KidsProfileEvent.NavigateToWhoIsWatching()
             // Else navigate to create pin screen.
             else -> KidsProfileEvent.NavigateToCreatePinDialog()
         }
@@ -72,12 +72,12 @@ class KidNameViewModel @Inject constructor(
         }
     }
 
-    fun sendCreateProfileFormErrorEvent() {
-        userJourneyTracker.sendFormEvent(CreateKidProfileFormErrorEvent)
+    fun sendCreateProfileFormErrorEvent(error: String) {
+        userJourneyTracker.sendUserJourneyEvent(ProfileUserJourneyEvent.CreateKidProfileFormErrorEvent(error))
     }
 
     fun sendScreenOpenedEvent() {
-        userJourneyTracker.sendScreenOpenedEvent(CreateProfileOpenedEvent)
+        userJourneyTracker.sendScreenOpenedEvent(ProfilesScreenOpenedEvent.CreateProfileOpenedEvent)
     }
 
     fun showKeyboard(showKeyboard: Boolean) {

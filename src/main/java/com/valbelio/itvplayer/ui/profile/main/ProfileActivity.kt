@@ -8,14 +8,18 @@ import android.widget.PopupMenu
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.IntentCompat
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.valbelio.itvplayer.core.model.profiles.ProfileSettingsMenuItem
+import com.valbelio.itvplayer.core.ui.common.rememberWindowInfo
 import com.valbelio.itvplayer.ui.R
 import com.valbelio.itvplayer.ui.common.navigation.Navigator
 import com.valbelio.itvplayer.ui.main.NestedNavigationInstruction
+import com.valbelio.itvplayer.ui.profile.ProfileActivityNavigation
+import com.valbelio.itvplayer.ui.profile.theme.ItvProfileTheme
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.SettingsNavigationCollector
@@ -109,9 +113,17 @@ class ProfileActivity : Hilt_ProfileActivity() {
         }
 
         setContent {
-            ProfileSettingsMenuContent(
-                menuItems = menuItems,
-            )
+            ItvProfileTheme {
+                ProfileContent(
+                    windowInfo = rememberWindowInfo(),
+                    viewModel = viewModel,
+                    profiles = menuItems,
+                    onAddProfile = {
+                        resolveActivityNavigation { ProfileActivityNavigation.NavigateToMainActivity(isKidProfile = true) }
+                    },
+                    onProfileClick = ::resolveActivityNavigation,
+                )
+            }
         }
 
         // Collection starts at CREATED, so it keeps running while the activity is stopped and is
@@ -120,6 +132,34 @@ class ProfileActivity : Hilt_ProfileActivity() {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 collectNavigationActions()
             }
+        }
+    }
+
+    /**
+     * Leaves the profile flow as it asks: the main screen, for the profile now active, with the nested navigation
+     * instruction this screen was opened with (a kids profile never gets the network login prompt); the
+     * subscription screen, this screen staying open; or this screen closes.
+     */
+    private fun resolveActivityNavigation(request: () -> ProfileActivityNavigation) {
+        when (val navigation = request()) {
+            is ProfileActivityNavigation.FinishActivity -> finish()
+            is ProfileActivityNavigation.NavigateToMainActivity -> {
+                val nestedNavigation = IntentCompat.getSerializableExtra(
+                    intent,
+                    PROFILE_ACTIVITY_EXTRA_NESTED_NAVIGATION,
+                    NestedNavigationInstruction::class.java,
+                )
+                val instruction =
+                    if (navigation.isKidProfile && nestedNavigation is NestedNavigationInstruction.OpenNetworkLoginPrompt) {
+                        null
+                    } else {
+                        nestedNavigation
+                    }
+                externalNavigation.navigateToMainActivity(instruction, navigation.isKidProfile)
+                finish()
+            }
+            ProfileActivityNavigation.NavigateToSubscriptionActivity ->
+                externalNavigation.navigateToSubscriptionActivity()
         }
     }
 

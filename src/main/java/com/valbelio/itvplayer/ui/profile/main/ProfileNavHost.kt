@@ -10,8 +10,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
 import com.valbelio.itvplayer.core.model.profiles.Profile
 import com.valbelio.itvplayer.core.model.profiles.ProfileSettingsMenuItem
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
@@ -51,7 +53,7 @@ fun ProfileNavHost(
     startDestination: ProfileDestination,
     menuItems: List<ProfileSettingsMenuItem>,
     onOverrideKidsProfile: (Boolean) -> Unit,
-    onOptionClicked: (Int, Profile) -> Unit,
+    onOptionClicked: (Int, Profile?) -> Unit,
     onResolveActivityRequest: (() -> ProfileActivityNavigation) -> Unit,
     biometricsEnabled: Boolean,
     biometricsSupported: Boolean,
@@ -67,7 +69,8 @@ fun ProfileNavHost(
         startDestination = startDestination.route,
         modifier = modifier,
     ) {
-        composable(route = ProfileDestination.OnBoarding().route) { entry ->
+        // The profile page (the home screen's profile onboarding) is the onboarding screen.
+        composable(route = ProfileDestination.Profile().route) { entry ->
             ShowOnboardingScreen(
                 entry = entry,
                 modifier = modifier,
@@ -76,7 +79,16 @@ fun ProfileNavHost(
                 navController = navController,
             )
         }
-        composable(route = ProfileDestination.WhoIsWatching().route) { entry ->
+        composable(
+            route = ProfileDestination.WhoIsWatching().route,
+            arguments = listOf(
+                navArgument("isOnEditMode") { type = NavType.BoolType; defaultValue = false },
+                navArgument("selectAdultIfNoPin") {
+                    type = NavType.BoolType
+                    defaultValue = (startDestination as? ProfileDestination.WhoIsWatching)?.selectAdultIfNoPin ?: false
+                },
+            ),
+        ) { entry ->
             ShowWhoIsWatchingScreen(
                 entry = entry,
                 modifier = modifier,
@@ -90,7 +102,7 @@ fun ProfileNavHost(
                 onResolveActivityRequest = onResolveActivityRequest,
             )
         }
-        composable(route = ProfileDestination.KidsName().route) { entry ->
+        composable(route = ProfileDestination.KidName().route) { entry ->
             ShowKidNameScreen(
                 entry = entry,
                 modifier = modifier,
@@ -120,7 +132,10 @@ fun ProfileNavHost(
                 onResolveActivityRequest = onResolveActivityRequest,
             )
         }
-        composable(route = ProfileDestination.ActivatePinDialog().route) { entry ->
+        composable(
+            route = ProfileDestination.ActivatePinDialog().route,
+            arguments = listOf(navArgument("pin") { type = NavType.StringType }),
+        ) { entry ->
             ShowActivatePinDialog(
                 modifier = modifier,
                 entry = entry,
@@ -130,7 +145,13 @@ fun ProfileNavHost(
                 onResolveActivityRequest = onResolveActivityRequest,
             )
         }
-        composable(route = ProfileDestination.EditProfile().route) { entry ->
+        composable(
+            route = ProfileDestination.EditProfile().route,
+            arguments = listOf(
+                navArgument("profile_id") { type = NavType.StringType },
+                navArgument("profile_type") { type = NavType.BoolType },
+            ),
+        ) { entry ->
             ShowEditProfileScreen(
                 entry = entry,
                 modifier = modifier,
@@ -138,7 +159,10 @@ fun ProfileNavHost(
                 navController = navController,
             )
         }
-        composable(route = ProfileDestination.DeleteProfileDialog().route) { entry ->
+        composable(
+            route = ProfileDestination.DeleteProfile().route,
+            arguments = listOf(navArgument("profile_id") { type = NavType.StringType }),
+        ) { entry ->
             ShowDeleteProfileDialog(
                 entry = entry,
                 windowInfo = windowInfo,
@@ -146,7 +170,13 @@ fun ProfileNavHost(
                 navController = navController,
             )
         }
-        composable(route = ProfileDestination.EditName().route) { entry ->
+        composable(
+            route = ProfileDestination.EditProfileName().route,
+            arguments = listOf(
+                navArgument("profile_id") { type = NavType.StringType },
+                navArgument("profile_type") { type = NavType.BoolType },
+            ),
+        ) { entry ->
             ShowEditNameScreen(
                 entry = entry,
                 modifier = modifier,
@@ -154,7 +184,14 @@ fun ProfileNavHost(
                 navController = navController,
             )
         }
-        composable(route = ProfileDestination.EnterPinDialog().route) { entry ->
+        composable(
+            route = ProfileDestination.EnterPinDialog().route,
+            arguments = listOf(
+                navArgument("offlineAllowed") { type = NavType.BoolType },
+                navArgument("pinBiometricTitle") { type = NavType.StringType },
+                navArgument("pinBiometricSubtitle") { type = NavType.StringType },
+            ),
+        ) { entry ->
             ShowEnterPinDialog(
                 modifier = modifier,
                 entry = entry,
@@ -175,7 +212,7 @@ fun ProfileNavHost(
         }
         // This destination takes no view model and no arguments, so the back stack entry is not
         // needed.
-        composable(route = ProfileDestination.IncorrectPasswordScreen().route) {
+        composable(route = ProfileDestination.IncorrectPassword().route) {
             ShowIncorrectPasswordPinDialog(
                 modifier = modifier,
                 windowInfo = windowInfo,
@@ -357,7 +394,7 @@ fun ShowCreatePinScreen(
             navController.popBackStack()
             resolveActivityNavigation(onResolveActivityRequest)
         },
-        { newPin -> navController.navigate(ProfileDestination.ActivatePinDialog().create(newPin)) },
+        { newPin -> navController.navigate(ProfileDestination.ActivatePinDialog().passPin(newPin)) },
     )
 }
 
@@ -409,6 +446,7 @@ fun ShowEditProfileScreen(
     // the pin dialog opened from here has just returned. The key matches the one setEnterPinResult
     // writes for routes not starting with "who_is_watching/".
     val enterPinResult = entry.savedStateHandle.remove<Boolean>("enterPinSuccess")
+    val isChild = entry.arguments?.getBoolean("profile_type") ?: false
 
     val biometricTitle = stringResource(id = R.string.profile_biometrics_title)
     val disableBiometricsSubtitle = stringResource(id = R.string.profile_disable_biometrics)
@@ -420,17 +458,17 @@ fun ShowEditProfileScreen(
         enterPinResult,
         { navController.navigateUp() },
         { navigateToWhoIsWatching(navController) },
-        { _ -> navController.navigate(ProfileDestination.EditName().route) },
-        { _, _ -> navController.navigate(ProfileDestination.DeleteProfileDialog().route) },
-        { navController.navigate(ProfileDestination.KidsName().route) },
+        { id -> navController.navigate(ProfileDestination.EditProfileName().create(id, isChild)) },
+        { id, _ -> navController.navigate(ProfileDestination.DeleteProfile().passProfileId(id)) },
+        { navController.navigate(ProfileDestination.CreatePin().route) },
         {
             // The pin dialog opened here returns its result to this entry as "enterPinSuccess",
             // read by the remove() above.
             navController.navigate(
-                ProfileDestination.EnterPinDialog().create(biometricTitle, disableBiometricsSubtitle)
+                ProfileDestination.EnterPinDialog().create(title = biometricTitle, subtitle = disableBiometricsSubtitle)
             )
         },
-        { navController.navigate(ProfileDestination.EnterPasswordDialog().route) },
+        { navController.navigate(ProfileDestination.DeactivatedPinDialog().route) },
     )
 }
 
@@ -452,8 +490,9 @@ fun ShowEnterPasswordDialog(
             navController.popBackStack()
             resolveActivityNavigation(onResolveActivityRequest)
         },
-        { navController.navigate(ProfileDestination.IncorrectPasswordScreen().route) },
-        { navController.popBackStack() },
+        // The right password goes on to a new PIN, a wrong or forgotten one to the incorrect-password screen.
+        { navController.navigate(ProfileDestination.CreatePin().route) },
+        { navController.navigate(ProfileDestination.IncorrectPassword().route) },
     )
 }
 
@@ -546,7 +585,7 @@ fun ShowWhoIsWatchingScreen(
     menuItems: List<ProfileSettingsMenuItem>,
     navController: NavHostController,
     onOverrideKidsProfileRequest: (Boolean) -> Unit,
-    onOptionClicked: (Int, Profile) -> Unit,
+    onOptionClicked: (Int, Profile?) -> Unit,
     onResolveActivityRequest: (() -> ProfileActivityNavigation) -> Unit,
 ) {
     val viewModel = hiltViewModel<WhoIsWatchingViewModel>(entry)
@@ -586,17 +625,17 @@ fun ShowWhoIsWatchingScreen(
         windowInfo,
         pin,
         onOptionClicked,
-        { navController.navigate(ProfileDestination.CreatePin().route) },
+        { navController.navigate(ProfileDestination.KidName().route) },
         { isEdit: Boolean ->
             navController.navigate(
                 ProfileDestination.EnterPinDialog().create(
-                    biometricTitle,
-                    if (isEdit) editBiometricsSubtitle else accessBiometricsSubtitle
+                    title = biometricTitle,
+                    subtitle = if (isEdit) editBiometricsSubtitle else accessBiometricsSubtitle
                 )
             )
         },
-        { _, _ -> navController.navigate(ProfileDestination.EditProfile().route) },
-        { _ -> resolveActivityNavigation(onResolveActivityRequest) },
+        { id, isChild -> navController.navigate(ProfileDestination.EditProfile().create(id, isChild)) },
+        { isKid -> onResolveActivityRequest { ProfileActivityNavigation.NavigateToMainActivity(isKid) } },
         { resolveActivityNavigation(onResolveActivityRequest) },
     )
 }
@@ -619,7 +658,7 @@ fun NavHostController.isCurrentRoutePrefixed(prefix: String): Boolean {
 
 fun navigateToWhoIsWatching(navController: NavHostController) {
     navController.navigate(
-        ProfileDestination.WhoIsWatching().create(saveStateRequest = false)
+        ProfileDestination.WhoIsWatching().create(isOnEditMode = false)
     ) {
         // Prevents a second copy of the who's watching destination when it is already on top of
         // the back stack.

@@ -9,9 +9,11 @@ import com.valbelio.itvplayer.core.domain.features.tracking.UserJourneyTracker
 import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.ProfilesScreenOpenedEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.ProfileUserJourneyEvent
 import com.valbelio.itvplayer.core.domain.repositories.ProfilesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OnboardingViewModel @Inject constructor(
     private val profilesRepository: ProfilesRepository,
     persistentStorageReader: PersistentStorageReader,

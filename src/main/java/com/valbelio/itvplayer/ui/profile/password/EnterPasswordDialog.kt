@@ -7,7 +7,15 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusEvent
+import androidx.compose.ui.text.input.KeyboardType
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -29,6 +37,9 @@ import com.valbelio.itvplayer.core.ui.button.ITVXButtonType
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
 import com.valbelio.itvplayer.core.ui.messagedialog.MessageDialog
 import com.valbelio.itvplayer.core.ui.theme.Spacing_04
+import com.valbelio.itvplayer.core.ui.theme.Spacing_06
+import com.valbelio.itvplayer.ui.profile.kidname.ProfileTextField
+import com.valbelio.itvplayer.ui.profile.pin.create.DialogTitle
 import com.valbelio.itvplayer.core.ui.theme.Spacing_07
 import com.valbelio.itvplayer.ui.R
 import com.valbelio.itvplayer.ui.profile.ProfileBackground
@@ -36,8 +47,6 @@ import com.valbelio.itvplayer.ui.profile.ProfileLifeCycleObserver
 import com.valbelio.itvplayer.ui.profile.pin.create.DialogStyling
 import com.valbelio.itvplayer.ui.profile.theme.PROFILE_DIALOG_SPACING
 
-import unnamed.EnterPasswordContent
-import unnamed.PasswordDialogContent
 
 @Composable
 fun EnterPasswordDialog(
@@ -95,19 +104,23 @@ fun EnterPasswordDialog(
     val focusManager = LocalFocusManager.current
     // Intercepts system back while this dialog is composed and routes it to onBack.
     BackHandler(onBack = remember(onBack) { { onBack() } })
-    ProfileBackground(
-        modifier = modifier,
-        content = EnterPasswordContent(
-            info = info,
+    ProfileBackground(modifier = modifier) {
+        EnterPassword(
+            isEnabled = !info.isTablet,
+            isError = info.isLandscape,
             focusManager = focusManager,
-            passwordState = passwordState,
-            onPasswordChangedWrapper = onPasswordChangedWrapper,
-            uiState = uiState,
-            model = model,
-            onBack = onBack,
-            isForcePinMode = isForcePinMode
+            passwordValue = { passwordState.value },
+            onPasswordChanged = onPasswordChangedWrapper,
+            focusRequested = { uiState.showKeyboard },
+            onFocusGained = { isForcePinMode.value },
+            onFocusChanged = model::showKeyboard,
+            onCancel = onBack,
+            onConfirm = {
+                focusManager.clearFocus()
+                model.onAction(EnterPasswordViewModel.UiAction.VerifyPassword(passwordState.value.text))
+            }
         )
-    )
+    }
 }
 
 @Composable
@@ -122,7 +135,7 @@ fun ButtonRow(
     Row(modifier = cedModifier, horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Bottom) {
         ITVXButton(
             modifier = Modifier.weight(1f),
-            label = stringResource(R.string.button_cancel).uppercase(),
+            text = stringResource(R.string.button_cancel).uppercase(),
             type = ITVXButtonType.Secondary,
             onClick = remember(focusManager, onCancel) {
                 {
@@ -136,8 +149,8 @@ fun ButtonRow(
         Spacer(modifier = modifier.width(Spacing_04))
         ITVXButton(
             modifier = Modifier.weight(1f),
-            label = stringResource(R.string.dialog_continue).uppercase(),
-            isEnabled = password().length > 0,
+            text = stringResource(R.string.dialog_continue).uppercase(),
+            enabled = password().length > 0,
             type = ITVXButtonType.Primary,
             onClick = remember(focusManager, onContinue) {
                 {
@@ -150,6 +163,7 @@ fun ButtonRow(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun EnterPassword(
     isEnabled: Boolean,
@@ -184,19 +198,34 @@ fun EnterPassword(
         isEnabled,
         isError,
         0.dp,
-        content = PasswordDialogContent(
-            focusRequester = focusRequester,
-            onFocusGained = onFocusGained,
-            onFocusChanged = onFocusChanged,
-            coroutineScope = coroutineScope,
-            bringIntoViewRequester = bringIntoViewRequester,
-            passwordValue = passwordValue,
-            onPasswordChanged = onPasswordChanged,
-            focusManager = focusManager,
-            onCancel = onCancel,
-            onConfirm = onConfirm
-        ),
-    )
+    ) {
+        DialogTitle(R.string.profile_enter_password)
+        ProfileTextField(
+            value = passwordValue,
+            onValueChange = onPasswordChanged,
+            modifier = Modifier
+                .padding(top = Spacing_06)
+                .fillMaxWidth()
+                .focusRequester(focusRequester)
+                .onFocusEvent { focusState ->
+                    // The keyboard follows the field's focus while the screen is started.
+                    if (onFocusGained()) onFocusChanged(focusState.isFocused)
+                    if (focusState.isFocused) coroutineScope.launch { bringIntoViewRequester.bringIntoView() }
+                },
+            keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
+            passwordMode = true,
+        )
+        ButtonRow(
+            Modifier
+                .padding(top = PROFILE_DIALOG_SPACING)
+                .bringIntoViewRequester(bringIntoViewRequester),
+            focusManager,
+            { passwordValue().text },
+            onCancel,
+            onConfirm,
+        )
+    }
 }
 
 @Composable
@@ -236,6 +265,11 @@ fun HandleEvents(
             onPasswordEntered()
             model.handleEvent(event.type)
         }
+        is EnterPasswordViewModel.EnterPasswordEvent.PasswordReset -> {
+            // A forgotten password goes where a wrong one does, to the reset help.
+            onErrorDismiss()
+            model.handleEvent(event.type)
+        }
     }
 }
 
@@ -246,8 +280,9 @@ fun ShowGenericErrorDialog(
     errorId: Int
 ) {
     MessageDialog(
-        isTablet = info.isTablet,
-        descriptionResource = errorId,
-        onPrimaryClicked = onDismiss
+        dismissable = info.isTablet,
+        messageRes = errorId,
+        secondaryLabelRes = null,
+        onPrimaryClick = onDismiss
     )
 }

@@ -9,9 +9,11 @@ import androidx.lifecycle.viewModelScope
 import com.valbelio.itvplayer.core.ui.extensions.translateExceptionToStringId
 import com.valbelio.itvplayer.core.domain.session.UserSession
 import com.valbelio.itvplayer.ui.R
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EnterPasswordViewModel @Inject constructor(private val userSession: UserSession) : ViewModel() {
 
     /**

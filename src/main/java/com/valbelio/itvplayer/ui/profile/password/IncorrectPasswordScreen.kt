@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.LinkInteractionListener
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.buildAnnotatedString
@@ -24,6 +25,7 @@ import androidx.compose.ui.unit.dp
 
 import com.valbelio.itvplayer.core.ui.R
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
+import com.valbelio.itvplayer.core.ui.navigation.NavigationUtils
 import com.valbelio.itvplayer.core.ui.theme.backgroundPrimary
 import com.valbelio.itvplayer.core.ui.theme.backgroundSecondary
 import com.valbelio.itvplayer.core.ui.theme.body3
@@ -32,8 +34,17 @@ import com.valbelio.itvplayer.core.ui.theme.textPrimary
 import com.valbelio.itvplayer.core.ui.theme.textSecondary
 import com.valbelio.itvplayer.ui.profile.ProfileBackground
 import com.valbelio.itvplayer.ui.profile.pin.create.DialogStyling
+import com.valbelio.itvplayer.ui.profile.pin.create.DialogText
+import com.valbelio.itvplayer.ui.profile.pin.create.DialogTitle
+import com.valbelio.itvplayer.core.ui.button.ITVXButton
+import com.valbelio.itvplayer.core.ui.theme.backgroundTertiary
+import com.valbelio.itvplayer.core.ui.theme.radius_03
+import com.valbelio.itvplayer.core.ui.theme.spacing_05
+import com.valbelio.itvplayer.core.ui.theme.spacing_07
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.shape.RoundedCornerShape
 
-import unnamed.OpenLinkListener
 
 /**
  * Footer with the forgot-password message and a tappable reset link.
@@ -78,7 +89,7 @@ fun IncorrectPasswordFooterContent(info: WindowInfo) {
                         linkInteractionListener = remember(context) {
                             // remember keyed on context keeps one listener across recompositions
                             // and builds a new one only when the context changes.
-                            OpenLinkListener(context)
+                            LinkInteractionListener { NavigationUtils.openPasswordReset(context) }
                         },
                         styles = TextLinkStyles(
                             style = SpanStyle(
@@ -128,10 +139,45 @@ fun IncorrectPasswordContent(
 ) {
     // Non-tablet windows fill the full height; the width is filled only in landscape.
     DialogStyling(
-        fillMaxHeight = !info.isTablet(),
-        fillMaxWidth = info.isLandscape(),
-        corner = 8.dp
+        fillWidth = !info.isTablet(),
+        compact = info.isLandscape(),
+        elevation = 8.dp
     ) {
         IncorrectPasswordColumn(info, modifier, onBack, useSecondaryBackground)
+    }
+}
+
+/**
+ * The message: a wrong password (opened from the password dialog, [isPasswordError]) with try again, else wrong
+ * details with OK, both going [onBack]; the password reset help below.
+ */
+@Composable
+private fun IncorrectPasswordColumn(
+    info: WindowInfo,
+    modifier: Modifier,
+    onBack: () -> Unit,
+    isPasswordError: Boolean,
+) {
+    DialogTitle(
+        titleResId = if (isPasswordError) R.string.error_title_incorrect_password else R.string.error_title_incorrect_details,
+        modifier = modifier.padding(start = spacing_05, top = spacing_07, end = spacing_05, bottom = spacing_05),
+    )
+    DialogText(
+        modifier = modifier.padding(start = spacing_05, end = spacing_05, bottom = spacing_05),
+        textResId = if (isPasswordError) R.string.profile_enter_password_error else R.string.sign_in_error_incorrect_email_password,
+    )
+    ITVXButton(
+        modifier = Modifier.padding(start = spacing_05, end = spacing_05, bottom = spacing_05).fillMaxWidth(),
+        text = stringResource(if (isPasswordError) R.string.button_label_try_again else R.string.button_label_ok).uppercase(),
+        onClick = onBack,
+    )
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(backgroundTertiary, RoundedCornerShape(bottomStart = radius_03, bottomEnd = radius_03))
+            .padding(spacing_05),
+        contentAlignment = Alignment.Center,
+    ) {
+        IncorrectPasswordFooterContent(info)
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.valbelio.itvplayer.core.domain.device.storage.PersistentStorageReader
+import com.valbelio.itvplayer.core.domain.error.PinUpdateException
 import com.valbelio.itvplayer.core.domain.features.tracking.UserJourneyTracker
 import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.ProfilesScreenOpenedEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.ProfileUserJourneyEvent
@@ -61,7 +62,14 @@ class PinViewModel @Inject constructor(
                         setUiState(uiState = uiState.copy(opInProgress = true))
                         this.enteredPin = enteredPin
                         pinJob = viewModelScope.launch {
-                            runCatching { profilesRepository.setUserPin(pin = enteredPin) }.onFailure { error ->
+                            runCatching {
+                                // A change the service did not take fails as the repository's own refusals do.
+                                if (!profilesRepository.setUserPin(pin = enteredPin)) throw PinUpdateException()
+                            }.onSuccess {
+                                userJourneyTracker.sendUserJourneyEvent(ProfileUserJourneyEvent.CreateProfilePinFormSuccessEvent)
+                                userJourneyTracker.sendUserJourneyEvent(ProfileUserJourneyEvent.AdultProfilePinEnableFormSuccessEvent)
+                                reportOperationResult(Event.Success())
+                            }.onFailure { error ->
                                 sendCreatePinFormErrorEvent(error.toString())
                                 setUiState(uiState = uiState.copy(opInProgress = false))
                                 // Cleared so the duplicate guard does not block a retry with the
@@ -87,6 +95,7 @@ class PinViewModel @Inject constructor(
                         this.enteredPin = enteredPin
                         pinJob = viewModelScope.launch {
                             profilesRepository.deleteUserPin(pin = enteredPin)
+                                .onSuccess { reportOperationResult(Event.Success()) }
                                 .onFailure { error ->
                                     val resourceId: Int? = error.translateExceptionToStringId()
                                     // Only errors that carry a resource id surface a message.
@@ -137,6 +146,22 @@ class PinViewModel @Inject constructor(
 
     private fun sendCreatePinFormErrorEvent(message: String) {
         userJourneyTracker.sendUserJourneyEvent(ProfileUserJourneyEvent.CreateProfilePinFormErrorEvent(message))
+    }
+
+    /**
+     * The PIN typed on the create screen: a whole PIN is submitted and handed to [onDone] to be confirmed (it is set
+     * by [UiAction.ActivatePin]); any other is refused with null, its length error tracked.
+     */
+    fun addPin(pin: String, onDone: (String?) -> Unit) {
+        if (pinValid(pin)) {
+            sendCreatePinFormSubmitEvent()
+            onDone(pin)
+        } else {
+            userJourneyTracker.sendUserJourneyEvent(
+                ProfileUserJourneyEvent.CreateProfilePinFormErrorEvent("Something went wrong. Pin should be 4 digits long.")
+            )
+            onDone(null)
+        }
     }
 
     fun disableBiometric() {

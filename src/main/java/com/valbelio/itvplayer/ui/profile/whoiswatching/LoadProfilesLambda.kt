@@ -11,7 +11,7 @@ internal suspend fun WhoIsWatchingViewModel.loadProfiles() {
             // Only the first kids profile is shown; it is null when the list is null or empty.
             val kidsProfile = kidsProfile?.firstOrNull()
             // Profile selection is skipped only for a kids profile whose main profile has no PIN.
-            if (isKidsProfile && !mainProfile.isPinProtected()) {
+            if (isKidsProfile && !mainProfile.isPinProtected) {
                 uiState =
                     uiState.copy(
                         mainProfile = mainProfile,

@@ -37,7 +37,7 @@ internal suspend fun WhoIsWatchingViewModel.observeAccount() {
             is Account.LoggedIn -> {
                 // This uses the same skip rule as loadProfiles: a kids profile whose main profile
                 // has no PIN.
-                if (isKidsProfile && !account.mainProfile.isPinProtected()) {
+                if (isKidsProfile && !account.mainProfile.isPinProtected) {
                     // This cast throws if the main profile is not a MainProfile. A child profile
                     // of another type becomes null.
                     uiState = uiState.copy(

@@ -19,7 +19,7 @@ internal class ObserveUiActions(private val viewModel: WhoIsWatchingViewModel) {
                     isFirstAction = false
                     0L
                 } else {
-                    debounceTimeMs
+                    viewModel.debounceTimeMs
                 }
             }
             .collect(UiActionCollector(viewModel))
@@ -40,6 +40,8 @@ internal class ObserveUiActions(private val viewModel: WhoIsWatchingViewModel) {
                     is UiAction.OnEnterPinResult -> viewModel.handleEnterPinResult(uiAction.pin)
                     is UiAction.OnUpdateShouldUpsellState ->
                         viewModel.onUpdateShouldUpsellState()
+                    // The screen's other actions are run by onAction at once and never queued.
+                    else -> Unit
                 }
                 // The value is cleared once the action is handled, so a later equal action is set
                 // as a new value.

@@ -111,7 +111,7 @@ fun WhoIsWatchingScreen(
     // There is no key on remember, so the dimension comes from the first screen width and is not
     // recomputed when the width later changes.
     val dimension: MutableState<WhoIsWatchingDimension> =
-        remember { mutableStateOf(whoIsWatchingDimensionDecider(windowInfo.screenWidthInfo)) }
+        remember { mutableStateOf(whoIsWatchingDimensionDecider(windowInfo.screenWidthInfo) ?: WhoIsWatchingDimension()) }
 
     Scaffold { paddingValues ->
         Box(modifier = modifier.padding(paddingValues)) {
@@ -122,9 +122,9 @@ fun WhoIsWatchingScreen(
                 showUpsellBanner = uiState.showUpsellBanner,
                 onClose = onClose,
                 isEditMode = { uiState.isEditMode },
-                currentProfile = { uiState.currentProfile },
+                currentProfile = { uiState.activeProfile },
                 mainProfile = uiState.mainProfile,
-                childProfile = { uiState.childProfile },
+                childProfile = { uiState.kidsProfile },
                 nodeEnabled = { uiState.isProfileClickEnabled },
                 dimension = dimension.value,
                 childMode = childMode,
@@ -132,8 +132,10 @@ fun WhoIsWatchingScreen(
                 onProfileAction = onProfileAction,
                 onUiAction = model::onAction,
                 onFlagsReceived = { model.onAction(WhoIsWatchingViewModel.UiAction.OnFlagsReceived(it)) },
-                onKidProfileClick = { model.onAction(WhoIsWatchingViewModel.UiAction.OnKidProfileClicked) },
-                onAdultProfileClick = { model.onAction(WhoIsWatchingViewModel.UiAction.OnAdultProfileClicked) },
+                onKidProfileClick = { model.onAction(WhoIsWatchingViewModel.UiAction.OnKidProfileAction(uiState.kidsProfile?.id)) },
+                onAdultProfileClick = {
+                    uiState.mainProfile?.let { model.onAction(WhoIsWatchingViewModel.UiAction.OnMainProfileAction(it.id)) }
+                },
             )
         }
     }
@@ -152,9 +154,10 @@ private fun HandleEvents(
     // The dialog's primary button is the only path that clears an Error event.
     if (event is WhoIsWatchingEvent.Error) {
         MessageDialog(
-            isTablet = tablet,
-            title = event.errorId,
-            primaryButton = { onEventType(event.type) },
+            dismissable = tablet,
+            messageRes = event.errorId,
+            secondaryLabelRes = null,
+            onPrimaryClick = { onEventType(event.type) },
         )
     } else {
         // Any non-error event type not listed here throws, so each new event type needs its own
@@ -240,7 +243,7 @@ private fun WhoIsWatchingContent(
                             // In edit mode a tap opens the editor for the main profile instead of
                             // selecting it.
                             if (isEditMode()) {
-                                onUiAction(WhoIsWatchingViewModel.UiAction.OnEditProfileClicked(this@apply))
+                                onUiAction(WhoIsWatchingViewModel.UiAction.OnHandleEditProfile(id, false))
                             } else {
                                 onAdultProfileClick()
                             }
@@ -256,7 +259,7 @@ private fun WhoIsWatchingContent(
                             // In edit mode with no child, KidProfile draws no card, so this else
                             // branch is only reached outside edit mode.
                             if (isEditMode() && child != null) {
-                                onUiAction(WhoIsWatchingViewModel.UiAction.OnEditProfileClicked(child))
+                                onUiAction(WhoIsWatchingViewModel.UiAction.OnHandleEditProfile(child.id, true))
                             } else {
                                 onKidProfileClick()
                             }
@@ -272,7 +275,7 @@ private fun WhoIsWatchingContent(
                         ITVXButton(
                             text = stringResource(R.string.button_done).uppercase(Locale.ROOT),
                             type = ITVXButtonType.Secondary,
-                            onClick = { onUiAction(WhoIsWatchingViewModel.UiAction.OnDoneClicked) },
+                            onClick = { onUiAction(WhoIsWatchingViewModel.UiAction.OnDoneAction) },
                         )
                     } else {
                         // A ChildProfile as the current profile never gets the Edit Profiles
@@ -283,7 +286,7 @@ private fun WhoIsWatchingContent(
                                     Locale.ROOT,
                                 ),
                                 type = ITVXButtonType.Secondary,
-                                onClick = { onUiAction(WhoIsWatchingViewModel.UiAction.OnEditProfilesClicked) },
+                                onClick = { onUiAction(WhoIsWatchingViewModel.UiAction.OnEditProfileAction) },
                             )
                         }
                     }

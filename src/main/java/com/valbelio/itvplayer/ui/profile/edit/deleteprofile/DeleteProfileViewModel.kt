@@ -14,9 +14,11 @@ import com.valbelio.itvplayer.core.domain.repositories.ProfilesRepository
 import com.valbelio.itvplayer.core.ui.R
 import com.valbelio.itvplayer.core.ui.extensions.translateExceptionToStringId
 import java.util.UUID
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DeleteProfileViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val profilesRepository: ProfilesRepository,

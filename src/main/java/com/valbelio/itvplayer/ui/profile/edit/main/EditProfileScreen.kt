@@ -94,8 +94,8 @@ fun EditProfileScreen(
     onCancelClick: () -> Unit,
 ) {
 
-    // The profile loads once per ON_CREATE, not on each recomposition.
-    OnLifecycleEvent(Lifecycle.Event.ON_CREATE) { viewModel.loadProfile() }
+    // The opening is tracked once per ON_CREATE, not on each recomposition (the view model loads the profile).
+    OnLifecycleEvent(Lifecycle.Event.ON_CREATE) { viewModel.sendScreenOpenedEvent() }
 
     // This runs on every recomposition in which isCompact is non-null, so the same
     // OnEnterPinResult can be sent more than once. A null value sends nothing.
@@ -130,8 +130,12 @@ fun EditProfileScreen(
     // Until the profile has an id, nothing but the optional loading view is drawn.
     uiState.profile?.id?.let { id ->
         ProfileBackground(modifier) {
-            val onButtonClick = {
-                viewModel.onAction(EditProfileViewModel.UiAction.OnSaveOrDeleteClick)
+            // Done goes back to the who's-watching screen.
+            val onButtonClick = onDismiss
+            // The header's edit icon opens the name editor.
+            val onEditName = {
+                viewModel.sendEventOnEditProfileNameClick()
+                onItemSelected(id)
             }
             if (uiState.isKidProfile) {
                 KidProfileContent(
@@ -139,12 +143,11 @@ fun EditProfileScreen(
                     uiState.profile,
                     dimension.value,
                     onButtonClick,
-                    onNavigateBack,
-                    {
-                        // This lambda reaches the kid Delete button through onNameChanged and
-                        // onDelete. The profile id that button passes is ignored, and it always
-                        // sends EditMode(isEdit = true).
-                        viewModel.onAction(EditProfileViewModel.UiAction.EditMode(isEdit = true))
+                    onEditName,
+                    { profileId ->
+                        // The kid Delete button opens the delete dialog for that profile.
+                        viewModel.sendEventOnDeleteProfileClick()
+                        content(profileId, false)
                     }
                 )
             } else {
@@ -152,25 +155,14 @@ fun EditProfileScreen(
                     modifier,
                     uiState.profile,
                     dimension.value,
-                    onNavigateBack,
+                    onEditName,
                     onButtonClick,
-                    {
-                        // The switch's Boolean is not forwarded; every toggle sends
-                        // EditMode(false).
-                        viewModel.onAction(EditProfileViewModel.UiAction.EditMode(false))
+                    { isOn ->
+                        // Switching parental controls on creates a PIN, off asks for the PIN first.
+                        viewModel.onAction(EditProfileViewModel.UiAction.OnParentalControlChanged(isOn))
                     }
                 )
             }
-            Dialogs(
-                modifier,
-                dimension.value.cardSize,
-                content,
-                viewModel,
-                uiState.showDialog,
-                id,
-                onNavigateBack,
-                onItemSelected,
-            )
         }
     }
 
@@ -217,9 +209,10 @@ private fun HandleEvents(
             // This event is acknowledged only when the dialog is dismissed. Until then it stays
             // first in the queue, and no later event is handled.
             MessageDialog(
-                isTablet = isTablet,
-                message = event.errorId,
-                onDismiss = {
+                dismissable = isTablet,
+                messageRes = event.errorId,
+                secondaryLabelRes = null,
+                onPrimaryClick = {
                     viewModel.handleEvent(event.type)
                 },
             )
@@ -261,7 +254,7 @@ private fun AdultProfileContent(
                 .verticalScroll(rememberScrollState()),
             horizontalAlignment = Alignment.Start,
         ) {
-            // The header's edit icon calls onBack here, not an edit action.
+            // The header's edit icon calls onBack, which opens the name editor.
             EditProfileHeader(modifier, profile, false, onBack, dimension)
             LinearGradient(profileLineStart, profileLineMid, profileLineEnd)
             ParentalControl(modifier, parentalEnabled, dimension, onParentalChange)
@@ -327,6 +320,22 @@ private fun ParentalControlExplain(modifier: Modifier, dimension: EditProfileDim
         elevation = 2.dp
     ) {
         ParentalExplainContent(dimension)
+    }
+}
+
+/** What parental controls do: the explanation inside the card beside the switch. */
+@Composable
+private fun ParentalExplainContent(dimension: EditProfileDimension) {
+    Column(modifier = Modifier.padding(dimension.parentalExplainPadding)) {
+        Text(
+            text = stringResource(R.string.profile_parental_controls_explain_title),
+            style = MaterialTheme.typography.subtitle1.copy(color = textPrimary).bold(),
+        )
+        Text(
+            text = stringResource(R.string.profile_parental_controls_explain),
+            modifier = Modifier.padding(top = dimension.parentalTextPaddingTop),
+            style = MaterialTheme.typography.body2.copy(color = textPrimary),
+        )
     }
 }
 
@@ -535,7 +544,7 @@ private fun KidProfileContent(
             .navigationBarsPadding()
             .padding(bottom = 32.dp)
     ) {
-        // The header's edit icon calls onBack, which is onNavigateBack from EditProfileScreen.
+        // The header's edit icon calls onBack, which opens the name editor.
         EditProfileHeader(modifier, profile, true, onBack, dimension)
         LinearGradient(profileLineStart, profileLineMid, profileLineEnd)
         // The buttons are drawn only when the profile has an id, since Delete needs one.
@@ -576,7 +585,7 @@ private fun KidsProfileButtons(
             modifier = modifier.then(
                 if (dimension.expandedButton) modifier.weight(5f) else modifier.wrapContentWidth()
             ),
-            title = stringResource(R.string.button_done).uppercase(),
+            text = stringResource(R.string.button_done).uppercase(),
         ) {
             onSave()
         }
@@ -591,7 +600,7 @@ private fun KidsProfileButtons(
             modifier = modifier.then(
                 if (dimension.expandedButton) modifier.weight(6f) else modifier.wrapContentWidth()
             ),
-            title = stringResource(R.string.profile_delete).uppercase(),
+            text = stringResource(R.string.profile_delete).uppercase(),
             type = ITVXButtonType.Secondary,
         ) {
             onDelete(profileId)
@@ -609,7 +618,7 @@ private fun EditProfileButton(
         modifier = modifier
             .then(dimension.contentPadding)
             .then(if (dimension.expandedButton) modifier.fillMaxWidth() else modifier.wrapContentSize()),
-        title = stringResource(R.string.button_done).uppercase(),
+        text = stringResource(R.string.button_done).uppercase(),
         type = ITVXButtonType.Primary,
         onClick = { onClick() }
     )

@@ -4,31 +4,24 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.valbelio.itvplayer.core.domain.features.tracking.UserJourneyTracker
+import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.ProfilesScreenOpenedEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.ProfileUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.repositories.ProfilesRepository
+import com.valbelio.itvplayer.core.model.profiles.Profile
+import com.valbelio.itvplayer.core.model.profiles.types.ChildProfile
+import com.valbelio.itvplayer.core.model.profiles.types.MainProfile
 import com.valbelio.itvplayer.core.ui.extensions.translateExceptionToStringId
-import com.valbelio.itvplayer.entities.profiles.Profile
-import com.valbelio.itvplayer.entities.profiles.types.ChildProfile
-import com.valbelio.itvplayer.entities.profiles.types.MainProfile
-import com.valbelio.itvplayer.features.tracking.UserJourneyTracker
-import com.valbelio.itvplayer.features.tracking.events.AdultProfilePinDisableFormSuccessEvent
-import com.valbelio.itvplayer.features.tracking.events.AdultProfilePinEnableFormSuccessEvent
-import com.valbelio.itvplayer.features.tracking.events.DeleteKidProfileClick
-import com.valbelio.itvplayer.features.tracking.events.EditAdultProfileNameClick
-import com.valbelio.itvplayer.features.tracking.events.EditAdultProfileOpenedEvent
-import com.valbelio.itvplayer.repositories.ProfilesRepository
-import com.valbelio.itvplayer.ui.di.common.viewmodel.ViewModelAssistedFactory
-import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
-import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class EditProfileViewModel @AssistedInject constructor(
-    @Assisted private val savedStateHandle: SavedStateHandle,
+@HiltViewModel
+class EditProfileViewModel @Inject constructor(
+    private val savedStateHandle: SavedStateHandle,
     private val profilesRepository: ProfilesRepository,
     private val userJourneyTracker: UserJourneyTracker
 ) : ViewModel() {
-
-    @AssistedFactory
-    interface Factory : ViewModelAssistedFactory<EditProfileViewModel>
 
     private val uiStateDelegate = mutableStateOf(EditProfileUiState())
     /**
@@ -93,7 +86,7 @@ class EditProfileViewModel @AssistedInject constructor(
         // Enabling tracks success at once and leaves loading off. Disabling shows loading and
         // marks a pending deactivation until the PIN result comes back.
         val (event, loading, deactivate) = if (enable) {
-            userJourneyTracker.sendFormEvent(AdultProfilePinEnableFormSuccessEvent)
+            userJourneyTracker.sendUserJourneyEvent(ProfileUserJourneyEvent.AdultProfilePinEnableFormSuccessEvent)
             Triple(EditProfileEvents.NavigateToCreatePin, false, null)
         } else {
             Triple(EditProfileEvents.NavigateToEnterPinDialog, true, true)
@@ -117,7 +110,7 @@ class EditProfileViewModel @AssistedInject constructor(
 
                     try {
                         profilesRepository.clearUserPin()
-                        userJourneyTracker.sendFormEvent(AdultProfilePinDisableFormSuccessEvent)
+                        userJourneyTracker.sendUserJourneyEvent(ProfileUserJourneyEvent.AdultProfilePinDisableFormSuccessEvent)
                         uiState = uiState.copy(
                             events = uiState.events + EditProfileEvents.NavigateToDeactivatedPinDialog,
                             isLoading = false,
@@ -159,15 +152,15 @@ class EditProfileViewModel @AssistedInject constructor(
     }
 
     fun sendEventOnDeleteProfileClick() {
-        userJourneyTracker.sendUserJourneyEvent(DeleteKidProfileClick)
+        userJourneyTracker.sendUserJourneyEvent(ProfileUserJourneyEvent.DeleteKidProfileClick)
     }
 
     fun sendEventOnEditProfileNameClick() {
-        userJourneyTracker.sendUserJourneyEvent(EditAdultProfileNameClick)
+        userJourneyTracker.sendUserJourneyEvent(ProfileUserJourneyEvent.EditAdultProfileNameClick)
     }
 
     fun sendScreenOpenedEvent() {
-        userJourneyTracker.sendScreenOpenedEvent(EditAdultProfileOpenedEvent)
+        userJourneyTracker.sendScreenOpenedEvent(ProfilesScreenOpenedEvent.EditAdultProfileOpenedEvent)
     }
 
     data class EditProfileUiState(

@@ -1,26 +1,29 @@
 package com.valbelio.itvplayer.ui.profile.edit.name
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalFocusManager
-import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.input.TextFieldValue
+import com.valbelio.itvplayer.core.ui.theme.spacing_05
+import com.valbelio.itvplayer.core.ui.theme.spacing_06
+import com.valbelio.itvplayer.core.ui.theme.spacing_08
+import com.valbelio.itvplayer.ui.profile.kidname.ProfileButtonRow
+import com.valbelio.itvplayer.ui.profile.kidname.ProfilePageHeading
+import com.valbelio.itvplayer.ui.profile.kidname.ProfileTextField
 import androidx.lifecycle.compose.LocalLifecycleOwner
 
 import com.valbelio.itvplayer.core.model.profiles.Profile
@@ -50,7 +53,7 @@ fun EditNameScreen(
     val lifecycleOwner = LocalLifecycleOwner.current
     ProfileLifeCycleObserver(
         lifecycleOwner = lifecycleOwner,
-        onCreate = model::onViewCreated,
+        onCreate = model::sendScreenOpenedEvent,
         onStart = { showKeyboard = true },
         onStop = { showKeyboard = false }
     )
@@ -72,16 +75,15 @@ fun EditNameScreen(
     EditNameContent(
         modifier = modifier,
         weights = textEntryScreenDimensionsDecider(
-            screenHeightInfo = info.screenHeightInfo,
+            screenDimensions = info.screenHeightInfo,
             isLandscape = info.isLandscape()
         ),
         info = info,
         profile = { state.profile },
         shouldRequestFocus = { state.showKeyboard },
         showKeyboard = { showKeyboard },
-        onNameChanged = model::onNameChanged,
         onCancel = onBack,
-        onDone = model::onDoneClicked
+        onDone = { model.onAction(EditNameUiAction.OnDoneClicked(it)) }
     )
 }
 
@@ -93,100 +95,49 @@ private fun EditNameContent(
     profile: () -> Profile?,
     shouldRequestFocus: () -> Boolean,
     showKeyboard: () -> Boolean,
-    onNameChanged: (text: String) -> Unit,
     onCancel: () -> Unit,
     onDone: (newName: String) -> Unit
 ) {
-    val bringIntoViewRequester = remember { BringIntoViewRequester() }
     val focusRequester = remember { FocusRequester() }
     val focusManager = LocalFocusManager.current
-    val coroutineScope = rememberCoroutineScope()
     // Keyed on Unit, so this runs once on first composition; later changes to shouldRequestFocus
     // never request focus again.
     LaunchedEffect(Unit) {
-        if (shouldRequestFocus()) {
+        if (shouldRequestFocus() && showKeyboard()) {
             focusRequester.requestFocus()
         }
     }
     ProfileBackground(modifier = modifier) {
-        val currentProfile = profile()
-        // The row is split into 12 columns: left gap with the back button, main content, then
-        // right gap, each sized from the weights.
-        GridRow(columns = 12) {
-            Box(
+        val currentName = profile()?.nickname ?: ""
+        // The field starts from the profile's name, and again whenever another name arrives.
+        var name by remember(currentName) { mutableStateOf(TextFieldValue(currentName)) }
+        Column(modifier = Modifier.fillMaxSize()) {
+            Spacer(modifier = Modifier.weight(weights.topWeight))
+            ProfilePageHeading(
+                modifier = if (info.isTablet()) Modifier.padding(spacing_06) else Modifier,
+                title = stringResource(R.string.profile_edit_name_title),
+            )
+            ProfileTextField(
+                value = { name },
+                onValueChange = { name = it },
                 modifier = Modifier
-                    .column(weightToColumns(weights.distanceFromLeft, 12))
-            ) {
-                BackButton(
-                    info = info,
-                    modifier = Modifier
-                        .testTag(EditName.BACK_BUTTON)
-                        .iconSize(dimensionResource(id = R.dimen.back_button_icon_size)),
-                    onClick = onCancel,
-                )
-            }
-
-            Column(
-                modifier = Modifier
-                    .column(columns = weightToColumns(weights.mainContentWeight, GRID_COLUMN_COUNT))
-                    .testTag(EditName.MAIN_CONTENT_COLUMN)
-            ) {
-                ProfileNameEntryTextField(
-                    showKeyboard = showKeyboard(),
-                    focusRequester = focusRequester,
-                    bringIntoViewRequester = bringIntoViewRequester,
-                    onNameChanged = onNameChanged,
-                    coroutineScope = coroutineScope,
-                    freshProfileName = currentProfile?.name,
-                    onDone = { focusManager.clearFocus() },
-                    initialInput = currentProfile?.name ?: ""
-                )
-
-                Spacer(Modifier.height(dimensionResource(id = R.dimen.size24)))
-
-                SubmitButton(
-                    profileId = currentProfile?.id ?: return@Column,
-                    profileName = currentProfile.name,
-                    focusManager = focusManager,
-                    onDone = onDone,
-                    info = info
-                )
-            }
-            Spacer(
-                modifier = Modifier
-                    .column(weightToColumns(weights.distanceFromRight, GRID_COLUMN_COUNT))
+                    .padding(start = spacing_05, top = spacing_08, end = spacing_05)
+                    .fillMaxWidth()
+                    .focusRequester(focusRequester),
+                keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
+                passwordMode = false,
+            )
+            // Done stays disabled while the name is blank.
+            ProfileButtonRow(
+                modifier = Modifier.padding(start = spacing_05, top = spacing_08, end = spacing_05),
+                isEnabled = { name.text.isNotBlank() },
+                createLabel = R.string.button_done,
+                onCreate = { onDone(name.text) },
+                onBack = onCancel,
+                focusManager = focusManager,
             )
         }
     }
-
-}
-
-@Composable
-private fun SubmitButton(
-    profileId: UniqueProfileId,
-    profileName: String,
-    focusManager: FocusManager,
-    onDone: (newName: String) -> Unit,
-    info: WindowInfo
-) {
-    // Full width on phones only; tablets use the tablet style at natural width.
-    ItvButton(
-        modifier = Modifier
-            .testTag(EditName.DONE_BUTTON)
-            .semantics {
-                // The description comes from the profile id and name rather than the visible text.
-                contentDescription =
-                    Forty.IdAndName(profileId.raw, profileName).toContentDescription()
-            },
-        text = stringResource(R.string.done),
-        onClick = {
-            focusManager.clearFocus()
-            onDone(profileName)
-        },
-        tabletStyle = info.isTablet(),
-        buttonType = ItvButtonType.Secondary,
-        shouldFillMaxWidth = !info.isTablet()
-    )
 }
 
 @Composable
@@ -202,16 +153,18 @@ private fun HandleEvents(
     // onDismiss.
     when (event) {
         is EditNameEvents.ProfileNameLengthError -> MessageDialog(
-            messageId = R.string.profile_name_error,
-            titleId = R.string.error_title_incorrect_details,
-            isTablet = isTablet,
-            onDismiss = { model.handleEvent(event.uniqueId) }
+            messageRes = R.string.profile_name_error,
+            titleRes = R.string.error_title_incorrect_details,
+            dismissable = isTablet,
+            secondaryLabelRes = null,
+            onPrimaryClick = { model.handleEvent(event.uniqueId) }
         )
 
         EditNameEvents.ProfileNotFound -> MessageDialog(
-            messageId = R.string.profile_error_not_found,
-            isTablet = isTablet,
-            onDismiss = { onNotFoundDismissed(); model.handleEvent(event.uniqueId) }
+            messageRes = R.string.profile_error_not_found,
+            dismissable = isTablet,
+            secondaryLabelRes = null,
+            onPrimaryClick = { onNotFoundDismissed(); model.handleEvent(event.uniqueId) }
         )
 
         is EditNameEvents.ProfileNotAvailable -> {
@@ -227,9 +180,10 @@ private fun HandleEvents(
         }
 
         is EditNameEvents.GeneralError -> MessageDialog(
-            messageId = event.errorId,
-            isTablet = isTablet,
-            onDismiss = { model.handleEvent(event.uniqueId) }
+            messageRes = event.errorId,
+            dismissable = isTablet,
+            secondaryLabelRes = null,
+            onPrimaryClick = { model.handleEvent(event.uniqueId) }
         )
     }
 }

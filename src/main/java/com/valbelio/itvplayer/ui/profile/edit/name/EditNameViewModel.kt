@@ -16,6 +16,7 @@ import com.valbelio.itvplayer.core.model.profiles.types.AdultProfile
 import com.valbelio.itvplayer.core.model.profiles.types.ChildProfile
 import com.valbelio.itvplayer.core.model.profiles.types.MainProfile
 import com.valbelio.itvplayer.core.ui.extensions.translateExceptionToStringId
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -23,6 +24,7 @@ import kotlinx.coroutines.launch
  * Holds the state of the edit-name screen for one profile, whose id comes from the saved state.
  * Results reach the UI as queued events, not as return values.
  */
+@HiltViewModel
 class EditNameViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val profilesRepository: ProfilesRepository,
@@ -99,12 +101,12 @@ class EditNameViewModel @Inject constructor(
                         // uiState.profile.
                         uiState.profile?.let { profile ->
                             validateProfileName(
-                                newName = newName,
-                                onSuccess = {
+                                profileName = newName,
+                                onCheckCompleted = {
                                     profilesRepository.updateProfile(
-                                        name = newName,
+                                        nickName = newName,
                                         profile = profile,
-                                        isGuest = false
+                                        hasPinChanged = false
                                     )
 
                                     when (uiState.profile) {
@@ -122,7 +124,7 @@ class EditNameViewModel @Inject constructor(
                                     uiState = uiState.copy(
                                         events = uiState.events + EditNameEvents.UpdateNameSuccessful(
                                             profileId = profile.id,
-                                            isKidProfile = profile is ChildProfile
+                                            isChild = profile is ChildProfile
                                         )
                                     )
                                 },

@@ -10,7 +10,10 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
 import com.valbelio.itvplayer.core.ui.messagedialog.MessageDialog
+import com.valbelio.itvplayer.core.ui.theme.spacing_01
+import com.valbelio.itvplayer.core.ui.theme.spacing_06
 import com.valbelio.itvplayer.core.ui.theme.spacing_07
+import com.valbelio.itvplayer.ui.R
 import com.valbelio.itvplayer.ui.common.viewmodel.Event
 import com.valbelio.itvplayer.ui.profile.ProfileBackground
 import com.valbelio.itvplayer.ui.profile.ProfileLifeCycleObserver
@@ -27,12 +30,14 @@ fun ActivatePinDialog(
     onSuccess: () -> Unit,
     owner: LifecycleOwner = LocalLifecycleOwner.current,
 ) {
-    com.valbelio.itvplayer.ui.profile.ProfileLifeCycleObserver(
-        onCreate = { model.init() }
+    ProfileLifeCycleObserver(
+        lifecycleOwner = owner,
+        onCreate = model::sendScreenOpenedEventForActivatePin,
     )
-    val onSubmit = { model.activatePin(pin) }
+    val onSubmit = { model.onAction(PinViewModel.UiAction.ActivatePin(pin)) }
     val onClose = {
-        model.clearPin()
+        // The PIN is forgotten, so the same PIN can be confirmed again later.
+        model.enteredPin = null
         onDismiss()
     }
     // Only the head of the event queue is handled; the next event surfaces once this one is
@@ -44,10 +49,10 @@ fun ActivatePinDialog(
     BackHandler {
         // Back is ignored while a request is loading, so the dialog cannot be closed
         // mid-activation.
-        if (!model.uiState.isLoading) onClose()
+        if (!model.uiState.opInProgress) onClose()
     }
     ProfileBackground(modifier) {
-        ActivatePin(info.isTablet, model.uiState.isLoading, onSubmit, onClose)
+        ActivatePin(info.isTablet, model.uiState.opInProgress, onSubmit, onClose)
     }
 }
 
@@ -74,6 +79,17 @@ fun ActivatePin(
     }
 }
 
+/** The confirmation: parental controls go on with the PIN, confirmed or cancelled. */
+@Composable
+private fun ActivatePinDialogContent(
+    onConfirm: () -> Unit,
+    onCancel: () -> Unit,
+) {
+    DialogTitle(R.string.pin_guidance_set_parental_controls_on)
+    DialogText(Modifier.padding(spacing_01, spacing_06), R.string.profile_pin_control_text)
+    DialogButtons(R.string.button_label_confirm, R.string.button_label_cancel, onConfirm, onCancel)
+}
+
 @Composable
 fun HandleEvents(
     isTablet: Boolean,
@@ -84,9 +100,10 @@ fun HandleEvents(
     when (val events = event) {
         is Event.Error ->
             MessageDialog(
-                isTablet = isTablet,
-                message = events.error,
-                onDismiss = { viewModel.handleEvent(events.uniqueId) },
+                dismissable = isTablet,
+                messageRes = events.error,
+                secondaryLabelRes = null,
+                onPrimaryClick = { viewModel.handleEvent(events.uniqueId) },
             )
 
         is Event.Success -> {

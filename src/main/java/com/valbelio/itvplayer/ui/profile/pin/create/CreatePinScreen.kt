@@ -1,8 +1,16 @@
 package com.valbelio.itvplayer.ui.profile.pin.create
 
-import android.app.Activity
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -12,7 +20,11 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusEvent
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
@@ -22,6 +34,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
 import com.valbelio.itvplayer.core.ui.extensions.findActivity
+import com.valbelio.itvplayer.core.ui.theme.spacing_05
+import com.valbelio.itvplayer.core.ui.theme.spacing_06
+import com.valbelio.itvplayer.core.ui.theme.spacing_08
+import com.valbelio.itvplayer.ui.profile.TextEntryScreenWeights
+import com.valbelio.itvplayer.ui.profile.kidname.ProfileButtonRow
+import com.valbelio.itvplayer.ui.profile.kidname.ProfilePageHeading
+import com.valbelio.itvplayer.ui.profile.kidname.ProfileTextField
 import com.valbelio.itvplayer.ui.R
 import com.valbelio.itvplayer.ui.biometric.BiometricPromptHandler
 import com.valbelio.itvplayer.ui.biometric.BiometricViewModel
@@ -31,6 +50,7 @@ import com.valbelio.itvplayer.ui.profile.textEntryScreenDimensionsDecider
 import com.valbelio.itvplayer.ui.profile.pin.PinViewModel
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalFoundationApi::class)
 @Suppress("LongMethod", "CyclomaticComplexMethod")
 @Composable
 fun CreatePinScreen(
@@ -44,15 +64,13 @@ fun CreatePinScreen(
 ) {
 
     var confirmPressed by remember { mutableStateOf(false) }
-    var showBiometricPermissionRequest by remember { mutableStateOf(false) }
-    val activity: Activity = findActivity(LocalContext.current)
     // Null when the host activity is not a FragmentActivity.
-    val fragmentActivity: FragmentActivity? = activity as? FragmentActivity
+    val fragmentActivity: FragmentActivity? = LocalContext.current.findActivity() as? FragmentActivity
     // Pause and stop reset confirmPressed so a returning screen does not start in the confirmed
     // state.
     ProfileLifeCycleObserver(owner,
         onResume = {
-            pinViewModel.onResume()
+            pinViewModel.sendScreenOpenedEventForCreatePin()
         },
         onPause = {
             confirmPressed = false
@@ -73,15 +91,12 @@ fun CreatePinScreen(
     val passwordRequester = remember { FocusRequester() }
     val focusManager = LocalFocusManager.current
 
-    // Creates the PIN and hands it to the biometric store as well
+    // Creates the PIN once biometric login has been offered
     val onCreatePinWithBiometrics = {
         pinViewModel.addPin(
             pin = pinText.value.text,
             onDone = { pin ->
                 if (pin != null) {
-                    // Stored before onDone so the biometric store has the PIN before the caller
-                    // moves on.
-                    biometricViewModel.storePin(pin)
                     onDone(pin)
                 } else {
                     // A null result means the PIN was not added, so the field is cleared for
@@ -92,7 +107,7 @@ fun CreatePinScreen(
         )
     }
 
-    // Same flow as onCreatePinWithBiometrics but without handing the PIN to the biometric store.
+    // Same flow as onCreatePinWithBiometrics, with biometric login left as it is.
     val onCreatePin = {
         pinViewModel.addPin(
             pin = pinText.value.text,
@@ -112,22 +127,21 @@ fun CreatePinScreen(
     // Every prompt outcome (result, dispatch, error) still creates the PIN, so PIN creation never
     // waits on biometrics succeeding; only the enabled flag depends on the result.
     BiometricPromptHandler(
-        biometricViewModel = biometricViewModel,
-        onPromptResult = { isSuccess ->
-            biometricViewModel.setBiometricsEnabled(isSuccess)
+        model = biometricViewModel,
+        onSuccess = {
+            biometricViewModel.enableBiometric()
+            pinViewModel.showKeyboard(false)
             onCreatePinWithBiometrics()
         },
-        onClickEventHandler = {
-            pinViewModel.setShowKeyboard(false)
-        },
-        onPromptDispatched = {
+        onCancelled = {
+            biometricViewModel.disableBiometric()
             onCreatePinWithBiometrics()
         },
-        onAuthenticationError = {
+        onNotEnrolled = onCreatePin,
+        onNotSupported = onCreatePin,
+        onLockout = onCreatePin,
+        onError = {
             onCreatePinWithBiometrics()
-        },
-        onShowPermissionRequest = { show ->
-            showBiometricPermissionRequest = show
         },
     )
 
@@ -174,7 +188,73 @@ fun CreatePinScreen(
             promptSubTitle = promptSubTitle,
             onNavigateBack = onBack,
             confirmPressed = confirmPressed,
-            showBiometricPermissionRequest = showBiometricPermissionRequest,
+        )
+    }
+}
+
+/**
+ * The PIN entry: heading, masked number field and the create and back buttons. Create first offers biometric login
+ * (its outcome creates the PIN) unless no prompt can be shown; back tracks the cancelled form.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+private fun CreatePinContent(
+    weights: TextEntryScreenWeights,
+    pinViewModel: PinViewModel,
+    info: WindowInfo,
+    pinText: TextFieldValue,
+    onPinTextChange: (TextFieldValue) -> Unit,
+    passwordRequester: FocusRequester,
+    bringIntoViewRequester: BringIntoViewRequester,
+    onPinFieldFocused: () -> Unit,
+    focusManager: FocusManager,
+    fragmentActivity: FragmentActivity?,
+    onCreatePin: () -> Unit,
+    biometricViewModel: BiometricViewModel,
+    promptTitle: String,
+    promptSubTitle: String,
+    onNavigateBack: () -> Unit,
+    confirmPressed: Boolean,
+) {
+    Column(modifier = Modifier.fillMaxSize()) {
+        Spacer(modifier = Modifier.weight(weights.topWeight))
+        ProfilePageHeading(
+            modifier = if (info.isTablet()) Modifier.padding(spacing_06) else Modifier,
+            title = stringResource(R.string.profile_create_pin),
+        )
+        ProfileTextField(
+            value = { pinText },
+            onValueChange = onPinTextChange,
+            modifier = Modifier
+                .padding(start = spacing_05, top = spacing_08, end = spacing_05)
+                .fillMaxWidth()
+                .focusRequester(passwordRequester)
+                .onFocusEvent { focusState ->
+                    pinViewModel.showKeyboard(focusState.isFocused)
+                    if (focusState.isFocused) onPinFieldFocused()
+                },
+            keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+            passwordMode = true,
+        )
+        ProfileButtonRow(
+            modifier = Modifier
+                .padding(start = spacing_05, top = spacing_08, end = spacing_05)
+                .bringIntoViewRequester(bringIntoViewRequester),
+            isEnabled = { PinViewModel.pinValid(pinText.text) },
+            createLabel = R.string.button_create,
+            onCreate = {
+                if (!confirmPressed && fragmentActivity != null) {
+                    biometricViewModel.activate(fragmentActivity, promptTitle, promptSubTitle)
+                } else {
+                    onCreatePin()
+                }
+            },
+            onBack = {
+                pinViewModel.sendCancelCreatePinFormClickEvent()
+                onNavigateBack()
+            },
+            focusManager = focusManager,
         )
     }
 }

@@ -8,12 +8,14 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
+import com.valbelio.itvplayer.core.ui.common.loading.LoadingView
 import com.valbelio.itvplayer.core.ui.extensions.findActivity
 import com.valbelio.itvplayer.core.ui.messagedialog.MessageDialog
 import com.valbelio.itvplayer.ui.R
@@ -23,6 +25,7 @@ import com.valbelio.itvplayer.ui.common.viewmodel.Event
 import com.valbelio.itvplayer.ui.profile.ProfileBackground
 import com.valbelio.itvplayer.ui.profile.ProfileLifeCycleObserver
 import com.valbelio.itvplayer.ui.profile.pin.PinViewModel
+import com.valbelio.itvplayer.ui.profile.pin.enter.EnterPin
 
 @Suppress("LongParameterList")
 @Composable
@@ -49,21 +52,27 @@ fun DeletePinDialog(
     val biometricPromptTitle = stringResource(id = R.string.profile_biometrics_title)
     val biometricPromptCancelText = stringResource(id = R.string.profile_disable_biometrics)
 
+    // On resume the biometric prompt is offered when biometric login is on, else the keyboard.
     ProfileLifeCycleObserver(
         lifecycleOwner = LocalLifecycleOwner.current,
-        block = {
-            pinViewModel.onLifecycleResumed(
-                fragmentActivity,
-                biometricViewModel,
-                biometricPromptTitle,
-                biometricPromptCancelText
-            )
+        onResume = {
+            if (biometricViewModel.isBiometricEnabled && fragmentActivity != null) {
+                biometricViewModel.authenticate(fragmentActivity, biometricPromptTitle, biometricPromptCancelText) {
+                    pinViewModel.showKeyboard(true)
+                }
+            } else {
+                pinViewModel.showKeyboard(true)
+            }
         }
     )
+    // The stored PIN a biometric success gives deletes the PIN as a typed one does.
     BiometricPromptHandler(
-        biometricViewModel = biometricViewModel,
-        onAuthenticationSucceeded = { result -> pinViewModel.onBiometricAuthenticationSucceeded(result) },
-        onAuthenticationFailed = { pinViewModel.onBiometricAuthenticationFailed() }
+        model = biometricViewModel,
+        onSuccess = { storedPin ->
+            pinViewModel.onAction(PinViewModel.UiAction.DeletePin(storedPin))
+            pinViewModel.showKeyboard(false)
+        },
+        onError = { pinViewModel.showKeyboard(true) }
     )
 
     // Watch for UI state events
@@ -75,20 +84,23 @@ fun DeletePinDialog(
             event = this,
             pinViewModel = pinViewModel,
             onClearState = { pinState = TextFieldValue("") },
-            onVisibleChange = { isVisible -> pinViewModel.onVisibleChange(isVisible) },
+            onVisibleChange = { isVisible -> pinViewModel.showKeyboard(isVisible) },
             onSuccess = onPinReset,
             onForget = onForgottenPinConfirmed
         )
     }
     val focusManager = LocalFocusManager.current
-    // The field keeps the submitted value while the view model checks it.
+    // The field keeps the submitted value while the view model checks it; a whole PIN deletes the PIN.
     val onPinSubmit: (TextFieldValue) -> Unit = { value ->
         pinState = value
-        pinViewModel.onPinEntered(value.text, onPinEntrySucceeded)
+        if (PinViewModel.pinValid(value.text)) {
+            pinViewModel.onAction(PinViewModel.UiAction.DeletePin(value.text))
+            pinViewModel.showKeyboard(false)
+        }
     }
     // Back is ignored while the UI state reports loading.
     BackHandler(onBack = {
-        if (!pinUiState.isLoading) {
+        if (!pinUiState.opInProgress) {
             onBack()
         }
     })
@@ -152,30 +164,59 @@ private fun ErrorDialog(
     if (event.error == R.string.profile_error_invalid_pin) {
         // Every button and dismissal first returns the event id to the view model.
         MessageDialog(
-            visible = isVisible,
-            title = R.string.profile_error_incorrect_pin,
-            bodyText = event.error,
-            onDismissRequest = {
+            dismissable = isVisible,
+            titleRes = R.string.profile_error_incorrect_pin,
+            messageRes = event.error,
+            onDismiss = {
                 onPinSubmit(event.uniqueId)
             },
-            firstButtonText = R.string.button_label_try_again,
-            onFirstButtonPress = {
+            primaryLabelRes = R.string.button_label_try_again,
+            onPrimaryClick = {
                 onPinSubmit(event.uniqueId)
                 onVisibleChange(true)
             },
-            secondButtonText = R.string.pin_guidance_forgot_your_pin,
-            onSecondButtonPress = {
+            secondaryLabelRes = R.string.pin_guidance_forgot_your_pin,
+            onSecondaryClick = {
                 onPinSubmit(event.uniqueId)
                 onDismiss()
             }
         )
     } else {
         MessageDialog(
-            visible = isVisible,
-            bodyText = event.error,
-            onFirstButtonPress = {
+            dismissable = isVisible,
+            messageRes = event.error,
+            secondaryLabelRes = null,
+            onPrimaryClick = {
                 onPinSubmit(event.uniqueId)
             }
         )
+    }
+}
+
+/** The PIN entry of the delete dialog, with the loading view over it while the PIN is being deleted. */
+@Composable
+private fun DeletePinDialogContent(
+    windowInfo: WindowInfo,
+    focusManager: FocusManager,
+    pinState: TextFieldValue,
+    onPinSubmit: (TextFieldValue) -> Unit,
+    uiState: PinViewModel.UiState,
+    onBack: () -> Unit,
+    onForgottenPinConfirmed: () -> Unit,
+) {
+    EnterPin(
+        isTablet = !windowInfo.isTablet,
+        isLandscape = windowInfo.isLandscape,
+        focusManager = focusManager,
+        titleId = R.string.profile_delete_pin,
+        valueProvider = { pinState },
+        onValueChange = onPinSubmit,
+        shouldShowKeyboard = { uiState.showKeyboard },
+        onCancel = onBack,
+        onForgottenPin = onForgottenPinConfirmed,
+        onForgotPinClicked = {},
+    )
+    if (uiState.opInProgress) {
+        LoadingView()
     }
 }

@@ -50,6 +50,7 @@ import com.valbelio.itvplayer.ui.biometric.BiometricPromptHandler
 import com.valbelio.itvplayer.ui.biometric.BiometricViewModel
 import com.valbelio.itvplayer.ui.profile.ProfileBackground
 import com.valbelio.itvplayer.ui.profile.ProfileLifeCycleObserver
+import com.valbelio.itvplayer.ui.profile.pin.PinViewModel
 import com.valbelio.itvplayer.ui.profile.pin.create.DialogStyling
 import com.valbelio.itvplayer.ui.profile.pin.enter.EnterPinViewModel.EnterPinEvent
 import com.valbelio.itvplayer.ui.profile.theme.PROFILE_DIALOG_SPACING
@@ -72,7 +73,7 @@ fun EnterPinDialog(
     // Null when the context is not a FragmentActivity, and every biometric step is then skipped.
     val fragmentActivity =
         LocalContext.current.findActivity() as? FragmentActivity
-    val isFirstTimeSetup = biometricViewModel.isFirstTimeBiometricSetup
+    val isFirstTimeSetup = biometricViewModel.isFirstTimeBiometricSetup()
     // The Saver keeps the typed text and selection across configuration changes and process
     // recreation.
     var pinInput by rememberSaveable(stateSaver = TextFieldValue.Saver) {
@@ -84,31 +85,35 @@ fun EnterPinDialog(
         if (isFirstTimeSetup) {
             onSuccess(pinInput.text)
         } else {
-            enterPinViewModel.submitPin(pinInput.text)
+            enterPinViewModel.checkPin(pinInput.text)
         }
     }
     val biometricsTitle = stringResource(R.string.profile_biometrics_title)
     val enableBiometrics = stringResource(R.string.profile_enable_biometrics)
-    // Offers the biometric prompt when the screen becomes active again
+    // Offers the biometric prompt when the screen becomes active again, else the keyboard
     ProfileLifeCycleObserver(
         LocalLifecycleOwner.current,
         {
+            enterPinViewModel.sendScreenOpenedEvent()
             // The prompt is offered only when biometric login is enabled, this is not first-time
             // setup, and the context resolves to a FragmentActivity.
-            if (enterPinViewModel.isBiometricLoginEnabled && !isFirstTimeSetup && fragmentActivity != null) {
-                biometricViewModel.authenticate(fragmentActivity, title, subtitle)
+            if (biometricViewModel.isBiometricEnabled && !isFirstTimeSetup && fragmentActivity != null) {
+                biometricViewModel.authenticate(fragmentActivity, title, subtitle) { enterPinViewModel.showKeyboard(true) }
+            } else {
+                enterPinViewModel.showKeyboard(true)
             }
         }
     )
-    // Receives the PIN from the biometric prompt. On first-time setup it is saved for biometric
-    // login before onSuccess; otherwise it is checked like a typed PIN.
+    // Receives the PIN from the biometric prompt. On first-time setup biometric login is switched
+    // on before onSuccess; otherwise it is checked like a typed PIN.
     val pinSubmitHandler: (String) -> Unit = { pin ->
         if (isFirstTimeSetup) {
-            biometricViewModel.saveBiometricPin(pin)
+            biometricViewModel.enableBiometric()
             onSuccess(pin)
         } else {
-            enterPinViewModel.submitPin(pin)
+            enterPinViewModel.checkPin(pin)
         }
+        enterPinViewModel.showKeyboard(false)
     }
     // Cancelling, failing, erroring or asking for help on the biometric prompt all fall back to
     // submitting whatever PIN is typed in the field.
@@ -119,10 +124,11 @@ fun EnterPinDialog(
     BiometricPromptHandler(
         biometricViewModel,
         pinSubmitHandler,
-        onCancel = onCancelBiometricPrompt,
-        onFailure = onBiometricFailure,
-        onError = onBiometricError,
-        onHelp = onBiometricHelp,
+        onCancelled = onCancelBiometricPrompt,
+        onLockout = onBiometricFailure,
+        onError = { onBiometricError() },
+        onNotEnrolled = onBiometricHelp,
+        onNotSupported = onBiometricHelp,
     )
     val enterPinUiState = enterPinViewModel.uiState
     // Only the first queued event is handled in this composition pass; later events wait behind
@@ -133,16 +139,16 @@ fun EnterPinDialog(
             it,
             enterPinViewModel,
             { pinInput = TextFieldValue() },
-            { showKeyboard -> enterPinViewModel.setShowKeyboard(showKeyboard) },
+            { showKeyboard -> enterPinViewModel.showKeyboard(showKeyboard) },
             onForgottenPin,
-            { enterPinViewModel.onForgotPinClicked() },
+            { enterPinViewModel.sendForgotPinClickEvent() },
             { pin ->
                 // On first-time setup the PIN is offered for biometric login before continuing
                 if (isFirstTimeSetup && fragmentActivity != null) {
-                    // The PIN is handed over so it can be stored once the user enables biometrics.
-                    // Without a FragmentActivity no prompt can be shown, so onSuccess runs
-                    // directly.
-                    biometricViewModel.setUpBiometrics(fragmentActivity, biometricsTitle, enableBiometrics, pin)
+                    // The prompt's outcome goes on with the PIN (the stored one once biometrics are
+                    // on, else the typed one). Without a FragmentActivity no prompt can be shown,
+                    // so onSuccess runs directly.
+                    biometricViewModel.activate(fragmentActivity, biometricsTitle, enableBiometrics)
                 } else {
                     onSuccess(pin)
                 }
@@ -151,11 +157,15 @@ fun EnterPinDialog(
     }
 
     val focusManager = LocalFocusManager.current
-    // The view model sees the new text before local state updates, and it gets onCancel to call
-    // itself.
+    // Only digits are taken, up to a whole PIN, which is then checked at once.
     val onPinChange: (TextFieldValue) -> Unit = { newInput ->
-        enterPinViewModel.onPinChanged(newInput.text, onCancel)
-        pinInput = newInput
+        if (newInput.text.all(Char::isDigit) && newInput.text.length <= PinViewModel.PIN_LENGTH) {
+            pinInput = newInput
+            if (PinViewModel.pinValid(newInput.text)) {
+                focusManager.clearFocus()
+                enterPinViewModel.onAction(EnterPinViewModel.UiAction.VerifyPin(newInput.text))
+            }
+        }
     }
     BackHandler(
         onBack = { onBackPressed() },
@@ -173,7 +183,7 @@ fun EnterPinDialog(
             shouldShowKeyboard = { enterPinUiState.showKeyboard },
             onCancel = onBackPressed,
             onForgottenPin = onForgottenPin,
-            onForgotPinClicked = { enterPinViewModel.onForgotPinClicked() },
+            onForgotPinClicked = { enterPinViewModel.sendForgotPinClickEvent() },
         )
     }
 }
@@ -259,7 +269,7 @@ fun ButtonRow(
         ITVXButton(
             modifier = Modifier.weight(6f, fill = false).fillMaxWidth(),
             text = stringResource(R.string.button_cancel).uppercase(),
-            buttonType = ITVXButtonType.Secondary,
+            type = ITVXButtonType.Secondary,
             onClick = {
                 focusManager.clearFocus()
                 onCancel()
@@ -269,7 +279,7 @@ fun ButtonRow(
         ITVXButton(
             modifier = Modifier.weight(9f).fillMaxWidth(),
             text = stringResource(R.string.button_forgot_pin).uppercase(),
-            buttonType = ITVXButtonType.Secondary,
+            type = ITVXButtonType.Secondary,
             onClick = {
                 focusManager.clearFocus()
                 onForgotPinClicked()
@@ -330,17 +340,17 @@ fun ErrorDialog(
     // other error shows only its message with a single button.
     if (error.errorId == R.string.profile_error_invalid_pin) {
         MessageDialog(
-            isTablet = isTablet,
-            titleId = R.string.profile_error_incorrect_pin,
-            messageId = error.errorId,
-            onDismissRequest = { onEvent(error.type) },
-            primaryButtonTextId = R.string.button_label_try_again,
-            onPrimaryButtonClick = {
+            dismissable = isTablet,
+            titleRes = R.string.profile_error_incorrect_pin,
+            messageRes = error.errorId,
+            onDismiss = { onEvent(error.type) },
+            primaryLabelRes = R.string.button_label_try_again,
+            onPrimaryClick = {
                 onEvent(error.type)
                 onShowKeyboard(true)
             },
-            secondaryButtonTextId = R.string.pin_guidance_forgot_your_pin,
-            onSecondaryButtonClick = {
+            secondaryLabelRes = R.string.pin_guidance_forgot_your_pin,
+            onSecondaryClick = {
                 onForgotPinClicked()
                 onEvent(error.type)
                 onForgottenPin()
@@ -348,9 +358,10 @@ fun ErrorDialog(
         )
     } else {
         MessageDialog(
-            isTablet = isTablet,
-            messageId = error.errorId,
-            onPrimaryButtonClick = { onEvent(error.type) },
+            dismissable = isTablet,
+            messageRes = error.errorId,
+            secondaryLabelRes = null,
+            onPrimaryClick = { onEvent(error.type) },
         )
     }
 }

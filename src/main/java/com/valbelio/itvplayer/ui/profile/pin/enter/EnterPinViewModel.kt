@@ -8,25 +8,22 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.valbelio.itvplayer.core.domain.error.PinInvalidException
+import com.valbelio.itvplayer.core.domain.features.tracking.UserJourneyTracker
+import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.ProfilesScreenOpenedEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.ProfileUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.repositories.ProfilesRepository
 import com.valbelio.itvplayer.core.ui.extensions.translateExceptionToStringId
-import com.valbelio.itvplayer.features.tracking.UserJourneyTracker
-import com.valbelio.itvplayer.features.tracking.events.EnterPinOpenedEvent
-import com.valbelio.itvplayer.features.tracking.events.EnterProfilePinFormErrorEvent
-import com.valbelio.itvplayer.features.tracking.events.EnterProfilePinFormSubmitEvent
-import com.valbelio.itvplayer.features.tracking.events.EnterProfilePinFormSuccessEvent
-import com.valbelio.itvplayer.features.tracking.events.OnForgotPinClick
-import com.valbelio.itvplayer.repositories.ProfilesRepository
 import com.valbelio.itvplayer.ui.R
-import com.valbelio.itvplayer.ui.di.common.viewmodel.ViewModelAssistedFactory
 import com.valbelio.itvplayer.ui.profile.pin.PinViewModel
-import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
-import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class EnterPinViewModel @AssistedInject constructor(
-    @Assisted savedStateHandle: SavedStateHandle,
+@HiltViewModel
+class EnterPinViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
     private val profilesRepository: ProfilesRepository,
     private val userJourneyTracker: UserJourneyTracker
 ) : ViewModel() {
@@ -61,11 +58,11 @@ class EnterPinViewModel @AssistedInject constructor(
     }
 
     fun sendScreenOpenedEvent() {
-        userJourneyTracker.sendScreenOpenedEvent(EnterPinOpenedEvent)
+        userJourneyTracker.sendScreenOpenedEvent(ProfilesScreenOpenedEvent.EnterPinOpenedEvent)
     }
 
     fun sendForgotPinClickEvent() {
-        userJourneyTracker.sendUserJourneyEvent(OnForgotPinClick)
+        userJourneyTracker.sendUserJourneyEvent(ProfileUserJourneyEvent.OnForgotPinClick)
     }
 
     fun checkPin(pin: String) = when (isPinValid(pin)) {
@@ -84,13 +81,14 @@ class EnterPinViewModel @AssistedInject constructor(
             verifyingPin = pin
 
             job = viewModelScope.launch {
-                userJourneyTracker.sendFormEvent(EnterProfilePinFormSubmitEvent)
+                userJourneyTracker.sendUserJourneyEvent(ProfileUserJourneyEvent.EnterProfilePinFormSubmitEvent)
                 val result = try {
-                    profilesRepository.verifyUserPin(pin, offlineVerificationAllowed)
-                    userJourneyTracker.sendFormEvent(EnterProfilePinFormSuccessEvent)
+                    // A PIN the repository does not accept is refused as a wrong PIN.
+                    if (!profilesRepository.verifyUserPin(pin, offlineVerificationAllowed)) throw PinInvalidException()
+                    userJourneyTracker.sendUserJourneyEvent(ProfileUserJourneyEvent.EnterProfilePinFormSuccessEvent)
                     EnterPinEvent.Success(pin)
                 } catch (e: Exception) {
-                    userJourneyTracker.sendFormEvent(EnterProfilePinFormErrorEvent)
+                    userJourneyTracker.sendUserJourneyEvent(ProfileUserJourneyEvent.EnterProfilePinFormErrorEvent)
                     EnterPinEvent.Error(translateExceptionToStringId(e))
                 } finally {
                     // Runs on success, failure and cancellation, so the same PIN can be submitted
@@ -143,7 +141,4 @@ class EnterPinViewModel @AssistedInject constructor(
      * The keyboard is shown by default until showKeyboard(false) is called.
      */
     data class UiState(val events: List<EnterPinEvent> = emptyList(), val showKeyboard: Boolean = true)
-
-    @AssistedFactory
-    interface Factory : ViewModelAssistedFactory<EnterPinViewModel>
 }
