@@ -1,9 +1,10 @@
 /*
  * Stand-in account store for the account services (sign-in, e-mail status, entitlements, profiles, My List):
- * holds the accounts of resources/account/accounts.json (e-mail, password, id, name, profiles), checks a
+ * holds the accounts of resources/account/accounts.json (e-mail, password, id, name, profiles, postcode), checks a
  * password, and issues and recognises the tokens of a sign-in. Access and id tokens are JWTs (header.payload.
  * signature, base64url, HS256 with this server's own key) whose claims the app reads: sub (the account id), exp,
- * name, email_verified, under_18, region, entitlement, missing_user_data; the refresh token is an opaque value. Tokens live for an hour; each
+ * name, email_verified, under_18, region (the postcode's), entitlement, missing_user_data, postcode_validated_on
+ * (once a postcode is saved); the refresh token is an opaque value. Tokens live for an hour; each
  * handler finds the signed-in account from the request's bearer access token.
  */
 package stubserver.account;
@@ -30,22 +31,39 @@ public final class Accounts {
 
     private final Gson gson = new Gson();
     private final List<Map<String, Object>> accounts;
+    /** Postcode area -> TV region (resources/account/postcode-regions.json). */
+    private final Map<String, String> regionsByArea;
     private final byte[] key = new byte[32];
     /** Issued token -> account id. */
     private final Map<String, String> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
 
+    @SuppressWarnings("unchecked")
     public static Accounts load() throws IOException {
-        try (Reader reader = new InputStreamReader(
-                Accounts.class.getResourceAsStream("/account/accounts.json"), StandardCharsets.UTF_8)) {
-            Map<String, Object> json = new Gson().fromJson(reader, new TypeToken<Map<String, Object>>() { }.getType());
-            return new Accounts(list(json.get("accounts")));
+        return new Accounts(list(read("/account/accounts.json").get("accounts")),
+            (Map<String, String>) (Map<?, ?>) read("/account/postcode-regions.json").get("areas"));
+    }
+
+    private static Map<String, Object> read(String resource) throws IOException {
+        try (Reader reader = new InputStreamReader(Accounts.class.getResourceAsStream(resource), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(reader, new TypeToken<Map<String, Object>>() { }.getType());
         }
     }
 
-    private Accounts(List<Map<String, Object>> accounts) {
+    private Accounts(List<Map<String, Object>> accounts, Map<String, String> regionsByArea) {
         this.accounts = accounts;
+        this.regionsByArea = regionsByArea;
         new SecureRandom().nextBytes(key);
+    }
+
+    /**
+     * The TV region of the account's postcode, by its area (the outward code's letters): "no_postcode" while it has
+     * none, "no_mapping" for an area with no regional TV.
+     */
+    public String region(Map<String, Object> account) {
+        String postcode = (String) account.get("postcode");
+        if (postcode == null) return "no_postcode";
+        return regionsByArea.getOrDefault(postcode.replaceAll("[^A-Z].*", ""), "no_mapping");
     }
 
     /** The account with this e-mail (any case), or null. */
@@ -76,9 +94,12 @@ public final class Accounts {
         idClaims.put("email_verified", account.get("emailVerified"));
         idClaims.put("under_18", false);
         idClaims.put("broadcaster", "ITV");
-        idClaims.put("region", account.get("region"));
+        idClaims.put("region", region(account));
         idClaims.put("show_privacy_notice", false);
         idClaims.put("missing_user_data", List.of());
+        if (account.get("postcodeValidatedOn") != null) {
+            idClaims.put("postcode_validated_on", ((Number) account.get("postcodeValidatedOn")).longValue());
+        }
         // Billing stand-ins answer unpaid: no account has purchased entitlements.
         idClaims.put("entitlement", Map.of("purchased", List.of(), "source", ""));
         String accessToken = jwt(access);

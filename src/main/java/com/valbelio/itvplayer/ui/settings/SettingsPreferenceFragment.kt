@@ -116,6 +116,13 @@ class SettingsPreferenceFragment : Hilt_SettingsPreferenceFragment() {
             true
         }
 
+        // Live channel preview option
+        findPreference<Preference>(getString(R.string.settings_key_live_channel_preview))
+            ?.onPreferenceClickListener = Preference.OnPreferenceClickListener {
+            viewModel.goToLivePreviewChannelSettingsPage()
+            true
+        }
+
         // Location settings option
         findPreference<Preference>(
             getString(R.string.settings_key_location_settings)
@@ -157,6 +164,9 @@ class SettingsPreferenceFragment : Hilt_SettingsPreferenceFragment() {
         // settings while this screen is paused.
         findPreference<SwitchPreference>(getString(R.string.settings_key_notification_opt_in))
             ?.isChecked = viewModel.arePushNotificationsEnabled()
+        // The chosen live channel preview option, which its own screen may have changed meanwhile.
+        findPreference<Preference>(getString(R.string.settings_key_live_channel_preview))
+            ?.setSummary(viewModel.getLiveChannelPreviewSelectedOption())
     }
 
     override fun onStart() {
