@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Signed in with an account that has no postcode (stubs/server account/accounts.json), the postcode landing asks for
@@ -53,8 +54,12 @@ class PostcodeJobTest {
             settle(20)
             type(view, landing.getString(R.string.enter_postcode_label), "ZZ1")
             click(view, landing.getString(R.string.button_label_continue))
-            settleUntil { landing.getString(R.string.enter_postcode_unrecognised_error) in shown(landing) }
+            val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> texts(d).map { it.first } }.orEmpty() }
+            settleUntil { landing.getString(R.string.postcode_not_recognised) in dialog() }
+            assertTrue(dialog().toString(), landing.getString(R.string.postcode_edit_invalid_error) in dialog())
             assertTrue(shown(landing).toString(), landing.getString(R.string.enter_postcode_unrecognised_error) in shown(landing))
+            click(ShadowDialog.getLatestDialog().window!!.decorView, landing.getString(R.string.button_label_try_again))
+            settle(10)
 
             type(view, landing.getString(R.string.enter_postcode_label), "se1 9lt")
             click(view, landing.getString(R.string.button_label_continue))
