@@ -1,6 +1,15 @@
 package com.valbelio.itvplayer.ui.subscription
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import com.valbelio.itvplayer.app.StartedApp
@@ -18,8 +27,14 @@ object SubscriptionScreens {
         main.binding.toolbarLayout.mainProfileAvatar.performClick()
         StartedApp.settle(10)
         val profile = Robolectric.buildActivity(ProfileActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        StartedApp.settleUntil { label in StartedApp.shown(profile) }
-        StartedApp.click(profile.window.decorView, label)
+        // The profile screen keeps its menu behind the app bar's overflow button, in a popup window of its own.
+        val more = { described(profile.window.decorView, "Settings menu") }
+        StartedApp.settleUntil { more() != null }
+        generateSequence(more()) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        Snapshot.sendApplyNotifications()
+        StartedApp.settleUntil { windows().any { label in StartedApp.texts(it).map { text -> text.first } } }
+        StartedApp.click(windows().last { label in StartedApp.texts(it).map { text -> text.first } }, label)
         StartedApp.settleUntil { shadowOf(profile).peekNextStartedActivity() != null }
         val next = shadowOf(profile).nextStartedActivity
         check(next.component!!.className == SubscriptionActivity::class.java.name) { next.toString() }
@@ -37,4 +52,27 @@ object SubscriptionScreens {
     }
 
     private fun models(store: ViewModelStore) = store.keys().mapNotNull { store[it] }
+
+    /** The last Compose node under [view] described as [description]. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun described(view: View, description: String): SemanticsNode? {
+        var found: SemanticsNode? = null
+        fun collect(node: SemanticsNode) {
+            if (node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true) found = node
+            node.children.forEach(::collect)
+        }
+        fun walk(v: View) {
+            if (v is RootForTest) collect(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(view)
+        return found
+    }
+
+    /** The root views of every window open now (activities, dialogs, popups). */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        return global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+    }
 }
