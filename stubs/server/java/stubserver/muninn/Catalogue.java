@@ -131,7 +131,7 @@ public final class Catalogue {
             "broadcastDateTime", entry.get("broadcast"), "availableNow", true, "channel", channel(channel),
             "strapline", entry.get("strapline"), "synopses", synopses(entry.get("synopsis")),
             "merchandisingTags", List.of(), "tier", List.of(tier), "timeDependentTags", List.of(),
-            "attribution", attribution(), "regionalisation", false,
+            "attribution", attribution(), "regionalisation", false, "contentOwner", null, "partnership", null,
             "_audioDescribed", Boolean.TRUE.equals(entry.get("audioDescribed")), "_signed", Boolean.TRUE.equals(entry.get("signed")));
         String versionId = entry.get("legacyId") + "-001";
         Map<String, Object> version = map("ccid", entry.get("ccid") + "v1", "legacyId", versionId, "tier", List.of(tier),
@@ -141,7 +141,7 @@ public final class Catalogue {
             "compliance", map("displayableGuidance", entry.get("guidance")),
             "availability", List.of(map("downloadable", "FREE".equals(tier), "start", entry.get("broadcast"),
                 "end", source.get("availableUntil"), "maxResolution", "HD", "adRule", "FREE".equals(tier) ? "ALWAYS" : "NEVER")),
-            "scheduleEvent", map("originalBroadcastDateTime", entry.get("broadcast")),
+            "scheduleEvent", map("broadcastDateTime", entry.get("broadcast"), "originalBroadcastDateTime", entry.get("broadcast")),
             "variants", variants(title.get("_audioDescribed").equals(true)), "linearContent", false,
             "visuallySigned", title.get("_signed"), "channel", channel(channel), "title", title);
         title.put("latestAvailableVersion", version);
@@ -153,14 +153,20 @@ public final class Catalogue {
     private List<Map<String, Object>> variants(boolean audioDescribed) {
         List<Map<String, Object>> variants = new ArrayList<>();
         for (Object features : (List<?>) source.get("variants")) {
-            variants.add(map("features", features));
+            variants.add(variant(features));
             if (audioDescribed) {
                 List<Object> described = new ArrayList<>((List<?>) features);
                 described.add("INBAND_AUDIO_DESCRIPTION");
-                variants.add(map("features", described));
+                variants.add(variant(described));
             }
         }
         return variants;
+    }
+
+    /** A variant: its features, an id made of them, for the mobile platform. */
+    private static Map<String, Object> variant(Object features) {
+        return map("features", features, "variantId", String.join("-", ((List<?>) features).stream()
+            .map(Object::toString).collect(Collectors.toList())).toLowerCase(), "platform", "MOBILE");
     }
 
     // ---- queries ----
@@ -395,8 +401,9 @@ public final class Catalogue {
         return origin + "/images/" + id + ".jpg";
     }
 
-    private static Map<String, Object> channel(String name) {
-        return map("name", name, "strapline", null);
+    private Map<String, Object> channel(String name) {
+        Map<?, ?> straplines = (Map<?, ?>) source.get("channelStraplines");
+        return map("name", name, "strapline", straplines == null ? null : straplines.get(name));
     }
 
     private static Map<String, Object> synopses(Object text) {

@@ -41,7 +41,7 @@ public final class MuninnApi implements HttpHandler {
     private static final String[] SCALARS = {
         "PageId", "CCId", "LegacyId", "BrandLegacyId", "TitleLegacyId", "SeriesLegacyId", "VersionLegacyId",
         "CollectionId", "GenreId", "TargetedContainerId", "Tier", "DateTime", "Duration", "Url", "ContainerType",
-        "DisplayType", "ImageAspectRatio",
+        "DisplayType", "ImageAspectRatio", "ContentOwner", "Partnership", "VariantId",
     };
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();

@@ -43,13 +43,13 @@ class ChannelConfigProviderImpl(private val storageReader: PersistentStorageRead
     override fun missingChannelData(channelName: String) = ChannelName.fromRawName(channelName)?.let { missingChannelData(it) }
 
     override fun missingChannelData(channelName: ChannelName) = MissingChannelData(
-            isRegistrationRequired = registrationRequired(channelName),
+            registrationRequired = registrationRequired(channelName),
             accessibilityName = accessibilityName(channelName),
             airTimeStart = airTimeStart(channelName),
             airTimeEnd = airTimeEnd(channelName),
-            primaryLogo = primaryLogoUrl(channelName),
-            primaryWhiteLogo = primaryWhiteLogoUrl(channelName),
-            identLogo = identLogoUrl(channelName),
+            primaryLogoUrl = primaryLogoUrl(channelName),
+            whiteLogoUrl = primaryWhiteLogoUrl(channelName),
+            identLogoUrl = identLogoUrl(channelName),
             requiredBroadcaster = requiredBroadcaster(channelName),
             canContentBeRated = canContentBeRated(channelName),
             isAdvertisingAllowed = isAdvertisingAllowed(channelName),
@@ -67,7 +67,7 @@ class ChannelConfigProviderImpl(private val storageReader: PersistentStorageRead
     private fun primaryLogoUrl(channelName: ChannelName): String = primaryLogos.getValue(channelName)
     private fun primaryWhiteLogoUrl(channelName: ChannelName): String = primaryWhiteLogos.getValue(channelName)
     private fun identLogoUrl(channelName: ChannelName): String = identLogos.getValue(channelName)
-    private fun accessibilityName(channelName: ChannelName) = channelName.rawName.toLowerCase(Locale.ROOT) // e.g. ITVBe becomes itvbe
+    private fun accessibilityName(channelName: ChannelName) = channelName.rawName.lowercase(Locale.ROOT) // e.g. ITVBe becomes itvbe
             .replace("be", "b") // e.g itvbe becomes itvb
             .replace("", " ") // e.g. itvb becomes i t v b
     private fun airTimeStart(channelName: ChannelName) = when (channelName) {
@@ -100,7 +100,7 @@ class ChannelConfigProviderImpl(private val storageReader: PersistentStorageRead
     private fun getHeaderVersion(channelName: ChannelName): Channel.HeaderVersion {
         // The key is uppercased, so ITVBe is read as "ITVBE". The values must be lowercase "v1" to
         // "v3"; anything else, including null, throws and fails the whole missingChannelData call.
-        val headerVersion = storageReader.getHeaderVersionFor(channelName.rawName.toUpperCase(Locale.ROOT))
+        val headerVersion = storageReader.getHeaderVersionFor(channelName.rawName.uppercase(Locale.ROOT))
         return when (headerVersion) {
             "v1" -> Channel.HeaderVersion.V1
             "v2" -> Channel.HeaderVersion.V2

@@ -20,7 +20,7 @@ interface GraphQlService {
 
     fun getCollection(collectionId: String): Single<Collection>
 
-    fun getProductionById(productionId: String): Single<Production?>
+    fun getProductionById(productionId: String): Single<Production>
 
     suspend fun getCategories(): DomainResponse<List<CategoryDomainEntity>>
 

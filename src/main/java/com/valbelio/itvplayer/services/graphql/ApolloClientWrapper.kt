@@ -10,12 +10,12 @@ import com.valbelio.itvplayer.domain.DomainResponse
 import com.valbelio.itvplayer.domain.category.entity.CategoryDomainEntity
 import com.valbelio.itvplayer.domain.category.entity.CategoryPageDomainEntity
 import com.valbelio.itvplayer.domain.episode.entity.EpisodePageDomainEntity
-import com.valbelio.itvplayer.entities.feed.BroadcasterName
+import com.valbelio.itvplayer.core.model.broadcaster.BroadcasterName
 import com.valbelio.itvplayer.entities.feed.Production
 import com.valbelio.itvplayer.entities.feed.Programme
 import com.valbelio.itvplayer.entities.munin.Collection
 import com.valbelio.itvplayer.entities.munin.TargetedContainer
-import com.valbelio.itvplayer.repositories.UserRepository
+import com.valbelio.itvplayer.core.domain.repositories.UserRepository
 import com.valbelio.itvplayer.services.graphql.adapter.DateTimeCustomTypeAdapter
 import com.valbelio.itvplayer.services.graphql.adapter.DurationCustomTypeAdapter
 import com.valbelio.itvplayer.services.graphql.adapter.StringCustomTypeAdapter
@@ -31,7 +31,7 @@ import com.valbelio.itvplayer.services.graphql.type.Category
 import com.valbelio.itvplayer.services.graphql.type.CustomType
 import com.valbelio.itvplayer.services.graphql.type.Feature
 import com.valbelio.itvplayer.services.graphql.type.ImageType
-import com.valbelio.itvplayer.shared.hsvmodel.broadcast.BroadcasterProvider
+import com.valbelio.itvplayer.core.domain.broadcaster.BroadcasterProvider
 import com.valbelio.itvplayer.utils.time.TimeUtils
 import io.reactivex.Single
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -128,7 +128,7 @@ class ApolloClientWrapper @Inject constructor(
         val query = HomepageQuery(
             broadcaster = Input.optional(broadcaster),
             features = Input.optional(variantFeatureSet),
-            targetedContainerIds = Input.optional(itvxTargetedContainerIds)
+            ids = Input.optional(itvxTargetedContainerIds)
         )
         // Errors are printed and then still passed on; doOnError does not swallow them.
         // singleOrError makes the Single fail if the call completes without emitting.
@@ -171,7 +171,7 @@ class ApolloClientWrapper @Inject constructor(
      */
     override fun getProductionById(productionId: String): Single<Production> {
         val query = ProductionQuery(
-            productionId = Input.fromNullable(productionId),
+            id = Input.fromNullable(productionId),
             features = Input.optional(episodeFeatureSet)
         )
         return Rx2Apollo.from(apolloClient.query(query))
@@ -224,7 +224,7 @@ class ApolloClientWrapper @Inject constructor(
         val query = CategoryPageQuery(
             broadcaster = Input.optional(broadcaster),
             features = Input.optional(variantFeatureSet),
-            categoryId = Input.fromNullable(Category.safeValueOf(categoryId)),
+            category = Input.fromNullable(Category.safeValueOf(categoryId)),
             tiers = Input.fromNullable(getRequiredTiers())
         )
 
@@ -266,7 +266,7 @@ class ApolloClientWrapper @Inject constructor(
 
     override fun fetchCollection(collectionId: String): Single<Collection> {
         val query = CollectionRailsQuery(
-            collectionId = Input.optional(collectionId),
+            id = Input.optional(collectionId),
             tiers = Input.optional(getRequiredTiers()),
             broadcaster = Input.optional(broadcaster),
             features = Input.optional(variantFeatureSet),

@@ -38,7 +38,7 @@ data class CollectionRailsQuery(
    * time it is used, so it holds no state of its own.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun marshaller(): InputFieldMarshaller {
       return object : InputFieldMarshaller {
         override fun marshal(writer: InputFieldWriter) {

@@ -39,7 +39,7 @@ data class EpisodePageQuery(
    * transient so Java serialization skips it.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Only inputs marked defined go into the map. Input.absent() leaves the key out entirely,
     // while a defined input holding null puts an explicit null under its key. For example,
     // EpisodePageQuery(brandLegacyId = Input.fromNullable("x")) gives a map with only

@@ -43,9 +43,9 @@ interface GraphQlClient {
     fun getProductionById(productionId: String): Single<Production>
 
     companion object {
-        // Logs a warning with the given tag and returns the receiver unchanged. A Void? receiver
-        // can only be null, so the result is always null.
-        fun Void?.withWarningLog(tag: String, message: String) = also {
+        // Logs a warning with the given tag and returns null, so a mapper can return it for an
+        // item it drops.
+        fun withWarningLog(tag: String, message: String): Nothing? = null.also {
             DebugLog.w(tag, "Failed to convert GraphQL item: $message")
         }
     }

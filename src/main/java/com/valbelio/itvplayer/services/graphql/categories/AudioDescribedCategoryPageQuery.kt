@@ -88,7 +88,7 @@ data class AudioDescribedCategoryPageQuery(
    * constructor inputs.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Only inputs marked defined appear here, so Input.absent() leaves the key out entirely while
     // Input.optional(null) sends an explicit null. For example, setting only tiers gives a
     // one-entry map.

@@ -113,7 +113,7 @@ data class FilmsQuery(
    * data-class equality already covers.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Only defined inputs appear here. A defined input holding null still gets a key with a null
     // value.
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().also {

@@ -74,7 +74,7 @@ data class SpecialInfo (
 					ResponseField.forString("__typename", "__typename", null, false, null),
 					ResponseField.forString("ninety", "ninety", null, true, null),
 					ResponseField.forString("thousand", "thousand", null, true, null))
-			fun invoke(reader: ResponseReader): Synopses  {
+			operator fun invoke(reader: ResponseReader): Synopses  {
 				return Synopses(
 					__typename = reader.readString(RESPONSE_FIELDS[0])!!,
 					ninety = reader.readString(RESPONSE_FIELDS[1]),
@@ -109,7 +109,7 @@ data class SpecialInfo (
 			/**
 			 * Every Genre field is required, so any missing one throws.
 			 */
-			fun invoke(reader: ResponseReader): Genre  {
+			operator fun invoke(reader: ResponseReader): Genre  {
 				return Genre(
 					__typename = reader.readString(RESPONSE_FIELDS[0])!!,
 					id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
@@ -164,7 +164,7 @@ fragment SpecialInfo on Special {
 		 * Fields marked non-null in RESPONSE_FIELDS are unwrapped with !!, so a response missing
 		 * any of them throws a NullPointerException. Only title and imageUrl may be null.
 		 */
-		fun invoke(reader: ResponseReader): SpecialInfo  {
+		operator fun invoke(reader: ResponseReader): SpecialInfo  {
 			// Each list is read whole, then map { it!! } rejects null items, so a single null
 			// tier, category or genre entry fails the whole fragment.
 			return SpecialInfo(

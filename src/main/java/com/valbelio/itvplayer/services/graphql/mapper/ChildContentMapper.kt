@@ -5,6 +5,7 @@ import com.valbelio.itvplayer.entities.feed.Production
 import com.valbelio.itvplayer.entities.feed.Programme
 import com.valbelio.itvplayer.entities.feed.Series
 import com.valbelio.itvplayer.entities.feed.Tier
+import com.valbelio.itvplayer.entities.feed.Tier.Companion.toTier
 import com.valbelio.itvplayer.services.graphql.GraphQlClient
 import com.valbelio.itvplayer.services.graphql.fragment.BrandItemFields
 import com.valbelio.itvplayer.services.graphql.home.ChildrenQuery
@@ -24,7 +25,7 @@ class ChildContentMapper @Inject constructor(
         // Without a latest version there is no production, but map() still builds the Programme,
         // just with a null latestAvailableProduction.
         val version = latestAvailableTitle.latestAvailableVersion
-            ?: return GraphQlClient.withWarningLog(null, "Child Content Mapper", "VERSION IS NULL $latestAvailableTitle")
+            ?: return GraphQlClient.withWarningLog("Child Content Mapper", "VERSION IS NULL $latestAvailableTitle")
 
         // A production needs both a channel name and a channel the wrapper recognises for it; if
         // either is missing the result is null.
@@ -38,13 +39,14 @@ class ChildContentMapper @Inject constructor(
                     latestAvailableTitle.broadcastDateTime ?: -1,
                     "${brandItem.legacyId}",
                     title = brandItem.title ?: "",
+                    episodeTitle = null,
                     availableNow = latestAvailableTitle.availableNow,
                     tier = brandItem.tier,
-                    epgSynopsis = latestAvailableTitle.synopses.epg,
-                    individualSeviceSynopsis = latestAvailableTitle.synopses.ninety
+                    synopsisLong = latestAvailableTitle.synopses.epg,
+                    synopsisShort = latestAvailableTitle.synopses.ninety
                 )
             }
-        } ?: GraphQlClient.withWarningLog(null, "Child Content Mapper", "CHANNEL NULL $latestAvailableTitle")
+        } ?: GraphQlClient.withWarningLog("Child Content Mapper", "CHANNEL NULL $latestAvailableTitle")
     }
 
     fun convertSeries(
@@ -73,13 +75,13 @@ class ChildContentMapper @Inject constructor(
                 }
 
                 Programme(
-                    legacyId = brandItemFields.legacyId ?: "",
-                    fullContentUrl = "",
+                    programmeId = brandItemFields.legacyId ?: "",
+                    productionsUrl = "",
                     title = brandItemFields.title ?: "",
-                    synopsis = brandItemFields.synopses?.ninety ?: "",
-                    latestAvailableProduction = production,
-                    numberOfAvailableEpisodes = 1,
-                    tier = Tier.toTier(brandItemFields.tier),
+                    synopsesShort = brandItemFields.synopses?.ninety ?: "",
+                    latestProduction = production,
+                    productionCount = 1,
+                    tier = brandItemFields.tier.toTier(),
                     series = brandItemFields.series
                         .mapNotNull { convertSeries(it) }
                         .sortedBy { it.number },

@@ -190,7 +190,6 @@ class GraphQlResponseMapper @Inject constructor(
                 isHeroCollection
             )
         } ?: GraphQlClient.withWarningLog(
-            null,
             TAG,
             "Unhandled Collection Item Type : $item"
         )

@@ -3,6 +3,7 @@ package com.valbelio.itvplayer.services.graphql.mapper
 import com.valbelio.itvplayer.entities.feed.Production
 import com.valbelio.itvplayer.entities.feed.Programme
 import com.valbelio.itvplayer.entities.feed.Tier
+import com.valbelio.itvplayer.entities.feed.Tier.Companion.toTier
 import com.valbelio.itvplayer.services.graphql.ProductionQuery
 import com.valbelio.itvplayer.services.graphql.mapper.collectionitem.ChannelConfigProviderWrapper
 import com.valbelio.itvplayer.services.graphql.mapper.episodepage.VariantMapper
@@ -37,29 +38,29 @@ class ProductionMapper @Inject constructor(
 
             return with(Production) {
                 return Production(
-                    versionId = version.legacyId,
-                    nextAvailableVersionId = title.nextAvailableTitle?.latestAvailableVersion?.legacyId,
-                    titleId = title.legacyId ?: "",
-                    title = title.title,
-                    episodeNo = title.asEpisode?.episodeNumber,
-                    seriesNo = title.asEpisode?.seriesNumber,
+                    productionId = version.legacyId,
+                    nextProductionId = title.nextAvailableTitle?.latestAvailableVersion?.legacyId,
+                    episodeId = title.legacyId ?: "",
+                    episodeTitle = title.title,
+                    episode = title.asEpisode?.episodeNumber,
+                    series = title.asEpisode?.seriesNumber,
                     playlistUrl = version.playlistUrl,
-                    imageUrlPattern = title.imageUrl ?: "",
+                    imageUrl = title.imageUrl ?: "",
                     channel = channel,
-                    synopsis = title.synopses.ninety ?: "",
-                    epgSynopsis = title.synopses.epg,
+                    synopsesShort = title.synopses.ninety ?: "",
+                    synopsesLong = title.synopses.epg,
                     guidance = version.compliance?.displayableGuidance,
-                    broadcastDateTime = version.broadcastDateTime ?: 0L,
-                    runtimeInMillis = version.duration ?: 0L,
+                    lastBroadcastDate = version.broadcastDateTime ?: 0L,
+                    duration = version.duration ?: 0L,
                     variants = variantMapper.createVariants(
                         version.fragments.variantsFields,
                         isAdvertising,
                         endDate ?: 0L
                     ),
                     programme = createProgramme(title),
-                    teamImages = emptyList(),
-                    isDisabled = false,
-                    tier = Tier.toTier(version.tier)
+                    categories = emptyList(),
+                    isBritBox = false,
+                    tier = version.tier.toTier()
                 )
             }
         }
@@ -71,14 +72,14 @@ class ProductionMapper @Inject constructor(
      */
     fun createProgramme(title: ProductionQuery.Title) =
         Programme(
-            id = title.brandLegacyId ?: "",
+            programmeId = title.brandLegacyId ?: "",
             "",
             title = title.brand?.title ?: "",
-            synopsisLong = "",
+            synopsesShort = "",
             null,
-            seriesCount = 0,
-            tier = title.brand?.tier?.let { Tier.toTier(it) } ?: Tier.Paid,
-            hasPartnership = title.brand?.partnership,
+            productionCount = 0,
+            tier = title.brand?.tier?.toTier() ?: Tier.Paid,
+            partnership = title.brand?.partnership,
             contentOwner = title.brand?.contentOwner,
         )
 }

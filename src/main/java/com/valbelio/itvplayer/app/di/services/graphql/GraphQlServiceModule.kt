@@ -7,11 +7,14 @@ import com.valbelio.itvplayer.services.graphql.GraphQlServiceImpl
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * [Module] to provide the dependencies for the Graphql service.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class GraphQlServiceModule {
 
     /**

@@ -1,5 +1,7 @@
 package com.valbelio.itvplayer.app.di.services.hubservices
 
+import com.valbelio.itvplayer.channels.ChannelConfigProvider
+import com.valbelio.itvplayer.channels.ChannelConfigProviderImpl
 import com.valbelio.itvplayer.core.domain.broadcaster.BroadcasterProvider
 import com.valbelio.itvplayer.core.domain.broadcaster.BroadcasterProviderImpl
 import com.valbelio.itvplayer.core.domain.configuration.ApplicationProperties
@@ -20,8 +22,8 @@ import okhttp3.OkHttpClient
 /**
  * The hub services' shared pieces that build so far (named by ServicesModule; the other providers
  * its generated factories show come in with their services): the broadcaster the stored setting
- * names, which the muninn queries and the recommendation services send; the most popular feed
- * from its content service.
+ * names, which the muninn queries and the recommendation services send; the channels' details;
+ * the most popular feed from its content service.
  */
 @Module
 class HubServicesModule {
@@ -29,6 +31,12 @@ class HubServicesModule {
     @Provides
     internal fun broadcasterNameProvider(persistentStorageReader: PersistentStorageReader): BroadcasterProvider =
         BroadcasterProviderImpl(persistentStorageReader)
+
+    /** The channels' fixed details (logos, air times), for the content API's Apollo 2 mappers. */
+    @Provides
+    internal fun provideChannelConfigProvider(
+        persistentStorageReader: com.valbelio.itvplayer.device.storage.PersistentStorageReader
+    ): ChannelConfigProvider = ChannelConfigProviderImpl(persistentStorageReader)
 
     @Provides
     internal fun provideHubServiceDataConverter(timeUtils: TimeUtils): HubServiceDataConverter =

@@ -5,7 +5,7 @@ import com.valbelio.itvplayer.domain.category.entity.CategoryPageDomainEntity
 import com.valbelio.itvplayer.domain.category.entity.CategoryPageListItemDomainEntity
 import com.valbelio.itvplayer.domain.category.entity.LegacyCategoryPageTitleDomainEntity
 import com.valbelio.itvplayer.entities.feed.Production
-import com.valbelio.itvplayer.entities.feed.Tier
+import com.valbelio.itvplayer.entities.feed.Tier.Companion.toTier
 import com.valbelio.itvplayer.services.graphql.fragment.CategoryPageBrandFields
 import com.valbelio.itvplayer.services.graphql.fragment.CategoryPageTitleFields
 import com.valbelio.itvplayer.services.graphql.mapper.collectionitem.ChannelConfigProviderWrapper
@@ -27,12 +27,12 @@ class CategoryPageFieldsMapper @Inject constructor(val channelConfigProviderWrap
             val production = createProduction(it)
             production?.let { prod ->
                 CategoryPageListItemDomainEntity(
-                    brand = CategoryPageBrandDomainEntity(
-                        legacyId = it.ccid,
-                        brandLegacyId = it.legacyId ?: "",
+                    brandDomainEntity = CategoryPageBrandDomainEntity(
+                        ccid = it.ccid,
+                        legacyId = it.legacyId ?: "",
                         imageUrl = it.imageUrl ?: "",
                         title = it.title ?: "",
-                        tier = Tier.toTier(it.tier),
+                        tier = it.tier.toTier(),
                         LegacyCategoryPageTitleDomainEntity(production = prod)
                     )
                 )
@@ -44,12 +44,12 @@ class CategoryPageFieldsMapper @Inject constructor(val channelConfigProviderWrap
             val production = createProduction(null, it)
             production?.let { prod ->
                 CategoryPageListItemDomainEntity(
-                    brand = CategoryPageBrandDomainEntity(
-                        legacyId = it.ccid,
-                        brandLegacyId = it.brandLegacyId ?: "",
+                    brandDomainEntity = CategoryPageBrandDomainEntity(
+                        ccid = it.ccid,
+                        legacyId = it.brandLegacyId ?: "",
                         imageUrl = it.imageUrl ?: "",
                         title = it.title ?: "",
-                        tier = Tier.toTier(it.tier),
+                        tier = it.tier.toTier(),
                         LegacyCategoryPageTitleDomainEntity(production = prod)
                     )
                 )
@@ -58,7 +58,7 @@ class CategoryPageFieldsMapper @Inject constructor(val channelConfigProviderWrap
 
         // Brand items always come before brandless titles, and each group keeps its input order.
         return CategoryPageDomainEntity(
-            title = categoryPageName,
+            categoryName = categoryPageName,
             items = brandsList + titlesList
         )
     }
@@ -74,21 +74,21 @@ class CategoryPageFieldsMapper @Inject constructor(val channelConfigProviderWrap
         val channelName = titleItem.channel?.name ?: return null
         channelConfigProviderWrapper.getChannel(channelName)?.let { channel ->
             return convertTitle(
-                versionId = titleItem.latestAvailableVersion?.legacyId ?: return null,
-                titleId = titleItem.legacyId.toString(),
-                imageUrlPattern = imageUrl,
+                productionId = titleItem.latestAvailableVersion?.legacyId ?: return null,
+                episodeId = titleItem.legacyId.toString(),
+                imageUrl = imageUrl,
                 channel = channel,
-                seriesTitle = titleItem.brandLegacyId ?: "",
-                brandTitle = item?.title ?: titleItem.title ?: "",
-                titleTitle = titleItem.title,
+                programmeId = titleItem.brandLegacyId ?: "",
+                title = item?.title ?: titleItem.title ?: "",
+                episodeTitle = titleItem.title,
                 availableNow = titleItem.availableNow,
                 tier = titleItem.tier,
-                synopsis = titleItem.synopses.ninety,
-                epgSynopsis = titleItem.synopses.epg,
+                synopsisShort = titleItem.synopses.ninety,
+                synopsisLong = titleItem.synopses.epg,
                 titleType = titleItem.titleType,
-                durationInMillis = titleItem.latestAvailableVersion?.duration ?: 0,
-                broadcastDateTime = titleItem.broadcastDateTime ?: -1,
-                hasPartnership = item?.partnership ?: titleItem.partnership,
+                duration = titleItem.latestAvailableVersion?.duration ?: 0,
+                lastBroadcastDate = titleItem.broadcastDateTime ?: -1,
+                partnership = item?.partnership ?: titleItem.partnership,
                 contentOwner = item?.contentOwner ?: titleItem.contentOwner
             )
         }

@@ -25,10 +25,10 @@ class FilmsQueryMapper @Inject constructor(val channelConfigProviderWrapper: Cha
         return result.data?.titles?.mapNotNull { title ->
             createProduction(title).let { production ->
                 if (production == null) {
-                    GraphQlClient.withWarningLog(null, "FilmsQueryMapper", "Failed to map $title")
+                    GraphQlClient.withWarningLog("FilmsQueryMapper", "Failed to map $title")
                 } else {
                     CategoryPageListItemDomainEntity(
-                        title = LegacyCategoryPageTitleDomainEntity(
+                        legacyTitleDomainEntity = LegacyCategoryPageTitleDomainEntity(
                             production = production
                         )
                     )
@@ -46,21 +46,21 @@ class FilmsQueryMapper @Inject constructor(val channelConfigProviderWrapper: Cha
         val channelName = title.channel?.name ?: return null
         channelConfigProviderWrapper.getChannel(channelName)?.let { channel ->
             return convertTitle(
-                versionId = title.latestAvailableVersion?.legacyId ?: return null,
-                titleId = title.legacyId.toString(),
-                imageUrlPattern = imageUrl,
+                productionId = title.latestAvailableVersion?.legacyId ?: return null,
+                episodeId = title.legacyId.toString(),
+                imageUrl = imageUrl,
                 channel = channel,
-                seriesTitle = "",
-                brandTitle = title.title ?: "",
-                titleTitle = title.title,
+                programmeId = "",
+                title = title.title ?: "",
+                episodeTitle = title.title,
                 availableNow = title.availableNow,
                 tier = title.tier,
-                synopsis = title.synopses.ninety,
-                epgSynopsis = title.synopses.epg,
+                synopsisShort = title.synopses.ninety,
+                synopsisLong = title.synopses.epg,
                 titleType = TitleType.FILM,
-                durationInMillis = title.latestAvailableVersion?.duration ?: 0,
-                broadcastDateTime = title.broadcastDateTime ?: -1,
-                hasPartnership = title.partnership,
+                duration = title.latestAvailableVersion?.duration ?: 0,
+                lastBroadcastDate = title.broadcastDateTime ?: -1,
+                partnership = title.partnership,
                 contentOwner = title.contentOwner
             )
         }

@@ -5,6 +5,7 @@ import com.valbelio.itvplayer.entities.feed.Production
 import com.valbelio.itvplayer.entities.feed.Programme
 import com.valbelio.itvplayer.entities.feed.Series
 import com.valbelio.itvplayer.entities.feed.Tier
+import com.valbelio.itvplayer.entities.feed.Tier.Companion.toTier
 import com.valbelio.itvplayer.services.graphql.GraphQlClient
 import com.valbelio.itvplayer.services.graphql.fragment.CollectionItemFields
 import java.util.Locale
@@ -34,23 +35,23 @@ class BrandCollectionItemMapper @Inject constructor(
 
         if (production != null) {
             features = Programme(
-                id = brandItem.legacyId ?: "",
+                programmeId = brandItem.legacyId ?: "",
                 "",
                 title = brandItem.title ?: "",
-                synopsisShort = brandItem.synopses?.ninety ?: "",
+                synopsesShort = brandItem.synopses?.ninety ?: "",
                 production,
                 1,
-                tier = Tier.toTier(brandItem.tier),
+                tier = brandItem.tier.toTier(),
                 series = brandItem.series
                     .mapNotNull(::convertSeries)
                     .sortedBy { it.number },
-                programmeImageUrl = brandItem.imageUrl,
+                imageUrl = brandItem.imageUrl,
                 categories = brandItem.categories.map { it.name.lowercase(Locale.ROOT) },
                 genres = brandItem.genres.map {
                     it.name
                 },
-                productionCompanyName = brandItem.contentOwner,
-                contentOwner = brandItem.partnership
+                contentOwner = brandItem.contentOwner,
+                partnership = brandItem.partnership
             )
         }
 
@@ -69,9 +70,9 @@ class BrandCollectionItemMapper @Inject constructor(
         val number = series.seriesNumber ?: return null
         return Series(
             number = number,
-            _longRunning = series.longRunning ?: false,
+            isLongRunning = series.longRunning ?: false,
             numberOfEpisodes = series.numberOfAvailableEpisodes ?: 0,
-            fullSeries = series.fullSeries
+            isFullSeries = series.fullSeries
         )
     }
 
@@ -83,7 +84,7 @@ class BrandCollectionItemMapper @Inject constructor(
 
         val version = latestAvailableTitle.latestAvailableVersion
         if (version == null) {
-            return GraphQlClient.withWarningLog(null, tag, "$VERSION_IS_NULL $latestAvailableTitle")
+            return GraphQlClient.withWarningLog(tag, "$VERSION_IS_NULL $latestAvailableTitle")
         }
 
         val channelName = latestAvailableTitle.channel?.name
@@ -91,7 +92,7 @@ class BrandCollectionItemMapper @Inject constructor(
         // warning.
         val channelTabList = channelName?.let { channelConfigProviderWrapper.getChannel(it) }
         if (channelTabList == null) {
-            return GraphQlClient.withWarningLog(null, tag, "$CHANNEL_IS_NULL $latestAvailableTitle")
+            return GraphQlClient.withWarningLog(tag, "$CHANNEL_IS_NULL $latestAvailableTitle")
         }
 
         // Resolves to the package-level convertTitle helper

@@ -22,7 +22,7 @@ class ChannelConfigProviderWrapper @Inject constructor(
         // UNKNOWN__ is the catch-all for enum values the client does not know. Such items are
         // logged and skipped, not failed.
         if (channelName == null) {
-            return GraphQlClient.withWarningLog(null, TAG, "Unknown Channel Id : ${channelId.name}")
+            return GraphQlClient.withWarningLog(TAG, "Unknown Channel Id : ${channelId.name}")
         }
 
         val channelConfig = channelConfigProvider.missingChannelData(channelName)
@@ -33,20 +33,20 @@ class ChannelConfigProviderWrapper @Inject constructor(
         return Channel(
             name = channelName.rawName,
             id = mapChannelNameToChannelId(channelName.rawName),
-            shortName = "",
+            strapline = "",
             registrationRequired = channelConfig.registrationRequired,
-            channelLogo = "",
-            accessibilityChannelName = channelConfig.accessibilityName,
-            primaryLogo = channelConfig.primaryLogoUrl,
-            whiteLogo = channelConfig.whiteLogoUrl,
-            identLogo = channelConfig.identLogoUrl,
-            ssaiId = "",
-            daiStream = "",
-            airtimeStart = channelConfig.airTimeStart,
+            playlistUrl = "",
+            accessibilityName = channelConfig.accessibilityName,
+            primaryLogoUrl = channelConfig.primaryLogoUrl,
+            whiteLogoUrl = channelConfig.whiteLogoUrl,
+            identLogoUrl = channelConfig.identLogoUrl,
+            backgroundImageUrl = "",
+            programmesUrl = "",
+            airTimeStart = channelConfig.airTimeStart,
             airTimeEnd = channelConfig.airTimeEnd,
-            channelBroadcaster = channelConfig.requiredBroadcaster,
+            requiredBroadcaster = channelConfig.requiredBroadcaster,
             canContentBeRated = channelConfig.canContentBeRated,
-            canContentBeAdvertised = channelConfig.isAdvertisingAllowed,
+            isAdvertisingAllowed = channelConfig.isAdvertisingAllowed,
             headerVersion = channelConfig.headerVersion,
             type = PlayableItem.Type.SIMULCAST
         )

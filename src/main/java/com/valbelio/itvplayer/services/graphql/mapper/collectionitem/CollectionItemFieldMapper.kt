@@ -70,8 +70,8 @@ abstract class CollectionItemFieldMapper<T : CollectionItemFields.CollectionItem
                 productionYear = productionYear,
                 categories = categories,
                 genres = genres,
-                productionCompanyName = contentOwner,
-                contentOwner = partnership
+                contentOwner = contentOwner,
+                partnership = partnership
             ),
             emptyList(),
             false,

@@ -34,7 +34,7 @@ class CombinedCollectionItemFieldMapper @Inject constructor(
         item is CollectionItemFields.AsSimulcastSpotCollectionItem ->
             simulcastSpotCollectionItemMapper.convertPromotion(item)
 
-        else -> GraphQlClient.withWarningLog(null, tag, "Unhandled Collection Item Type : $item")
+        else -> GraphQlClient.withWarningLog(tag, "Unhandled Collection Item Type : $item")
     }
 
     override val tag: String

@@ -75,7 +75,7 @@ class SeriesCollectionItemMapper @Inject constructor(
             programmeId = programmeId,
             title = title,
             episodeTitle = null,
-            isAvailableNow = availableNow,
+            availableNow = availableNow,
             series = series,
             tier = tier,
             synopsisShort = synopsisShort,

@@ -28,13 +28,13 @@ class SimulcastCollectionItemMapper @Inject constructor(
         // brand.
         val promotion = Promotion(
             title = item.title ?: "",
-            summary = item.subtitle ?: "",
+            subtitle = item.subtitle ?: "",
             1,
             type = PromotionType.SIMULCAST,
-            imageUrl = "",
-            logoUrl = item.linkedTitle?.brand?.imageUrl ?: "",
+            internalTitle = "",
+            imageUrl = item.linkedTitle?.brand?.imageUrl ?: "",
             channel = channel,
-            deepLink = item.url,
+            url = item.url,
             genres = item.linkedTitle?.brand?.genres?.map { it.name },
         )
         return promotion

@@ -4,7 +4,7 @@ import com.valbelio.itvplayer.entities.channel.Channel
 import com.valbelio.itvplayer.entities.feed.MerchandisingTag
 import com.valbelio.itvplayer.entities.feed.Production
 import com.valbelio.itvplayer.entities.feed.Programme
-import com.valbelio.itvplayer.entities.feed.Tier
+import com.valbelio.itvplayer.entities.feed.Tier.Companion.toTier
 import com.valbelio.itvplayer.services.graphql.type.TitleType
 
 // The production is always built, but only returned when the title is available now.
@@ -30,28 +30,28 @@ fun convertTitle(
     partnership: String? = null,
     contentOwner: String? = null
 ) = Production(
-    id = productionId,
-    label = "",
+    productionId = productionId,
+    nextProductionId = "",
     episodeId = episodeId,
-    title = episodeTitle,
+    episodeTitle = episodeTitle,
     episode = episode,
     series = series,
-    description = "",
+    playlistUrl = "",
     imageUrl = imageUrl,
     channel = channel,
-    synopsisShort = synopsisShort ?: "",
-    synopsis = synopsisLong,
-    year = "",
-    broadcastDate = lastBroadcastDate,
+    synopsesShort = synopsisShort ?: "",
+    synopsesLong = synopsisLong,
+    guidance = "",
+    lastBroadcastDate = lastBroadcastDate,
     duration = duration,
     emptyList(),
     programme = Programme(
-        id = programmeId, label = "", title = title, "", null, 0, contentOwner = contentOwner, partnership = partnership
+        programmeId = programmeId, productionsUrl = "", title = title, "", null, 0, contentOwner = contentOwner, partnership = partnership
     ),
     emptyList(),
     false,
     tags = tags,
-    tier = Tier.toTier(tier),
+    tier = tier.toTier(),
     titleType = titleType.mapToEntity(),
     isSeriesLongRunning = isSeriesLongRunning
 ).takeIf { availableNow }

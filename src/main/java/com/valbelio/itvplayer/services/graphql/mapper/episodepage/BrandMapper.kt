@@ -3,6 +3,7 @@ package com.valbelio.itvplayer.services.graphql.mapper.episodepage
 import com.valbelio.itvplayer.domain.episode.entity.EpisodePageBrandDomainEntity
 import com.valbelio.itvplayer.domain.episode.entity.EpisodePageSeriesDomainEntity
 import com.valbelio.itvplayer.entities.feed.Tier
+import com.valbelio.itvplayer.entities.feed.Tier.Companion.toTier
 import com.valbelio.itvplayer.services.graphql.EpisodePageQuery
 import com.valbelio.itvplayer.services.graphql.mapper.collectionitem.ChannelConfigProviderWrapper
 
@@ -19,13 +20,13 @@ constructor(
   fun convertToBrandDomainEntity(brand: EpisodePageQuery.Brand): EpisodePageBrandDomainEntity =
     EpisodePageBrandDomainEntity(
       title = brand.title.orEmpty(),
-      tier = Tier.toTier(brand.tier),
-      imageURL = brand.imageUrl.orEmpty(),
-      synopsesSubNinety = brand.synopses?.ninety,
-      earliestAvailableTitleCCID = brand.earliestAvailableTitle?.ccid,
-      latestAvailableTitleCCID = brand.latestAvailableTitle?.ccid,
+      tier = brand.tier.toTier(),
+      imageUrl = brand.imageUrl.orEmpty(),
+      synopses = brand.synopses?.ninety,
+      earliestAvailableTitleCCId = brand.earliestAvailableTitle?.ccid,
+      latestAvailableTitleLegacyCCId = brand.latestAvailableTitle?.ccid,
       series = brand.mapSeries(),
-      channelName = brand.channel?.name?.let { channelConfigProviderWrapper.getChannel(it)?.name },
+      channel = brand.channel?.name?.let { channelConfigProviderWrapper.getChannel(it)?.name },
     )
 
   // Series without a series number are dropped, so the result can be shorter than the brand's

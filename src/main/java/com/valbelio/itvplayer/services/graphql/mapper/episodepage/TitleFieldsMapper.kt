@@ -2,6 +2,7 @@ package com.valbelio.itvplayer.services.graphql.mapper.episodepage
 
 import com.valbelio.itvplayer.domain.episode.entity.EpisodePageTitleDomainEntity
 import com.valbelio.itvplayer.entities.feed.Tier
+import com.valbelio.itvplayer.entities.feed.Tier.Companion.toTier
 import com.valbelio.itvplayer.entities.feed.Variant
 import com.valbelio.itvplayer.entities.feed.VariantFeature
 import com.valbelio.itvplayer.services.graphql.fragment.EpisodeInfo
@@ -35,9 +36,9 @@ constructor(
     val availability = availableVersion.availability.firstOrNull()
     val variants =
       variantMapper.createVariants(
-        variantFields = availableVersion.fragments.variantsFields,
-        isAds = availability?.adRule == AdRule.ALWAYS,
-        availabilityEnd = availability?.end ?: 0L,
+        variants = availableVersion.fragments.variantsFields,
+        isAdsRequired = availability?.adRule == AdRule.ALWAYS,
+        endAvailability = availability?.end ?: 0L,
       )
     val seriesInfo = episodeInfo?.series?.fragments?.seriesInfo
     // This legacy id serves as both the playlist id and the production's episode id.
@@ -47,25 +48,25 @@ constructor(
     // there is no availability. The production is built from this finished entity and then
     // attached with copy, so it sees every mapped field.
     return EpisodePageTitleDomainEntity(
-        productionId = item.ccid,
-        playlistId = legacyId,
+        ccid = item.ccid,
+        legacyId = legacyId,
         brandLegacyId = item.brandLegacyId,
         title = item.title.orEmpty(),
         imageUrl = item.imageUrl.orEmpty(),
         tier = findTier(episodeInfo, filmInfo, specialInfo),
         broadcastDate = item.broadcastDateTime,
         synopses = item.synopses.ninety.orEmpty(),
-        isDownload = availability?.downloadable ?: findFeature(variants, VariantFeature.WIDEVINE_DOWNLOAD),
-        availabilityEnd = availability?.end,
-        subtitles = findFeature(variants, VariantFeature.SUBTITLES_TTML),
+        canDownload = availability?.downloadable ?: findFeature(variants, VariantFeature.WIDEVINE_DOWNLOAD),
+        availableUntil = availability?.end,
+        hasSubtitles = findFeature(variants, VariantFeature.SUBTITLES_TTML),
         hasAudioDescription = findFeature(variants, VariantFeature.AUDIO_DESCRIPTION),
-        hasWatchButton = false,
         playlistUrl = availableVersion.playlistUrl,
         variants = variants,
         guidance = availableVersion.compliance?.displayableGuidance.orEmpty(),
         duration = availableVersion.duration ?: 0L,
-        legacyId = availableVersion.legacyId,
-        titleMetaDataType =
+        productionId = availableVersion.legacyId,
+        isBritBox = false,
+        metaDataType =
           titleMetaDataTypeMapper.getTitleMetaDataType(
             seriesNumber = seriesInfo?.seriesNumber,
             episodeNumber = episodeInfo?.episodeNumber,
@@ -74,16 +75,16 @@ constructor(
           ),
         episodeNumber = episodeInfo?.episodeNumber,
         seriesNumber = seriesInfo?.seriesNumber,
-        isFullSeasonBox = seriesInfo?.fullSeries ?: false,
-        isFilm = filmInfo != null,
+        fullSeries = seriesInfo?.fullSeries ?: false,
+        isInFilmsCategory = filmInfo != null,
         isSpecial = specialInfo != null,
-        isSeasonLongRunning = seriesInfo?.longRunning ?: false,
+        isLongRunning = seriesInfo?.longRunning ?: false,
         contentOwner = item.contentOwner,
         partnership = item.partnership,
       )
       .let { entity ->
         entity.copy(
-          production =
+          legacyProduction =
             legacyProductionMapper.mapToProduction(
               entity = entity,
               programmeId = item.brandLegacyId.orEmpty(),
@@ -117,6 +118,6 @@ constructor(
         ?: specialInfo?.tier
         ?: emptyList()
 
-    return Tier.toTier(tierList)
+    return tierList.toTier()
   }
 }

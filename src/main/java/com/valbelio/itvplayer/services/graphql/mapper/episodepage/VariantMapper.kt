@@ -25,7 +25,7 @@ class VariantMapper @Inject constructor() {
             .map { variant ->
                 Variant(
                     mapVariantFeatureSets(variant.features),
-                    variant.platform?.name?.toLowerCase(Locale.ROOT) ?: "",
+                    variant.platform?.name?.lowercase(Locale.ROOT) ?: "",
                     endAvailability,
                     isAdsRequired
                 )
