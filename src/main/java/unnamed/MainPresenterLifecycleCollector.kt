@@ -146,6 +146,18 @@ class MainPresenterLifecycleCollector(
                 }
                 .launchIn(this)
 
+            presenter.mainScreenNavigator.openEpisodePageWithProductionIdNotifier
+                .onEach {
+                    presenter.view.openEpisodePage(it)
+                }
+                .launchIn(this)
+
+            presenter.mainScreenNavigator.openEpisodePageWithProgrammeIdNotifier
+                .onEach {
+                    presenter.view.openEpisodePageWithProgrammeId(it)
+                }
+                .launchIn(this)
+
             presenter.mainScreenNavigator.openCollectionPageNotifier
                 .onEach {
                     presenter.view.openCollectionPage(it)

@@ -8,6 +8,8 @@ import com.valbelio.itvplayer.core.domain.pretx.PreTxSetReminder
 import com.valbelio.itvplayer.core.domain.worldcup.WorldCupSignInNavigationParams
 import com.valbelio.itvplayer.core.model.evrato.EvratoNavigationParams
 import com.valbelio.itvplayer.core.model.programme.ProgrammeNavigationParams
+import com.valbelio.itvplayer.ui.main.ProgrammeData
+import com.valbelio.itvplayer.ui.main.itvx.port.ItvxEpisodePageFragmentArgs
 import java.io.Serializable
 
 /**
@@ -100,6 +102,16 @@ class MainActivityNavigationDirections private constructor() {
             programmeData, programmeId, productionId,
             comesFromBslCategory, selectLatestSeries
         )
+
+        /**
+         * The episode page of a programme (programmeId) or of one of its titles (productionId).
+         */
+        fun actionOpenEpisodePage(
+            programmeData: ProgrammeData? = null,
+            productionId: String? = null,
+            programmeId: String? = null,
+            clipCCId: String? = null
+        ): NavDirections = ActionOpenEpisodePage(programmeData, productionId, programmeId, clipCCId)
 
         /**
          * worldCupParams has no default, so callers always pass it, even when it is null.
@@ -392,6 +404,18 @@ class MainActivityNavigationDirections private constructor() {
             private const val SET_REMINDER = "setReminder"
             private const val IS_BRAND_DEEPLINK = "isBrandDeeplink"
         }
+    }
+
+    data class ActionOpenEpisodePage(
+        val programmeData: ProgrammeData?,
+        val productionId: String?,
+        val programmeId: String?,
+        val clipCCId: String?
+    ) : NavDirections {
+        override val actionId: Int = R.id.actionOpenEpisodePage
+
+        override val arguments: Bundle
+            get() = ItvxEpisodePageFragmentArgs(programmeData, productionId, programmeId, clipCCId).toBundle()
     }
 
     data class OpenProgrammePageAction(

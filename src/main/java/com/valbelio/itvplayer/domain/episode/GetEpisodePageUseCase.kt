@@ -3,7 +3,7 @@ package com.valbelio.itvplayer.domain.episode
 import com.valbelio.itvplayer.domain.DomainError
 import com.valbelio.itvplayer.domain.DomainResponse
 import com.valbelio.itvplayer.domain.UseCase
-import com.valbelio.itvplayer.domain.continuewatching.ContinueWatchingRepository
+import com.valbelio.itvplayer.core.domain.repositories.ContinueWatchingRepository
 import com.valbelio.itvplayer.domain.episode.entity.EpisodePageDomainEntity
 import com.valbelio.itvplayer.domain.episode.entity.EpisodePageTitleWatchHistoryDomainEntity
 import kotlinx.coroutines.flow.firstOrNull

@@ -18,7 +18,7 @@ import com.valbelio.itvplayer.repositories.UserRepository
 import javax.inject.Inject
 
 class EpisodePageImpressionTracker @Inject constructor(
-    private val userJourneyTracker: UserJourneyTracker,
+    userJourneyTracker: UserJourneyTracker,
     private val userRepository: UserRepository,
 ) : ImpressionTracker(userJourneyTracker) {
 
@@ -33,7 +33,7 @@ class EpisodePageImpressionTracker @Inject constructor(
         forEach { impression ->
             when (impression.params["rowType"]) {
                 "title" -> titleTrackingData.add(
-                    ItvxTrackingData(impression.id, impression.params + createPositionParam(impression)),
+                    ItvxTrackingData(impression.id, impression.params + impression.createPositionParam()),
                 )
                 "hero", "banner" -> trackingDataSet.add(
                     ItvxTrackingData(impression.id, impression.params),
@@ -54,7 +54,7 @@ class EpisodePageImpressionTracker @Inject constructor(
                         "type" to "list",
                         "feedType" to "other-episodes",
                     ),
-                    children = titleTrackingData,
+                    nestedImpressions = titleTrackingData,
                 ),
             )
         }
@@ -65,9 +65,9 @@ class EpisodePageImpressionTracker @Inject constructor(
     fun trackAttemptToAddToMyList(production: Production, isAddedToMyList: Boolean) {
         userJourneyTracker.sendUserJourneyEvent(
             MyListButtonClick(
-                id = production.programmeId,
-                title = production.programmeTitle,
-                addToMyList = isAddedToMyList,
+                programmeId = production.programmeId,
+                programmeTitle = production.programmeTitle,
+                added = isAddedToMyList,
             ),
         )
     }
@@ -102,9 +102,9 @@ class EpisodePageImpressionTracker @Inject constructor(
         val feedType = params["feedType"] ?: ""
         val index = impressionData?.position ?: 0
         val vodClickEvent = VodClickEvent(
-            feedType = feedType,
-            index = index,
-            itemTitle = title,
+            feedName = feedType,
+            position = index,
+            name = title,
             isHero = isHero,
             programmeId = params["programmeId"] ?: "",
             episodeId = params["episodeId"] ?: "",
@@ -117,8 +117,8 @@ class EpisodePageImpressionTracker @Inject constructor(
                 HeroClick(production)
             } else {
                 SliderClick(
-                    sliderName = title,
-                    itemClicked = vodClickEvent,
+                    title = title,
+                    listClickEvent = vodClickEvent,
                 )
             },
         )
@@ -132,8 +132,8 @@ class EpisodePageImpressionTracker @Inject constructor(
         val impressionData = findImpressionDataForId(id)
         if (impressionData != null) {
             val clickEvent = EpisodeBannerClickEvent(
-                index = impressionData.position,
-                feedType = "",
+                position = impressionData.position,
+                url = "",
             )
             userJourneyTracker.sendListItemClickEvent(clickEvent)
         }
@@ -147,7 +147,7 @@ class EpisodePageImpressionTracker @Inject constructor(
      */
     override fun Set<ItvxTrackingData>.mapToScreenLoadOpenedEvent(): ItvxEpisodeScreenLoadOpenedEvent =
         ItvxEpisodeScreenLoadOpenedEvent(
-            trackingDataSet = this,
+            trackingData = this,
             params = firstOrNull()?.params ?: mapOf(),
         )
 }

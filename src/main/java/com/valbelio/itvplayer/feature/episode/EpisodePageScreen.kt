@@ -90,10 +90,10 @@ private fun EpisodePageData(
         ) { index ->
             val rowType = rows[index]
             val itemVisibility = ItemVisibility(
-                listState = listState,
-                isLastVisible = index == layoutInfo.value.visibleItemsInfo.lastIndex,
-                addToTracking = addToTracking,
-                removeFromTracking = removeFromTracking
+                lazyListState = listState,
+                isParentLastItem = index == layoutInfo.value.visibleItemsInfo.lastIndex,
+                onItemVisible = addToTracking,
+                onItemNoLongerVisible = removeFromTracking
             )
             // Number of rows ahead of the episode titles, so titles are indexed from zero
             val titlesCount = uiState.rows.filterNot { it is RowType.Title }.size
@@ -101,17 +101,17 @@ private fun EpisodePageData(
             when (rowType) {
                 is RowType.Hero -> {
                     Hero(
-                        data = rowType,
+                        rowType = rowType,
                         userUiState = userUiState,
-                        onEpisodeSelected = onEpisodeSelected,
+                        onPlayButtonClicked = onEpisodeSelected,
                         onMyListButtonClicked = onMyListButtonClicked,
                         onDownloadButtonClicked = { onDownloadButtonClicked(it, true) },
                         windowInfo = windowInfo,
                         isAboutThisShowExpanded = isAboutThisShowExpandedMap.value[rowType.id] ?: false,
-                        onExpandAboutThisShow = { expanded ->
+                        aboutThisShowCallback = { expanded ->
                             isAboutThisShowExpandedMap.value[rowType.id] = expanded
                         },
-                        itemVisibility = itemVisibility.copy(rowIndex = 0)
+                        itemVisibility = itemVisibility.copy(itemIndex = 0)
                     )
                 }
                 is RowType.Title -> {
@@ -119,16 +119,16 @@ private fun EpisodePageData(
                     // Banner and Tabs followed by three titles, titlesCount is 3, so the title at
                     // list index 4 gets rowIndex 1.
                     Title(
-                        data = rowType,
+                        rowType = rowType,
                         userUiState = userUiState,
-                        onEpisodeSelected = onEpisodeSelected,
+                        onTitleClicked = onEpisodeSelected,
                         windowInfo = windowInfo,
                         onDownloadButtonClicked = { onDownloadButtonClicked(it, false) },
                         isAboutThisShowExpanded = isAboutThisShowExpandedMap.value[rowType.id] ?: false,
-                        onExpandAboutThisShow = { expanded ->
+                        aboutThisShowCallback = { expanded ->
                             isAboutThisShowExpandedMap.value[rowType.id] = expanded
                         },
-                        itemVisibility = itemVisibility.copy(rowIndex = index - titlesCount)
+                        itemVisibility = itemVisibility.copy(itemIndex = index - titlesCount)
                     )
                 }
                 is RowType.Banner -> {
@@ -137,7 +137,7 @@ private fun EpisodePageData(
                         Banner(
                             row = rowType,
                             onBannerClicked = onBannerClicked,
-                            itemVisibility = itemVisibility.copy(rowIndex = 0)
+                            itemVisibility = itemVisibility.copy(itemIndex = 0)
                         )
                     }
                 }
@@ -145,9 +145,9 @@ private fun EpisodePageData(
                     // Selecting a tab replaces the title rows that follow it.
                     Tabs(
                         scrollState = tabsScrollState,
-                        tabs = rowType,
-                        selectedTabIndex = selectedTabIdx,
-                        onTabClicked = { selectedTabIdx = it },
+                        rowType = rowType,
+                        selectedTabIdx = selectedTabIdx,
+                        onTabSelected = { selectedTabIdx = it },
                     )
                 }
             }
@@ -223,8 +223,8 @@ fun EpisodePageScreen(
             } else {
                 // Retry reuses the same ids as the first load.
                 ErrorView(
-                    windowInfo = rememberWindowInfo(),
-                    tryAgain = {
+                    info = rememberWindowInfo(),
+                    onTryAgain = {
                         viewModel.loadData(brandLegacyId, titleLegacyId)
                     }
                 )
@@ -242,9 +242,9 @@ private fun HandleEvents(isTablet: Boolean, event: ViewEvent, handleEvent: (even
     when (event) {
         is ViewEvent.ShowErrorAmazonDeviceDialog -> {
             MessageDialog(
-                isTablet = isTablet,
+                dismissable = false,
                 messageRes = R.string.error_message_amazon_device_unable_to_subscribe,
-                onPrimaryActionClicked = { handleEvent(event.type) }
+                onPrimaryClick = { handleEvent(event.type) }
             )
         }
     }

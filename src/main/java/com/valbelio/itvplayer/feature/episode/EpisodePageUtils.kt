@@ -17,10 +17,10 @@ import com.valbelio.itvplayer.core.ui.theme.body3
  */
 fun mapImageUrlToEpisodicOptions(imageUrl: String): String =
     ItvxImageBuilder.addParameters(
-        imageUrl = imageUrl,
+        urlPlaceholder = imageUrl,
         imageClass = ImageClass.Episodic,
         aspectRatio = AspectRatio.Landscape,
-        imageTreatment = ImageTreatment.Title,
+        treatment = ImageTreatment.Title,
         fallback = ImageFallback.Standard,
     )
 

@@ -16,7 +16,7 @@ import com.valbelio.itvplayer.feature.episode.entity.MyListState
 import com.valbelio.itvplayer.feature.episode.entity.RowType
 import com.valbelio.itvplayer.feature.episode.entity.TabData
 import com.valbelio.itvplayer.feature.episode.entity.TitleData
-import com.valbelio.itvplayer.features.premium.PremiumInfoProvider
+import com.valbelio.itvplayer.core.domain.features.premium.PremiumInfoProvider
 import javax.inject.Inject
 
 /**
@@ -73,7 +73,7 @@ class EpisodePageViewMapper @Inject constructor(
         // A film shows just the hero row. No banner, tabs or title rows are added.
         if (selectedTitle.isInFilmsCategory) {
             return EpisodePageViewData(
-                titles = mutableListOf(RowType.Hero(heroData = heroData)),
+                rows = mutableListOf(RowType.Hero(data = heroData)),
             )
         }
 
@@ -92,7 +92,7 @@ class EpisodePageViewMapper @Inject constructor(
         }
 
         val titlesData = mutableListOf<RowType>(
-            RowType.Hero(heroData = heroData),
+            RowType.Hero(data = heroData),
         )
 
         // The list holds only the hero at this point, so index 1 places the banner directly after
@@ -114,13 +114,13 @@ class EpisodePageViewMapper @Inject constructor(
             // With tabs, the per-series title rows live inside TabData, not in titlesData.
             titlesData.add(
                 RowType.Tabs(
-                    tabs = tabs,
+                    data = tabs,
                 ),
             )
             EpisodePageViewData(
-                titles = titlesData,
+                rows = titlesData,
                 tabs = tabs,
-                selectedTabPosition = selectedTabIndex,
+                selectedSeriesIdx = selectedTabIndex,
             )
         } else {
             when (selectedTitle.isLongRunning) {
@@ -142,9 +142,9 @@ class EpisodePageViewMapper @Inject constructor(
                 }
             }
             EpisodePageViewData(
-                titles = titlesData,
+                rows = titlesData,
                 tabs = emptyList(),
-                selectedTabPosition = 0,
+                selectedSeriesIdx = 0,
             )
         }
 
@@ -155,33 +155,33 @@ class EpisodePageViewMapper @Inject constructor(
         episodePageDomainEntity: EpisodePageDomainEntity,
         selectedTitle: EpisodePageTitleDomainEntity,
     ): HeroData = HeroData(
-        heroImageUrl = getHeroImageUrl(episodePageDomainEntity, selectedTitle),
-        heroTitle = getHeroTitle(episodePageDomainEntity, selectedTitle),
-        heroPrimaryText = selectedTitle.synopses,
-        heroSecondaryText = getHeroAboutThisShowText(episodePageDomainEntity, selectedTitle),
-        titleIsFilm = selectedTitle.isInFilmsCategory,
+        imageUrl = getHeroImageUrl(episodePageDomainEntity, selectedTitle),
+        title = getHeroTitle(episodePageDomainEntity, selectedTitle),
+        selectedTitleSynopses = selectedTitle.synopses,
+        aboutThisShow = getHeroAboutThisShowText(episodePageDomainEntity, selectedTitle),
+        isInFilmsCategory = selectedTitle.isInFilmsCategory,
         legacyProduction = selectedTitle.legacyProduction!!,
-        titlePercentageWatched = selectedTitle.percentageWatched,
-        titleLegacyId = selectedTitle.legacyId,
-        titleDuration = timeFormat.formatDurationItvx(selectedTitle.duration),
-        subTitles = selectedTitle.hasSubtitles,
-        audioDescription = selectedTitle.hasAudioDescription,
-        hasFullSeries = selectedTitle.fullSeries,
-        availableUntilInEpochTimeMillis = selectedTitle.availableUntil,
-        ageRating = selectedTitle.guidance,
-        seriesNumber = selectedTitle.seriesNumber,
-        episodeNumber = selectedTitle.episodeNumber,
-        titleSeriesAndEpisodeAndBroadcastDateText = getFormattedSeriesEpisodeAndBroadcastDateText(selectedTitle),
-        titleDescription = getFormattedEpisodeTitle(selectedTitle),
+        percentageWatched = selectedTitle.percentageWatched,
+        selectedTitleLegacyId = selectedTitle.legacyId,
+        selectedTitleFormattedDurationText = timeFormat.formatDurationItvx(selectedTitle.duration),
+        selectedTitleHasSubtitles = selectedTitle.hasSubtitles,
+        selectedTitleHasAudioDescription = selectedTitle.hasAudioDescription,
+        fullSeries = selectedTitle.fullSeries,
+        selectedTitleAvailableUntil = selectedTitle.availableUntil,
+        selectedTitleGuidance = selectedTitle.guidance,
+        selectedTitleSeriesNumber = selectedTitle.seriesNumber,
+        selectedTitleEpisodeNumber = selectedTitle.episodeNumber,
+        formattedSeriesEpisodeAndBroadcastDate = getFormattedSeriesEpisodeAndBroadcastDateText(selectedTitle),
+        formattedEpisodeTitle = getFormattedEpisodeTitle(selectedTitle),
         tier = getTier(episodePageDomainEntity, selectedTitle),
         platform = getPlatformForChannelIdOrNull(episodePageDomainEntity.brand?.channel),
-        playButtonText = getFormattedHeroPlayButtonText(selectedTitle, getTier(episodePageDomainEntity, selectedTitle)),
-        availableUntilText = getFormattedAvailableUntilTextOrNull(selectedTitle),
+        formattedHeroPlayButtonText = getFormattedHeroPlayButtonText(selectedTitle, getTier(episodePageDomainEntity, selectedTitle)),
+        formattedAvailableUntilText = getFormattedAvailableUntilTextOrNull(selectedTitle),
         myListState = createMyListState(episodePageDomainEntity, selectedTitle),
-        showDownload = !episodePageDomainEntity.isChildProfile,
+        isMyListButtonVisible = !episodePageDomainEntity.isChildProfile,
         downloadState = createDownloadState(selectedTitle),
-        partnershipLogo = selectedTitle.partnership.toPartnershipLogo(true),
-        contentOwnerLogo = selectedTitle.contentOwner.toContentOwnerLogo(),
+        partnership = selectedTitle.partnership.toPartnershipLogo(true),
+        contentOwner = selectedTitle.contentOwner.toContentOwnerLogo(),
         isLongRunning = selectedTitle.isLongRunning,
     )
 
@@ -195,12 +195,12 @@ class EpisodePageViewMapper @Inject constructor(
         isNowWatching = episodePageTitleDomainEntity.isNowWatching,
         tier = episodePageTitleDomainEntity.tier,
         synopses = episodePageTitleDomainEntity.synopses,
-        seriesAndEpisodeText = getFormattedEpisodeTitle(episodePageTitleDomainEntity),
-        broadcastText = null,
-        duration = timeFormat.formatDurationItvx(episodePageTitleDomainEntity.duration),
-        partnershipLogo = episodePageTitleDomainEntity.partnership.toPartnershipLogo(),
-        contentOwnerLogo = episodePageTitleDomainEntity.contentOwner.toContentOwnerLogo(),
-        broadcastDate = episodePageTitleDomainEntity.broadcastDate,
+        formattedEpisodeTitle = getFormattedEpisodeTitle(episodePageTitleDomainEntity),
+        formattedBroadcastDate = null,
+        formattedDuration = timeFormat.formatDurationItvx(episodePageTitleDomainEntity.duration),
+        platformLogoTopLeft = episodePageTitleDomainEntity.partnership.toPartnershipLogo(),
+        platformLogoTopRight = episodePageTitleDomainEntity.contentOwner.toContentOwnerLogo(),
+        broadcastDateLong = episodePageTitleDomainEntity.broadcastDate,
     )
 
     private fun getFormattedBroadcastDate(
@@ -439,7 +439,7 @@ class EpisodePageViewMapper @Inject constructor(
             downloadProgress = selectedTitle.downloadDomainEntity?.downloadProgress ?: 0f,
             canDownload = selectedTitle.canDownload,
             legacyProduction = selectedTitle.legacyProduction!!,
-            offlineProductionItem = selectedTitle.downloadDomainEntity?.legacyOfflineProductionItem,
+            legacyOfflineProductionItem = selectedTitle.downloadDomainEntity?.legacyOfflineProductionItem,
         )
     }
 

@@ -8,27 +8,28 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.valbelio.itvplayer.core.ui.livedata.MutableSingleLiveEvent
+import com.valbelio.itvplayer.ui.common.livedata.MutableSingleLiveEvent
 import com.valbelio.itvplayer.core.ui.tracking.ImpressionData
 import com.valbelio.itvplayer.device.storage.PersistentStorageReader
 import com.valbelio.itvplayer.domain.DomainError
 import com.valbelio.itvplayer.domain.DomainResponse
-import com.valbelio.itvplayer.domain.continuewatching.GetMyListStateUseCase
-import com.valbelio.itvplayer.domain.continuewatching.entity.MyListDomainEntity
-import com.valbelio.itvplayer.domain.download.GetDownloadsUseCase
-import com.valbelio.itvplayer.domain.download.entity.DownloadDomainEntity
+import com.valbelio.itvplayer.core.domain.mylist.GetMyListStateUseCase
+import com.valbelio.itvplayer.core.domain.mylist.entity.MyListDomainEntity
+import com.valbelio.itvplayer.core.domain.download.GetDownloadsUseCase
+import com.valbelio.itvplayer.core.domain.download.entity.DownloadDomainEntity
 import com.valbelio.itvplayer.domain.episode.EpisodePageParameters
 import com.valbelio.itvplayer.domain.episode.GetEpisodePageUseCase
 import com.valbelio.itvplayer.domain.episode.entity.EpisodePageDomainEntity
 import com.valbelio.itvplayer.entities.feed.Production
-import com.valbelio.itvplayer.entities.profiles.types.ChildProfile
+import com.valbelio.itvplayer.core.model.profiles.types.ChildProfile
 import com.valbelio.itvplayer.feature.episode.entity.DownloadState
 import com.valbelio.itvplayer.feature.episode.entity.EpisodePageViewData
 import com.valbelio.itvplayer.feature.episode.entity.MyListState
-import com.valbelio.itvplayer.features.premium.PremiumInfoProvider
+import com.valbelio.itvplayer.core.domain.features.premium.PremiumInfoProvider
 import com.valbelio.itvplayer.infrastructure.logging.DebugLog
-import com.valbelio.itvplayer.profile.CurrentProfileObserver
+import com.valbelio.itvplayer.core.domain.profile.CurrentProfileObserver
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -40,6 +41,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EpisodePageViewModel @Inject constructor(
     val getEpisodePageUseCase: GetEpisodePageUseCase,
     val getDownloadsUseCase: GetDownloadsUseCase,
@@ -105,7 +107,7 @@ class EpisodePageViewModel @Inject constructor(
         viewModelScope.launch(exceptionHandler) {
             postUiStateWithEpisodePageDomainResponse(DomainResponse.Loading)
 
-            val initialResponse = getEpisodePageUseCase(
+            val initialResponse = getEpisodePageUseCase.invoke(
                 EpisodePageParameters(
                     brandLegacyId,
                     preSelectedTitleLegacyId
@@ -194,8 +196,8 @@ class EpisodePageViewModel @Inject constructor(
      */
     fun refreshUserState() {
         userUiState = userUiState.copy(
-            isFreeUser = !premiumInfoProvider.hasActiveSubscription(),
-            isDownloadsEnabled = premiumInfoProvider.isDownloadsFeatureEnabled()
+            isAVODUser = !premiumInfoProvider.hasActiveSubscription(),
+            isDownloadButtonVisible = premiumInfoProvider.isDownloadsFeatureEnabled()
         )
     }
 
@@ -244,7 +246,7 @@ class EpisodePageViewModel @Inject constructor(
         viewModelScope.launch {
             currentProfileObserver.currentProfile.collectLatest { currentProfile ->
                 userUiState = userUiState.copy(
-                    isChildProfile = currentProfile is ChildProfile
+                    isKidProfile = currentProfile is ChildProfile
                 )
             }
         }

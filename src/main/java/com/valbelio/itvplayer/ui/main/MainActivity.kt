@@ -899,6 +899,18 @@ class MainActivity :
         )
     }
 
+    override fun openEpisodePage(productionId: String) {
+        navHostFragment?.navController?.navigate(
+            MainActivityNavigationDirections.actionOpenEpisodePage(productionId = productionId)
+        )
+    }
+
+    override fun openEpisodePageWithProgrammeId(programmeId: String) {
+        navHostFragment?.navController?.navigate(
+            MainActivityNavigationDirections.actionOpenEpisodePage(programmeId = programmeId)
+        )
+    }
+
     override fun openCategoryAToZ(categoryId: String, categoryName: String) {
         navHostFragment?.navController?.navigate(
             MainActivityNavigationDirections.actionOpenCategoryAtozPage(categoryId, categoryName)

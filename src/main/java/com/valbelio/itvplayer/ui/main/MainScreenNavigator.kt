@@ -39,6 +39,15 @@ interface MainScreenNavigator : Navigator, CastNavigator {
     val openKindredActivationPageNotifier: Flow<Unit>
 
     fun openCategoriesPage()
+
+    /**
+     * Opens the episode page on the title with this legacy id, among its programme's other titles.
+     */
+    fun openEpisodePage(productionId: String)
+    val openEpisodePageWithProductionIdNotifier: Flow<String>
+
+    fun openEpisodePageWithProgrammeId(programmeId: String)
+    val openEpisodePageWithProgrammeIdNotifier: Flow<String>
     val openCategoryAToZPageNotifier: Flow<Pair<String, String>>
 
     val retrieveAndDownloadNotifier: Flow<String>

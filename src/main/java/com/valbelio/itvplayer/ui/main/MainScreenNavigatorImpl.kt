@@ -92,6 +92,19 @@ class MainScreenNavigatorImpl @Inject constructor(
         openCastControlsNotifier.tryEmit(Irrelevant.INSTANCE)
     }
 
+    override val openEpisodePageWithProductionIdNotifier =
+        MutableSharedFlow<String>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    override val openEpisodePageWithProgrammeIdNotifier =
+        MutableSharedFlow<String>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    override fun openEpisodePage(productionId: String) {
+        openEpisodePageWithProductionIdNotifier.tryEmit(productionId)
+    }
+
+    override fun openEpisodePageWithProgrammeId(programmeId: String) {
+        openEpisodePageWithProgrammeIdNotifier.tryEmit(programmeId)
+    }
+
     override fun openCategoriesPage() {
         openCategoriesNotifier.tryEmit(Irrelevant.INSTANCE)
     }

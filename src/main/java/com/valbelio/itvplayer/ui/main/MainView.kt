@@ -22,6 +22,8 @@ interface MainView {
     fun openProgrammePageWithProgrammeId(brandId: String, selectLatestSeries: Boolean = false)
     fun openProgrammePageWithProgrammeData(programmeNavigationParams: ProgrammeNavigationParams)
     fun openCollectionPage(collectionId: String)
+    fun openEpisodePage(productionId: String)
+    fun openEpisodePageWithProgrammeId(programmeId: String)
     fun openWorldCupPage(worldCupParams: WorldCupSignInNavigationParams? = null)
     fun openEvratoPage(evratoNavigationParams: EvratoNavigationParams)
     fun openProfileOnboardingPage()

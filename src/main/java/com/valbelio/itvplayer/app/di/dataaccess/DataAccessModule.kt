@@ -53,7 +53,9 @@ import com.valbelio.itvplayer.dataaccess.repositories.AppSessionRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.repositories.CollectionRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.repositories.ConductricsRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.repositories.FullSeriesSliderRepositoryImpl
+import com.valbelio.itvplayer.dataaccess.repositories.EpisodePageRepositoryImpl
 import com.valbelio.itvplayer.dataaccess.services.GraphQlService
+import com.valbelio.itvplayer.domain.episode.EpisodePageRepository
 import com.valbelio.itvplayer.device.storage.PersistentStorageReader
 import com.valbelio.itvplayer.repositories.CollectionRepository
 import com.valbelio.itvplayer.repositories.ConductricsRepository
@@ -240,6 +242,10 @@ class DataAccessModule {
     @Singleton
     fun providesCollectionRepository(graphQlService: GraphQlService, cache: Cache): CollectionRepository =
         CollectionRepositoryImpl(graphQlService, cache)
+
+    /** The episode page's programme and titles, from the content API's Apollo 2 client. */
+    @Provides
+    internal fun provideEpisodePageRepository(repository: EpisodePageRepositoryImpl): EpisodePageRepository = repository
 
     @Provides
     @Singleton

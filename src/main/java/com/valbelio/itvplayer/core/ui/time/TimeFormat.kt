@@ -11,6 +11,10 @@ interface TimeFormat {
     fun formatDuration(timestamp: Long): String
     fun formatDurationItvx(timestamp: Long, shouldUseMins: Boolean = false): String
     /**
+     * The last day a title can be watched, e.g. "Available until 31 Dec".
+     */
+    fun formatAvailableUntilItvx(timestamp: Long): String
+    /**
      * Null when no relative wording applies to the timestamp.
      */
     fun formatPastAwareShortTime(timestamp: Long): String?

@@ -28,6 +28,9 @@ class TimeFormatImpl(override val timeUtils: TimeUtils, val resourceProvider: Re
     override fun formatDurationItvx(timestamp: Long, shouldUseMins: Boolean) =
         timeUtils.formatDurationItvx(timestamp, shouldUseMins)
 
+    override fun formatAvailableUntilItvx(timestamp: Long) =
+        resourceProvider.getString(R.string.available_until, timeUtils.format(timestamp, "d MMM"))
+
     /**
      * Only today's timestamps get wording. For example, 45 minutes gives the minutes form and 130
      * minutes gives 2 hours, because minutes / 60 rounds down. Negative values, values from 150

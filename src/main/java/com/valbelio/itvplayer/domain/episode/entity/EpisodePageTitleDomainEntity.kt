@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.domain.episode.entity
 
-import com.valbelio.itvplayer.domain.download.entity.DownloadDomainEntity
+import com.valbelio.itvplayer.core.domain.download.entity.DownloadDomainEntity
 import com.valbelio.itvplayer.entities.feed.Production
 import com.valbelio.itvplayer.entities.feed.Tier
 import com.valbelio.itvplayer.entities.feed.Variant

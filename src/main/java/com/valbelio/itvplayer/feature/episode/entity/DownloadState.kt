@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.feature.episode.entity
 
-import com.valbelio.itvplayer.entities.downloads.OfflineProductionItem
+import com.valbelio.itvplayer.core.model.downloads.OfflineProductionItem
 import com.valbelio.itvplayer.entities.feed.Production
 import com.valbelio.itvplayer.domain.download.entity.DownloadState as DomainDownloadState
 

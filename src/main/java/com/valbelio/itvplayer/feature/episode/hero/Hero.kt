@@ -47,12 +47,13 @@ import com.valbelio.itvplayer.core.ui.image.ImageFallback
 import com.valbelio.itvplayer.core.ui.image.ImageOptions
 import com.valbelio.itvplayer.core.ui.image.ImageTreatment
 import com.valbelio.itvplayer.core.ui.image.ItvxImage
+import com.valbelio.itvplayer.core.ui.image.ImageSize
 import com.valbelio.itvplayer.core.ui.image.ItvxImageBuilder
 import com.valbelio.itvplayer.core.ui.logo.ITVXEpisodePlatformLogo
 import com.valbelio.itvplayer.core.ui.logo.ITVXPlatformLogo
 import com.valbelio.itvplayer.core.ui.preview.DevicePreviews
 import com.valbelio.itvplayer.core.ui.tag.ITVXTag
-import com.valbelio.itvplayer.core.ui.tag.TagType
+import com.valbelio.itvplayer.core.model.tag.TagType
 import com.valbelio.itvplayer.core.ui.theme.BackgroundTertiary
 import com.valbelio.itvplayer.core.ui.theme.BrandPrimary
 import com.valbelio.itvplayer.core.ui.theme.Neutral300
@@ -97,7 +98,7 @@ import com.valbelio.itvplayer.feature.episode.textStyleSynopsisHero
 fun Hero(
     rowType: RowType.Hero,
     userUiState: UserUiState,
-    onPlayButtonClicked: (Production, id: String, Map<String, String?>) -> Unit,
+    onPlayButtonClicked: (Production, id: String, Map<String, String>) -> Unit,
     onMyListButtonClicked: (MyListState) -> Unit,
     onDownloadButtonClicked: (DownloadState) -> Unit,
     windowInfo: WindowInfo,
@@ -188,14 +189,13 @@ private fun HeroImage(data: HeroData) {
     // a standard fallback.
     ItvxImage(
         url = ItvxImageBuilder.addParameters(
-            imageUrl = data.imageUrl,
-            options = ImageOptions(
-                0,
-                0,
-                imageFocus = ImageClass.Episodic,
+            urlPlaceholder = data.imageUrl,
+            imageOptions = ImageOptions(
+                ImageSize.Big,
+                ImageClass.Episodic,
                 aspectRatio = AspectRatio.Landscape,
                 treatment = ImageTreatment.Title,
-                imageFallback = ImageFallback.Standard
+                fallback = ImageFallback.Standard
             )
         ),
         modifier = heroImageModifier
@@ -205,7 +205,7 @@ private fun HeroImage(data: HeroData) {
 @Composable
 private fun PlayButton(
     rowType: RowType.Hero,
-    onPlayButtonClicked: (Production, id: String, Map<String, String?>) -> Unit,
+    onPlayButtonClicked: (Production, id: String, Map<String, String>) -> Unit,
     modifier: Modifier,
     showIsPremium: Boolean
 ) {
@@ -220,7 +220,7 @@ private fun PlayButton(
         } else {
             data.formattedHeroPlayButtonText
         },
-        iconRes = if (showIsPremium) {
+        iconSize = if (showIsPremium) {
             R.drawable.ic_itvx_padlock
         } else {
             R.drawable.ic_itvx_play_state_default
@@ -273,7 +273,7 @@ private fun HeroMetadata(
     styles: HeroStyles,
     info: WindowInfo,
     rowType: RowType.Hero,
-    onPlayButtonClicked: (Production, id: String, Map<String, String?>) -> Unit,
+    onPlayButtonClicked: (Production, id: String, Map<String, String>) -> Unit,
     onMyListButtonClicked: (MyListState) -> Unit,
     onDownloadButtonClicked: (DownloadState) -> Unit,
     isAboutThisShowExpanded: Boolean,
@@ -298,7 +298,7 @@ private fun HeroMetadata(
                 Tag(
                     modifier = Modifier.align(Alignment.CenterVertically),
                     data = data,
-                    avodUser = userUiState.isAVODUser()
+                    avodUser = userUiState.isAVODUser
                 )
 
                 // Each logo is shown only when its value is not null. spacedBy adds gaps only
@@ -328,7 +328,7 @@ private fun HeroMetadata(
             // button to the premium label and padlock icon, so change both places together or the
             // tag and the button will disagree.
             val isProductionPremiumTagNeeded =
-                data.tier == Tier.Paid && userUiState.isAVODUser()
+                data.tier == Tier.Paid && userUiState.isAVODUser
             // Check the device to handle PlayButton modifier
             val widthModifier = if (styles
                 .heroButtonsAndProgressBarRowWidth != null ) {
@@ -381,8 +381,8 @@ private fun HeroMetadata(
                 ProgressBar(
                     modifier = widthModifier
                         .padding(top = Spacing_05),
-                    progressBarType = ProgressBarType.Default,
-                    percentageWatched = it.toFloat()
+                    type = ProgressBarType.Default,
+                    progress = it.toFloat()
                 )
             }
 
@@ -417,7 +417,7 @@ private fun HeroMetadata(
 
                         // Kid profiles never see the download button, even when the download flag
                         // would allow it.
-                        if (!userUiState.isKidProfile() && userUiState.isDownloadButtonVisible()) {
+                        if (!userUiState.isKidProfile && userUiState.isDownloadButtonVisible) {
                             DownloadButton(
                                 downloadState = data.downloadState,
                                 windowInfo = info,
@@ -522,7 +522,7 @@ private fun Tag(data: HeroData, modifier: Modifier, avodUser: Boolean) {
     if (avodUser && data.tier == Tier.Paid) {
         ITVXTag(
             modifier = modifier,
-            tagType = TagType.Premium
+            type = TagType.Premium
         )
     }
 }
@@ -580,7 +580,7 @@ private fun GuidanceIfAvailableRow(data: HeroData, info: WindowInfo) {
             ) {
                 ITVXTag(
                     modifier = Modifier.padding(end = 8.dp),
-                    tagType = TagType.Guidance
+                    type = TagType.Guidance
                 )
                 Text(
                     text = "Guidance: $guidance",

@@ -15,7 +15,7 @@ import com.valbelio.itvplayer.feature.episode.hero.titleDataPreview
 fun tabDataPreview() =
     TabData(
         seriesNumber = 6,
-        data = listOf(RowType.Title(titleDataPreview())),
+        titles = listOf(RowType.Title(titleDataPreview())),
     )
 
 /**
@@ -24,10 +24,10 @@ fun tabDataPreview() =
  */
 fun tabsDataPreview() =
     listOf(
-        TabData(1, data = listOf(RowType.Title(titleDataPreview))),
-        TabData(2, data = listOf(RowType.Title(titleDataPreview))),
-        TabData(3, data = listOf(RowType.Title(titleDataPreview))),
-        TabData(4, data = listOf(RowType.Title(titleDataPreview)))
+        TabData(1, titles = listOf(RowType.Title(titleDataPreview))),
+        TabData(2, titles = listOf(RowType.Title(titleDataPreview))),
+        TabData(3, titles = listOf(RowType.Title(titleDataPreview))),
+        TabData(4, titles = listOf(RowType.Title(titleDataPreview)))
     )
 
 /**
@@ -37,17 +37,17 @@ fun titleDataPreview() =
     TitleData(
         seriesNumber = 5,
         episodeNumber = 8,
-        titleSlug = "",
-        image = productionPreview(),
-        duration = 10f,
+        imageUrl = "",
+        legacyProduction = productionPreview(),
+        percentageWatched = 10f,
         downloadState = downloadStatePreview(),
-        downloadable = false,
+        isNowWatching = false,
         tier = Tier.Free,
-        releaseDate = "",
-        title = "Episode title",
-        longSynopsis = "30",
-        shortSynopsis = "2020",
-        onDownload = null,
-        broadcaster = Platform.BBC,
-        producer = Platform.Itv
+        synopses = "",
+        formattedEpisodeTitle = "Episode title",
+        formattedDuration = "30",
+        formattedBroadcastDate = "2020",
+        broadcastDateLong = null,
+        platformLogoTopLeft = Platform.BBC,
+        platformLogoTopRight = Platform.Itv
     )

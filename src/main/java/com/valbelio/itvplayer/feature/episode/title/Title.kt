@@ -38,7 +38,7 @@ import com.valbelio.itvplayer.core.ui.image.ItvxImage
 import com.valbelio.itvplayer.core.ui.logo.ITVXPlatformLogo
 import com.valbelio.itvplayer.core.ui.logo.Platform
 import com.valbelio.itvplayer.core.ui.tag.ITVXTag
-import com.valbelio.itvplayer.core.ui.tag.TagType
+import com.valbelio.itvplayer.core.model.tag.TagType
 import com.valbelio.itvplayer.core.ui.theme.backgroundTertiary
 import com.valbelio.itvplayer.core.ui.theme.body3
 import com.valbelio.itvplayer.core.ui.theme.bold
@@ -117,23 +117,23 @@ private fun BoxScope.PlatformIcon(platform: Platform, alignment: Alignment, padd
 fun Preview() {
     val channel = Channel(
         name = "name",
-        channelId = Channel.ChannelId.CITV,
+        id = Channel.ChannelId.CITV,
         strapline = "strapline",
-        isFreemium = false,
+        registrationRequired = false,
         playlistUrl = "playlistUrl",
         accessibilityName = "accessibilityName",
         primaryLogoUrl = "primaryLogoUrl",
-        logoUrl = "logoUrl",
+        whiteLogoUrl = "logoUrl",
         identLogoUrl = "identLogoUrl",
         backgroundImageUrl = "backgroundImageUrl",
         programmesUrl = "programmesUrl",
         0,
         0,
-        analyticsTag = null,
-        isLogoVisible = true,
-        isOverrideChannelLive = true,
+        requiredBroadcaster = null,
+        canContentBeRated = true,
+        isAdvertisingAllowed = true,
         headerVersion = Channel.HeaderVersion.V1,
-        channelType = PlayableItem.Type.VOD
+        type = PlayableItem.Type.VOD
     )
     val programme = Programme(
         programmeId = "programmeId",
@@ -151,37 +151,37 @@ fun Preview() {
     )
     val legacyProduction = Production(
         productionId = "productionId",
-        nextProductionProductionId = "nextProductionId",
+        nextProductionId = "nextProductionId",
         episodeId = "episodeId",
-        title = "episodeTitle",
-        episodeNumber = 0,
-        seriesNumber = 0,
+        episodeTitle = "episodeTitle",
+        episode = 0,
+        series = 0,
         playlistUrl = "playlistUrl",
         imageUrl = "imageUrl",
         channel = channel,
         synopsesShort = "synopsesShort",
         synopsesLong = "synopsisLong",
         guidance = "guidance",
-        broadcastDateTime = 0L,
-        expiryDateTime = 0L,
-        adverts = listOf(),
+        lastBroadcastDate = 0L,
+        duration = 0L,
+        variants = listOf(),
         programme = programme,
-        programmeGenres = listOf(),
-        premiumContent = false,
-        friendlyTitles = listOf(),
+        categories = listOf(),
+        isBritBox = false,
+        tags = listOf(),
         tier = Tier.Free,
         titleType = TitleType.Episode
     )
     val downloadState = DownloadState(
-        id = null,
-        progress = 0.0f,
-        isPaused = false,
+        downloadState = null,
+        downloadProgress = 0.0f,
+        canDownload = false,
         legacyProduction = legacyProduction,
-        error = null
+        legacyOfflineProductionItem = null
     )
     val titleData = TitleData(
-        id = 1,
-        productionId = 1,
+        seriesNumber = 1,
+        episodeNumber = 1,
         formattedEpisodeTitle = "Formatted episode title",
         legacyProduction = legacyProduction,
         percentageWatched = 0.5f,
@@ -194,7 +194,7 @@ fun Preview() {
         formattedBroadcastDate = "Formatted broadcast date",
         platformLogoTopLeft = null,
         platformLogoTopRight = null,
-        impressionDataParams = null
+        broadcastDateLong = null
     )
     Title(
         rowType = RowType.Title(titleData),
@@ -251,7 +251,7 @@ fun ThumbnailImage(imageUrl: String, titleStyles: TitleStyles) {
             imageUrl = imageUrl
         )
     ItvxImage(
-        options = episodicOptions,
+        url = episodicOptions,
         modifier = Modifier
             .width(titleStyles.thumbnailWidth)
             .aspectRatio(1.77778f) // 16/9 == 1.77778
@@ -273,14 +273,14 @@ fun Title(
     val airingNow = rowType.data
     // The impression is keyed by the row id and carries the item's impression params.
     ItemImpression(
-        itemParentId = rowType.id,
+        key = rowType.id,
         itemVisibility = itemVisibility,
         impressionDataParams = airingNow.impressionDataParams
     )
     val styles = getStylesForWindowSize(info = windowInfo)
     // The premium tag needs both a paid tier on the item and a true `isAVODUser()` on the user;
     // either alone leaves it off.
-    val isPremiumWithContent = airingNow.tier == Tier.Paid && userUiState.isAVODUser()
+    val isPremiumWithContent = airingNow.tier == Tier.Paid && userUiState.isAVODUser
 
     // Modifier order: padding comes first, so the background and the click area both stay inside
     // the horizontal padding.
@@ -357,7 +357,7 @@ fun Title(
                 // The styles decide where the progress bar goes. Here it sits under the thumbnail.
                 // The else branch of the synopsis check below can also draw one in the text
                 // column, and a null `percentageWatched` hides it in both places.
-                if (styles.isProgressBarBelowThumbnailVisible()) {
+                if (styles.isProgressBarBelowThumbnailVisible) {
                     airingNow.percentageWatched?.let { ProgressBar(percentageWatched = it) }
                 }
             }
@@ -381,7 +381,7 @@ fun Title(
                 airingNow.formattedBroadcastDate?.let { FormattedBroadcastDate(it, windowInfo) }
                 FormattedDuration(airingNow.formattedDuration, windowInfo)
 
-                if (styles.isSynopsesExpandableVisible()) {
+                if (styles.isSynopsesExpandableVisible) {
                     Row(
                         modifier = Modifier.clickable {
                             // The expanded flag is owned by the caller. This composable only
@@ -442,8 +442,7 @@ fun Title(
                         modifier = Modifier.size(Spacing_06),
                         downloadState = airingNow.downloadState,
                         windowInfo = windowInfo,
-                        onDownloadButtonClicked = onDownloadButtonClicked,
-                        isCellularDownloadsAllowed = true
+                        onDownloadButtonClicked = onDownloadButtonClicked
                     )
                 }
             }

@@ -1,0 +1,65 @@
+package com.valbelio.itvplayer.ui.main.itvx.port
+
+import air.ITVMobilePlayer.R
+import androidx.navigation.fragment.NavHostFragment
+import com.valbelio.itvplayer.app.ItvPlayerApplication
+import com.valbelio.itvplayer.app.StandInTestRunner
+import com.valbelio.itvplayer.app.StartedApp
+import com.valbelio.itvplayer.feature.home.HomeViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * The episode page job: the app started as on a device, a programme page opened from the home tab as its tile opens it,
+ * then one of its episodes opened on the episode page by the main screen navigator (as an episode link or a search
+ * result opens it): the page, loaded by the Apollo 2 client from the content stand-in, shows that episode, its synopsis
+ * and the other episodes of its series.
+ */
+@RunWith(StandInTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = ItvPlayerApplication::class, qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyLoad.ON)
+class EpisodePageJobTest {
+
+    /** Settles until [shown] holds (the stand-in answers on other threads), at most a minute. */
+    private fun <T : Any> settleUntil(shown: () -> T?): T {
+        repeat(30) { shown()?.let { return it }; StartedApp.settle() }
+        return shown() ?: error("Not shown in time")
+    }
+
+    @Test
+    fun anEpisodeOfAProgrammeOpensTheEpisodePageWithItsSeriesEpisodes() {
+        val server = StartedApp.startStandIns()
+        try {
+            val main = StartedApp.startMain()
+            val navHost = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
+            val home = navHost.childFragmentManager.primaryNavigationFragment as ItvxHomeFragment
+            val content = settleUntil { home.viewModel.uiState.value as? HomeViewModel.UiState.Content }
+            home.homeNavigatorImpl.navigate(content.heroes.first { it.title == "Harbour Lights" }.feedResult)
+            val programme = settleUntil { navHost.childFragmentManager.primaryNavigationFragment as? ProgrammeFragment }
+
+            // "Storm Warning", the first episode of the brand's second series, by its title legacy id.
+            programme.mainScreenNavigator.openEpisodePage("10a1001a0003")
+
+            val episodePage = settleUntil { navHost.childFragmentManager.primaryNavigationFragment as? ItvxEpisodePageFragment }
+            assertEquals(R.id.episodePageFragment, navHost.navController.currentDestination!!.id)
+            val page = settleUntil {
+                StartedApp.texts(episodePage.requireView()).map { it.first }.takeIf { it.any { "Safe Harbour" in it } }
+            }
+            // The programme's title and the selected episode's synopsis in the hero, its series' tab selected with
+            // that series' episodes, the other series as a tab of its own.
+            assertTrue(page.toString(), "Harbour Lights" in page && "A storm cuts the town off." in page)
+            assertTrue(page.toString(), page.any { "Storm Warning" in it } && page.any { "Safe Harbour" in it })
+            assertTrue(page.toString(), "Series 1" in page && "Series 2" in page)
+            assertTrue(page.toString(), page.none { "Low Water" in it })
+        } finally {
+            server.stop()
+        }
+    }
+}
