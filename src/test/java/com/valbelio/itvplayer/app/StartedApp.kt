@@ -8,6 +8,8 @@ import kotlin.coroutines.ContinuationInterceptor
 import air.ITVMobilePlayer.R
 import android.app.Activity
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -32,12 +34,14 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * The phone app started as PhoneAppStartTest starts it (settings a device has, Amazon install source, launcher
- * intent, cookie policy accepted) up to MainActivity; the stand-in servers must already run. Also reads and drives
- * Compose screens through their semantics: texts shown, clicks, typing.
+ * The phone app started as PhoneAppStartTest starts it (settings a device has, installed from the Amazon Appstore with
+ * the store's stand-in on the device (AppStoreOnDevice), launcher intent, cookie policy accepted) up to MainActivity;
+ * the stand-in servers must already run. Also reads and drives Compose screens through their semantics: texts shown,
+ * clicks, typing.
  */
 object StartedApp {
 
@@ -51,6 +55,7 @@ object StartedApp {
     fun settle(rounds: Int = 100) {
         repeat(rounds) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            AppStoreOnDevice.carryRequests(app)
             Thread.sleep(20)
         }
     }
@@ -75,12 +80,12 @@ object StartedApp {
     }
 
     fun startMain(): MainActivity {
+        AppStoreOnDevice.installBeforeStart()
         ShadowChoreographer.setPaused(true)
         followThisTestsFrames()
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1f0c2e9b7d4e31")
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
         val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.amazon.venezia", "com.amazon.venezia")
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         settle()
         val policy = splash.supportFragmentManager.findFragmentByTag("DIALOG_TAG") as DialogFragment
@@ -148,6 +153,17 @@ object StartedApp {
         }
         walk(view)
         return nodes
+    }
+
+    /** Draws [view] (a window's decor view) into target/screens/[name].png, to look at; needs @GraphicsMode(NATIVE). */
+    fun saveScreen(view: View, name: String): File {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val dir = File(System.getProperty("screenshots.dir") ?: "target/screens").apply { mkdirs() }
+        return File(dir, "$name.png").also { file ->
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Screen saved: ${file.absolutePath}")
+        }
     }
 
     fun shown(activity: Activity): List<String> = texts(activity.window.decorView).map { it.first }
