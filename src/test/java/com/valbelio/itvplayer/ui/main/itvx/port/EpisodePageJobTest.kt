@@ -1,6 +1,11 @@
 package com.valbelio.itvplayer.ui.main.itvx.port
 
 import air.ITVMobilePlayer.R
+import android.view.View
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import com.valbelio.itvplayer.app.ItvPlayerApplication
 import com.valbelio.itvplayer.app.StandInTestRunner
@@ -19,7 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
  * The episode page job: the app started as on a device, a programme page opened from the home tab as its tile opens it,
  * then one of its episodes opened on the episode page by the main screen navigator (as an episode link or a search
  * result opens it): the page, loaded by the Apollo 2 client from the content stand-in, shows that episode, its synopsis
- * and the other episodes of its series.
+ * and, scrolled down past the upsell banner, the other episodes of its series.
  */
 @RunWith(StandInTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +36,15 @@ class EpisodePageJobTest {
     private fun <T : Any> settleUntil(shown: () -> T?): T {
         repeat(30) { shown()?.let { return it }; StartedApp.settle() }
         return shown() ?: error("Not shown in time")
+    }
+
+    /** Scrolls the page's list down by half its height, as a swipe up does. */
+    private fun scrollDown(page: View) {
+        val list = StartedApp.composeNodes(page).map { it.second }
+            .first { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+        list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, page.height / 2f)
+        Snapshot.sendApplyNotifications()
+        StartedApp.settle(5)
     }
 
     @Test
@@ -49,8 +63,15 @@ class EpisodePageJobTest {
 
             val episodePage = settleUntil { navHost.childFragmentManager.primaryNavigationFragment as? ItvxEpisodePageFragment }
             assertEquals(R.id.episodePageFragment, navHost.navController.currentDestination!!.id)
-            val page = settleUntil {
-                StartedApp.texts(episodePage.requireView()).map { it.first }.takeIf { it.any { "Safe Harbour" in it } }
+            val hero = settleUntil {
+                StartedApp.texts(episodePage.requireView()).map { it.first }.takeIf { "A storm cuts the town off." in it }
+            }
+            // The series' other episodes stand below the hero and the upsell banner: scrolled to as the user does.
+            val page = hero.toMutableList()
+            repeat(10) {
+                if (page.any { "Safe Harbour" in it }) return@repeat
+                scrollDown(episodePage.requireView())
+                page += StartedApp.texts(episodePage.requireView()).map { it.first }
             }
             // The programme's title and the selected episode's synopsis in the hero, its series' tab selected with
             // that series' episodes, the other series as a tab of its own.
