@@ -76,6 +76,10 @@ public final class StubServer {
         server.createContext("/discovery", stubserver.discovery.DiscoveryApi.create(Catalogue.load(origin)));
         server.createContext("/icischedule.json", new stubserver.schedule.ScheduleApi(Catalogue.load(origin), origin));
         server.createContext("/0.0.4/event", new stubserver.events.EventsApi());
+        // The phone app's journey event services (CPT, ACE): analytics, kept as they were sent.
+        server.createContext("/cpt-service/", new stubserver.events.EventsApi());
+        server.createContext("/ace/", new stubserver.events.EventsApi());
+        server.createContext("/torvaria/", new stubserver.torvaria.TorvariaApi());
         ExecutorService executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);

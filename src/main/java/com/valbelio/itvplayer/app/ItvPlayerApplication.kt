@@ -33,6 +33,7 @@ import com.valbelio.itvplayer.core.domain.session.UserSession
 import com.valbelio.itvplayer.core.domain.toggleableservices.TrackingServicesReviewer
 import com.valbelio.itvplayer.data.billing.AmazonBillingRepository
 import com.valbelio.itvplayer.dependencies.android.logging.Logcat
+import com.valbelio.itvplayer.features.pushnotifications.NotificationInitializer
 import com.valbelio.itvplayer.shared.crashlytics.CrashlyticsWrapper
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
@@ -51,6 +52,8 @@ class ItvPlayerApplication : Hilt_ItvPlayerApplication(), Configuration.Provider
     @Inject internal lateinit var castInitializer: CastInitializer
 
     @Inject internal lateinit var notificationChannelCreator: NotificationChannelCreator
+
+    @Inject lateinit var notificationInitializer: NotificationInitializer
 
     @Inject lateinit var appScope: CoroutineScope
 
@@ -128,6 +131,7 @@ class ItvPlayerApplication : Hilt_ItvPlayerApplication(), Configuration.Provider
         castInitializer.initialize()
         StrictModeController.enableInDebug()
         notificationChannelCreator.setUpNotificationChannels(this)
+        notificationInitializer.initialize()
         // Braze logs only at priorities at or above this level, and Int.MAX_VALUE is above every
         // Android log priority, so Braze logging is silenced.
         BrazeLogger.logLevel = Int.MAX_VALUE

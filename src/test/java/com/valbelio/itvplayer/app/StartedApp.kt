@@ -95,11 +95,20 @@ object StartedApp {
             .also { reportDefaultNetwork(); settle() }
     }
 
+    /** The device set up as [startMain] sets it up, for a start that comes from a link or a push, not the launcher. */
+    fun prepareDevice() {
+        AppStoreOnDevice.installBeforeStart()
+        ShadowChoreographer.setPaused(true)
+        followThisTestsFrames()
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1f0c2e9b7d4e31")
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
+    }
+
     /**
      * A device tells a default-network callback about the current network as soon as it is registered; Robolectric
      * does not, so the app's connection monitor would stay offline. Reports a validated Wi-Fi network to them.
      */
-    private fun reportDefaultNetwork() {
+    fun reportDefaultNetwork() {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)

@@ -11,6 +11,7 @@ import com.valbelio.itvplayer.app.di.dependencies.glide.GlideImageLoadingModule
 import com.valbelio.itvplayer.app.di.dependencies.googleanalytics.GoogleAnalyticsModule
 import com.valbelio.itvplayer.app.di.dependencies.imagepersister.ImagePersisterModule
 import com.valbelio.itvplayer.app.di.dependencies.okhttp.OkHttpModule
+import com.valbelio.itvplayer.app.di.dependencies.torvaria.TorvariaModule
 import com.valbelio.itvplayer.appsflyer.AppsFlyerModule
 
 import dagger.Module
@@ -28,7 +29,8 @@ import dagger.Module
         ConductricsModule::class,
         ImagePersisterModule::class,
         BrazeModule::class,
-        AppsFlyerServiceCheckerModule::class
+        AppsFlyerServiceCheckerModule::class,
+        TorvariaModule::class
     ]
 )
 class DependenciesModule

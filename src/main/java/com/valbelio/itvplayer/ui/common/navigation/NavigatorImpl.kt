@@ -188,8 +188,8 @@ class NavigatorImpl @Inject constructor(
     }
 
     /**
-     * Every content type is handled here. NEW_AND_NEXT and NONE open nothing, so an unknown or
-     * unmapped link is silently ignored.
+     * Every content type is handled here. NONE opens nothing, so an unknown or unmapped link is
+     * silently ignored.
      */
     override fun goToDeepLink(uri: String) {
         with(deepLinkMainMapper.mapFromString(uri)) {
@@ -210,7 +210,7 @@ class NavigatorImpl @Inject constructor(
                 DeepLink.ContentType.PLAY -> tryToPlayWithProductionId(contentIdentifier, forceResumePositionInMs)
                 DeepLink.ContentType.CATEGORY -> openCategoryPage(contentIdentifier)
                 DeepLink.ContentType.SIMULCAST -> tryToPlayChannel(contentIdentifier)
-                DeepLink.ContentType.NEW_AND_NEXT -> {}
+                DeepLink.ContentType.NEW_AND_NEXT -> openNewAndNextPage(contentIdentifier)
                 DeepLink.ContentType.HELP -> goToHelpPages()
                 DeepLink.ContentType.KINDRED -> openKindredActivationPage()
                 DeepLink.ContentType.MYLIST -> openMyItvMyListPage()

@@ -10,11 +10,12 @@ import com.valbelio.itvplayer.notifications.torvaria.TorvariaInitializer
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Module providing notification related init objects
  */
-@Module(complete = false, library = true)
+@Module
 class TorvariaModule {
 
     /**
@@ -25,9 +26,9 @@ class TorvariaModule {
         TorvariaInitializer(appPropertiesReader)
 
     /**
-     * Context is not bound here; complete = false lets another module supply it.
+     * The application's context, which the Torvaria client keeps its registration in.
      */
     @Provides
-    fun provideNotificationDeviceRegistrant(context: Context): NotificationDeviceRegistrant =
+    fun provideNotificationDeviceRegistrant(@ApplicationContext context: Context): NotificationDeviceRegistrant =
         TorvariaDeviceRegistrant(context)
 }

@@ -1,0 +1,58 @@
+package com.valbelio.itvplayer.services.cpt
+
+import air.ITVMobilePlayer.R
+import androidx.navigation.fragment.NavHostFragment
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.valbelio.itvplayer.app.ItvPlayerApplication
+import com.valbelio.itvplayer.app.StandInTestRunner
+import com.valbelio.itvplayer.app.StartedApp
+import com.valbelio.itvplayer.feature.home.HomeViewModel
+import com.valbelio.itvplayer.ui.main.itvx.port.ItvxHomeFragment
+import com.valbelio.itvplayer.ui.main.itvx.port.ProgrammeFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import stubserver.StubServer
+import java.net.URL
+
+/**
+ * The journey tracking job: from the app's start, a programme page opened from the home tab sends the journey events
+ * the app sends for it to the CPT service (its stand-in keeps what it is sent).
+ */
+@RunWith(StandInTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = ItvPlayerApplication::class, qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyLoad.ON)
+class CptJourneyJobTest {
+
+    @Test
+    fun openingAProgrammePageSendsItsJourneyEventsToCpt() {
+        val server = StartedApp.startStandIns()
+        try {
+            val main = StartedApp.startMain()
+            val navHost = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
+            // The home tab's item of the stand-in's brand "Harbour Lights", opened as its tile opens it.
+            val home = navHost.childFragmentManager.primaryNavigationFragment as ItvxHomeFragment
+            StartedApp.settleUntil { home.viewModel.uiState.value is HomeViewModel.UiState.Content }
+            val content = home.viewModel.uiState.value as HomeViewModel.UiState.Content
+            home.homeNavigatorImpl.navigate(content.heroes.first { it.title == "Harbour Lights" }.feedResult)
+            StartedApp.settleUntil { navHost.childFragmentManager.primaryNavigationFragment is ProgrammeFragment }
+
+            StartedApp.settleUntil { cptEvents(server).any { "Harbour Lights" in it.toString() } }
+            val events = cptEvents(server)
+            assertTrue(events.joinToString("\n"), events.any { "Harbour Lights" in it.toString() })
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** What the CPT stand-in has been sent so far. */
+    private fun cptEvents(server: StubServer): List<JsonObject> =
+        JsonParser.parseString(URL(server.url("/cpt-service/")).readText()).asJsonObject
+            .getAsJsonArray("events").map { it.asJsonObject }
+}
