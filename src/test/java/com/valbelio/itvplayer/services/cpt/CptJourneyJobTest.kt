@@ -10,6 +10,7 @@ import com.valbelio.itvplayer.app.StartedApp
 import com.valbelio.itvplayer.feature.home.HomeViewModel
 import com.valbelio.itvplayer.ui.main.itvx.port.ItvxHomeFragment
 import com.valbelio.itvplayer.ui.main.itvx.port.ProgrammeFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,9 +44,16 @@ class CptJourneyJobTest {
             home.homeNavigatorImpl.navigate(content.heroes.first { it.title == "Harbour Lights" }.feedResult)
             StartedApp.settleUntil { navHost.childFragmentManager.primaryNavigationFragment is ProgrammeFragment }
 
-            StartedApp.settleUntil { cptEvents(server).any { "Harbour Lights" in it.toString() } }
+            // The page's screen load: a production view named after the brand and the episode it shows (legacy id
+            // 10/1001/0001), as the CPT screen mapper names it.
+            val page = "androidhub.production-view.harbour-lights.10a1001a0001"
+            StartedApp.settleUntil { cptEvents(server).any { page in it.toString() } }
             val events = cptEvents(server)
-            assertTrue(events.joinToString("\n"), events.any { "Harbour Lights" in it.toString() })
+            val load = events.firstOrNull { it.getAsJsonObject("screen")?.get("name")?.asString == page }
+            assertTrue(events.joinToString("\n"), load != null)
+            assertEquals("screen.load.auto.dataLayer.load", load!!["event"].asString)
+            assertEquals("production-view", load.getAsJsonObject("screen")["type"].asString)
+            assertEquals("0.0.3", load["_v"].asString)
         } finally {
             server.stop()
         }

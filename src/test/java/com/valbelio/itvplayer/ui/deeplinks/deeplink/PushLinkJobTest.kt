@@ -1,0 +1,96 @@
+package com.valbelio.itvplayer.ui.deeplinks.deeplink
+
+import air.ITVMobilePlayer.R
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonParser
+import com.valbelio.itvplayer.app.ItvPlayerApplication
+import com.valbelio.itvplayer.app.StandInTestRunner
+import com.valbelio.itvplayer.app.StartedApp
+import com.valbelio.itvplayer.app.StartedApp.composeNodes
+import com.valbelio.itvplayer.notifications.messaging.NotificationActivity
+import com.valbelio.itvplayer.notifications.messaging.NotificationMessagingService
+import com.valbelio.itvplayer.ui.main.MainActivity
+import com.valbelio.itvplayer.ui.main.itvx.port.CategoriesFragment
+import com.valbelio.itvplayer.ui.main.itvx.port.NewAndNextFragment
+import com.valbelio.itvplayer.ui.main.itvx.port.ProgrammeFragment
+import com.valbelio.itvplayer.ui.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import stubserver.StubServer
+import java.net.URL
+
+/** A push with a link, tapped when the app was not running, opens that page (see [ColdStartLinks]); the push service hears of it. */
+@RunWith(StandInTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = ItvPlayerApplication::class, qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyLoad.ON)
+class PushLinkJobTest {
+
+    @Test
+    fun aPushWithANewAndNextLinkOpensThatPageWhenTappedAndTheServiceHearsOfIt() {
+        val server = StartedApp.startStandIns()
+        try {
+            StartedApp.prepareDevice()
+            val app = StartedApp.app
+            // A push as the messaging service receives it (the app not running), with a link to New & Next.
+            val push = Bundle().apply {
+                putString("_mId", "7")
+                putString("_dId", "delivery-7")
+                putString("title", "Coming soon")
+                putString("_msg", "New series on the way")
+                putString("deeplink", "https://www.drarito.com/watch/upcoming")
+            }
+            Robolectric.buildService(NotificationMessagingService::class.java).create().get()
+                .onMessageReceived(RemoteMessage(push))
+            val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+            assertEquals("New series on the way", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+
+            // Tapped: the notification's screen hands the link on to the deep link screen.
+            val tapped = Robolectric.buildActivity(NotificationActivity::class.java, shadowOf(shown.contentIntent).savedIntent)
+                .setup().get()
+            val link = ColdStartLinks.nextOpenedBy(tapped)
+            // The push service's stand-in was told of the push as received, then as opened.
+            StartedApp.settleUntil { pushEvents(server).size >= 2 }
+            assertEquals(
+                listOf("received", "opened").map { mapOf("messageId" to 7, "deliveryId" to "delivery-7", "action" to it) },
+                pushEvents(server),
+            )
+            assertEquals(DeepLinkActivity::class.java.name, link.component?.className)
+            assertEquals("https://www.drarito.com/watch/upcoming", link.dataString)
+
+            val page = ColdStartLinks.pageOpenedBy(link, NewAndNextFragment::class.java)
+            StartedApp.settleUntil { "Northern Kitchens series 2" in composeNodes(page).map { it.first } }
+            val texts = composeNodes(page).map { it.first }
+            // The stand-in's coming-soon programmes.
+            assertTrue(texts.toString(), "Harbour Lights series 3" in texts && "Northern Kitchens series 2" in texts)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The push events the Torvaria stand-in has been sent, in order. */
+    private fun pushEvents(server: StubServer): List<Map<String, Any>> =
+        JsonParser.parseString(URL(server.url("/torvaria/")).readText()).asJsonObject.getAsJsonArray("events").map { event ->
+            event.asJsonObject.let {
+                mapOf("messageId" to it["messageId"].asInt, "deliveryId" to it["deliveryId"].asString, "action" to it["action"].asString)
+            }
+        }
+}
