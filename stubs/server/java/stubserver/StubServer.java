@@ -3,17 +3,21 @@
  * answers, under /muninn/, the content GraphQL API the app's Apollo client calls (see muninn/MuninnApi).
  * The app finds it through its setting muninn_base_url (http://127.0.0.1:8080/muninn/ in
  * src/main/assets/application.properties). Start: main [port] (default 8080; 0 takes a free port).
- * The account services (sign-in, e-mail status, entitlements, profiles, My List) answer from account/Accounts.
+ * The account services (sign-in, registration, e-mail status, entitlements, profiles, My List, deletion) answer
+ * from account/Accounts.
  */
 package stubserver;
 
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import stubserver.account.Accounts;
 import stubserver.account.AuthApi;
+import stubserver.account.DeleteAccountApi;
 import stubserver.account.EntitlementsApi;
 import stubserver.account.MyListApi;
 import stubserver.account.ProfilesApi;
@@ -27,10 +31,12 @@ public final class StubServer {
 
     private final HttpServer server;
     private final ExecutorService executor;
+    private final Accounts accounts;
 
-    private StubServer(HttpServer server, ExecutorService executor) {
+    private StubServer(HttpServer server, ExecutorService executor, Accounts accounts) {
         this.server = server;
         this.executor = executor;
+        this.accounts = accounts;
     }
 
     /** Starts the stand-ins on 127.0.0.1 at [port] (0: a free port). */
@@ -45,6 +51,7 @@ public final class StubServer {
         server.createContext("/entitlements/", new EntitlementsApi(accounts));
         server.createContext("/accounts/", new ProfilesApi(accounts));
         server.createContext("/users/", new UserProfileApi(accounts));
+        server.createContext("/delete-account/", new DeleteAccountApi(accounts));
         server.createContext("/mylist-service/", new MyListApi(Catalogue.load(origin), accounts));
         server.createContext("/playlist/", new stubserver.playlist.PlaylistApi(Catalogue.load(origin), origin));
         ExecutorService executor = Executors.newFixedThreadPool(4, runnable -> {
@@ -54,7 +61,7 @@ public final class StubServer {
         });
         server.setExecutor(executor);
         server.start();
-        return new StubServer(server, executor);
+        return new StubServer(server, executor, accounts);
     }
 
     public int port() {
@@ -64,6 +71,11 @@ public final class StubServer {
     /** The address of [path] on this server, e.g. url("/muninn/"). */
     public String url(String path) {
         return "http://127.0.0.1:" + port() + path;
+    }
+
+    /** The e-mails the account services have sent (to, kind), oldest first: there is no mail server here. */
+    public List<Map<String, String>> outbox() {
+        return accounts.outbox();
     }
 
     public void stop() {

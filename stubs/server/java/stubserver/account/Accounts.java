@@ -1,7 +1,10 @@
 /*
- * Stand-in account store for the account services (sign-in, e-mail status, entitlements, profiles, My List):
- * holds the accounts of resources/account/accounts.json (e-mail, password, id, name, profiles), checks a
- * password, and issues and recognises the tokens of a sign-in. Access and id tokens are JWTs (header.payload.
+ * Stand-in account store for the account services (sign-in, registration, e-mail status, entitlements, profiles,
+ * My List, account deletion): holds the accounts of resources/account/accounts.json (e-mail, password, id, name,
+ * profiles) and those registered while the server runs, checks a password, adds and removes accounts, and issues
+ * and recognises the tokens of a sign-in. A sign-in code (a magic link's, or a TV's pairing code once a signed-in
+ * account has paired it; the codes TVs show are listed in accounts.json) signs its account in once. E-mails the
+ * services would send (verification, magic link) are kept in an outbox, newest last. Access and id tokens are JWTs (header.payload.
  * signature, base64url, HS256 with this server's own key) whose claims the app reads: sub (the account id), exp,
  * name, email_verified, under_18, region, entitlement, missing_user_data; the refresh token is an opaque value. Tokens live for an hour; each
  * handler finds the signed-in account from the request's bearer access token.
@@ -16,12 +19,15 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -34,18 +40,28 @@ public final class Accounts {
     /** Issued token -> account id. */
     private final Map<String, String> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+    /** Deletion token -> account id, until the token is used. */
+    private final Map<String, String> deletionTokens = new ConcurrentHashMap<>();
+    /** Sign-in code -> account id, until the code is used. */
+    private final Map<String, String> signInCodes = new ConcurrentHashMap<>();
+    /** The codes TVs show, waiting for a signed-in account to pair them. */
+    private final Set<String> tvCodes = ConcurrentHashMap.newKeySet();
+    private final List<Map<String, String>> outbox = new CopyOnWriteArrayList<>();
+    private final SecureRandom random = new SecureRandom();
 
+    @SuppressWarnings("unchecked")
     public static Accounts load() throws IOException {
         try (Reader reader = new InputStreamReader(
                 Accounts.class.getResourceAsStream("/account/accounts.json"), StandardCharsets.UTF_8)) {
             Map<String, Object> json = new Gson().fromJson(reader, new TypeToken<Map<String, Object>>() { }.getType());
-            return new Accounts(list(json.get("accounts")));
+            return new Accounts(list(json.get("accounts")), (List<String>) json.get("tvPairingCodes"));
         }
     }
 
-    private Accounts(List<Map<String, Object>> accounts) {
-        this.accounts = accounts;
-        new SecureRandom().nextBytes(key);
+    private Accounts(List<Map<String, Object>> accounts, List<String> tvCodes) {
+        this.accounts = new CopyOnWriteArrayList<>(accounts);
+        if (tvCodes != null) this.tvCodes.addAll(tvCodes);
+        random.nextBytes(key);
     }
 
     /** The account with this e-mail (any case), or null. */
@@ -60,7 +76,83 @@ public final class Accounts {
 
     /** The account when [password] is its password, else null. */
     public Map<String, Object> signIn(Map<String, Object> account, String password) {
-        return account != null && account.get("password").equals(password) ? account : null;
+        return account != null && password != null && password.equals(account.get("password")) ? account : null;
+    }
+
+    /**
+     * Adds an account for [email] (trimmed) with one main profile named by the first name; its e-mail is not
+     * verified yet. Null when an account holds that e-mail already.
+     */
+    public synchronized Map<String, Object> add(String email, String password, String firstName, String lastName) {
+        if (byEmail(email) != null) return null;
+        String id = UUID.randomUUID().toString();
+        Map<String, Object> profile = new LinkedHashMap<>();
+        profile.put("profileId", "p-" + id.substring(0, 4) + "-main");
+        profile.put("nickname", firstName);
+        profile.put("profileType", "Main");
+        Map<String, Object> account = new LinkedHashMap<>();
+        account.put("id", id);
+        account.put("email", email.trim());
+        account.put("password", password);
+        account.put("name", (firstName + " " + lastName).trim());
+        account.put("emailVerified", false);
+        account.put("profiles", new ArrayList<>(List.of(profile)));
+        accounts.add(account);
+        return account;
+    }
+
+    /** Removes the account with this id with its tokens and codes; false when there is none. */
+    public synchronized boolean remove(String id) {
+        boolean removed = accounts.removeIf(account -> account.get("id").equals(id));
+        accessTokens.values().removeIf(id::equals);
+        refreshTokens.values().removeIf(id::equals);
+        signInCodes.values().removeIf(id::equals);
+        deletionTokens.values().removeIf(id::equals);
+        return removed;
+    }
+
+    /** A token that lets [account] be deleted once. */
+    public String issueDeletionToken(Map<String, Object> account) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        deletionTokens.put(token, (String) account.get("id"));
+        return token;
+    }
+
+    /** The account whose deletion token is in the Authorization header ("Bearer <token>"); the token is used up. */
+    public Map<String, Object> redeemDeletionToken(String header) {
+        String token = bearer(header);
+        String id = token == null ? null : deletionTokens.remove(token);
+        return id == null ? null : byId(id);
+    }
+
+    /** A new sign-in code for [account], good for one sign-in. */
+    public String issueSignInCode(Map<String, Object> account) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        signInCodes.put(code, (String) account.get("id"));
+        return code;
+    }
+
+    /** Pairs a code a TV shows with [account], so that it signs that account in once; false for another code. */
+    public boolean pairTvCode(String code, Map<String, Object> account) {
+        if (code == null || !tvCodes.remove(code)) return false;
+        signInCodes.put(code, (String) account.get("id"));
+        return true;
+    }
+
+    /** The account a sign-in code was issued or paired to; the code is used up. Null for another code. */
+    public Map<String, Object> redeemSignInCode(String code) {
+        String id = code == null ? null : signInCodes.remove(code);
+        return id == null ? null : byId(id);
+    }
+
+    /** Keeps the e-mail of [kind] (e.g. "verification") that the services would send to [to]. */
+    public void send(String to, String kind) {
+        outbox.add(Map.of("to", to, "kind", kind));
+    }
+
+    /** The e-mails sent so far, oldest first, each with its address ("to") and its "kind". */
+    public List<Map<String, String>> outbox() {
+        return List.copyOf(outbox);
     }
 
     /** A new access, id and refresh token for [account], as the token endpoint answers. */

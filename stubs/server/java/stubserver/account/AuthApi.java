@@ -7,6 +7,13 @@
  * 401 invalid_grant for a token it did not issue or already used. POST accounts/{id}/profiles/{profileId}/activate
  * with the account's refresh token in Authorization (the who's-watching choice) answers new tokens for that
  * profile: 401 invalid_grant for another refresh token, 404 for a profile the account does not have.
+ * Passwordless sign-in: POST auth/passwordless {"email"} issues a magic-link code for that account (200
+ * {"code"}; the link's e-mail goes to the outbox), 404 {"error":"unknown_user_error"} for an e-mail no account
+ * holds; POST auth/passwordless/validate {"code", "token"} pairs a code a TV shows with the account of that refresh
+ * token (204; 401 invalid_grant for another token, 400 invalid_code for a code no TV shows); GET auth/pairing/{code}
+ * answers {"token"}, a refresh token of the code's account, once per code (404 for an unknown or used code).
+ * POST auth/deletion-token with the account's e-mail and password answers {"access_token"}, a token that lets
+ * /delete-account/ remove that account once; wrong details 400 invalid_grant.
  */
 package stubserver.account;
 
@@ -21,6 +28,11 @@ public final class AuthApi extends RestHandler {
 
     @Override
     Answer answer(String method, String[] path, Map<String, Object> body, HttpExchange exchange) {
+        if ("GET".equals(method) && path.length == 3 && "auth".equals(path[0]) && "pairing".equals(path[1])) {
+            Map<String, Object> account = accounts.redeemSignInCode(path[2]);
+            return account == null ? json(404, Map.of("error", "unknown code"))
+                : json(200, Map.of("token", accounts.issueTokens(account).get("refresh_token")));
+        }
         if (!"POST".equals(method) || path.length == 0) return status(404);
         if (path.length == 2 && "auth".equals(path[0]) && "refresh".equals(path[1])) {
             Map<String, Object> account = accounts.redeemRefreshToken(
@@ -37,7 +49,26 @@ public final class AuthApi extends RestHandler {
             accounts.redeemRefreshToken(refreshToken);
             return json(200, accounts.issueTokens(account));
         }
-        if (path.length != 1 || !"auth".equals(path[0])) return status(404);
+        if (!"auth".equals(path[0])) return status(404);
+        if (path.length == 2 && "passwordless".equals(path[1])) {
+            Map<String, Object> account = accounts.byEmail(body == null ? null : (String) body.get("email"));
+            if (account == null) return json(404, Map.of("error", "unknown_user_error"));
+            String code = accounts.issueSignInCode(account);
+            accounts.send((String) account.get("email"), "magic link");
+            return json(200, Map.of("code", code));
+        }
+        if (path.length == 3 && "passwordless".equals(path[1]) && "validate".equals(path[2])) {
+            Map<String, Object> account = accounts.refreshTokenAccount(body == null ? null : (String) body.get("token"));
+            if (account == null) return json(401, Map.of("error", "invalid_grant"));
+            return accounts.pairTvCode((String) body.get("code"), account) ? status(204) : json(400, Map.of("error", "invalid_code"));
+        }
+        if (path.length == 2 && "deletion-token".equals(path[1])) {
+            Map<String, Object> account = body == null ? null
+                : accounts.signIn(accounts.byEmail((String) body.get("username")), (String) body.get("password"));
+            return account == null ? json(400, Map.of("error", "invalid_grant"))
+                : json(200, Map.of("access_token", accounts.issueDeletionToken(account)));
+        }
+        if (path.length != 1) return status(404);
         if (body == null || !"password".equals(body.get("grant_type"))) {
             return json(400, Map.of("error", "unsupported_grant_type"));
         }

@@ -1,6 +1,6 @@
 /*
  * Common part of the stand-in account services' REST handlers: splits the request path below the handler's
- * context into its segments, reads a JSON body, and writes the JSON answer (no body for 204 and for statuses
+ * context into its segments, reads a JSON body (POST, PUT, DELETE), and writes the JSON answer (no body for 204 and for statuses
  * answered without one). Each service says in [answer] what it answers for a method and path.
  */
 package stubserver.account;
@@ -15,6 +15,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 abstract class RestHandler implements HttpHandler {
@@ -53,7 +54,7 @@ abstract class RestHandler implements HttpHandler {
             String below = exchange.getRequestURI().getPath().substring(exchange.getHttpContext().getPath().length());
             String[] path = Arrays.stream(below.split("/")).filter(part -> !part.isEmpty()).toArray(String[]::new);
             Map<String, Object> body = null;
-            if ("POST".equals(exchange.getRequestMethod()) || "PUT".equals(exchange.getRequestMethod())) {
+            if (List.of("POST", "PUT", "DELETE").contains(exchange.getRequestMethod())) {
                 body = gson.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8),
                     new TypeToken<Map<String, Object>>() { }.getType());
             }

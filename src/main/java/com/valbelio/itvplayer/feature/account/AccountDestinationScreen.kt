@@ -7,10 +7,18 @@ import com.valbelio.itvplayer.core.ui.common.WindowInfo
 import com.valbelio.itvplayer.core.ui.extensions.findActivity
 
 /**
- * Registers the account destinations [AccountNavHost] does not spell out: the confirmation shown
- * once the account is removed, whose home button closes the account screens.
+ * Registers the account destinations [AccountNavHost] does not spell out: the removal form, whose
+ * back leaves it and which goes on to the confirmation once the account is removed, and that
+ * confirmation, whose home button closes the account screens.
  */
 fun NavGraphBuilder.getAccountDestinationScreen(navController: NavHostController, isTablet: Boolean) {
+    with(AccountDeletionDestination) {
+        removeAccountGraph(
+            windowInfo = WindowInfo(isTablet),
+            onBack = { navController.popBackStack() },
+            onConfirm = { navController.navigate(DeletionConfirmationDestination.route) },
+        )
+    }
     with(DeletionConfirmationDestination) {
         deleteConfirmationGraph(WindowInfo(isTablet)) {
             navController.context.findActivity()?.run {

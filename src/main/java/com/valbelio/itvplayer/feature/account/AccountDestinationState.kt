@@ -53,7 +53,7 @@ class AccountDestinationState internal constructor(
         }
     }
 
-    /** Opens the removal form once it is registered (its screen is not built yet). */
+    /** Opens the removal form, when it is registered. */
     fun onDeleteAccountClick(navController: NavController) {
         if (navController.graph.findNode(AccountDeletionDestination.route) != null) {
             navController.navigate(AccountDeletionDestination.route)

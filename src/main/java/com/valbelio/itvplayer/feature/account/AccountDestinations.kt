@@ -1,8 +1,11 @@
 package com.valbelio.itvplayer.feature.account
 
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
+import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import com.valbelio.itvplayer.core.ui.common.WindowInfo
 import com.valbelio.itvplayer.core.ui.navigation.ITVXNavigation
 
 /** The account details screen, where [AccountNavHost] starts. */
@@ -11,10 +14,17 @@ object AccountDestination : ITVXNavigation {
     override val destination = "account_destination"
 }
 
-/** The removal form; registered once its screen builds (see [AccountDestinationState.onDeleteAccountClick]). */
+/** The removal form, registered by [getAccountDestinationScreen]. */
 object AccountDeletionDestination : ITVXNavigation {
     override val route = "account_deletion_route"
     override val destination = "account_deletion_destination"
+
+    /** Registers the form: [onBack] leaves it, [onConfirm] follows a removed account. */
+    fun NavGraphBuilder.removeAccountGraph(windowInfo: WindowInfo, onBack: () -> Unit, onConfirm: () -> Unit) {
+        composable(AccountDeletionDestination.route) {
+            DeleteAccountRoute(info = windowInfo, onBack = onBack, onConfirm = onConfirm)
+        }
+    }
 }
 
 object ViewDownloadedItemsDestination : ITVXNavigation {

@@ -1,39 +1,56 @@
 package com.valbelio.itvplayer.feature.account
 
-import aa0.k1_2
 import androidx.lifecycle.ViewModel
-import forms.PostcodeState
-import properties.ApplicationProperties
-import properties.PropertiesSource
-import usecases.DeleteAccountUseCase
-import x90.u1_2
+import androidx.lifecycle.viewModelScope
+import com.valbelio.itvplayer.core.domain.account.EmailAndPasswordValidator
+import com.valbelio.itvplayer.core.domain.configuration.ApplicationProperties
+import com.valbelio.itvplayer.core.domain.error.ItvException
+import com.valbelio.itvplayer.core.domain.features.tracking.UserJourneyTracker
+import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.AccountScreenEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.AccountUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.session.AccountInvalidDetailsException
+import com.valbelio.itvplayer.core.ui.inputfield.InputFieldState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
-class DeleteAccountViewModel constructor(
-    applicationProperties: ApplicationProperties,
-    private val deleteAccountUseCase: DeleteAccountUseCase
+/**
+ * The removal form: the e-mail and password are checked as they are typed and on leaving each
+ * field, then the account is deleted through [DeleteAccountUseCase]; each outcome and link is
+ * queued as a [DeleteAccountEvent] until the screen has handled it.
+ */
+@HiltViewModel
+class DeleteAccountViewModel @Inject constructor(
+    private val applicationProperties: ApplicationProperties,
+    private val deleteAccountUseCase: DeleteAccountUseCase,
+    private val validator: EmailAndPasswordValidator,
+    private val userJourneyTracker: UserJourneyTracker,
 ) : ViewModel() {
-
-    /**
-     * Kept only as a PropertiesSource, so just that type's members are available here.
-     */
-    private val applicationProperties: PropertiesSource = applicationProperties
 
     /**
      * Each event states how it is delivered: outcomes as RESULT, link opening as NAVIGATE.
      */
-    sealed class Event(val deliveryType: DeliveryType) {
-        object Completed : Event(DeliveryType.RESULT)
+    sealed class DeleteAccountEvent(val type: EventType) {
+        data object OnDeleteAccountSuccess : DeleteAccountEvent(EventType.RESULT)
 
-        data class OnDeleteAccountError(val errorType: ErrorType) : Event(DeliveryType.RESULT) {
+        data class OnDeleteAccountError(val errorType: ErrorType) : DeleteAccountEvent(EventType.RESULT) {
             enum class ErrorType {
                 INPUT_ERROR,
                 OTHER
             }
         }
 
-        data class OpenExternalLink(val url: String) : Event(DeliveryType.NAVIGATE)
+        data object OpenForgottenPassword : DeleteAccountEvent(EventType.NAVIGATE)
 
-        enum class DeliveryType { RESULT, NAVIGATE }
+        data class OpenHelpPage(val url: String) : DeleteAccountEvent(EventType.NAVIGATE)
+
+        data class OpenCancelSubscription(val url: String) : DeleteAccountEvent(EventType.NAVIGATE)
+
+        enum class EventType { RESULT, NAVIGATE }
     }
 
     /**
@@ -41,12 +58,80 @@ class DeleteAccountViewModel constructor(
      * fields in their initial state.
      */
     data class DeleteAccountUiState(
-        val events: List<Event> = emptyList(),
+        val events: List<DeleteAccountEvent> = emptyList(),
         val deletionInProgress: Boolean = false,
-        val emailState: PostcodeState = PostcodeState.PostcodeStateType,
-        val passwordState: PostcodeState = PostcodeState.PostcodeStateType
+        val emailState: InputFieldState = InputFieldState.Default,
+        val passwordState: InputFieldState = InputFieldState.Default
     )
 
-    private val uiState = k1_2.a(DeleteAccountUiState())
-    lateinit var scope: u1_2
+    private val mutableUiState = MutableStateFlow(DeleteAccountUiState())
+    val uiState: StateFlow<DeleteAccountUiState> = mutableUiState.asStateFlow()
+
+    fun sendScreenOpenedEvent() {
+        userJourneyTracker.sendScreenOpenedEvent(AccountScreenEvent.DeleteAccountScreenOpenedEvent)
+    }
+
+    /** While typing, a valid e-mail is marked at once; anything else is only checked on leaving the field. */
+    fun validateEmailOnValueChange(email: String) = mutableUiState.update {
+        it.copy(emailState = if (validator.isEmailValid(email.trim())) InputFieldState.Success else InputFieldState.Active)
+    }
+
+    fun validateEmailOnFocusLost(email: String) = mutableUiState.update {
+        it.copy(emailState = if (validator.isEmailValid(email.trim())) InputFieldState.Success else InputFieldState.ValidationError)
+    }
+
+    fun validatePasswordOnValueChange(password: String) = mutableUiState.update {
+        it.copy(passwordState = if (validator.isPasswordValid(password)) InputFieldState.Success else InputFieldState.Active)
+    }
+
+    fun validatePasswordOnFocusLost(password: String) = mutableUiState.update {
+        it.copy(passwordState = if (validator.isPasswordValid(password)) InputFieldState.Success else InputFieldState.ValidationError)
+    }
+
+    /** A focused field shows as active, unless what it holds is already valid. */
+    fun setEmailFieldToActiveState() = mutableUiState.update {
+        if (it.emailState.isSuccess) it else it.copy(emailState = InputFieldState.Active)
+    }
+
+    fun setPasswordFieldToActiveState() = mutableUiState.update {
+        if (it.passwordState.isSuccess) it else it.copy(passwordState = InputFieldState.Active)
+    }
+
+    /**
+     * Deletes the account with these details; wrong details give the INPUT_ERROR error, any other
+     * failure OTHER. A second request while one runs is ignored.
+     */
+    fun deleteAccount(email: String, password: String) {
+        if (mutableUiState.value.deletionInProgress) return
+        mutableUiState.update { it.copy(deletionInProgress = true) }
+        viewModelScope.launch {
+            val error = deleteAccountUseCase.deleteAccount(email.trim(), password).exceptionOrNull()
+            userJourneyTracker.sendUserJourneyEvent(
+                AccountUserJourneyEvent.DeleteAccountClick(
+                    error?.let { (it as? ItvException)?.code?.toString() ?: it.javaClass.simpleName },
+                ),
+            )
+            val event = when (error) {
+                null -> DeleteAccountEvent.OnDeleteAccountSuccess
+                is AccountInvalidDetailsException ->
+                    DeleteAccountEvent.OnDeleteAccountError(DeleteAccountEvent.OnDeleteAccountError.ErrorType.INPUT_ERROR)
+                else -> DeleteAccountEvent.OnDeleteAccountError(DeleteAccountEvent.OnDeleteAccountError.ErrorType.OTHER)
+            }
+            mutableUiState.update { it.copy(deletionInProgress = false, events = it.events + event) }
+        }
+    }
+
+    fun onHelpClick() = queue(DeleteAccountEvent.OpenHelpPage(applicationProperties.helpPageUrl))
+
+    fun onForgotPasswordClick() = queue(DeleteAccountEvent.OpenForgottenPassword)
+
+    fun onCancelSubscriptionClick() = queue(DeleteAccountEvent.OpenCancelSubscription(applicationProperties.cancelGoogleSubscriptionUrl))
+
+    /** The first queued event of this type has been handled. */
+    fun handleEvent(type: DeleteAccountEvent.EventType) = mutableUiState.update { state ->
+        val handled = state.events.firstOrNull { it.type == type } ?: return@update state
+        state.copy(events = state.events - handled)
+    }
+
+    private fun queue(event: DeleteAccountEvent) = mutableUiState.update { it.copy(events = it.events + event) }
 }

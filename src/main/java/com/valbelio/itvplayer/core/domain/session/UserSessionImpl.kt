@@ -333,10 +333,19 @@ class UserSessionImpl(
             .await()
     }
 
+    /**
+     * As the older session does, a new account is signed in with the details it was registered
+     * with; a social sign-up is signed in already.
+     */
     override suspend fun register(registrationData: RegistrationData): Result<Unit> =
         withContext(ioDispatcher) {
             registrationService.register(registrationData)
-        }
+        }.fold(
+            onSuccess = {
+                if (isLoggedIn()) Result.success(Unit) else login(registrationData.email, registrationData.password)
+            },
+            onFailure = { Result.failure(it) },
+        )
 
     override suspend fun updateUserProfile(registrationData: RegistrationData): Result<Unit> =
         withContext(ioDispatcher) {

@@ -1,0 +1,123 @@
+package com.valbelio.itvplayer.feature.account
+
+import air.ITVMobilePlayer.R
+import android.app.Activity
+import com.valbelio.itvplayer.app.ItvPlayerApplication
+import com.valbelio.itvplayer.app.StandInTestRunner
+import com.valbelio.itvplayer.app.StartedApp
+import com.valbelio.itvplayer.app.StartedApp.click
+import com.valbelio.itvplayer.app.StartedApp.settle
+import com.valbelio.itvplayer.app.StartedApp.settleUntil
+import com.valbelio.itvplayer.app.StartedApp.shown
+import com.valbelio.itvplayer.app.StartedApp.texts
+import com.valbelio.itvplayer.app.StartedApp.type
+import com.valbelio.itvplayer.ui.main.MainActivity
+import com.valbelio.itvplayer.ui.profile.main.ProfileActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The account screens, reached as a signed-in user reaches them (the profile page's settings menu, Account) against
+ * the account stand-ins: removing the account (a wrong password is refused with the incorrect-details dialog, the
+ * right one removes it from the stand-in's store and signs out; its e-mail then counts as new, so signing in offers
+ * sign-up, not the password), and signing out.
+ */
+@RunWith(StandInTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = ItvPlayerApplication::class, qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyLoad.ON)
+class AccountJobTest {
+
+    @Test
+    fun removeTheAccountThenItsEmailCannotSignIn() {
+        val server = StartedApp.startStandIns()
+        try {
+            val main = StartedApp.startMain()
+            val account = openAccount(main, "second@example.com", "Second#Pass2")
+            click(account.window.decorView, account.getString(R.string.button_label_remove_my_account))
+            settleUntil { account.getString(R.string.remove_account_enter_details) in shown(account) }
+
+            val before = ShadowDialog.getLatestDialog()
+            fillIn(account, "second@example.com", "NotMyPassw0rd")
+            settleUntil { ShadowDialog.getLatestDialog() !== before }
+            val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+            assertTrue(account.getString(R.string.sign_in_error_incorrect_email_password) in texts(dialog).map { it.first })
+            assertTrue(StartedApp.app.userSession.isLoggedIn())
+            click(dialog, account.getString(R.string.button_label_ok))
+            settle(10)
+
+            fillIn(account, "second@example.com", "Second#Pass2")
+            settleUntil { account.getString(R.string.confirmation_text_header) in shown(account) }
+            assertTrue(shown(account).toString(), account.getString(R.string.confirmation_text_header) in shown(account))
+            assertFalse(StartedApp.app.userSession.isLoggedIn())
+            click(account.window.decorView, account.getString(R.string.go_to_homepage_button_label))
+            settle(10)
+            assertTrue(account.isFinishing)
+            assertEquals(Activity.RESULT_OK, shadowOf(account).resultCode)
+
+            // The removed account's e-mail is no longer held: continuing with it opens sign-up, not the password.
+            val signIn = StartedApp.openPasswordScreen(main, "second@example.com")
+            settleUntil { signIn.getString(R.string.enter_password_title) in shown(signIn) }
+            assertTrue(shown(signIn).toString(), signIn.getString(R.string.enter_password_title) in shown(signIn))
+            assertFalse(signIn.getString(R.string.sign_in_title) in shown(signIn))
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun signOutFromAccount() {
+        val server = StartedApp.startStandIns()
+        try {
+            val main = StartedApp.startMain()
+            val account = openAccount(main, "second@example.com", "Second#Pass2")
+            click(account.window.decorView, account.getString(R.string.button_label_sign_out))
+            settleUntil { account.isFinishing }
+            assertTrue(account.isFinishing)
+            assertEquals(Activity.RESULT_OK, shadowOf(account).resultCode)
+            assertFalse(StartedApp.app.userSession.isLoggedIn())
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Signs in from [main], then opens Account from the profile page's settings menu. */
+    private fun openAccount(main: MainActivity, email: String, password: String): AccountActivity {
+        val next = StartedApp.signIn(main, email, password)
+        assertTrue(StartedApp.app.userSession.isLoggedIn())
+        settle()
+        val profileIntent = if (next.component!!.className == ProfileActivity::class.java.name) {
+            next
+        } else {
+            // Signed in on the main screen: its toolbar's profile button opens the profile page.
+            main.binding.toolbarLayout.mainProfileAvatar.performClick()
+            settle(10)
+            shadowOf(main).nextStartedActivity
+        }
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, profileIntent).setup().get()
+        settleUntil { profile.getString(R.string.menu_account) in shown(profile) }
+        click(profile.window.decorView, profile.getString(R.string.menu_account))
+        settle(10)
+        val accountIntent = shadowOf(profile).nextStartedActivity
+        assertEquals(AccountActivity::class.java.name, accountIntent.component!!.className)
+        return Robolectric.buildActivity(AccountActivity::class.java, accountIntent).setup().get().also { settle() }
+    }
+
+    /** Types the removal form's e-mail and password and presses its remove button. */
+    private fun fillIn(account: AccountActivity, email: String, password: String) {
+        type(account.window.decorView, account.getString(R.string.email), email)
+        type(account.window.decorView, account.getString(R.string.password), password)
+        settle(5)
+        click(account.window.decorView, account.getString(R.string.remove_account_text))
+    }
+}

@@ -1,0 +1,115 @@
+package com.valbelio.itvplayer.registration.signup
+
+import air.ITVMobilePlayer.R
+import android.view.View
+import com.valbelio.itvplayer.app.ItvPlayerApplication
+import com.valbelio.itvplayer.app.StandInTestRunner
+import com.valbelio.itvplayer.app.StartedApp
+import com.valbelio.itvplayer.app.StartedApp.click
+import com.valbelio.itvplayer.app.StartedApp.settle
+import com.valbelio.itvplayer.app.StartedApp.settleUntil
+import com.valbelio.itvplayer.app.StartedApp.shown
+import com.valbelio.itvplayer.app.StartedApp.texts
+import com.valbelio.itvplayer.app.StartedApp.type
+import com.valbelio.itvplayer.ui.login.itvx.port.SignInActivity
+import com.valbelio.itvplayer.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * Signing up a new e-mail from the My ITVX tab through every step (e-mail, password, name, date of birth,
+ * postcode) against the registration and sign-in stand-ins: the account is registered and signed in, and the last
+ * page greets the new user. A second sign-up of the same e-mail, started before the first was registered, is
+ * refused at its last step with the "already registered" dialog.
+ */
+@RunWith(StandInTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = ItvPlayerApplication::class, qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyLoad.ON)
+class RegistrationJobTest {
+
+    @Test
+    fun signUpANewEmailThenTheSameEmailIsRefused() {
+        val server = StartedApp.startStandIns()
+        try {
+            val main = StartedApp.startMain()
+            val email = "nia.newman@example.com"
+            // Started while the e-mail is still free, finished after the other sign-up has registered it.
+            val second = signUpToPostcode(main, email)
+            val first = signUpToPostcode(main, email)
+
+            click(first.window.decorView, first.getString(R.string.button_label_next))
+            settleUntil { first.getString(R.string.thank_you_for_register) in shown(first) }
+            assertTrue(shown(first).toString(), first.getString(R.string.thank_you_for_register) in shown(first))
+            // The greeting is the signed-in user's first name, which the new account's tokens carry.
+            assertTrue(shown(first).toString(), shown(first).any { it.contains("Nia") })
+            assertTrue(StartedApp.app.userSession.isLoggedIn())
+            val newAccount = StartedApp.app.userSession.loggedInUserId()
+
+            click(second.window.decorView, second.getString(R.string.button_label_next))
+            settleUntil { second.getString(R.string.error_postcode_email_title) in shown(second) }
+            assertTrue(shown(second).toString(), second.getString(R.string.error_postcode_email_title) in shown(second))
+            assertEquals(newAccount, StartedApp.app.userSession.loggedInUserId())
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** From My ITVX's sign-in button, [email] (not held) through the sign-up steps up to the postcode, typed. */
+    private fun signUpToPostcode(main: MainActivity, email: String): SignInActivity {
+        main.findViewById<View>(R.id.myItvxFragment)!!.performClick()
+        settle()
+        click(main.window.decorView, "SIGN IN")
+        settle(10)
+        val signUp = Robolectric.buildActivity(SignInActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val screen = signUp.window.decorView
+        settle(20)
+        repeat(3) {
+            if (signUp.getString(R.string.enter_password_title) !in shown(signUp)) {
+                type(screen, signUp.getString(R.string.email), email)
+                settle(5)
+                click(screen, signUp.getString(R.string.button_label_continue))
+                settleUntil(60) { signUp.getString(R.string.enter_password_title) in shown(signUp) }
+            }
+        }
+        type(screen, signUp.getString(R.string.password), "Brand#New1")
+        click(screen, signUp.getString(R.string.button_label_next))
+        settleUntil { signUp.getString(R.string.enter_name_first_name) in shown(signUp) }
+
+        click(screen, signUp.getString(R.string.enter_name_title))
+        settle(5)
+        val menu = windowRoots().last { root -> texts(root).any { it.first == "Ms" } }
+        click(menu, "Ms")
+        settle(5)
+        type(screen, signUp.getString(R.string.enter_name_first_name), "Nia")
+        type(screen, signUp.getString(R.string.enter_name_last_name), "Newman")
+        click(screen, signUp.getString(R.string.button_label_next))
+        settleUntil { signUp.getString(R.string.enter_dob_day) in shown(signUp) }
+
+        type(screen, signUp.getString(R.string.enter_dob_day), "7")
+        type(screen, signUp.getString(R.string.enter_dob_month), "3")
+        type(screen, signUp.getString(R.string.enter_dob_year), "1990")
+        click(screen, signUp.getString(R.string.button_label_next))
+        settleUntil { signUp.getString(R.string.enter_postcode_label) in shown(signUp) }
+
+        type(screen, signUp.getString(R.string.enter_postcode_label), "SW1A 1AA")
+        settle(5)
+        return signUp
+    }
+
+    /** The root views of the windows on show (activities, dialogs, popup menus), oldest first. */
+    @Suppress("UNCHECKED_CAST")
+    private fun windowRoots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
+    }
+}
