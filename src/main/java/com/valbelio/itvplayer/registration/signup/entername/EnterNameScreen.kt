@@ -317,8 +317,9 @@ fun Form(
                         bringIntoView()
                         onFirstNameFocused()
                         // Focusing first name resends the current title, so the view model sees a
-                        // title even if the dropdown was never changed.
-                        onNameChanged(EnterNameViewModel.NameFields.Title(title))
+                        // title even if the dropdown was never changed. It is read from the store:
+                        // a pick moves the focus here before the collected title has caught up.
+                        onNameChanged(EnterNameViewModel.NameFields.Title(nameStore.title.value))
                     }
                 }
                 .weight(1f)
@@ -375,10 +376,10 @@ fun Form(
                 if (focusState.isFocused) {
                     bringIntoView()
                     onLastNameFocused()
-                    // Same as for first name: title and first name are resent on focus, so both
-                    // are reported even when the user skipped past them untouched.
-                    onNameChanged(EnterNameViewModel.NameFields.Title(title))
-                    onNameChanged(EnterNameViewModel.NameFields.FirstName(firstName))
+                    // Same as for first name: title and first name are resent on focus (from the
+                    // store), so both are reported even when the user skipped past them untouched.
+                    onNameChanged(EnterNameViewModel.NameFields.Title(nameStore.title.value))
+                    onNameChanged(EnterNameViewModel.NameFields.FirstName(nameStore.firstName.value))
                 }
             },
         size = windowInfo.screenWidthInfo,
