@@ -5,6 +5,10 @@
  * src/main/assets/application.properties). Start: main [port] (default 8080; 0 takes a free port).
  * The account services (sign-in, registration, e-mail status, entitlements, profiles, My List, deletion) answer
  * from account/Accounts.
+ * The app store on the device (appstore/AppTesterApi) and the subscription service (account/SubscriptionApi) answer
+ * unpaid.
+ * The TV app's servers (disambiguation, content inventory, live schedule, events) answer at the root paths its
+ * services name, from the same catalogue.
  */
 package stubserver;
 
@@ -22,7 +26,9 @@ import stubserver.account.EntitlementsApi;
 import stubserver.account.MyListApi;
 import stubserver.account.ProfilesApi;
 import stubserver.account.RegistrationApi;
+import stubserver.account.SubscriptionApi;
 import stubserver.account.UserProfileApi;
+import stubserver.appstore.AppTesterApi;
 import stubserver.muninn.Catalogue;
 import stubserver.muninn.MuninnApi;
 
@@ -32,11 +38,16 @@ public final class StubServer {
     private final HttpServer server;
     private final ExecutorService executor;
     private final Accounts accounts;
+    private final AppTesterApi store;
+    private final SubscriptionApi subscriptions;
 
-    private StubServer(HttpServer server, ExecutorService executor, Accounts accounts) {
+    private StubServer(HttpServer server, ExecutorService executor, Accounts accounts, AppTesterApi store,
+                       SubscriptionApi subscriptions) {
         this.server = server;
         this.executor = executor;
         this.accounts = accounts;
+        this.store = store;
+        this.subscriptions = subscriptions;
     }
 
     /** Starts the stand-ins on 127.0.0.1 at [port] (0: a free port). */
@@ -54,6 +65,16 @@ public final class StubServer {
         server.createContext("/delete-account/", new DeleteAccountApi(accounts));
         server.createContext("/mylist-service/", new MyListApi(Catalogue.load(origin), accounts));
         server.createContext("/playlist/", new stubserver.playlist.PlaylistApi(Catalogue.load(origin), origin));
+        AppTesterApi store = AppTesterApi.load();
+        server.createContext("/appstore/", store);
+        SubscriptionApi subscriptions = new SubscriptionApi(accounts, store);
+        server.createContext("/subscription-amazon/", subscriptions);
+        server.createContext("/images/", new stubserver.images.ImagesApi());
+        // The TV app's servers (its manifest's meta-data point at this server's root).
+        server.createContext("/disambiguate/", new stubserver.disambiguation.DisambiguatorApi(Catalogue.load(origin)));
+        server.createContext("/discovery", stubserver.discovery.DiscoveryApi.create(Catalogue.load(origin)));
+        server.createContext("/icischedule.json", new stubserver.schedule.ScheduleApi(Catalogue.load(origin), origin));
+        server.createContext("/0.0.4/event", new stubserver.events.EventsApi());
         ExecutorService executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
@@ -61,7 +82,17 @@ public final class StubServer {
         });
         server.setExecutor(executor);
         server.start();
-        return new StubServer(server, executor, accounts);
+        return new StubServer(server, executor, accounts, store, subscriptions);
+    }
+
+    /** The app store on the device (what the app asked to buy; a test's own purchases). */
+    public AppTesterApi store() {
+        return store;
+    }
+
+    /** The subscription service (what the app posted). */
+    public SubscriptionApi subscriptions() {
+        return subscriptions;
     }
 
     public int port() {
