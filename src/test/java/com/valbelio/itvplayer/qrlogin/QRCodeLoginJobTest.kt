@@ -48,7 +48,8 @@ class QRCodeLoginJobTest {
             val success = accepted.getString(R.string.signing_in_tv_success)
             settleUntil { success in shown(accepted) }
             assertTrue(shown(accepted).toString(), success in shown(accepted))
-            assertEquals(200, (URL(server.url("/auth/pairing/TV4821")).openConnection() as HttpURLConnection).responseCode)
+            // The TV, polling the auth service (base /auth/) for its code, is now answered that account's sign-in.
+            assertEquals(200, (URL(server.url("/auth/auth/pairing/TV4821")).openConnection() as HttpURLConnection).responseCode)
 
             val refused = openPairLink(main, "TV0000")
             val error = refused.getString(R.string.signing_in_tv_error)

@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Signing up a new e-mail from the My ITVX tab through every step (e-mail, password, name, date of birth,
- * postcode) against the registration and sign-in stand-ins: the account is registered and signed in, and the last
- * page greets the new user. A second sign-up of the same e-mail, started before the first was registered, is
+ * postcode) against the registration and sign-in stand-ins: the account is registered and signed in, and (premium
+ * being on) the next page offers the plans. A second sign-up of the same e-mail, started before the first was registered, is
  * refused at its last step with the "already registered" dialog.
  */
 @RunWith(StandInTestRunner::class)
@@ -54,10 +54,9 @@ class RegistrationJobTest {
             val first = signUpToPostcode(main, email)
 
             click(first.window.decorView, first.getString(R.string.button_label_next))
-            settleUntil { first.getString(R.string.thank_you_for_register) in shown(first) }
-            assertTrue(shown(first).toString(), first.getString(R.string.thank_you_for_register) in shown(first))
-            // The greeting is the signed-in user's first name, which the new account's tokens carry.
-            assertTrue(shown(first).toString(), shown(first).any { it.contains("Nia") })
+            // Premium is on (the flag stand-in's value): the registered user goes on to choose a plan, signed in.
+            settleUntil { first.getString(R.string.choose_your_plan) in shown(first) }
+            assertTrue(shown(first).toString(), first.getString(R.string.choose_your_plan) in shown(first))
             assertTrue(StartedApp.app.userSession.isLoggedIn())
             val newAccount = StartedApp.app.userSession.loggedInUserId()
 
