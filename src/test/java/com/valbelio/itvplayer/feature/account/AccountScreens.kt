@@ -13,7 +13,6 @@ import com.valbelio.itvplayer.app.StartedApp
 import com.valbelio.itvplayer.app.StartedApp.click
 import com.valbelio.itvplayer.app.StartedApp.settle
 import com.valbelio.itvplayer.app.StartedApp.settleUntil
-import com.valbelio.itvplayer.app.StartedApp.shown
 import com.valbelio.itvplayer.app.StartedApp.texts
 import com.valbelio.itvplayer.app.StartedApp.type
 import com.valbelio.itvplayer.ui.main.MainActivity
