@@ -3,7 +3,8 @@
  * answers, under /muninn/, the content GraphQL API the app's Apollo client calls (see muninn/MuninnApi).
  * The app finds it through its setting muninn_base_url (http://127.0.0.1:8080/muninn/ in
  * src/main/assets/application.properties). Start: main [port] (default 8080; 0 takes a free port).
- * The account services (sign-in, e-mail status, entitlements, profiles, My List) answer from account/Accounts.
+ * The account services (sign-in, registration, e-mail status, entitlements, profiles, My List, deletion) answer
+ * from account/Accounts.
  * The live channels with what is on now and next (/channels-metadata/) answer from channels/Channels.
  * Feature flags (LaunchDarkly, /launchdarkly/) answer from launchdarkly/FlagApi, which a test may change through flags();
  * the app configuration (/app-config/) from appconfig/AppConfigApi.
@@ -17,10 +18,13 @@ package stubserver;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import stubserver.account.Accounts;
 import stubserver.account.AuthApi;
+import stubserver.account.DeleteAccountApi;
 import stubserver.account.EntitlementsApi;
 import stubserver.account.MyListApi;
 import stubserver.account.ProfilesApi;
@@ -40,13 +44,16 @@ public final class StubServer {
 
     private final HttpServer server;
     private final ExecutorService executor;
+    private final Accounts accounts;
     private final AppTesterApi store;
     private final SubscriptionApi subscriptions;
     private final FlagApi flags;
 
-    private StubServer(HttpServer server, ExecutorService executor, AppTesterApi store, SubscriptionApi subscriptions, FlagApi flags) {
+    private StubServer(HttpServer server, ExecutorService executor, Accounts accounts, AppTesterApi store,
+                       SubscriptionApi subscriptions, FlagApi flags) {
         this.server = server;
         this.executor = executor;
+        this.accounts = accounts;
         this.store = store;
         this.subscriptions = subscriptions;
         this.flags = flags;
@@ -64,6 +71,7 @@ public final class StubServer {
         server.createContext("/entitlements/", new EntitlementsApi(accounts));
         server.createContext("/accounts/", new ProfilesApi(accounts));
         server.createContext("/users/", new UserProfileApi(accounts));
+        server.createContext("/delete-account/", new DeleteAccountApi(accounts));
         server.createContext("/mylist-service/", new MyListApi(Catalogue.load(origin), accounts));
         Channels channels = Channels.load();
         server.createContext("/channels-metadata/", new ChannelsApi(channels, origin));
@@ -92,7 +100,7 @@ public final class StubServer {
         });
         server.setExecutor(executor);
         server.start();
-        return new StubServer(server, executor, store, subscriptions, flags);
+        return new StubServer(server, executor, accounts, store, subscriptions, flags);
     }
 
     /** The feature flags the LaunchDarkly stand-in serves; a test sets the value it needs there. */
@@ -117,6 +125,11 @@ public final class StubServer {
     /** The address of [path] on this server, e.g. url("/muninn/"). */
     public String url(String path) {
         return "http://127.0.0.1:" + port() + path;
+    }
+
+    /** The e-mails the account services have sent (to, kind), oldest first: there is no mail server here. */
+    public List<Map<String, String>> outbox() {
+        return accounts.outbox();
     }
 
     public void stop() {
