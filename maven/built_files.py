@@ -3,9 +3,10 @@
 
 Usage (after `mvn test-compile` of maven/app and maven/tv-app): python3 maven/built_files.py [--out | --check]
 --out also lists every first-commit file that is compiled by neither app; --check lists only those that no line of the
-README's "Left out of the build" names (a line starts with `- ` and names its files, folders or patterns in backquotes
-before the dash that gives its reason, from src/main/java or below any of its folders; `**` any folders, `*` any name part, `{a,b}` either;
-a group of the shared file list, such as `unnamed-c`, names its files).
+README's "Left out of the build" names: a line `- ` names files, folders or patterns in backquotes before the dash
+that gives its reason (a table row, in its first cell), from src/main/java or below any of its folders; `**` any
+folders, `*` any name part, `{a,b}` either; a group of the shared file list, such as `unnamed-c`, names its files;
+then the lines that name no such file.
 """
 import os
 import re
@@ -44,14 +45,17 @@ if "--out" in sys.argv:
 def pattern(glob):
     parts = re.split(r"(\*\*/|\*\*|\*|\{[^}]*\})", glob)
     regex = {"**/": "(.*/)?", "**": ".*", "*": "[^/]*"}
-    return "".join(regex.get(part) or ("(" + "|".join(map(re.escape, part[1:-1].split(","))) + ")"
+    return "".join(regex.get(part) or ("(" + "|".join(map(pattern, part[1:-1].split(","))) + ")"
                                        if part.startswith("{") else re.escape(part)) for part in parts)
 
 
 if "--check" in sys.argv:
     with open(os.path.join(root, "README.md"), encoding="utf-8") as readme:
         section = readme.read().split("## Left out of the build", 1)[1].split("\n## ", 1)[0]
-    named = [("|".join(map(re.escape, groups[name])) if name in groups else pattern(name))
-             for line in section.splitlines() if line.startswith("- ") for name in re.findall(r"`([^`]+)`", line.split(" — ", 1)[0])]
-    matcher = re.compile("(.*/)?(" + ("|".join(named) or "$^") + ")")
-    print("\n".join(path for path in out if not matcher.fullmatch(path)))
+    lines = {line: re.compile("(.*/)?(" + "|".join(
+        ("|".join(map(re.escape, groups[name])) if name in groups else pattern(name))
+        for name in re.findall(r"`([^`]+)`", line.split(" — " if line.startswith("- ") else " | ", 1)[0])) + ")")
+        for line in section.splitlines() if line.startswith(("- ", "| ")) and "`" in line}
+    print("\n".join(path for path in out if not any(matcher.fullmatch(path) for matcher in lines.values())))
+    print("\n".join("names nothing left out: " + line for line, matcher in lines.items()
+                     if not any(matcher.fullmatch(path) for path in out)))
