@@ -15,8 +15,8 @@ import sys
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 parts_file = os.path.join(root, "..", "shared", "data", "files.tsv")
 built = set()
-for module in ("app", "tv-app"):
-    src = os.path.join(root, "maven", module, "target", "included-src")
+for module, folder in (("app", "included-src"), ("app", "test-support-src"), ("tv-app", "included-src")):
+    src = os.path.join(root, "maven", module, "target", folder)
     for folder, _, names in os.walk(src):
         built.update(os.path.relpath(os.path.join(folder, name), src) for name in names)
 
