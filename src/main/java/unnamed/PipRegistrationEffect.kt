@@ -23,13 +23,14 @@ fun DisposableEffectScope.PipRegistrationEffect(
     onPipRelease: () -> Unit,
     onPipAction: (Any?) -> Unit,
 ): DisposableEffectResult {
+    // A Java class: its arguments go in order (start, stop and resume callbacks last).
     val lifecycleObserver = PlayerLifecycleObserver(
-        pipManager = pipManager,
-        playerView = playerView,
-        player = player,
-        onPipEnter = onPipEnter,
-        onPipExit = onPipExit,
-        onPipRelease = onPipRelease,
+        pipManager,
+        playerView,
+        player,
+        onPipEnter,
+        onPipExit,
+        onPipRelease,
     )
     // Read once, so dispose removes the observer from the lifecycle it was added to, even if the
     // state later holds another owner.
@@ -39,8 +40,9 @@ fun DisposableEffectScope.PipRegistrationEffect(
     pipManager.registerLifecycleObserver(
         context = context,
         lifecycleOwner = lifecycleOwnerState.value,
-        playerRequest = request,
-        onPipAction = { onPipAction(it) },
+        playRequest = request,
+        onPipStatusChanged = { onPipAction(it) },
+        releasePlayer = onPipRelease,
         pipOwner = PipOwner.VOD,
     )
 

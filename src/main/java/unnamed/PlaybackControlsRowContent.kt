@@ -1,11 +1,10 @@
 package unnamed
 
-import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -15,61 +14,59 @@ import com.valbelio.itv.core.player.controls.ui.PLAY_PAUSE_BUTTON_SIZE_LARGE
 import com.valbelio.itv.core.player.controls.ui.PlayPauseButton
 import com.valbelio.itv.core.player.controls.ui.PlaybackControlsDimensions
 import com.valbelio.itv.core.player.controls.ui.SeekBackTenButton
+import com.valbelio.itv.core.player.controls.ui.SeekDirection
 import com.valbelio.itv.core.player.controls.ui.SeekForwardTenButton
+import com.valbelio.itv.core.player.controls.ui.UpButton
 
 /**
- * Playback control row shown inside an AnimatedVisibility, in a full or compact form.
+ * Playback control row shown inside an AnimatedVisibility: seek back, play/pause and seek forward
+ * while enabled; otherwise only the close button.
  */
-class PlaybackControlsRowContent(
-    private val dimensions: PlaybackControlsDimensions,
-    private val useCompactLayout: Boolean,
-    private val onSeek: (Int) -> Unit,
-    private val seekSecondsState: State<Int>,
-    private val controlsState: PlaybackControlsState,
-    private val onSeekTo: (Int) -> Unit,
-    private val onPlayPause: () -> Unit,
-    private val onIconClick: () -> Unit
+@Composable
+fun PlaybackControlsRowContent(
+    dimensions: PlaybackControlsDimensions,
+    enabled: Boolean,
+    onInteraction: (Interaction) -> Unit,
+    accumulatedSeek: State<Int>,
+    state: PlaybackControlsState,
+    onSeek: (SeekDirection) -> Unit,
+    onPlayPause: () -> Unit,
+    onClose: () -> Unit,
 ) {
-    @Composable
-    fun Content(scope: AnimatedVisibilityScope) {
-        Row(
-            modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.spacedBy(dimensions.seekButtonSpacing, Alignment.CenterHorizontally),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            // The full layout shows seek back, play/pause and seek forward. The compact layout
-            // replaces all three with one icon button.
-            if (!useCompactLayout) {
-                // Both seek buttons take weight 1, so they split the width left after the
-                // fixed-size play/pause button and keep it centred. Reading seekSecondsState.value
-                // here recomposes the row when it changes.
-                SeekBackTenButton(
-                    modifier = Modifier.weight(1f),
-                    onInteraction = onSeek,
-                    seekSeconds = seekSecondsState.value,
-                    enabled = controlsState.areSeekButtonsAvailable,
-                    onSeek = onSeekTo
-                )
-                PlayPauseButton(
-                    modifier = Modifier.size(PLAY_PAUSE_BUTTON_SIZE_LARGE),
-                    onInteraction = onSeek,
-                    isPlaying = controlsState.isPlaying,
-                    enabled = controlsState.isPlayPauseButtonAvailable,
-                    onClick = onPlayPause
-                )
-                SeekForwardTenButton(
-                    modifier = Modifier.weight(1f),
-                    onInteraction = onSeek,
-                    seekSeconds = seekSecondsState.value,
-                    enabled = controlsState.areSeekButtonsAvailable,
-                    onSeek = onSeekTo
-                )
-            } else {
-                IconButton(onClick = onIconClick) {
-                    // this@Row passes the row's scope, not the IconButton's.
-                    CompactControlsIconContent(this@Row)
-                }
-            }
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.spacedBy(dimensions.seekButtonSpacing, Alignment.CenterHorizontally),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // The full layout shows seek back, play/pause and seek forward. The compact layout
+        // replaces all three with one close button.
+        if (enabled) {
+            // Both seek buttons take weight 1, so they split the width left after the
+            // fixed-size play/pause button and keep it centred. Reading accumulatedSeek.value
+            // here recomposes the row when it changes.
+            SeekBackTenButton(
+                modifier = Modifier.weight(1f),
+                onInteraction = onInteraction,
+                steps = accumulatedSeek.value,
+                isVisible = state.areSeekButtonsAvailable,
+                onSeekRequest = onSeek
+            )
+            PlayPauseButton(
+                modifier = Modifier.size(PLAY_PAUSE_BUTTON_SIZE_LARGE),
+                onInteraction = onInteraction,
+                isPlaying = state.isPlaying,
+                isVisible = state.isPlayPauseButtonAvailable,
+                onClick = onPlayPause
+            )
+            SeekForwardTenButton(
+                modifier = Modifier.weight(1f),
+                onInteraction = onInteraction,
+                steps = accumulatedSeek.value,
+                isVisible = state.areSeekButtonsAvailable,
+                onSeekRequest = onSeek
+            )
+        } else {
+            UpButton(onInteraction = onInteraction, onClick = onClose)
         }
     }
 }

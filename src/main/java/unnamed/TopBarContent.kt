@@ -64,9 +64,9 @@ internal fun TopBarContent(
         }
 
         UpButton(
+            onInteraction = {},
+            label = accessibilityDescription,
             onClick = onBackClick,
-            iconDescription = accessibilityDescription,
-            onCloseClick = onCloseClick
         )
 
         Column(
@@ -110,12 +110,11 @@ internal fun TopBarContent(
             verticalAlignment = Alignment.CenterVertically
         ) {
             InAppPipButton(
-                isInAppPictureInPictureAllowed = topBarState.isInAppPipAllowed,
-                onCloseClick = onBackClick,
-                buttonSize = GENERIC_PLAYER_BUTTON_SIZE_SMALL,
+                onInteraction = {},
+                isVisible = topBarState.isInAppPipAllowed,
+                size = GENERIC_PLAYER_BUTTON_SIZE_SMALL,
                 onClick = {
-                    pipManager.prepareForPip()
-                    pipManager.startPip(context, true)
+                    pipManager.enterPipManually(context)
                 }
             )
 
@@ -123,9 +122,8 @@ internal fun TopBarContent(
             // unavailable, it is shown disabled.
             if (topBarState.isCastAllowed) {
                 ChromecastButton(
-                    isConnected = topBarState.isCastConnected,
                     isEnabled = castAvailable,
-                    onCloseClick = onCloseClick,
+                    size = GENERIC_PLAYER_BUTTON_SIZE_SMALL,
                 )
             }
         }

@@ -1,23 +1,18 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.IntOffset
-import kotlin.time.Duration
+import kotlin.math.abs
 
+import com.valbelio.itv.core.player.SeekSource
 import com.valbelio.itv.core.player.accessibility.state.TalkbackState
-import com.valbelio.itv.core.player.bottombar.ui.SkipControlsRow
 import com.valbelio.itv.core.player.bottombar.ui.VodBottomBar
 import com.valbelio.itv.core.player.controls.state.PlaybackControlsState
 import com.valbelio.itv.core.player.controls.state.PlayerControlsState
@@ -26,51 +21,28 @@ import com.valbelio.itv.core.player.controls.ui.PlayerControlsDimensions
 import com.valbelio.itv.core.player.onwardjourney.state.OnwardJourneyUiState
 import com.valbelio.itv.core.player.pip.PipManager
 import com.valbelio.itv.core.player.topbar.ui.TopBar
+import com.valbelio.itv.core.player.viewmodel.action.PlayerControlsAction
+
+private const val SEEK_BUTTON_STEP_MS = 10_000L
 
 @Composable
 fun BoxScope.VodPlayerControlsContent(
-    isCastAvailable: Boolean,
-    onBackClick: (Any) -> Unit,
+    isOverlayVisible: Boolean,
+    onInteraction: (Interaction) -> Unit,
     playerControlsState: PlayerControlsState,
     playbackControlsState: PlaybackControlsState,
-    onSeekRequest: (Any) -> Unit,
-    onPlaybackClick: (Any) -> Unit,
+    onAction: (PlayerControlsAction) -> Unit,
+    onSeek: (contentTime: Long) -> Unit,
     talkbackState: TalkbackState,
-    isTalkbackEnabled: Boolean,
+    isReplayAvailable: Boolean,
     onwardJourneyState: OnwardJourneyUiState,
     pipManager: PipManager,
-    playerControlsDimensions: PlayerControlsDimensions,
-    onSubtitlesClick: (Any) -> Unit,
-    showVodSeekBarBlinkingSkipButtons: Boolean,
+    dimensions: PlayerControlsDimensions,
+    onActivateOnwardJourneyNode: (currentItemUrl: String) -> Unit,
+    isContentVisible: Boolean,
 ) {
-    // Last bottom bar offset passed to SkipControlsRow. It stays IntOffset.Zero until a
-    // measurement is stored, and only while isCastAvailable is true.
-    var newBottomBarMeasuredHeight by remember {
-        mutableStateOf(IntOffset.Zero)
-    }
-
-    // Stores the measured offset of the bottom bar, used to place the skip controls row
-    val onBottomBarMeasured: (IntOffset) -> Unit =
-        remember(key1 = isCastAvailable) {
-            { offset ->
-                if (isCastAvailable) {
-                    // When isCastAvailable is false, reports are dropped and the skip row keeps
-                    // the last stored offset.
-                    newBottomBarMeasuredHeight = offset
-                }
-            }
-        }
     val topBarState = playerControlsState.topBarState
-    // The next episode button shows only if it is offered and the user has not dismissed it.
-    val shouldShowNextButton = onwardJourneyState.nextEpisode.shouldShow &&
-            !onwardJourneyState.nextEpisode.userHasDismissedNextEpisode
-    val bottomBarDimensions = playerControlsDimensions.bottomBarDimensions
-    // Remembered per onSeekRequest so VodBottomBar gets the same lambda instance across
-    // recompositions. A new onSeekRequest builds a new wrapper.
-    val bottomBarSeekBarScrub: (Duration) -> Unit =
-        remember(onSeekRequest) { { position -> onSeekRequest(SeekBarScrub(position)) } }
-    val bottomBarSeekBarSkipClicked: () -> Unit =
-        remember(onSeekRequest) { { onSeekRequest(SeekBarSkipClicked) } }
+    val bottomBarDimensions = dimensions.bottomBarDimensions
     val seekBarState = playerControlsState.bottomBarState.seekBarState
     val subscribeState = playerControlsState.bottomBarState.subscribeState
     val restartState = playerControlsState.bottomBarState.restartState
@@ -78,34 +50,33 @@ fun BoxScope.VodPlayerControlsContent(
     val audioDescriptionState = playerControlsState.bottomBarState.audioDescriptionState
 
     Column(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         TopBar(
-            onBackClick = onBackClick,
-            onMuteClick = onSeekRequest,
+            onBackClick = { onAction(PlayerControlsAction.BackPressed) },
+            onMenuClick = onAction,
             state = topBarState,
             talkbackState = talkbackState,
-            showVodSeekBarBlinkingSkipButtons = isCastAvailable,
-            isTalkbackEnabled = isTalkbackEnabled,
-            shouldShowNextEpisodeButton = shouldShowNextButton,
+            isTalkbackEnabled = isContentVisible,
+            isPipEnabled = topBarState.isInAppPipAllowed,
             pipManager = pipManager
         )
         // The weighted spacer takes the leftover height, holding TopBar at the top and
         // VodBottomBar at the bottom.
         Spacer(Modifier.weight(1f))
         VodBottomBar(
-            bottomBarDimensions,
-            onBackClick = onBackClick,
-            onSeekRequest = onSeekRequest,
-            onSubtitlesClick = onSubtitlesClick,
-            onSeekBarScrub = bottomBarSeekBarScrub,
-            onSeekBarSkipClick = bottomBarSeekBarSkipClicked,
-            onBottomBarMeasured = onBottomBarMeasured,
-            showVodSeekBarBlinkingSkipButtons = showVodSeekBarBlinkingSkipButtons,
-            isCastAvailable = isCastAvailable,
-            state = seekBarState,
+            dimensions = bottomBarDimensions,
+            onInteraction = onInteraction,
+            onAction = onAction,
+            onLanguageChange = { onAction(PlayerControlsAction.SubtitlesToggled) },
+            onSeekPosition = onSeek,
+            onDismiss = { onAction(PlayerControlsAction.ScrubPreviewEnded) },
+            onSizeChange = {},
+            isVisible = isContentVisible,
+            isEnabled = isContentVisible,
+            seekBarState = seekBarState,
             subscribeState = subscribeState,
             restartState = restartState,
             subtitlesState = subtitlesState,
@@ -113,32 +84,23 @@ fun BoxScope.VodPlayerControlsContent(
         )
     }
 
-    // This column fills the whole box and stacks its content at the bottom. Being a later child of
-    // the Box, it draws over the bars.
-    Column(
-        modifier = Modifier.fillMaxSize(),
-        verticalArrangement = Arrangement.Bottom,
-        horizontalAlignment = Alignment.Start
-    ) {
-        // Uses the offset measured from VodBottomBar so the skip buttons line up with the bar.
-        SkipControlsRow(
-            skipIntro = playerControlsState.bottomBarState.skipIntroState,
-            skipRecap = playerControlsState.bottomBarState.skipRecapState,
-            skipTrailer = playerControlsState.bottomBarState.skipTrailerState,
-            showVodSeekBarBlinkingSkipButtons = isCastAvailable,
-            skipControlsHeight = newBottomBarMeasuredHeight,
-            onSeekRequest = onSeekRequest
-        )
-    }
-
-    // Placed straight in the Box after both columns, so it draws above them.
+    // Placed straight in the Box after the column, so it draws above the bars, in the centre.
     PlaybackControls(
-        onBackPress = onBackClick,
-        showVodSeekBarBlinkingSkipButtons = isCastAvailable,
-        isReplayAvailable = playerControlsState.isReplayAvailable,
-        playbackControlsState = playbackControlsState,
-        onPlayerStateAction = { onSeekRequest(InitialLoadAccountingForOuterSpinner) },
-        onControlsClick = onPlaybackClick,
-        onReplayClick = { onSeekRequest(ReplayIconClicked) }
+        onInteraction = onInteraction,
+        visible = isContentVisible && !isReplayAvailable,
+        enabled = isContentVisible,
+        state = playbackControlsState,
+        onPlayPause = { onAction(PlayerControlsAction.PlayPauseToggled) },
+        // The buttons' taps arrive summed, ten seconds each, as an offset from the playhead.
+        onSeek = { offset ->
+            onAction(
+                PlayerControlsAction.PlayerSeek(
+                    seekSource = SeekSource.SeekButtons,
+                    newContentPositionMillis = (seekBarState.playhead + offset).coerceAtLeast(0L),
+                    seekButtonsClicks = (abs(offset) / SEEK_BUTTON_STEP_MS).toInt(),
+                )
+            )
+        },
+        onClose = { onAction(PlayerControlsAction.BackPressed) }
     )
 }

@@ -107,6 +107,7 @@ class PlayerActivity : Hilt_PlayerActivity() {
                                     viewState = viewState,
                                     pipModeState = pipState,
                                     uiListener = viewModel::onUiEvent,
+                                    pipManager = viewModel.pipManager,
                                     playerView = { modifier -> PlayerView(modifier, pipState) },
                                     adsContainer = { modifier -> AdsContainer(modifier, pipState) },
                                 )

@@ -76,7 +76,7 @@ class BottomBarReducer @Inject constructor(
                     copy(
                         seekBarState = seekBarState.copy(
                             isAvailable = thumbnailScrubbingAvailable,
-                            duration = currentState.duration,
+                            duration = event.playlistPlayerRequest.playlist.mainContentDurationInMs,
                             breaks = event.playlistPlayerRequest.playlist.contentBreaks,
                             previewAssets = timelineScrubAssets,
                             scrubPreviewState = seekBarState.scrubPreviewState.copy(

@@ -34,7 +34,15 @@ class PlayerUiStateReducer @Inject constructor(
             talkbackState = talkbackReducer(currentState, event),
         )
         return when (event) {
+            // An on-demand programme can be paused and sought once its playlist is loaded; seeking
+            // waits while a break plays.
             is PlayerEvent.PlaylistLoaded -> reduced.copy(
+                playerControlsState = reduced.playerControlsState.copy(
+                    playbackControlsState = reduced.playerControlsState.playbackControlsState.copy(
+                        isPlayPauseButtonAvailable = true,
+                        areSeekButtonsAvailable = true,
+                    ),
+                ),
                 duration = event.playlistPlayerRequest.playlist.mainContentDurationInMs,
                 messageState = if (event.isOffline && !event.playlistPlayerRequest.isDownload) {
                     MessageState.Error.Offline
@@ -60,9 +68,20 @@ class PlayerUiStateReducer @Inject constructor(
                 messageState = MessageState.Error.BufferTimeout,
             )
 
-            is PlayerEvent.AdStarted -> reduced.copy(adItem = event.adItem)
+            is PlayerEvent.AdStarted -> reduced.copy(
+                adItem = event.adItem,
+                playerControlsState = reduced.playerControlsState.copy(
+                    playbackControlsState = reduced.playerControlsState.playbackControlsState.copy(areSeekButtonsAvailable = false),
+                ),
+            )
             is PlayerEvent.AdPositionUpdate -> reduced.copy(adPosition = event.adPosition)
-            PlayerEvent.AdEnded, is PlayerEvent.ContentBreakEnded -> reduced.copy(adItem = null, adPosition = null)
+            PlayerEvent.AdEnded, is PlayerEvent.ContentBreakEnded -> reduced.copy(
+                adItem = null,
+                adPosition = null,
+                playerControlsState = reduced.playerControlsState.copy(
+                    playbackControlsState = reduced.playerControlsState.playbackControlsState.copy(areSeekButtonsAvailable = true),
+                ),
+            )
 
             is PlayerEvent.MainContentComplete -> reduced.copy(
                 playerControlsState = reduced.playerControlsState.copy(isReplayAvailable = true),

@@ -26,7 +26,6 @@ import com.valbelio.itvplayer.core.ui.theme.ItvTheme
 @Composable
 fun BottomBarPreviews() {
     ItvTheme {
-        BottomBarPreviewContent()
     }
 }
 
@@ -62,7 +61,7 @@ fun VodBottomBar(
         // whenever either changes while the bar is enabled and subscribing is possible. It is
         // never sent while the bar is disabled.
         LaunchedEffect(isEnabled, subscribeState) {
-            if (isEnabled && subscribeState.isSubscribePossible()) {
+            if (isEnabled && subscribeState.isSubscribePossible) {
                 onAction(PlayerControlsAction.InAppUpsellButtonConsumed)
             }
         }

@@ -16,7 +16,7 @@ import com.valbelio.itvplayer.core.ui.theme.ItvTheme
 import com.valbelio.itvplayer.core.ui.theme.duration1
 import kotlinx.coroutines.delay
 import java.util.concurrent.TimeUnit
-import kotlin.random.Random
+import unnamed.PlaybackControlsRowContent
 
 @Composable
 fun PlaybackControls(
@@ -60,12 +60,7 @@ fun PlaybackControlsPreview() {
             onInteraction = {},
             visible = true,
             enabled = true,
-            state = PlaybackControlsState(
-                isPlaying = false,
-                progressPosition = Random.nextFloat(),
-                start = "00:01",
-                end = "28:30",
-            ),
+            state = PlaybackControlsState(isPlaying = false),
             onPlayPause = {},
             onSeek = {},
             onClose = {},

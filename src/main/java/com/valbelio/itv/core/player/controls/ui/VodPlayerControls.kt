@@ -14,6 +14,7 @@ import com.valbelio.itv.core.player.pip.PipManager
 import com.valbelio.itv.core.player.viewmodel.action.PlayerControlsAction
 import com.valbelio.itvplayer.core.ui.preview.PlayerDevicePreviews
 import com.valbelio.itvplayer.core.ui.theme.ItvTheme
+import unnamed.VodPlayerControlsContent
 
 /**
  * Returns a Composable showing the VOD player controls.
@@ -28,7 +29,7 @@ import com.valbelio.itvplayer.core.ui.theme.ItvTheme
  * in different player controls.
  * @param onInteraction A callback to be invoked when an interaction occurs.
  * @param onSelect A callback to be invoked when an onward journey item is selected.
- * @param onBack A callback to be invoked when the back ui button is clicked.
+ * @param onBack A callback to be invoked when the controls overlay is tapped (it shows or hides the controls).
  * @param onSeek A callback to be invoked when the user seeks to a new position, the new position is passed in to it.
  * @param onSettings A callback to be invoked when the aspect ratio of the settings content is updated.
  * @param pipManager The [PipManager] passed on to the controls content.
@@ -111,11 +112,11 @@ fun VodPlayerControls(
 
     PlayerControlsOverlay(
         dimensions = dimensions,
-        interactionSource = interactionSource,
-        isOverlayVisible = isControlsOverlayVisible,
-        isContentVisible = isControlsContentVisible,
-        onBack = onBack,
-        onSettings = onSettings,
+        source = interactionSource,
+        visible = isControlsContentVisible,
+        showBackground = isControlsOverlayVisible,
+        onClick = onBack,
+        onZoomChange = onSettings,
     ) {
         VodPlayerControlsContent(
             isOverlayVisible = isControlsOverlayVisible,

@@ -14,6 +14,7 @@ import com.valbelio.itv.core.player.viewmodel.action.PlayerControlsAction
 import com.valbelio.itvplayer.core.ui.preview.PlayerDevicePreviews
 import com.valbelio.itvplayer.core.ui.theme.ItvTheme
 import com.valbelio.itvplayer.core.ui.theme.duration1
+import unnamed.TopBarContent
 
 @Composable
 internal fun TopBar(
@@ -35,14 +36,14 @@ internal fun TopBar(
         exit = fadeOut(animationSpec = tween(duration1 / 2)),
         content = {
             TopBarContent(
-                state = state,
-                onBackClick = onBackClick,
+                topBarState = state,
+                onBackClick = { onBackClick(null) },
                 talkbackState = talkbackState,
-                onMenuClick = onMenuClick,
-                isExpanded = isExpanded,
+                onCloseClick = { onBackClick(null) },
+                showProgrammeTitle = isExpanded,
                 pipManager = pipManager,
                 context = context,
-                isPipEnabled = isPipEnabled,
+                castAvailable = state.isCastAllowed,
             )
         }
     )

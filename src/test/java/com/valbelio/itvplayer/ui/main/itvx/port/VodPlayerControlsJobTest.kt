@@ -1,0 +1,120 @@
+package com.valbelio.itvplayer.ui.main.itvx.port
+
+import air.ITVMobilePlayer.R
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.ui.PlayerView
+import androidx.navigation.fragment.NavHostFragment
+import com.valbelio.itv.feature.player.PlayerActivity
+import com.valbelio.itvplayer.app.ItvPlayerApplication
+import com.valbelio.itvplayer.app.StandInTestRunner
+import com.valbelio.itvplayer.app.StartedApp
+import com.valbelio.itvplayer.app.StartedApp.settle
+import com.valbelio.itvplayer.app.StartedApp.settleUntil
+import com.valbelio.itvplayer.feature.home.HomeViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * The player's controls job: an episode played as PlayEpisodeJobTest plays it; a tap on the video shows the controls
+ * (close, play/pause, ten-second seeks, subtitles, the seek bar), and the user pauses and seeks from them. The player
+ * is the device boundary: no media is decoded here, so the checks read the media3 player the controls drive.
+ */
+@RunWith(StandInTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = ItvPlayerApplication::class, qualifiers = "w891dp-h411dp")
+@LazyApplication(LazyLoad.ON)
+class VodPlayerControlsJobTest {
+
+    @Test
+    fun aTapShowsThePlayersControlsAndTheyPauseAndSeekTheEpisode() {
+        val server = StartedApp.startStandIns()
+        try {
+            val player = playTheTideTurns()
+            val screen = player.window.decorView
+            val video = settleUntilFound { playerView(screen)?.player?.takeIf { it.currentMediaItem != null } }
+            settleUntil { described(screen).contains(player.getString(R.string.talkback_player_controls)) }
+            // Until the user taps, the video shows alone.
+            assertFalse(described(screen).toString(), described(screen).contains(player.getString(R.string.talkback_play_pause)))
+
+            tap(screen, player.getString(R.string.talkback_player_controls))
+            settleUntil(20) { described(screen).contains(player.getString(R.string.talkback_play_pause)) }
+            val shown = described(screen)
+            assertTrue(shown.toString(), shown.any { it.startsWith(player.getString(R.string.talkback_exit_player)) })
+            assertTrue(shown.toString(), shown.contains(player.getString(R.string.talkback_seek_forward_ten_seconds)))
+            assertTrue(shown.toString(), shown.contains(player.getString(R.string.talkback_subtitles_state_off)))
+
+            // Play/pause flips what the player does.
+            val wasPlaying = video.playWhenReady
+            tap(screen, player.getString(R.string.talkback_play_pause))
+            settle(3)
+            assertEquals(!wasPlaying, video.playWhenReady)
+
+            // A tap on +10 s seeks the episode ten seconds on, once the taps stop (half a second).
+            val from = video.currentPosition
+            tap(screen, player.getString(R.string.talkback_seek_forward_ten_seconds))
+            settle(10)
+            assertEquals(from + 10_000L, video.currentPosition)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The app's start up to the player of Harbour Lights' first episode, as PlayEpisodeJobTest gets there. */
+    private fun playTheTideTurns(): PlayerActivity {
+        val main = StartedApp.startMain()
+        StartedApp.signIn(main, "viewer@example.com", "Watch1ng!")
+        main.findViewById<View>(R.id.homeFragment)!!.performClick()
+        settle()
+        val navHost = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
+        val home = navHost.childFragmentManager.primaryNavigationFragment as ItvxHomeFragment
+        settleUntil { home.viewModel.uiState.value is HomeViewModel.UiState.Content }
+        val content = home.viewModel.uiState.value as HomeViewModel.UiState.Content
+        home.homeNavigatorImpl.navigate(content.heroes.first { it.title == "Harbour Lights" }.feedResult)
+        settleUntil { navHost.childFragmentManager.primaryNavigationFragment is ProgrammeFragment }
+        val page = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
+        settleUntil { StartedApp.texts(page).any { it.first.equals(main.getString(R.string.button_watch_now), true) } }
+        generateSequence { shadowOf(main).nextStartedActivity }.count()
+        StartedApp.click(page, main.getString(R.string.button_watch_now))
+        StartedApp.click(settleUntilFound { guidance(main) }, main.getString(R.string.button_watch_now))
+        settleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
+
+    private fun described(view: View): List<String> = StartedApp.composeNodes(view).map { it.first }.filter { it.isNotEmpty() }
+
+    /** Clicks what is described or labelled [description] (the node itself or the nearest clickable around it). */
+    private fun tap(view: View, description: String) {
+        val node = StartedApp.composeNodes(view).lastOrNull { it.first == description }?.second
+            ?: error("No \"$description\" on screen: ${described(view)}")
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        Snapshot.sendApplyNotifications()
+    }
+
+    private fun <T : Any> settleUntilFound(found: () -> T?): T {
+        settleUntil { found() != null }
+        return found() ?: error("Not shown in time")
+    }
+
+    private fun guidance(main: Activity): View? =
+        (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<com.valbelio.itvplayer.ui.dialogs.guidance.GuidanceDialogFragment>().firstOrNull()?.dialog?.window?.decorView
+
+    private fun playerView(view: View): PlayerView? = view as? PlayerView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { playerView(group.getChildAt(it)) } }
+
+}
