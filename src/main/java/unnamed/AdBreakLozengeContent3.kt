@@ -38,7 +38,7 @@ import com.valbelio.itvplayer.core.ui.theme.textPrimary
  * @param minWidth Минимальная ширина текста [iconDescription].
  */
 @Composable
-private fun AdBreakLozengeContent(
+internal fun AdBreakLozengeContent(
     iconDescription: String,
     primaryText: String,
     smallPrimaryText: String?,

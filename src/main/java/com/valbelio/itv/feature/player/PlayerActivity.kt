@@ -108,6 +108,8 @@ class PlayerActivity : Hilt_PlayerActivity() {
                                     pipModeState = pipState,
                                     uiListener = viewModel::onUiEvent,
                                     pipManager = viewModel.pipManager,
+                                    onExperimentFlags = viewModel::sendExposureEvent,
+                                    player = runCatching { viewModel.itvPlayer.player }.getOrNull(),
                                     playerView = { modifier -> PlayerView(modifier, pipState) },
                                     adsContainer = { modifier -> AdsContainer(modifier, pipState) },
                                 )

@@ -16,23 +16,28 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import com.valbelio.itv.core.player.SeekSource
+import com.valbelio.itv.core.player.advert.AdBreakLozenge
 import com.valbelio.itv.core.player.banner.guidance.ui.GuidanceBanner
+import com.valbelio.itv.core.player.banner.upsell.ui.UpsellBanner
 import com.valbelio.itv.core.player.controls.ui.PlayerBroadcastReceiver
 import com.valbelio.itv.core.player.controls.ui.VodPlayerControls
+import com.valbelio.itv.core.player.controls.ui.selectPlayerControlsDimensions
 import com.valbelio.itv.core.player.pip.PipManager
 import com.valbelio.itv.core.player.pip.PipStatus
 import com.valbelio.itv.core.player.pip.enablePip
 import com.valbelio.itv.core.player.ui.PlayerControlsInteractionGroup
 import com.valbelio.itv.core.player.viewmodel.action.PlayerControlsAction
 import com.valbelio.itv.core.player.viewmodel.state.PlayerUiState
+import com.valbelio.itvplayer.core.model.abtesting.flag.ExperimentFlags
 import unnamed.PipRegistrationEffect
 
 /**
  * The VOD player screen: the video, the ads container over it, the player controls (shown and
- * hidden by a tap on the screen, hidden again after a while) and, while buffering, a progress
- * indicator. Picture-in-picture shows the video alone.
+ * hidden by a tap on the screen, hidden again after a while), the guidance and upsell banners, an ad's
+ * countdown lozenge and, while buffering, a progress indicator. Picture-in-picture shows the video alone.
  */
 @Composable
 fun PlayerScreenContent(
@@ -40,6 +45,8 @@ fun PlayerScreenContent(
     pipModeState: Boolean,
     uiListener: (PlayerControlsAction) -> Unit,
     pipManager: PipManager,
+    onExperimentFlags: (ExperimentFlags) -> Unit,
+    player: Player?,
     playerView: @Composable (Modifier) -> Unit,
     adsContainer: @Composable (Modifier) -> Unit,
 ) {
@@ -81,6 +88,22 @@ fun PlayerScreenContent(
                     onAction = uiListener,
                     onAnnounce = {},
                     controlsVisible = showControls,
+                )
+                UpsellBanner(
+                    state = viewState.upsellBannerState,
+                    onAction = uiListener,
+                    onExperimentFlags = onExperimentFlags,
+                )
+                // While an ad plays, its lozenge counts the break down, moving aside for the
+                // controls' buttons while they show.
+                AdBreakLozenge(
+                    adItem = viewState.adItem,
+                    currentAdPositionMs = viewState.adPosition,
+                    player = player,
+                    isFullscreen = true,
+                    showCountdown = showControls,
+                    showIcon = showControls,
+                    dimensions = selectPlayerControlsDimensions(),
                 )
             }
         }

@@ -47,6 +47,7 @@ import com.valbelio.itvplayer.core.player.ui.R
 import kotlinx.coroutines.delay
 import kotlin.math.abs
 import kotlin.math.max
+import unnamed.AdBreakLozengeContent
 import unnamed.BreakAdEntry
 import unnamed.LozengeCountdown
 
@@ -162,12 +163,12 @@ fun AdBreakLozenge(
                 showIcon = state.type == AdBreakLozengeType.AD,
                 iconDescription = label,
                 minWidth = measureTextWidth(label, textStyle) + 2.dp,
-                textStyle = textStyle,
-                secondaryText = adPositionText,
-                separator = separator,
+                secondaryTextStyle = textStyle,
+                smallPrimaryText = adPositionText,
+                primaryText = separator,
                 primaryTextStyle = MaterialTheme.typography.body2,
-                secondaryTextPlaceholder = adPositionTotalText,
-                leadingText = textPlaceholder,
+                leadingText = adPositionTotalText,
+                trailingPlaceholderText = textPlaceholder,
                 trailingText = remainingLabel
             )
         }
