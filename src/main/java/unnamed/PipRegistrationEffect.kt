@@ -42,7 +42,6 @@ fun DisposableEffectScope.PipRegistrationEffect(
         lifecycleOwner = lifecycleOwnerState.value,
         playRequest = request,
         onPipStatusChanged = { onPipAction(it) },
-        releasePlayer = onPipRelease,
         pipOwner = PipOwner.VOD,
     )
 

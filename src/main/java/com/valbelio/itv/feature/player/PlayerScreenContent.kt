@@ -147,9 +147,10 @@ internal fun PlayerActivity.PlayerView(modifier: Modifier, pipState: Boolean) {
             request = viewModel.playlistRequest,
             playerView = playerView,
             player = viewModel.itvPlayer,
+            // The activity itself initialises and releases the player (onStart, onStop).
             onPipEnter = {},
             onPipExit = {},
-            onPipRelease = { releasePlayerAndFinish(null) },
+            onPipRelease = {},
             onPipAction = { status ->
                 when (status) {
                     PipStatus.PIP_OPENED -> viewModel.onUiEvent(PlayerControlsAction.PipModeEntered)

@@ -35,9 +35,12 @@ class PlayerUiStateReducer @Inject constructor(
         )
         return when (event) {
             // An on-demand programme can be paused and sought once its playlist is loaded; seeking
-            // waits while a break plays.
+            // waits while a break plays. The top bar names the programme.
             is PlayerEvent.PlaylistLoaded -> reduced.copy(
                 playerControlsState = reduced.playerControlsState.copy(
+                    topBarState = reduced.playerControlsState.topBarState.copy(
+                        title = event.playlistPlayerRequest.playbackRequest.contentInfo.programmeTitle,
+                    ),
                     playbackControlsState = reduced.playerControlsState.playbackControlsState.copy(
                         isPlayPauseButtonAvailable = true,
                         areSeekButtonsAvailable = true,

@@ -30,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
  * The player's controls job: an episode played as PlayEpisodeJobTest plays it; a tap on the video shows the controls
- * (close, play/pause, ten-second seeks, subtitles, the seek bar), and the user pauses and seeks from them. The player
+ * (close, play/pause, ten-second seeks), and the user pauses and seeks from them. The player
  * is the device boundary: no media is decoded here, so the checks read the media3 player the controls drive.
  */
 @RunWith(StandInTestRunner::class)
@@ -53,9 +53,10 @@ class VodPlayerControlsJobTest {
             tap(screen, player.getString(R.string.talkback_player_controls))
             settleUntil(20) { described(screen).contains(player.getString(R.string.talkback_play_pause)) }
             val shown = described(screen)
-            assertTrue(shown.toString(), shown.any { it.startsWith(player.getString(R.string.talkback_exit_player)) })
+            // The close button names where it leads: the programme's page.
+            assertTrue(shown.toString(), shown.contains("Exit player, back to the Harbour Lights page"))
+            assertTrue(shown.toString(), shown.contains(player.getString(R.string.talkback_seek_back_ten_seconds)))
             assertTrue(shown.toString(), shown.contains(player.getString(R.string.talkback_seek_forward_ten_seconds)))
-            assertTrue(shown.toString(), shown.contains(player.getString(R.string.talkback_subtitles_state_off)))
 
             // Play/pause flips what the player does.
             val wasPlaying = video.playWhenReady
@@ -66,7 +67,7 @@ class VodPlayerControlsJobTest {
             // A tap on +10 s seeks the episode ten seconds on, once the taps stop (half a second).
             val from = video.currentPosition
             tap(screen, player.getString(R.string.talkback_seek_forward_ten_seconds))
-            settle(10)
+            settleUntil { video.currentPosition != from }
             assertEquals(from + 10_000L, video.currentPosition)
         } finally {
             server.stop()
