@@ -79,13 +79,15 @@ object StartedApp {
         }
     }
 
-    fun startMain(): MainActivity {
+    /** [device] sets up what the device has (features, settings) once the application exists, before its first screen. */
+    fun startMain(device: (Application) -> Unit = {}): MainActivity {
         AppStoreOnDevice.installBeforeStart()
         ShadowChoreographer.setPaused(true)
         followThisTestsFrames()
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1f0c2e9b7d4e31")
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
         val app = ApplicationProvider.getApplicationContext<Application>()
+        device(app)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         settle()
         val policy = splash.supportFragmentManager.findFragmentByTag("DIALOG_TAG") as DialogFragment

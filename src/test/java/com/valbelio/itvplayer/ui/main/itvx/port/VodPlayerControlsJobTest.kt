@@ -2,6 +2,7 @@ package com.valbelio.itvplayer.ui.main.itvx.port
 
 import air.ITVMobilePlayer.R
 import android.app.Activity
+import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
@@ -73,49 +74,48 @@ class VodPlayerControlsJobTest {
             server.stop()
         }
     }
-
-    /** The app's start up to the player of Harbour Lights' first episode, as PlayEpisodeJobTest gets there. */
-    private fun playTheTideTurns(): PlayerActivity {
-        val main = StartedApp.startMain()
-        StartedApp.signIn(main, "viewer@example.com", "Watch1ng!")
-        main.findViewById<View>(R.id.homeFragment)!!.performClick()
-        settle()
-        val navHost = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
-        val home = navHost.childFragmentManager.primaryNavigationFragment as ItvxHomeFragment
-        settleUntil { home.viewModel.uiState.value is HomeViewModel.UiState.Content }
-        val content = home.viewModel.uiState.value as HomeViewModel.UiState.Content
-        home.homeNavigatorImpl.navigate(content.heroes.first { it.title == "Harbour Lights" }.feedResult)
-        settleUntil { navHost.childFragmentManager.primaryNavigationFragment is ProgrammeFragment }
-        val page = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
-        settleUntil { StartedApp.texts(page).any { it.first.equals(main.getString(R.string.button_watch_now), true) } }
-        generateSequence { shadowOf(main).nextStartedActivity }.count()
-        StartedApp.click(page, main.getString(R.string.button_watch_now))
-        StartedApp.click(settleUntilFound { guidance(main) }, main.getString(R.string.button_watch_now))
-        settleUntil { shadowOf(main).peekNextStartedActivity() != null }
-        return Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-    }
-
-    private fun described(view: View): List<String> = StartedApp.composeNodes(view).map { it.first }.filter { it.isNotEmpty() }
-
-    /** Clicks what is described or labelled [description] (the node itself or the nearest clickable around it). */
-    private fun tap(view: View, description: String) {
-        val node = StartedApp.composeNodes(view).lastOrNull { it.first == description }?.second
-            ?: error("No \"$description\" on screen: ${described(view)}")
-        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        Snapshot.sendApplyNotifications()
-    }
-
-    private fun <T : Any> settleUntilFound(found: () -> T?): T {
-        settleUntil { found() != null }
-        return found() ?: error("Not shown in time")
-    }
-
-    private fun guidance(main: Activity): View? =
-        (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
-            .filterIsInstance<com.valbelio.itvplayer.ui.dialogs.guidance.GuidanceDialogFragment>().firstOrNull()?.dialog?.window?.decorView
-
-    private fun playerView(view: View): PlayerView? = view as? PlayerView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { playerView(group.getChildAt(it)) } }
-
 }
+
+/** The app's start up to the player of Harbour Lights' first episode, as PlayEpisodeJobTest gets there. */
+internal fun playTheTideTurns(device: (Application) -> Unit = {}): PlayerActivity {
+    val main = StartedApp.startMain(device)
+    StartedApp.signIn(main, "viewer@example.com", "Watch1ng!")
+    main.findViewById<View>(R.id.homeFragment)!!.performClick()
+    settle()
+    val navHost = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
+    val home = navHost.childFragmentManager.primaryNavigationFragment as ItvxHomeFragment
+    settleUntil { home.viewModel.uiState.value is HomeViewModel.UiState.Content }
+    val content = home.viewModel.uiState.value as HomeViewModel.UiState.Content
+    home.homeNavigatorImpl.navigate(content.heroes.first { it.title == "Harbour Lights" }.feedResult)
+    settleUntil { navHost.childFragmentManager.primaryNavigationFragment is ProgrammeFragment }
+    val page = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
+    settleUntil { StartedApp.texts(page).any { it.first.equals(main.getString(R.string.button_watch_now), true) } }
+    generateSequence { shadowOf(main).nextStartedActivity }.count()
+    StartedApp.click(page, main.getString(R.string.button_watch_now))
+    StartedApp.click(settleUntilFound { guidance(main) }, main.getString(R.string.button_watch_now))
+    settleUntil { shadowOf(main).peekNextStartedActivity() != null }
+    return Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+}
+
+internal fun described(view: View): List<String> = StartedApp.composeNodes(view).map { it.first }.filter { it.isNotEmpty() }
+
+/** Clicks what is described or labelled [description] (the node itself or the nearest clickable around it). */
+internal fun tap(view: View, description: String) {
+    val node = StartedApp.composeNodes(view).lastOrNull { it.first == description }?.second
+        ?: error("No \"$description\" on screen: ${described(view)}")
+    generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+    Snapshot.sendApplyNotifications()
+}
+
+internal fun <T : Any> settleUntilFound(found: () -> T?): T {
+    settleUntil { found() != null }
+    return found() ?: error("Not shown in time")
+}
+
+private fun guidance(main: Activity): View? =
+    (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<com.valbelio.itvplayer.ui.dialogs.guidance.GuidanceDialogFragment>().firstOrNull()?.dialog?.window?.decorView
+
+internal fun playerView(view: View): PlayerView? = view as? PlayerView
+    ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { playerView(group.getChildAt(it)) } }
