@@ -107,6 +107,9 @@ class PlayerActivity : Hilt_PlayerActivity() {
                                     viewState = viewState,
                                     pipModeState = pipState,
                                     uiListener = viewModel::onUiEvent,
+                                    pipManager = viewModel.pipManager,
+                                    onExperimentFlags = viewModel::sendExposureEvent,
+                                    player = runCatching { viewModel.itvPlayer.player }.getOrNull(),
                                     playerView = { modifier -> PlayerView(modifier, pipState) },
                                     adsContainer = { modifier -> AdsContainer(modifier, pipState) },
                                 )
