@@ -301,7 +301,7 @@ public final class Catalogue {
             "content", map("__typename", "CollectionSpot", "collection", collection));
     }
 
-    /** A collection's items from its references (brand:legacyId, title:ccid, series:brandLegacyId/number). */
+    /** A collection's items from its references (brand:legacyId, title:ccid, series:brandLegacyId/number, page:id). */
     private Map<String, Object> collection(Map<String, Object> entry, Object tiers) {
         List<Map<String, Object>> items = new ArrayList<>();
         for (Object ref : (List<?>) entry.get("items")) {
@@ -329,13 +329,33 @@ public final class Catalogue {
                             "imageUrl", item.get("imageUrl"), "seriesItem", item));
                     }
                     break;
+                case "page":
+                    // A tile that opens another page (a content partner's): always offered, a page has no tier.
+                    item = find(list(source.get("pages")), "id", kind[1]);
+                    items.add(map("__typename", "PageCollectionItem", "itemType", "PAGE", "imageUrl", image(kind[1]),
+                        "title", item.get("name"), "subtitle", item.get("subtitle"), "strapline", item.get("subtitle"),
+                        "adServed", false, "pageItem", map("id", item.get("id"), "name", item.get("name"),
+                            "imageUrl", null, "category", null, "adServed", false)));
+                    break;
                 default:
                     throw new IllegalArgumentException("Unknown collection item " + ref);
             }
         }
         return map("id", entry.get("id"), "title", entry.get("title"), "imageUrl", null, "adServed", false, "channel", null,
             "imageAspectRatio", entry.get("aspectRatio"),
-            "excludeTimeDependentTags", false, "subsequentJourney", null, "itemCount", items.size(), "items", items);
+            "excludeTimeDependentTags", false, "subsequentJourney", viewAll(entry), "itemCount", items.size(), "items", items);
+    }
+
+    /**
+     * A catalogue collection's "View all" journey: its page on the web site (webUrl/watch/collections/{title}/{id}),
+     * which the app opens as its collection page; a category page's rail (no catalogue collection) has none.
+     */
+    private Map<String, Object> viewAll(Map<String, Object> entry) {
+        boolean inCatalogue = list(source.get("collections")).stream().anyMatch(it -> it.get("id").equals(entry.get("id")));
+        if (!inCatalogue) return null;
+        String slug = entry.get("title").toString().toLowerCase().replaceAll("[^a-z0-9]+", "-");
+        return map("name", entry.get("title"), "label", "View all", "imageUrl", null,
+            "destinationUrl", source.get("webUrl") + "/watch/collections/" + slug + "/" + entry.get("id"));
     }
 
     // ---- nested fields with arguments ----

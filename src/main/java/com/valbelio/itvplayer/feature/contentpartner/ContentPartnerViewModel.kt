@@ -24,6 +24,7 @@ import com.valbelio.itvplayer.tilefactory.SectionType
 import com.valbelio.itvplayer.tilefactory.tile.PreAdServedTile
 import com.valbelio.itvplayer.tilefactory.tile.creator.AdServedTileUpdater
 import com.valbelio.itvplayer.tilefactory.tile.tracking.TileTrackingInfo
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.collectLatest
@@ -31,6 +32,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ContentPartnerViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val pageRepository: PageRepository,
@@ -79,7 +81,7 @@ class ContentPartnerViewModel @Inject constructor(
                             pageRepository.getPage(
                                 pageId = pageId,
                                 area = Area.CONTENT_PARTNER,
-                                showProgressData = true,
+                                shouldGetAdservedBanner = true,
                             )
                         )
                     }.collectLatest { page ->
@@ -90,9 +92,9 @@ class ContentPartnerViewModel @Inject constructor(
                         // Sections are rebuilt from the targeted containers on every page
                         // emission.
                         val pageSections = contentPartnerPageCreator.convertToContentPartnerPage(
-                            containers = page.targetedContainers,
-                            pageImageUrl = page.imageUrl,
-                            adServedBannerInfo = page.adservedBannerInfo,
+                            response = page.targetedContainers,
+                            bannerImageUrl = page.imageUrl,
+                            adservedBannerInfo = page.adservedBannerInfo,
                         )
 
                         uiStateHolder.value = ContentPartnerUiState.Success(
@@ -130,8 +132,8 @@ class ContentPartnerViewModel @Inject constructor(
         // The area is always overridden to CONTENT_PARTNER, whatever the tile arrived with.
         adServedTileUpdater.onFetchAdServedTile(
             preAdServedTile = preAdServedTile.copy(area = Area.CONTENT_PARTNER),
-            scope = viewModelScope,
-            dispatchTileUploadAction = this@ContentPartnerViewModel::dispatchTileUploadAction,
+            coroutineScope = viewModelScope,
+            getSections = { (uiState as? ContentPartnerUiState.Success)?.pageSections },
         )
     }
 

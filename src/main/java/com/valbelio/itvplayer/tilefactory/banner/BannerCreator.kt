@@ -2,6 +2,7 @@ package com.valbelio.itvplayer.tilefactory.banner
 
 import com.valbelio.itvplayer.core.model.banner.UpsellBannerType
 import com.valbelio.itvplayer.core.model.feed.AdvertisingBanner
+import com.valbelio.itvplayer.core.model.sponsorship.CollectionBanner
 import com.valbelio.itvplayer.tilefactory.SectionType
 import javax.inject.Inject
 
@@ -20,6 +21,10 @@ class BannerCreator @Inject constructor() {
                 viewUrls = advertisingBanner.viewUrls,
             ),
         )
+
+    /** A content partner page's banner: the ad-served one when it has every format, else the page's image. */
+    fun convertToPartnerBanner(bannerImageUrl: String?, adservedBannerInfo: CollectionBanner?, isAvod: Boolean): SectionType =
+        SectionType.PartnerBanner(bannerImageUrl, adservedBannerInfo, isAvod)
 
     /** The subscription upsell banner a category page places after its first rails. */
     fun convertToUpsellBanner(upsellBannerType: UpsellBannerType): SectionType =
