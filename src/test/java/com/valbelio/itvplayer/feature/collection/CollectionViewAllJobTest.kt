@@ -50,14 +50,12 @@ class CollectionViewAllJobTest {
             settleUntil { navHost.childFragmentManager.primaryNavigationFragment is CollectionPageFragment }
             assertEquals(R.id.CollectionPageFragment, navHost.navController.currentDestination!!.id)
             val page = navHost.childFragmentManager.primaryNavigationFragment as CollectionPageFragment
-            fun texts() = composeNodes(page.requireView()).map { it.first }
             settleUntil { page.viewModel.uiState is CollectionPageViewModel.CollectionPageUiState.Success }
             val state = page.viewModel.uiState as CollectionPageViewModel.CollectionPageUiState.Success
             // The Films collection: its two films, the paid one too (a collection shows every tier).
             assertEquals("Films", state.title)
             val tiles = state.tiles.map { it.contentDescription }
             assertTrue(tiles.toString(), tiles.size == 2 && "The Long Crossing" in tiles[0] && "Autumn Garden" in tiles[1])
-            println(texts())
         } finally {
             server.stop()
         }

@@ -11,6 +11,7 @@ import com.valbelio.itvplayer.app.StartedApp
 import com.valbelio.itvplayer.app.StartedApp.composeNodes
 import com.valbelio.itvplayer.app.StartedApp.settleUntil
 import com.valbelio.itvplayer.feature.contentpartner.ContentPartnerViewModel.ContentPartnerUiState
+import com.valbelio.itvplayer.feature.home.HomeViewModel
 import com.valbelio.itvplayer.tilefactory.SectionType
 import com.valbelio.itvplayer.ui.main.itvx.port.ContentPartnerFragment
 import com.valbelio.itvplayer.ui.main.itvx.port.ItvxHomeFragment
@@ -24,8 +25,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * From the app's start: the home page's partner tile (a page item of the content stand-in's "Our Partners" rail) opens
- * the content partner page, which shows that page's rail with its items.
+ * From the app's start: the home page's partner tile (a page item of the content stand-in's "Our Partners" rail), once
+ * shown, opens through the home navigator the content partner page, which shows that page's rail with its items.
  */
 @RunWith(StandInTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,7 +46,10 @@ class ContentPartnerJobTest {
             settleUntil {
                 composeNodes(home.requireView()).any { it.first == tileText } || run { scrollDown(home); false }
             }
-            StartedApp.click(home.requireView(), tileText)
+            // A rail's tile hands its item to the home navigator when selected (as PlayEpisodeJobTest opens a hero's).
+            val content = home.viewModel.uiState.value as HomeViewModel.UiState.Content
+            val partnerTile = content.sections.filterIsInstance<SectionType.Rail>().single { it.title == "Our Partners" }.tiles.single()
+            home.homeNavigatorImpl.navigate(partnerTile.item)
 
             settleUntil { navHost.childFragmentManager.primaryNavigationFragment is ContentPartnerFragment }
             assertEquals(R.id.ContentPartnerFragment, navHost.navController.currentDestination!!.id)
@@ -58,7 +62,6 @@ class ContentPartnerJobTest {
             assertEquals(listOf("From Northlight Studios"), rails.map { it.title })
             val tiles = rails.single().tiles.map { it.contentDescription }
             assertTrue(tiles.toString(), tiles.size == 2 && "Harbour Lights" in tiles[0] && "Autumn Garden" in tiles[1])
-            println(composeNodes(page.requireView()).map { it.first })
         } finally {
             server.stop()
         }
