@@ -39,6 +39,8 @@ class CategoryPageJobTest {
             assertEquals(R.id.categoriesFragment, navHost.navController.currentDestination!!.id)
             val page = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
 
+            // Lays the page out while waiting (a paused test frame clock lays out only what asks for a frame).
+            StartedApp.settleUntil { composeNodes(page).any { it.first == "Entertainment" } }
             StartedApp.click(page, "Entertainment")
             StartedApp.settleUntil { composeNodes(page).any { "Teams of friends" in it.first } }
             val texts = composeNodes(page).map { it.first }
