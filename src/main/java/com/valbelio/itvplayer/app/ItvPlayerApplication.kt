@@ -21,6 +21,7 @@ import com.valbelio.itvplayer.core.domain.account.ItvAccountManager
 import com.valbelio.itvplayer.core.domain.appconfig.AppConfigFlagReader
 import com.valbelio.itvplayer.core.domain.appconfig.AppConfigProvider
 import com.valbelio.itvplayer.core.domain.billing.BillingRepository
+import com.valbelio.itvplayer.core.domain.configuration.AppPropertiesReader
 import com.valbelio.itvplayer.core.domain.devflags.DevFlags
 import com.valbelio.itvplayer.core.domain.devflags.DevFlagsProvider
 import com.valbelio.itvplayer.core.domain.deviceregistry.RegisterDeviceUseCase
@@ -39,6 +40,7 @@ import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import properties.AppProperties
 import unnamed.AppLifecycleObserver
 import unnamed.NavigationEventHandler
 
@@ -91,6 +93,8 @@ class ItvPlayerApplication : Hilt_ItvPlayerApplication(), Configuration.Provider
 
     @Inject lateinit var devFlagsProvider: DevFlagsProvider
 
+    @Inject lateinit var appPropertiesReader: AppPropertiesReader
+
     /**
      * WorkManager builds workers through this factory, which lets Hilt-injected workers receive
      * their dependencies.
@@ -128,6 +132,8 @@ class ItvPlayerApplication : Hilt_ItvPlayerApplication(), Configuration.Provider
             accountManager.loadAccount()
         }
         userJourneyTrackerInitializer.initialize()
+        // The Cast framework creates the options provider itself; it reads the settings through AppProperties.
+        AppProperties.getInstance().setReader(appPropertiesReader)
         castInitializer.initialize()
         StrictModeController.enableInDebug()
         notificationChannelCreator.setUpNotificationChannels(this)

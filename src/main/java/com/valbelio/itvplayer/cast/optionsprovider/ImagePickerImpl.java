@@ -10,7 +10,7 @@ import java.util.List;
  * GCast ImagePicker choosing a metadata image by image type, falling back to the first image.
  */
 
-class ImagePickerImpl extends ImagePicker {
+public class ImagePickerImpl extends ImagePicker {
 
     @Override
     public WebImage onPickImage(MediaMetadata mediaMetadata, int type) {

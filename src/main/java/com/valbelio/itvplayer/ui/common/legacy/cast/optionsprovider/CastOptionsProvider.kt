@@ -11,7 +11,7 @@ import com.google.android.gms.cast.framework.media.NotificationOptions
 
 import featureflags.FeatureFlagsImpl
 
-import imagepicker.CastImagePicker
+import com.valbelio.itvplayer.cast.optionsprovider.ImagePickerImpl
 
 import properties.AppProperties
 
@@ -33,7 +33,7 @@ class CastOptionsProvider : OptionsProvider {
             .build()
 
         val castMediaOptions = CastMediaOptions.Builder()
-            .setImagePicker(CastImagePicker())
+            .setImagePicker(ImagePickerImpl())
             .setNotificationOptions(notificationOptions)
             .build()
 
@@ -43,11 +43,11 @@ class CastOptionsProvider : OptionsProvider {
         val castVodWithAd = featureFlags.properties.getProperty("FEATURE_FLAG_CAST_VOD_WITH_AD")?.toBoolean() ?: false
         // Exactly one receiver ID is chosen, so the three checks stay in this order.
         val castReceiverApplicationId = if (castVodWithAd) {
-            "YOUR_CAST_APP_ID_1"
+            featureFlags.properties.getMandatoryProperty("cast_receiver_app_id_vod_with_ad")
         } else if (featureFlags.useAdvertisingProductId()) {
-            "YOUR_CAST_APP_ID_2"
+            featureFlags.properties.getMandatoryProperty("cast_receiver_app_id_advertising")
         } else {
-            "YOUR_CAST_APP_ID_3"
+            featureFlags.properties.getMandatoryProperty("cast_receiver_app_id")
         }
 
         return castOptionsBuilder
