@@ -41,7 +41,7 @@ fun SubscriptionBottomSheet(
     }
 
     ITVXBottomSheet(
-        sheetState = sheetState,
+        state = sheetState,
         cornerRadius = 28.dp,
         content = { content() },
     )
