@@ -41,7 +41,8 @@ object AppStoreOnDevice {
 
     /** Hands each request the app made of the store since the last call to the store stand-in, and its answer back. */
     fun carryRequests(app: Application) {
-        val started = shadowOf(app).allStartedServices
+        // The store's own thread may start a service while the list is copied: looked at again on the next settle.
+        val started = try { shadowOf(app).allStartedServices } catch (e: ConcurrentModificationException) { return }
         if (started.size < carried) carried = 0
         while (carried < started.size) {
             val request = started[carried++]
