@@ -3,6 +3,8 @@ package com.valbelio.itvplayer.appsflyer
 import android.content.Context
 import com.valbelio.itvplayer.core.domain.configuration.ApplicationProperties
 import com.valbelio.itvplayer.core.domain.infrastructure.logging.Logger
+import com.valbelio.itvplayer.core.domain.serviceenabler.ServiceInstanceManager
+import com.valbelio.itvplayer.utils.timer.TimerFactory
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -21,4 +23,12 @@ class AppsFlyerModule {
         applicationProperties: ApplicationProperties,
         logger: Logger,
     ): AppsFlyerCore = AppsFlyerCore(context, deepLinkListener, applicationProperties, logger)
+
+    /** One tracker, which the tracking services reviewer switches on and off with the AppsFlyer instance. */
+    @Provides
+    @Singleton
+    fun provideAppsFlyerUserJourneyTracker(
+        appsFlyerInstanceManager: ServiceInstanceManager<AppsFlyerCore>,
+        timerFactory: TimerFactory,
+    ): AppsFlyerUserJourneyTracker = AppsFlyerUserJourneyTracker(appsFlyerInstanceManager, timerFactory)
 }

@@ -1,5 +1,9 @@
 package com.valbelio.itvplayer.appsflyer
 
+import com.valbelio.itvplayer.core.domain.features.tracking.UserJourneyTracker as CoreUserJourneyTracker
+import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.PlayerScreenOpenedEvent as CorePlayerScreenOpenedEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.ScreenOpenedEvent as CoreScreenOpenedEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.UserJourneyEvent as CoreUserJourneyEvent
 import com.valbelio.itvplayer.entities.cookies.Cookie
 import com.valbelio.itvplayer.features.playlistplayer.PlaylistPlayer
 import com.valbelio.itvplayer.features.playlistplayer.events.PlaylistPlayerEvent
@@ -20,7 +24,7 @@ import com.valbelio.itvplayer.features.tracking.events.PlayerScreenOpenedEvent
 import com.valbelio.itvplayer.features.tracking.events.ScreenOpenedEvent
 import com.valbelio.itvplayer.features.tracking.events.UserJourneyEvent
 import com.valbelio.itvplayer.infrastructure.logging.DebugLog
-import com.valbelio.itvplayer.serviceenabler.ServiceInstanceManager
+import com.valbelio.itvplayer.core.domain.serviceenabler.ServiceInstanceManager
 import com.valbelio.itvplayer.utils.timer.PausableTimer
 import com.valbelio.itvplayer.utils.timer.TimerFactory
 import io.reactivex.Observable
@@ -33,7 +37,7 @@ import java.util.concurrent.TimeUnit
 class AppsFlyerUserJourneyTracker constructor(
     private val appsFlyerInstanceManager: ServiceInstanceManager<AppsFlyerCore>,
     timerFactory: TimerFactory
-) : UserJourneyTracker, AppsFlyerPlayerTracker {
+) : UserJourneyTracker, CoreUserJourneyTracker, AppsFlyerPlayerTracker {
 
     /**
      * Interval of 15 minutes of unpaused playback, which is 900,000 ms. It is paused during
@@ -131,6 +135,17 @@ class AppsFlyerUserJourneyTracker constructor(
     }
 
     override fun sendUserJourneyEvent(userJourneyEvent: UserJourneyEvent) {
+        // Do Nothing
+    }
+
+    override fun sendScreenOpenedEvent(screenOpenedEvent: CoreScreenOpenedEvent) {
+        if (screenOpenedEvent is CorePlayerScreenOpenedEvent && screenOpenedEvent.instance != lastPlayerInstanceId) {
+            getAppsFlyerCore()?.logEvent(ITV_HUB_VIDEO_START, mapOf())
+            lastPlayerInstanceId = screenOpenedEvent.instance
+        }
+    }
+
+    override fun sendUserJourneyEvent(userJourneyEvent: CoreUserJourneyEvent) {
         // Do Nothing
     }
 

@@ -1,6 +1,7 @@
 package com.valbelio.itvplayer.app.tracking
 
 import com.valbelio.itvplayer.app.tracking.ace.AceUserJourneyTracker
+import com.valbelio.itvplayer.appsflyer.AppsFlyerUserJourneyTracker
 import com.valbelio.itvplayer.core.domain.features.tracking.AdservedUserJourneyTracker
 import com.valbelio.itvplayer.core.domain.features.tracking.UserJourneyTracker
 import com.valbelio.itvplayer.core.domain.features.tracking.UserTrackerRegistrar
@@ -16,6 +17,7 @@ internal class UserJourneyTrackerInitializerImpl @Inject constructor(
     googleAnalyticsTracker: GoogleAnalyticsUserJourneyTracker,
     adservedTracker: AdservedUserJourneyTracker,
     aceTracker: AceUserJourneyTracker,
+    appsFlyerTracker: AppsFlyerUserJourneyTracker,
 ) : UserJourneyTrackerInitializer {
 
     private val userTrackerRegistrar = userJourneyTrackerRegistrar
@@ -27,7 +29,8 @@ internal class UserJourneyTrackerInitializerImpl @Inject constructor(
         UserTrackerServiceIdentifier.Cpt to cptUserJourneyTracker,
         UserTrackerServiceIdentifier.Ga4 to googleAnalyticsTracker,
         UserTrackerServiceIdentifier.Adserved to adservedTracker,
-        UserTrackerServiceIdentifier.Ace to aceTracker
+        UserTrackerServiceIdentifier.Ace to aceTracker,
+        UserTrackerServiceIdentifier.AppsFlyer to appsFlyerTracker
     )
 
     override fun initialize() {
