@@ -14,6 +14,7 @@ import com.valbelio.itvplayer.app.braze.NotificationChannelCreator
 import com.valbelio.itvplayer.app.tracking.UserJourneyTrackerInitializer
 import com.valbelio.itvplayer.app.tracking.ace.AppHttpRequestTracker
 import com.valbelio.itvplayer.appsflyer.AppsFlyerCore
+import com.valbelio.itvplayer.appsflyer.AppsFlyerUserJourneyTracker
 import com.valbelio.itvplayer.conviva.ConvivaAnalyticsWrapper
 import com.valbelio.itvplayer.core.cast.CastInitializer
 import com.valbelio.itvplayer.core.domain.ApplicationInitializer
@@ -34,6 +35,7 @@ import com.valbelio.itvplayer.core.domain.toggleableservices.TrackingServicesRev
 import com.valbelio.itvplayer.data.billing.AmazonBillingRepository
 import com.valbelio.itvplayer.dependencies.android.logging.Logcat
 import com.valbelio.itvplayer.features.pushnotifications.NotificationInitializer
+import com.valbelio.itvplayer.features.tracking.UserTrackerRegistrar as JourneyTrackerRegistrar
 import com.valbelio.itvplayer.shared.crashlytics.CrashlyticsWrapper
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
@@ -46,6 +48,14 @@ import unnamed.NavigationEventHandler
 class ItvPlayerApplication : Hilt_ItvPlayerApplication(), Configuration.Provider {
 
     @Inject lateinit var applicationInitializer: ApplicationInitializer
+
+    /**
+     * The journey tracker that the older view models send to, as the root ApplicationInitializer registers its trackers
+     * (that initializer's advertising id part needs a storage writer the graph lacks).
+     */
+    @Inject lateinit var journeyTrackerRegistrar: JourneyTrackerRegistrar
+
+    @Inject internal lateinit var appsFlyerUserJourneyTracker: AppsFlyerUserJourneyTracker
 
     @Inject lateinit var userJourneyTrackerInitializer: UserJourneyTrackerInitializer
 
@@ -117,6 +127,7 @@ class ItvPlayerApplication : Hilt_ItvPlayerApplication(), Configuration.Provider
             Logcat(),
             CrashlyticsWrapper()
         ).toTypedArray().let { applicationInitializer.registerLoggers(*it) }
+        journeyTrackerRegistrar.register(appsFlyerUserJourneyTracker)
         appConfigProvider.initialize()
         appHttpRequestTracker.start()
         RxJavaSetup.setup()
