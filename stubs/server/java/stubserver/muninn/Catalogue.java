@@ -261,27 +261,22 @@ public final class Catalogue {
 
     /**
      * The catalogue's pages by id, or the page of a category: one rail of that category's brands and the titles
-     * outside a brand. Items outside the asked tiers are left off every rail.
+     * outside a brand (a catalogue page naming a category starts with that rail). Items outside the asked tiers are
+     * left off every rail.
      */
     public List<Map<String, Object>> pages(Map<String, Object> filter) {
         List<Map<String, Object>> pages = new ArrayList<>();
         Object category = filter.get("category");
         Object tiers = filter.get("tiers");
         if (category != null) {
-            Map<String, Object> genre = genres.get(category);
-            String name = genre == null ? (String) category : (String) genre.get("name");
-            List<String> refs = new ArrayList<>();
-            for (Map<String, Object> brand : brands(Map.of("category", category))) refs.add("brand:" + brand.get("legacyId"));
-            for (Map<String, Object> title : titles(Map.of("category", category, "hasBrand", false), null)) {
-                refs.add("title:" + title.get("ccid"));
-            }
-            Map<String, Object> collection = collection(map("id", category, "title", name, "items", refs), tiers);
-            pages.add(page(category.toString().toLowerCase(), name, category,
-                List.of(container(category + "-all", name, "Rail", collection))));
+            pages.add(page(category.toString().toLowerCase(), categoryName(category), category,
+                List.of(categoryContainer(category, tiers))));
         }
         for (Map<String, Object> entry : list(source.get("pages"))) {
             if (category != null || !matches(filter.get("id"), entry.get("id"))) continue;
             List<Map<String, Object>> containers = new ArrayList<>();
+            // A page of a category (the kids home page) shows that category's rail.
+            if (entry.get("category") != null) containers.add(categoryContainer(entry.get("category"), tiers));
             for (Map<String, Object> rail : list(entry.get("rails"))) {
                 Map<String, Object> collectionEntry = list(source.get("collections")).stream()
                     .filter(it -> it.get("id").equals(rail.get("collection"))).findFirst().orElseThrow();
@@ -291,6 +286,23 @@ public final class Catalogue {
             pages.add(page(entry.get("id"), entry.get("name"), null, containers));
         }
         return pages;
+    }
+
+    private String categoryName(Object category) {
+        Map<String, Object> genre = genres.get(category);
+        return genre == null ? (String) category : (String) genre.get("name");
+    }
+
+    /** A category's rail: its brands and the titles outside a brand, items outside the asked tiers left off. */
+    private Map<String, Object> categoryContainer(Object category, Object tiers) {
+        String name = categoryName(category);
+        List<String> refs = new ArrayList<>();
+        for (Map<String, Object> brand : brands(Map.of("category", category))) refs.add("brand:" + brand.get("legacyId"));
+        for (Map<String, Object> title : titles(Map.of("category", category, "hasBrand", false), null)) {
+            refs.add("title:" + title.get("ccid"));
+        }
+        Map<String, Object> collection = collection(map("id", category, "title", name, "items", refs), tiers);
+        return container(category + "-all", name, "Rail", collection);
     }
 
     private Map<String, Object> page(Object id, Object name, Object category, List<Map<String, Object>> containers) {

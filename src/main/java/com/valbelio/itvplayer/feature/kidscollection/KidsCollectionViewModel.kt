@@ -19,11 +19,13 @@ import com.valbelio.itvplayer.tilefactory.tile.TileData
 import com.valbelio.itvplayer.tilefactory.tile.TileEvent
 import com.valbelio.itvplayer.tilefactory.tile.tracking.TileTrackingInfo
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class KidsCollectionViewModel @Inject constructor(
     private val childContentRepository: ChildContentRepository,
     private val tileCreator: ChildrenTileCreator,

@@ -19,12 +19,11 @@ class ChildrenTileCreator @Inject constructor(
      */
     override fun createTile(item: FeedResult): TileData = (item as Programme).run {
         TileData(
-            content = item,
+            item = item,
             imageUrl = imageUrl ?: latestProduction?.imageUrl.orEmpty(),
-            title = title,
+            fallbackTitle = title,
             description = synopsesShort,
-            subtitle = "",
-            talkbackLabel = talkback.create(item, titleId = this.title),
+            contentDescription = talkback.create(item),
             tags = timeDependentTag?.let {
                 // Locale.ROOT keeps the upper-casing the same whatever the device language is.
                 // With no time-dependent tag, the list is empty.
