@@ -48,15 +48,17 @@ public final class StubServer {
     private final AppTesterApi store;
     private final SubscriptionApi subscriptions;
     private final FlagApi flags;
+    private final stubserver.vast.VastApi vast;
 
     private StubServer(HttpServer server, ExecutorService executor, Accounts accounts, AppTesterApi store,
-                       SubscriptionApi subscriptions, FlagApi flags) {
+                       SubscriptionApi subscriptions, FlagApi flags, stubserver.vast.VastApi vast) {
         this.server = server;
         this.executor = executor;
         this.accounts = accounts;
         this.store = store;
         this.subscriptions = subscriptions;
         this.flags = flags;
+        this.vast = vast;
     }
 
     /** Starts the stand-ins on 127.0.0.1 at [port] (0: a free port). */
@@ -76,6 +78,9 @@ public final class StubServer {
         Channels channels = Channels.load();
         server.createContext("/channels-metadata/", new ChannelsApi(channels, origin));
         server.createContext("/playlist/", new stubserver.playlist.PlaylistApi(Catalogue.load(origin), channels, origin));
+        server.createContext("/media/", new stubserver.playlist.MediaApi(Catalogue.load(origin)));
+        stubserver.vast.VastApi vast = new stubserver.vast.VastApi(origin);
+        server.createContext("/vast/", vast);
         FlagApi flags = FlagApi.load();
         server.createContext("/launchdarkly/", flags);
         server.createContext("/app-config/", AppConfigApi.load());
@@ -100,12 +105,17 @@ public final class StubServer {
         });
         server.setExecutor(executor);
         server.start();
-        return new StubServer(server, executor, accounts, store, subscriptions, flags);
+        return new StubServer(server, executor, accounts, store, subscriptions, flags, vast);
     }
 
     /** The feature flags the LaunchDarkly stand-in serves; a test sets the value it needs there. */
     public FlagApi flags() {
         return flags;
+    }
+
+    /** The ad server (the ad tracking calls the app sent). */
+    public stubserver.vast.VastApi vast() {
+        return vast;
     }
 
     /** The app store on the device (what the app asked to buy; a test's own purchases). */

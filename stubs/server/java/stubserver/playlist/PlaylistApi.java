@@ -5,7 +5,9 @@
  * variantAvailability.featureset lists the features the app can play). A POST answers the playlist of that version,
  * computed from the catalogue: {"Playlist": {ProductionId (the title's legacyId), VideoType, Video {Duration as
  * hh:mm:ss:mmm, Base (this server's /media/), MediaFiles [one Href: the version's id with .m3u8 when the app asks
- * for HLS, else .mpd]}, ContentBreaks []}, "AdditionalInfo": {TransactionId}}. Billing stand-ins answer unpaid: a
+ * for HLS, else .mpd, under subtitled/ when the request asks for in-band TTML and a variant it can play has them
+ * (see MediaApi)]}, ContentBreaks [a pre-roll: TimeCode 00:00:00:000, Actions [{Type advert, Href this server's
+ * /vast/{id}}]]}, "AdditionalInfo": {TransactionId}}. Billing stand-ins answer unpaid: a
  * PAID title is refused with 403 {"error": "not_entitled"}. An unknown id answers 404, another method 405.
  * A channel's stream URL (/playlist/live/{channel id}, from the channels stand-in) is posted to with the simulcast
  * Accept header (application/vnd.broadcaster.online.playlist.sim.v*+json, else 406): it answers the channel's live
@@ -75,7 +77,8 @@ public final class PlaylistApi implements HttpHandler {
             }
             Map<String, Object> request = gson.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8),
                 new TypeToken<Map<String, Object>>() { }.getType());
-            respond(exchange, 200, playlist(version, id, features(request).contains("hls") ? ".m3u8" : ".mpd"));
+            List<Object> features = features(request);
+            respond(exchange, 200, playlist(version, id, features.contains("hls") ? ".m3u8" : ".mpd", subtitled(version, features)));
         }
     }
 
@@ -111,12 +114,32 @@ public final class PlaylistApi implements HttpHandler {
             duration.toHours(), duration.toMinutesPart(), duration.toSecondsPart(), duration.toMillisPart());
     }
 
-    private Map<String, Object> playlist(Map<String, Object> version, String id, String extension) {
+    private Map<String, Object> playlist(Map<String, Object> version, String id, String extension, boolean subtitled) {
         Map<String, Object> video = map("Duration", timecode(Duration.parse((String) version.get("duration"))), "Base", origin + "/media/",
-            "MediaFiles", List.of(map("Href", id + extension)));
+            "MediaFiles", List.of(map("Href", (subtitled ? MediaApi.SUBTITLED : "") + id + extension)));
         Map<String, Object> playlist = map("ProductionId", cast(version.get("title")).get("legacyId"),
-            "VideoType", "CATCHUP", "Video", video, "ContentBreaks", List.of());
+            "VideoType", "CATCHUP", "Video", video, "ContentBreaks", List.of(preRoll(id)));
         return map("Playlist", playlist, "AdditionalInfo", map("TransactionId", UUID.randomUUID().toString()));
+    }
+
+    /** The version's pre-roll: one break at 00:00:00:000 whose advert is the /vast/ stand-in's ad for [id]. */
+    private Map<String, Object> preRoll(String id) {
+        return map("TimeCode", timecode(Duration.ZERO), "Actions", List.of(map("Type", "advert", "Href", origin + "/vast/" + id)));
+    }
+
+    /**
+     * Whether the DASH manifest carries in-band TTML subtitles: the request asks for them and a variant of the version
+     * that the request can play (every feature of it asked for; the request names features as the app's representations,
+     * e.g. inband-ttml for INBAND_TTML) has them.
+     */
+    private static boolean subtitled(Map<String, Object> version, List<Object> features) {
+        if (!features.contains("inband-ttml")) return false;
+        List<Object> asked = new ArrayList<>();
+        for (Object feature : features) asked.add(feature.toString().toUpperCase().replace('-', '_'));
+        for (Map<String, Object> variant : Catalogue.playableVariants((List<?>) version.get("variants"), Map.of("features", asked))) {
+            if (((List<?>) variant.get("features")).contains("INBAND_TTML")) return true;
+        }
+        return false;
     }
 
     /** The features the request's variantAvailability names (a list, or an object with min and max lists). */

@@ -128,7 +128,9 @@ class ItvPlayer @Inject internal constructor(
             simpleCache,
             DefaultDataSource.Factory(context, upstreamFactory),
         )
+        // The player pauses at the end of each item: PlaylistCoordinator moves on from an ad there.
         val exoPlayer = ExoPlayer.Builder(context)
+            .setPauseAtEndOfMediaItems(true)
             .setMediaSourceFactory(DefaultMediaSourceFactory(dataSourceFactory))
             .build()
         player = exoPlayer

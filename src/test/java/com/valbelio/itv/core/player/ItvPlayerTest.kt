@@ -179,6 +179,7 @@ class ItvPlayerTest {
                 ),
                 VastErrorSender(httpClient),
                 VastSkipButtonEventSender(httpClient),
+                dispatcher,
             ),
             simpleCache = SimpleCache(folder.newFolder("cache"), NoOpCacheEvictor(), StandaloneDatabaseProvider(context)),
             onlinePlaybackCache = OnlinePlaybackCache(),

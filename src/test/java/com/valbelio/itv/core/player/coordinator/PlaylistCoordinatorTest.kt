@@ -354,7 +354,7 @@ class PlaylistCoordinatorTest {
                 httpClient, unused(UserRepository::class.java), VastUrlBuilder(unused(ApplicationProperties::class.java)),
                 unused(TimeUtils::class.java), unused(AppInfoProvider::class.java),
             ),
-            VastErrorSender(httpClient), VastSkipButtonEventSender(httpClient),
+            VastErrorSender(httpClient), VastSkipButtonEventSender(httpClient), dispatcher,
         ).start(coordinator.playlistEvents, player)
     }
 

@@ -4,20 +4,24 @@ import androidx.media3.exoplayer.ExoPlayer
 
 import com.valbelio.itv.core.player.PlaylistEvent
 import com.valbelio.itvplayer.core.model.ad.AdItem
+import com.valbelio.itvplayer.core.domain.coroutine.MainDispatcher
 import com.valbelio.itvplayer.core.model.content.ContentBreak
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.plus
 
 /**
  * Object used to send the different VastEvents to the backend.
  *
- * @param coroutineScope CoroutineScope used to monitor the PlaylistEvents.
+ * @param coroutineScope CoroutineScope used to monitor the PlaylistEvents, on [mainDispatcher]: the senders
+ * schedule their messages on the player, which is only accessed on the main thread.
  * @param positionEventSender see [VastPositionEventSender]
  * @param impressionSender see [VastImpressionSender]
  */
@@ -27,7 +31,8 @@ class VastTracker @Inject constructor(
     private val impressionSender: VastImpressionSender,
     private val pipEventSender: VastPipEventSender,
     private val errorSender: VastErrorSender,
-    private val skipButtonEventSender: VastSkipButtonEventSender
+    private val skipButtonEventSender: VastSkipButtonEventSender,
+    @MainDispatcher private val mainDispatcher: CoroutineDispatcher,
 ) {
 
     private var job: Job? = null
@@ -68,7 +73,7 @@ class VastTracker @Inject constructor(
                     else -> Unit
                 }
             }
-            .launchIn(coroutineScope)
+            .launchIn(coroutineScope + mainDispatcher)
     }
 
     /**

@@ -40,7 +40,7 @@ class PictureInPictureJobTest {
                 shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
             }
             val app = ApplicationProvider.getApplicationContext<Application>()
-            val video = settleUntilFound { playerView(player.window.decorView)?.player?.takeIf { it.currentMediaItem != null } }
+            val video = playingTheProgramme(player.window.decorView)
             settle(5)
             assertFalse(shadowOf(app).registeredReceivers.any { it.broadcastReceiver is PlayerControlReceiver })
             assertTrue(video.playWhenReady)

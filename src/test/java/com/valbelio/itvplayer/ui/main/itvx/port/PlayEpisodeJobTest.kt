@@ -61,10 +61,14 @@ class PlayEpisodeJobTest {
             val next = shadowOf(main).nextStartedActivity
             assertEquals(next.toString() + " " + next?.extras?.keySet(), PlayerActivity::class.java.name, next?.component?.className)
             val player = Robolectric.buildActivity(PlayerActivity::class.java, next).setup().get()
-            val view = settleUntilFound { playerView(player.window.decorView)?.takeIf { it.player?.currentMediaItem != null } }
+            // The programme plays after its pre-roll (see PreRollJobTest).
+            val view = settleUntilFound {
+                playerView(player.window.decorView)?.takeIf { it.player?.currentMediaItem?.localConfiguration?.uri?.path?.startsWith("/media/") == true }
+            }
 
-            // The stand-in's playlist for that version names its DASH file under the server's /media/.
-            assertEquals(Uri.parse(server.url("/media/10a1001a0001-001.mpd")), view.player!!.currentMediaItem!!.localConfiguration!!.uri)
+            // The stand-in's playlist for that version names its DASH file under the server's /media/ (the manifest
+            // with the subtitles the app asked for).
+            assertEquals(Uri.parse(server.url("/media/subtitled/10a1001a0001-001.mpd")), view.player!!.currentMediaItem!!.localConfiguration!!.uri)
         } finally {
             server.stop()
         }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import androidx.navigation.fragment.NavHostFragment
 import com.valbelio.itv.feature.player.PlayerActivity
@@ -46,7 +47,7 @@ class VodPlayerControlsJobTest {
         try {
             val player = playTheTideTurns()
             val screen = player.window.decorView
-            val video = settleUntilFound { playerView(screen)?.player?.takeIf { it.currentMediaItem != null } }
+            val video = playingTheProgramme(screen)
             settleUntil { described(screen).contains(player.getString(R.string.talkback_player_controls)) }
             // Until the user taps, the video shows alone.
             assertFalse(described(screen).toString(), described(screen).contains(player.getString(R.string.talkback_play_pause)))
@@ -96,6 +97,14 @@ internal fun playTheTideTurns(device: (Application) -> Unit = {}): PlayerActivit
     settleUntil { shadowOf(main).peekNextStartedActivity() != null }
     return Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
 }
+
+/**
+ * The episode's player once its pre-roll has played and the programme plays (its media under the server's /media/),
+ * the ad's lozenge gone.
+ */
+internal fun playingTheProgramme(screen: View): Player = settleUntilFound {
+    playerView(screen)?.player?.takeIf { it.currentMediaItem?.localConfiguration?.uri?.path?.startsWith("/media/") == true }
+}.also { settleUntil { !described(screen).contains(screen.context.getString(R.string.player_ad_lozenge_label_ad)) } }
 
 internal fun described(view: View): List<String> = StartedApp.composeNodes(view).map { it.first }.filter { it.isNotEmpty() }
 
