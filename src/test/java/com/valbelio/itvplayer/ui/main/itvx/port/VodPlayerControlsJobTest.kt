@@ -66,16 +66,20 @@ class VodPlayerControlsJobTest {
             settle(3)
             assertEquals(!wasPlaying, video.playWhenReady)
 
-            // A tap on +10 s seeks the episode ten seconds on, once the taps stop (half a second).
-            val from = video.currentPosition
+            // A tap on +10 s seeks the episode ten seconds on from the playhead the controls show, once the taps stop
+            // (half a second).
+            settleUntil(10) { playhead(player) == video.currentPosition }
+            val from = playhead(player)
             tap(screen, player.getString(R.string.talkback_seek_forward_ten_seconds))
-            settleUntil { video.currentPosition != from }
+            settleUntil { video.currentPosition == from + 10_000L }
             assertEquals(from + 10_000L, video.currentPosition)
         } finally {
             server.stop()
         }
     }
 }
+
+private fun playhead(player: PlayerActivity) = player.viewModel.viewState.value.playerControlsState.bottomBarState.seekBarState.playhead
 
 /** The app's start up to the player of Harbour Lights' first episode, as PlayEpisodeJobTest gets there. */
 internal fun playTheTideTurns(device: (Application) -> Unit = {}): PlayerActivity {
