@@ -18,8 +18,9 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 /**
  * The pre-roll job: an episode played as PlayEpisodeJobTest plays it carries a pre-roll break in the playlist
  * stand-in's answer; the app's content break loader fetches its ad from the VAST stand-in, the ad coordinator plays it
- * first (the lozenge counts it down), then the programme. The ad's media has no tracks (nothing is decoded here), so
- * the player plays its five seconds by its clock.
+ * first (the lozenge counts it down), then the programme; the app's trackers send the ad's impression and progress
+ * calls to the stand-in. The ad's media has no tracks (nothing is decoded here), so the player plays its five seconds
+ * by its clock.
  */
 @RunWith(StandInTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,8 +45,10 @@ class PreRollJobTest {
             playingTheProgramme(screen)
             settleUntil { !described(screen).contains(ad) }
             assertFalse(described(screen).toString(), described(screen).contains(ad))
-            // The app's trackers told the ad server the ad was seen.
-            assertTrue(server.vast().tracked().toString(), server.vast().tracked().contains("impression/ad-10a1001a0001-001"))
+            // The app's trackers told the ad server the ad was seen and how far it played.
+            val calls = listOf("impression", "start", "firstQuartile", "midpoint", "thirdQuartile", "complete").map { "$it/ad-10a1001a0001-001" }
+            settleUntil(20) { server.vast().tracked().containsAll(calls) }
+            assertTrue(server.vast().tracked().toString(), server.vast().tracked().containsAll(calls))
         } finally {
             server.stop()
         }
