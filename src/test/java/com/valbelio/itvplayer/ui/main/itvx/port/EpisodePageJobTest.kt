@@ -22,9 +22,11 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
  * The episode page job: the app started as on a device, a programme page opened from the home tab as its tile opens it,
- * then one of its episodes opened on the episode page by the main screen navigator (as an episode link or a search
- * result opens it): the page, loaded by the Apollo 2 client from the content stand-in, shows that episode, its synopsis
- * and, scrolled down past the upsell banner, the other episodes of its series.
+ * then one of its episodes opened on the episode page by the main screen navigator's openEpisodePage, the member that the
+ * older generation's search, home and My ITV view models call (the built app's tiles, search results and episode links
+ * open the programme page instead, see ProgrammePageJobTest and DeepLinkJobTest): the page, loaded by the Apollo 2 client
+ * from the content stand-in, shows that episode, its synopsis and, scrolled down past the upsell banner, the other
+ * episodes of its series.
  */
 @RunWith(StandInTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
