@@ -8,6 +8,7 @@
  * The live channels with what is on now and next (/channels-metadata/) answer from channels/Channels.
  * Feature flags (LaunchDarkly, /launchdarkly/) answer from launchdarkly/FlagApi, which a test may change through flags();
  * the app configuration (/app-config/) from appconfig/AppConfigApi.
+ * More like this (/recommendations/) answers from the catalogue in recommendations/RecommendationsApi.
  * The app store on the device (appstore/AppTesterApi) and the subscription service (account/SubscriptionApi) answer
  * unpaid.
  * The TV app's servers (disambiguation, content inventory, live schedule, events) answer at the root paths its
@@ -64,6 +65,7 @@ public final class StubServer {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         String origin = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/muninn/", new MuninnApi(Catalogue.load(origin)));
+        server.createContext("/recommendations/", new stubserver.recommendations.RecommendationsApi(Catalogue.load(origin)));
         server.createContext("/text-search/", new stubserver.search.TextSearchApi(Catalogue.load(origin)));
         Accounts accounts = Accounts.load();
         server.createContext("/auth/", new AuthApi(accounts));

@@ -1,0 +1,80 @@
+package com.valbelio.itvplayer.feature.programme
+
+import air.ITVMobilePlayer.R
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import com.valbelio.itvplayer.app.ItvPlayerApplication
+import com.valbelio.itvplayer.app.StandInTestRunner
+import com.valbelio.itvplayer.app.StartedApp
+import com.valbelio.itvplayer.app.StartedApp.settleUntil
+import com.valbelio.itvplayer.feature.home.HomeViewModel
+import com.valbelio.itvplayer.tilefactory.SectionType
+import com.valbelio.itvplayer.ui.main.itvx.port.ItvxHomeFragment
+import com.valbelio.itvplayer.ui.main.itvx.port.ProgrammeFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * The more-like-this job: from the app's start a programme page opened from its home tile (the kids' brand Pip and the
+ * Moon, from the home page's "For the Kids" rail, as ProgrammePageJobTest opens a tile); its "More like this" tab,
+ * filled by the recommendations stand-in from the catalogue, lists the other programmes of the programme's genre (the
+ * family film Autumn Garden) and none of other genres.
+ */
+@RunWith(StandInTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = ItvPlayerApplication::class, qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyLoad.ON)
+class MoreLikeThisJobTest {
+
+    @Test
+    fun theMoreLikeThisTabListsProgrammesOfTheSameGenre() {
+        val server = StartedApp.startStandIns()
+        try {
+            val main = StartedApp.startMain()
+            val navHost = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
+            val home = navHost.childFragmentManager.primaryNavigationFragment as ItvxHomeFragment
+            settleUntil { home.viewModel.uiState.value is HomeViewModel.UiState.Content }
+            val content = home.viewModel.uiState.value as HomeViewModel.UiState.Content
+            val kids = content.sections.filterIsInstance<SectionType.Rail>().first { it.title == "For the Kids" }
+            home.homeNavigatorImpl.navigate(kids.tiles.first().item)
+            settleUntil { navHost.childFragmentManager.primaryNavigationFragment is ProgrammeFragment }
+            val page = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
+            settleUntil { StartedApp.texts(page).any { it.first == "More like this" } }
+            assertTrue(shown(page).toString(), "Pip and the Moon" in shown(page))
+
+            StartedApp.click(page, "More like this")
+            settleUntil { shown(page).any { "Autumn Garden" in it } }
+            val shown = shown(page)
+            assertTrue(shown.toString(), shown.none { "The Long Crossing" in it || "Harbour Lights" in it || "The Quiz Hour" in it })
+            StartedApp.saveScreen(main.window.decorView, "phone-more-like-this")
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The texts and content descriptions (a tile's title is in its description) of the Compose screens under [view]. */
+    private fun shown(view: View): List<String> {
+        val result = mutableListOf<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { result += it.text }
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { result += it }
+            node.children.forEach(::walk)
+        }
+        fun visit(v: View) {
+            if (v is RootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i))
+        }
+        visit(view)
+        return result
+    }
+}

@@ -1,0 +1,142 @@
+/*
+ * Stand-in for the recommendations service under /recommendations/ (recommendations_base_url), as the app's
+ * RecommendationsApi calls it: GET recommendations (and auth/recommendations, signed in) with the request's
+ * section_id, ccid and size answers a section of one rail, "More like this": the content Catalogue's other
+ * programmes (brands, and films and specials outside a brand) that share the first genre of the programme the ccid
+ * names (an episode stands for its brand), at most size of them, in the catalogue's order. A section asked for
+ * without a ccid (the personal rails) has nothing to go on here: 404, as before there was a stand-in.
+ */
+package stubserver.recommendations;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import stubserver.muninn.Catalogue;
+
+public final class RecommendationsApi implements HttpHandler {
+    static final String RAIL_NAME = "More like this";
+
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final Catalogue catalogue;
+
+    public RecommendationsApi(Catalogue catalogue) {
+        this.catalogue = catalogue;
+    }
+
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            String below = exchange.getRequestURI().getPath().substring(exchange.getHttpContext().getPath().length());
+            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            if (!"GET".equals(exchange.getRequestMethod())
+                || !(below.equals("recommendations") || below.equals("auth/recommendations")) || query.get("ccid") == null) {
+                exchange.sendResponseHeaders(404, -1);
+                return;
+            }
+            int size = query.containsKey("size") ? Integer.parseInt(query.get("size")) : Integer.MAX_VALUE;
+            String sectionId = query.getOrDefault("section_id", "");
+            Map<String, Object> rail = new LinkedHashMap<>();
+            rail.put("railIndex", 0);
+            rail.put("railExternalId", sectionId + "-" + query.get("ccid"));
+            rail.put("railName", RAIL_NAME);
+            rail.put("tiles", related(query.get("ccid"), size));
+            Map<String, Object> section = new LinkedHashMap<>();
+            section.put("sectionId", sectionId);
+            section.put("sectionExternalId", sectionId);
+            section.put("timestamp", System.currentTimeMillis());
+            section.put("rails", List.of(rail));
+            byte[] bytes = gson.toJson(section).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+    }
+
+    /** The programmes sharing the first genre of [ccid]'s programme, that programme left out. */
+    private List<Map<String, Object>> related(String ccid, int size) {
+        List<Map<String, Object>> programmes = new ArrayList<>(catalogue.brands(Map.of()));
+        programmes.addAll(catalogue.titles(Map.of("hasBrand", false), null));
+        Map<String, Object> seed = programmes.stream().filter(programme -> ccid.equals(programme.get("ccid"))).findFirst()
+            .orElse(null);
+        if (seed == null) {
+            Map<String, Object> episode = catalogue.titles(Map.of("ccid", ccid), null).stream().findFirst().orElse(null);
+            seed = episode == null ? null : cast(episode.get("brand"));
+        }
+        List<Map<String, Object>> tiles = new ArrayList<>();
+        if (seed == null || genres(seed).isEmpty()) return tiles;
+        Object genre = cast(genres(seed).get(0)).get("id");
+        for (Map<String, Object> programme : programmes) {
+            if (tiles.size() >= size) break;
+            if (programme == seed || genres(programme).stream().noneMatch(each -> genre.equals(cast(each).get("id")))) continue;
+            tiles.add(tile(programme));
+        }
+        return tiles;
+    }
+
+    /** A programme as the service's tile: a brand with its series, a film or special with its duration. */
+    private static Map<String, Object> tile(Map<String, Object> programme) {
+        boolean brand = !programme.containsKey("titleType");
+        Map<String, Object> tile = new LinkedHashMap<>();
+        tile.put("ccid", programme.get("ccid"));
+        tile.put("legacyId", programme.get("legacyId"));
+        tile.put("contentEntityType", brand ? "BRAND" : programme.get("titleType"));
+        tile.put("imagery", Map.of("itvxImage", programme.get("imageUrl")));
+        tile.put("title", programme.get("title"));
+        Map<?, ?> synopses = (Map<?, ?>) programme.get("synopses");
+        Map<String, Object> tileSynopses = new HashMap<>();
+        tileSynopses.put("ninety", synopses.get("ninety"));
+        tileSynopses.put("epg", synopses.get("epg"));
+        tile.put("synopses", tileSynopses);
+        tile.put("tier", ((List<?>) programme.get("tier")).get(0));
+        tile.put("duration", brand ? null : cast(programme.get("latestAvailableVersion")).get("duration"));
+        List<Object> series = new ArrayList<>();
+        if (brand) for (Object each : (List<?>) programme.get("series")) series.add(cast(each).get("seriesNumber"));
+        tile.put("availableSeries", brand ? series : null);
+        Map<?, ?> attribution = (Map<?, ?>) programme.get("attribution");
+        tile.put("contentOwner", attribution.get("contentOwner"));
+        tile.put("partnership", attribution.get("partnership"));
+        List<Object> genres = new ArrayList<>();
+        for (Object each : genres(programme)) genres.add(Map.of("id", cast(each).get("id"), "name", cast(each).get("name")));
+        tile.put("genres", genres);
+        tile.put("audioDescribed", Boolean.TRUE.equals(programme.get("_audioDescribed")));
+        tile.put("subtitled", false);
+        tile.put("visuallySigned", Boolean.TRUE.equals(programme.get(brand ? "visuallySigned" : "_signed")));
+        tile.put("timeDependentTags", List.of());
+        return tile;
+    }
+
+    private static List<?> genres(Map<String, Object> programme) {
+        Object genres = programme.get("genres");
+        return genres == null ? List.of() : (List<?>) genres;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> cast(Object value) {
+        return (Map<String, Object>) value;
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> query = new HashMap<>();
+        if (raw == null) return query;
+        for (String pair : raw.split("&")) {
+            int equals = pair.indexOf('=');
+            if (equals > 0) {
+                query.put(URLDecoder.decode(pair.substring(0, equals), StandardCharsets.UTF_8),
+                    URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return query;
+    }
+}
