@@ -4,7 +4,8 @@
  * The app finds it through its setting muninn_base_url (http://127.0.0.1:8080/muninn/ in
  * src/main/assets/application.properties). Start: main [port] (default 8080; 0 takes a free port).
  * The account services (sign-in, registration, e-mail status, entitlements, profiles, My List, deletion) answer
- * from account/Accounts.
+ * from account/Accounts; the user content service (/content/: continue watching, watch progress, resume points, pre-TX
+ * reminders) from account/UserContentApi, fed by the playback event service (/pes/, account/PlaybackEventsApi).
  * The live channels with what is on now and next (/channels-metadata/) answer from channels/Channels.
  * Feature flags (LaunchDarkly, /launchdarkly/) answer from launchdarkly/FlagApi, which a test may change through flags();
  * the app configuration (/app-config/) from appconfig/AppConfigApi.
@@ -28,9 +29,11 @@ import stubserver.account.AuthApi;
 import stubserver.account.DeleteAccountApi;
 import stubserver.account.EntitlementsApi;
 import stubserver.account.MyListApi;
+import stubserver.account.PlaybackEventsApi;
 import stubserver.account.ProfilesApi;
 import stubserver.account.RegistrationApi;
 import stubserver.account.SubscriptionApi;
+import stubserver.account.UserContentApi;
 import stubserver.account.UserProfileApi;
 import stubserver.appconfig.AppConfigApi;
 import stubserver.appstore.AppTesterApi;
@@ -49,15 +52,17 @@ public final class StubServer {
     private final AppTesterApi store;
     private final SubscriptionApi subscriptions;
     private final FlagApi flags;
+    private final UserContentApi userContent;
 
     private StubServer(HttpServer server, ExecutorService executor, Accounts accounts, AppTesterApi store,
-                       SubscriptionApi subscriptions, FlagApi flags) {
+                       SubscriptionApi subscriptions, FlagApi flags, UserContentApi userContent) {
         this.server = server;
         this.executor = executor;
         this.accounts = accounts;
         this.store = store;
         this.subscriptions = subscriptions;
         this.flags = flags;
+        this.userContent = userContent;
     }
 
     /** Starts the stand-ins on 127.0.0.1 at [port] (0: a free port). */
@@ -75,6 +80,9 @@ public final class StubServer {
         server.createContext("/users/", new UserProfileApi(accounts));
         server.createContext("/delete-account/", new DeleteAccountApi(accounts));
         server.createContext("/mylist-service/", new MyListApi(Catalogue.load(origin), accounts));
+        UserContentApi userContent = new UserContentApi(Catalogue.load(origin), accounts);
+        server.createContext("/content/", userContent);
+        server.createContext("/pes/", new PlaybackEventsApi(userContent, accounts));
         Channels channels = Channels.load();
         server.createContext("/channels-metadata/", new ChannelsApi(channels, origin));
         server.createContext("/playlist/", new stubserver.playlist.PlaylistApi(Catalogue.load(origin), channels, origin));
@@ -102,7 +110,7 @@ public final class StubServer {
         });
         server.setExecutor(executor);
         server.start();
-        return new StubServer(server, executor, accounts, store, subscriptions, flags);
+        return new StubServer(server, executor, accounts, store, subscriptions, flags, userContent);
     }
 
     /** The feature flags the LaunchDarkly stand-in serves; a test sets the value it needs there. */
@@ -118,6 +126,16 @@ public final class StubServer {
     /** The subscription service (what the app posted). */
     public SubscriptionApi subscriptions() {
         return subscriptions;
+    }
+
+    /** The user content service (what each account has played, its reminders). */
+    public UserContentApi userContent() {
+        return userContent;
+    }
+
+    /** The id of the account signed in with [email]. */
+    public String accountId(String email) {
+        return (String) accounts.byEmail(email).get("id");
     }
 
     public int port() {

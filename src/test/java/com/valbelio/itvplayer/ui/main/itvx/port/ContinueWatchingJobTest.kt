@@ -1,0 +1,124 @@
+package com.valbelio.itvplayer.ui.main.itvx.port
+
+import air.ITVMobilePlayer.R
+import android.app.Activity
+import android.view.View
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.ui.PlayerView
+import androidx.navigation.fragment.NavHostFragment
+import com.valbelio.itv.feature.player.PlayerActivity
+import com.valbelio.itvplayer.app.ItvPlayerApplication
+import com.valbelio.itvplayer.app.StandInTestRunner
+import com.valbelio.itvplayer.app.StartedApp
+import com.valbelio.itvplayer.app.StartedApp.settle
+import com.valbelio.itvplayer.app.StartedApp.settleUntil
+import com.valbelio.itvplayer.core.model.continuewatching.ContinueWatchingItem
+import com.valbelio.itvplayer.feature.home.HomeViewModel
+import com.valbelio.itvplayer.tilefactory.SectionType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * The continue-watching job: the signed-in viewer plays Harbour Lights' first episode (as PlayEpisodeJobTest plays it),
+ * moves twenty minutes in and closes the player; the player's playback events reach the playback event stand-in,
+ * which hands the position to the user content stand-in; back on the home screen the app syncs its continue watching
+ * row from that service and shows the episode there with its progress.
+ */
+@RunWith(StandInTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = ItvPlayerApplication::class, qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyLoad.ON)
+class ContinueWatchingJobTest {
+
+    @Test
+    fun anEpisodePlayedPartWayShowsUnderContinueWatchingFromTheServer() {
+        val server = StartedApp.startStandIns()
+        try {
+            val main = StartedApp.startMain()
+            StartedApp.signIn(main, "viewer@example.com", "Watch1ng!")
+            main.findViewById<View>(R.id.homeFragment)!!.performClick()
+            settle()
+            val navHost = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
+            val home = navHost.childFragmentManager.primaryNavigationFragment as ItvxHomeFragment
+            settleUntil { home.viewModel.uiState.value is HomeViewModel.UiState.Content }
+            val content = home.viewModel.uiState.value as HomeViewModel.UiState.Content
+            home.homeNavigatorImpl.navigate(content.heroes.first { it.title == "Harbour Lights" }.feedResult)
+            settleUntil { navHost.childFragmentManager.primaryNavigationFragment is ProgrammeFragment }
+            val page = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
+            settleUntil { StartedApp.texts(page).any { it.first.equals(main.getString(R.string.button_watch_now), true) } }
+            generateSequence { shadowOf(main).nextStartedActivity }.count()
+            StartedApp.click(page, main.getString(R.string.button_watch_now))
+            StartedApp.click(settleUntilFound { guidance(main) }, main.getString(R.string.button_watch_now))
+            settleUntil { shadowOf(main).peekNextStartedActivity() != null }
+            val playerIntent = shadowOf(main).nextStartedActivity
+            val controller = Robolectric.buildActivity(PlayerActivity::class.java, playerIntent).setup()
+            val player = controller.get()
+            val screen = player.window.decorView
+            val video = settleUntilFound { playerView(screen)?.player?.takeIf { it.currentMediaItem != null } }
+
+            // Twenty minutes into the 46-minute episode, the viewer closes the player.
+            video.seekTo(20 * 60_000L)
+            settle(10)
+            tapDescribed(screen, player.getString(R.string.talkback_player_controls))
+            settleUntil(20) { described(screen).any { it.startsWith("Exit player") } }
+            tapDescribed(screen, described(screen).first { it.startsWith("Exit player") })
+            settleUntil { player.isFinishing }
+            controller.pause().stop().destroy()
+            settle(10)
+
+            // The playback events told the user content service where the episode was left.
+            val viewer = server.accountId("viewer@example.com")
+            assertEquals(20 * 60_000L, server.userContent().positions(viewer)["10a1001a0001-001"])
+
+            // Back on the main screen (the player's result handed back as the device does), the app syncs continue
+            // watching from the user content service; the home page's Continue Watching row shows the episode with the
+            // share the service worked out (20 of its 46 minutes).
+            shadowOf(main).receiveResult(playerIntent, shadowOf(player).resultCode, shadowOf(player).resultIntent)
+            settle()
+            main.findViewById<View>(R.id.homeFragment)!!.performClick()
+            settle()
+            val homeAgain = navHost.childFragmentManager.primaryNavigationFragment as ItvxHomeFragment
+            fun row() = (homeAgain.viewModel.uiState.value as? HomeViewModel.UiState.Content)?.sections
+                ?.filterIsInstance<SectionType.Rail>()?.firstOrNull { it.railId == "continueWatching" }
+            settleUntil { row()?.tiles?.firstOrNull()?.progress?.let { it.percentage > 0.4f } == true }
+            val tile = row()!!.tiles.single()
+            assertEquals("The Tide Turns", (tile.item as ContinueWatchingItem).episodeTitle)
+            assertEquals(20f / 46, tile.progress!!.percentage, 0.001f)
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun <T : Any> settleUntilFound(found: () -> T?): T {
+        settleUntil { found() != null }
+        return found() ?: error("Not shown in time")
+    }
+
+    private fun guidance(main: Activity): View? =
+        (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<com.valbelio.itvplayer.ui.dialogs.guidance.GuidanceDialogFragment>().firstOrNull()?.dialog?.window?.decorView
+
+    private fun described(view: View): List<String> = StartedApp.composeNodes(view).map { it.first }.filter { it.isNotEmpty() }
+
+    /** Clicks what is described or labelled [description] (the node itself or the nearest clickable around it). */
+    private fun tapDescribed(view: View, description: String) {
+        val node = StartedApp.composeNodes(view).lastOrNull { it.first == description }?.second
+            ?: error("No \"$description\" on screen: ${described(view)}")
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        Snapshot.sendApplyNotifications()
+    }
+
+    private fun playerView(view: View): PlayerView? = view as? PlayerView
+        ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { playerView(group.getChildAt(it)) } }
+}
