@@ -31,8 +31,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 /**
  * The continue-watching job: the signed-in viewer plays Harbour Lights' first episode (as PlayEpisodeJobTest plays it),
  * moves twenty minutes in and closes the player; the player's playback events reach the playback event stand-in,
- * which hands the position to the user content stand-in; back on the home screen the app syncs its continue watching
- * row from that service and shows the episode there with its progress.
+ * which hands the position to the user content stand-in, which then holds it for the viewer; back on the home screen
+ * (where the app syncs its continue watching row with that service) the row shows the episode with its progress.
  */
 @RunWith(StandInTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,7 +41,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 class ContinueWatchingJobTest {
 
     @Test
-    fun anEpisodePlayedPartWayShowsUnderContinueWatchingFromTheServer() {
+    fun anEpisodePlayedPartWayIsHeldByTheServiceAndShownUnderContinueWatching() {
         val server = StartedApp.startStandIns()
         try {
             val main = StartedApp.startMain()
@@ -80,9 +80,9 @@ class ContinueWatchingJobTest {
             val viewer = server.accountId("viewer@example.com")
             assertEquals(20 * 60_000L, server.userContent().positions(viewer)["10a1001a0001-001"])
 
-            // Back on the main screen (the player's result handed back as the device does), the app syncs continue
-            // watching from the user content service; the home page's Continue Watching row shows the episode with the
-            // share the service worked out (20 of its 46 minutes).
+            // Back on the main screen (the player's result handed back as the device does, which syncs continue watching
+            // with the user content service), the home page's Continue Watching row shows the episode 20 of its 46
+            // minutes in.
             shadowOf(main).receiveResult(playerIntent, shadowOf(player).resultCode, shadowOf(player).resultIntent)
             settle()
             main.findViewById<View>(R.id.homeFragment)!!.performClick()
