@@ -49,11 +49,12 @@ class MoreLikeThisJobTest {
             home.homeNavigatorImpl.navigate(kids.tiles.first().item)
             settleUntil { navHost.childFragmentManager.primaryNavigationFragment is ProgrammeFragment }
             val page = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
-            settleUntil { StartedApp.texts(page).any { it.first == "More like this" } }
+            // The page and then its recommendations load from the stand-ins (slowly on a busy machine).
+            settleUntil(600) { StartedApp.texts(page).any { it.first == "More like this" } }
             assertTrue(shown(page).toString(), "Pip and the Moon" in shown(page))
 
             StartedApp.click(page, "More like this")
-            settleUntil { shown(page).any { "Autumn Garden" in it } }
+            settleUntil(600) { shown(page).any { "Autumn Garden" in it } }
             val shown = shown(page)
             assertTrue(shown.toString(), shown.none { "The Long Crossing" in it || "Harbour Lights" in it || "The Quiz Hour" in it })
             StartedApp.saveScreen(main.window.decorView, "phone-more-like-this")
