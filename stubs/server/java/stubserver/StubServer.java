@@ -5,6 +5,7 @@
  * src/main/assets/application.properties). Start: main [port] (default 8080; 0 takes a free port).
  * The account services (sign-in, registration, e-mail status, entitlements, profiles, My List, deletion) answer
  * from account/Accounts.
+ * The news clips (/shortform/) answer from the same catalogue (shortform/ShortFormApi).
  * The live channels with what is on now and next (/channels-metadata/) answer from channels/Channels.
  * Feature flags (LaunchDarkly, /launchdarkly/) answer from launchdarkly/FlagApi, which a test may change through flags();
  * the app configuration (/app-config/) from appconfig/AppConfigApi.
@@ -64,6 +65,7 @@ public final class StubServer {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         String origin = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/muninn/", new MuninnApi(Catalogue.load(origin)));
+        server.createContext("/shortform/", new stubserver.shortform.ShortFormApi(Catalogue.load(origin)));
         server.createContext("/text-search/", new stubserver.search.TextSearchApi(Catalogue.load(origin)));
         Accounts accounts = Accounts.load();
         server.createContext("/auth/", new AuthApi(accounts));

@@ -230,6 +230,21 @@ public final class Catalogue {
             .collect(Collectors.toList());
     }
 
+    /**
+     * The catalogue's news clips (short-form stories, each a headline, of a topic or of a news region) as listed, with
+     * their picture's and playlist's addresses under the server.
+     */
+    public List<Map<String, Object>> newsClips() {
+        List<Map<String, Object>> clips = new ArrayList<>();
+        for (Map<String, Object> entry : list(source.get("newsClips"))) {
+            Map<String, Object> clip = new LinkedHashMap<>(entry);
+            clip.put("image", image(entry.get("ccid")));
+            clip.put("playlistLink", origin + "/playlist/" + entry.get("ccid"));
+            clips.add(clip);
+        }
+        return clips;
+    }
+
     /** The programmes coming soon, earliest promotion end first, each with its brand's details and its rails. */
     public List<Map<String, Object>> preTx() {
         List<Map<String, Object>> result = new ArrayList<>();

@@ -111,7 +111,7 @@ public final class MuninnApi implements HttpHandler {
     }
 
     /** A custom scalar sent and read as its plain JSON value (ids, tiers, dates, durations, URLs). */
-    private static GraphQLScalarType textScalar(String name) {
+    public static GraphQLScalarType textScalar(String name) {
         return GraphQLScalarType.newScalar().name(name).coercing(new Coercing<Object, Object>() {
             @Override
             public Object serialize(Object value) {
@@ -137,6 +137,11 @@ public final class MuninnApi implements HttpHandler {
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
+        answer(exchange, graphQL, gson);
+    }
+
+    /** Runs the GraphQL request of [exchange] (GET ?query=&operationName=&variables=, or a POST of the same JSON). */
+    public static void answer(HttpExchange exchange, GraphQL graphQL, Gson gson) throws IOException {
         try (exchange) {
             Map<String, Object> request = new HashMap<>();
             if ("POST".equals(exchange.getRequestMethod())) {
@@ -157,7 +162,7 @@ public final class MuninnApi implements HttpHandler {
             }
             Object query = request == null ? null : request.get("query");
             if (!(query instanceof String)) {
-                respond(exchange, 400, Map.of("errors", List.of(Map.of("message", "No GraphQL query in the request"))));
+                respond(exchange, gson, 400, Map.of("errors", List.of(Map.of("message", "No GraphQL query in the request"))));
                 return;
             }
             @SuppressWarnings("unchecked")
@@ -166,11 +171,11 @@ public final class MuninnApi implements HttpHandler {
                 .variables(variables == null ? Map.of() : variables);
             if (request.get("operationName") instanceof String) input.operationName((String) request.get("operationName"));
             ExecutionResult result = graphQL.execute(input.build());
-            respond(exchange, 200, result.toSpecification());
+            respond(exchange, gson, 200, result.toSpecification());
         }
     }
 
-    private void respond(HttpExchange exchange, int status, Object body) throws IOException {
+    private static void respond(HttpExchange exchange, Gson gson, int status, Object body) throws IOException {
         byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(status, bytes.length);
