@@ -41,8 +41,12 @@ class NewsRegionJobTest {
             val navHost = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
             fun page() = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
             fun texts() = composeNodes(page()).map { it.first }
-            settleUntil { navHost.navController.currentDestination!!.id == R.id.categoriesFragment && texts().contains("News") }
-            // The tab row is scrolled to the first tab, Drama & Soaps; the News tab is before it.
+            settleUntil { navHost.navController.currentDestination!!.id == R.id.categoriesFragment && "Drama & Soaps" in texts() }
+            // The tab row (the page's first scrolling list) shows the selected tab, Drama & Soaps; the News tab is
+            // before it, so the row is scrolled to its start.
+            composeNodes(page()).map { it.second }.first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+                .config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
+            settleUntil { "News" in texts() }
             tap(page(), "News")
             settleUntil { "Choose your news region" in texts() }
             // A story's tile shows when it was published, then its title.
