@@ -6,6 +6,7 @@
  * The account services (sign-in, registration, e-mail status, entitlements, profiles, My List, deletion) answer
  * from account/Accounts; the user content service (/content/: continue watching, watch progress, resume points, pre-TX
  * reminders) from account/UserContentApi, fed by the playback event service (/pes/, account/PlaybackEventsApi).
+ * The news clips (/shortform/) answer from the same catalogue (shortform/ShortFormApi).
  * The live channels with what is on now and next (/channels-metadata/) answer from channels/Channels.
  * Feature flags (LaunchDarkly, /launchdarkly/) answer from launchdarkly/FlagApi, which a test may change through flags();
  * the app configuration (/app-config/) from appconfig/AppConfigApi.
@@ -74,6 +75,7 @@ public final class StubServer {
         String origin = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/muninn/", new MuninnApi(Catalogue.load(origin)));
         server.createContext("/recommendations/", new stubserver.recommendations.RecommendationsApi(Catalogue.load(origin)));
+        server.createContext("/shortform/", new stubserver.shortform.ShortFormApi(Catalogue.load(origin)));
         server.createContext("/text-search/", new stubserver.search.TextSearchApi(Catalogue.load(origin)));
         Accounts accounts = Accounts.load();
         server.createContext("/auth/", new AuthApi(accounts));
