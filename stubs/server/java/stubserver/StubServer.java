@@ -10,6 +10,8 @@
  * the app configuration (/app-config/) from appconfig/AppConfigApi.
  * The app store on the device (appstore/AppTesterApi) and the subscription service (account/SubscriptionApi) answer
  * unpaid.
+ * Downloads: the media origin (/media/, media/MediaApi) serves each version's DASH manifest and placeholder segments;
+ * the download licence service (/licence/, licence/LicenceApi) grants only what the playlist stand-in granted.
  * The TV app's servers (disambiguation, content inventory, live schedule, events) answer at the root paths its
  * services name, from the same catalogue.
  */
@@ -48,15 +50,17 @@ public final class StubServer {
     private final AppTesterApi store;
     private final SubscriptionApi subscriptions;
     private final FlagApi flags;
+    private final EntitlementsApi entitlements;
 
     private StubServer(HttpServer server, ExecutorService executor, Accounts accounts, AppTesterApi store,
-                       SubscriptionApi subscriptions, FlagApi flags) {
+                       SubscriptionApi subscriptions, FlagApi flags, EntitlementsApi entitlements) {
         this.server = server;
         this.executor = executor;
         this.accounts = accounts;
         this.store = store;
         this.subscriptions = subscriptions;
         this.flags = flags;
+        this.entitlements = entitlements;
     }
 
     /** Starts the stand-ins on 127.0.0.1 at [port] (0: a free port). */
@@ -68,14 +72,18 @@ public final class StubServer {
         Accounts accounts = Accounts.load();
         server.createContext("/auth/", new AuthApi(accounts));
         server.createContext("/registration/", new RegistrationApi(accounts));
-        server.createContext("/entitlements/", new EntitlementsApi(accounts));
+        EntitlementsApi entitlements = new EntitlementsApi(accounts);
+        server.createContext("/entitlements/", entitlements);
         server.createContext("/accounts/", new ProfilesApi(accounts));
         server.createContext("/users/", new UserProfileApi(accounts));
         server.createContext("/delete-account/", new DeleteAccountApi(accounts));
         server.createContext("/mylist-service/", new MyListApi(Catalogue.load(origin), accounts));
         Channels channels = Channels.load();
         server.createContext("/channels-metadata/", new ChannelsApi(channels, origin));
-        server.createContext("/playlist/", new stubserver.playlist.PlaylistApi(Catalogue.load(origin), channels, origin));
+        stubserver.licence.LicenceApi licences = new stubserver.licence.LicenceApi();
+        server.createContext("/playlist/", new stubserver.playlist.PlaylistApi(Catalogue.load(origin), channels, origin, accounts, licences));
+        server.createContext("/licence/", licences);
+        server.createContext("/media/", new stubserver.media.MediaApi(Catalogue.load(origin)));
         FlagApi flags = FlagApi.load();
         server.createContext("/launchdarkly/", flags);
         server.createContext("/app-config/", AppConfigApi.load());
@@ -100,12 +108,17 @@ public final class StubServer {
         });
         server.setExecutor(executor);
         server.start();
-        return new StubServer(server, executor, accounts, store, subscriptions, flags);
+        return new StubServer(server, executor, accounts, store, subscriptions, flags, entitlements);
     }
 
     /** The feature flags the LaunchDarkly stand-in serves; a test sets the value it needs there. */
     public FlagApi flags() {
         return flags;
+    }
+
+    /** The entitlements service (a test's own purchase: entitle). */
+    public EntitlementsApi entitlements() {
+        return entitlements;
     }
 
     /** The app store on the device (what the app asked to buy; a test's own purchases). */

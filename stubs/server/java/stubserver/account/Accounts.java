@@ -7,7 +7,8 @@
  * the services would send (verification, magic link) are kept in an outbox, newest last. Access and id tokens are JWTs (header.payload.
  * signature, base64url, HS256 with this server's own key) whose claims the app reads: sub (the account id), exp,
  * name, email_verified, under_18, region (the postcode's), entitlement, missing_user_data, postcode_validated_on
- * (once a postcode is saved); the refresh token is an opaque value. Tokens live for an hour; each
+ * (once a postcode is saved; entitlement holds nothing purchased unless a test's own call entitled the account);
+ * the refresh token is an opaque value. Tokens live for an hour; each
  * handler finds the signed-in account from the request's bearer access token. Also keeps each account's viewing
  * profiles as they are created, renamed, given or relieved of a PIN and deleted (the PIN and its protection level
  * per profile; the file's profiles start without one).
@@ -36,6 +37,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 public final class Accounts {
     static final long TOKEN_SECONDS = 3600;
+    /** The premium entitlement the app looks for among the purchased ones. */
+    static final String ENTITLEMENT = "adfree";
 
     private final Gson gson = new Gson();
     private final List<Map<String, Object>> accounts;
@@ -194,8 +197,9 @@ public final class Accounts {
         if (account.get("postcodeValidatedOn") != null) {
             idClaims.put("postcode_validated_on", ((Number) account.get("postcodeValidatedOn")).longValue());
         }
-        // Billing stand-ins answer unpaid: no account has purchased entitlements.
-        idClaims.put("entitlement", Map.of("purchased", List.of(), "source", ""));
+        // Billing stand-ins answer unpaid: no account has purchased entitlements unless a test entitled it.
+        idClaims.put("entitlement", entitled(account)
+            ? Map.of("purchased", List.of(ENTITLEMENT), "source", "amazon") : Map.of("purchased", List.of(), "source", ""));
         String accessToken = jwt(access);
         String refreshToken = UUID.randomUUID().toString().replace("-", "");
         accessTokens.put(accessToken, id);
@@ -207,6 +211,19 @@ public final class Accounts {
         tokens.put("token_type", "Bearer");
         tokens.put("expires_in", TOKEN_SECONDS);
         return tokens;
+    }
+
+    /**
+     * A test's own purchase: the account of [email] holds the premium entitlement in the tokens issued from now on
+     * (a sign-in after this call). Only a test calls this; no request to the server does.
+     */
+    public void entitle(String email) {
+        byEmail(email).put("entitled", true);
+    }
+
+    /** Whether a test entitled [account] (see entitle). */
+    public boolean entitled(Map<String, Object> account) {
+        return Boolean.TRUE.equals(account.get("entitled"));
     }
 
     /** The account a refresh token was issued to and not yet used, or null. */

@@ -139,7 +139,8 @@ public final class Catalogue {
             "playlistUrl", origin + "/playlist/" + versionId,
             "bsl", title.get("_signed").equals(true) ? map("playlistUrl", origin + "/playlist/" + versionId + "-bsl") : null,
             "compliance", map("displayableGuidance", entry.get("guidance")),
-            "availability", List.of(map("downloadable", "FREE".equals(tier), "start", entry.get("broadcast"),
+            // Premium (PAID) titles play without ads and may be downloaded; FREE ones always carry ads.
+            "availability", List.of(map("downloadable", "PAID".equals(tier), "start", entry.get("broadcast"),
                 "end", source.get("availableUntil"), "maxResolution", "HD", "adRule", "FREE".equals(tier) ? "ALWAYS" : "NEVER")),
             "scheduleEvent", map("broadcastDateTime", entry.get("broadcast"), "originalBroadcastDateTime", entry.get("broadcast")),
             "variants", variants(title.get("_audioDescribed").equals(true)), "linearContent", false,

@@ -6,11 +6,15 @@
  * computed from the catalogue: {"Playlist": {ProductionId (the title's legacyId), VideoType, Video {Duration as
  * hh:mm:ss:mmm, Base (this server's /media/), MediaFiles [one Href: the version's id with .m3u8 when the app asks
  * for HLS, else .mpd]}, ContentBreaks []}, "AdditionalInfo": {TransactionId}}. Billing stand-ins answer unpaid: a
- * PAID title is refused with 403 {"error": "not_entitled"}. An unknown id answers 404, another method 405.
+ * PAID title is refused with 403 {"error": "not_entitled"} unless the request's user (the payload's user token) is an
+ * account a test entitled (Accounts.entitle). An unknown id answers 404, another method 405.
  * A channel's stream URL (/playlist/live/{channel id}, from the channels stand-in) is posted to with the simulcast
  * Accept header (application/vnd.broadcaster.online.playlist.sim.v*+json, else 406): it answers the channel's live
  * playlist from the Channels schedule: ProductionId the programme on now, VideoType SIMULCAST (FAST for a FAST
  * channel), Video with the programme's length and one MediaFiles Href, live/{channel id} with .m3u8 or .mpd as above.
+ * A download (the request's featureset names widevine-download) is answered only to a signed-in account that a test
+ * entitled (the payload's user token, Accounts) and for a downloadable version, else 403 {"error": "not_entitled"} or
+ * {"error": "not_downloadable"}; its MediaFiles entry also carries a KeyServiceUrl, a grant of the licence stand-in.
  */
 package stubserver.playlist;
 
@@ -29,24 +33,31 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.time.Instant;
+import stubserver.account.Accounts;
 import stubserver.channels.Channels;
+import stubserver.licence.LicenceApi;
 import stubserver.muninn.Catalogue;
 
 public final class PlaylistApi implements HttpHandler {
     private static final String SIGNED = "-bsl";
     private static final String LIVE = "live/";
+    private static final String DOWNLOAD = "widevine-download";
     private static final String SIMULCAST_TYPE = "application/vnd.broadcaster.online.playlist.sim.";
 
     private final Gson gson = new Gson();
     private final Catalogue catalogue;
     private final Channels channels;
     private final String origin;
+    private final Accounts accounts;
+    private final LicenceApi licences;
 
-    /** [origin] is the server's own address: the media URLs sit under its /media/. */
-    public PlaylistApi(Catalogue catalogue, Channels channels, String origin) {
+    /** [origin] is the server's own address: the media URLs sit under its /media/, the licences under its /licence/. */
+    public PlaylistApi(Catalogue catalogue, Channels channels, String origin, Accounts accounts, LicenceApi licences) {
         this.catalogue = catalogue;
         this.channels = channels;
         this.origin = origin;
+        this.accounts = accounts;
+        this.licences = licences;
     }
 
     @Override
@@ -69,13 +80,29 @@ public final class PlaylistApi implements HttpHandler {
                 return;
             }
             Map<String, Object> version = versions.get(0);
-            if (!((List<?>) version.get("tier")).contains("FREE")) {
+            Map<String, Object> request = gson.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8),
+                new TypeToken<Map<String, Object>>() { }.getType());
+            Object user = request == null ? null : request.get("user");
+            Map<String, Object> account = user instanceof Map ? accounts.fromAuthorization("Bearer " + cast(user).get("token")) : null;
+            boolean entitled = account != null && accounts.entitled(account);
+            if (!((List<?>) version.get("tier")).contains("FREE") && !entitled) {
                 respond(exchange, 403, Map.of("error", "not_entitled"));
                 return;
             }
-            Map<String, Object> request = gson.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8),
-                new TypeToken<Map<String, Object>>() { }.getType());
-            respond(exchange, 200, playlist(version, id, features(request).contains("hls") ? ".m3u8" : ".mpd"));
+            Map<String, Object> playlist = playlist(version, id, features(request).contains("hls") ? ".m3u8" : ".mpd");
+            if (features(request).contains(DOWNLOAD)) {
+                if (!entitled) {
+                    respond(exchange, 403, Map.of("error", "not_entitled"));
+                    return;
+                }
+                if (!Boolean.TRUE.equals(cast(((List<?>) version.get("availability")).get(0)).get("downloadable"))) {
+                    respond(exchange, 403, Map.of("error", "not_downloadable"));
+                    return;
+                }
+                Map<String, Object> mediaFile = cast(((List<?>) cast(cast(playlist.get("Playlist")).get("Video")).get("MediaFiles")).get(0));
+                mediaFile.put("KeyServiceUrl", origin + licences.grant((String) version.get("legacyId")));
+            }
+            respond(exchange, 200, playlist);
         }
     }
 

@@ -69,7 +69,10 @@ class VodPlayerControlsJobTest {
             val from = video.currentPosition
             tap(screen, player.getString(R.string.talkback_seek_forward_ten_seconds))
             settleUntil { video.currentPosition != from }
-            assertEquals(from + 10_000L, video.currentPosition)
+            // With the media stand-in's manifest the player's clock runs while it plays, and the controls seek from the
+            // position they last showed, which may trail the player's by a progress tick.
+            val moved = video.currentPosition - from
+            assertTrue("moved $moved ms", moved in 9_000L..10_000L)
         } finally {
             server.stop()
         }

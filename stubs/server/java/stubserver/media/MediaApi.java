@@ -1,0 +1,130 @@
+/*
+ * Stand-in for the media origin under /media/ (the Base of every playlist the playlist stand-in answers): a version's
+ * DASH manifest, GET /media/{version legacyId}.mpd, computed from the catalogue's duration of that version: one period
+ * as long as the version, a video and an audio adaptation set, each with one representation whose segments
+ * (SegmentTemplate, SEGMENT_SECONDS each, numbered from 1) cover the duration, and a Widevine ContentProtection with
+ * its pssh box (the version's id as the key id), as protected content carries; GET /media/{version legacyId}/{video|
+ * audio}/{init.mp4|n.m4s} answers that segment's placeholder bytes (nothing here is decoded; a segment's size follows
+ * its representation's bandwidth, scaled down by BYTES_DIVISOR). An unknown version or segment answers 404, another
+ * method 405.
+ */
+package stubserver.media;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import stubserver.muninn.Catalogue;
+
+public final class MediaApi implements HttpHandler {
+    static final int SEGMENT_SECONDS = 30;
+    private static final String SIGNED = "-bsl";
+    static final int BYTES_DIVISOR = 4000;
+    private static final UUID WIDEVINE = UUID.fromString("edef8ba9-79d6-4ace-a3c8-27dcd51d21ed");
+    private static final Map<String, Integer> BANDWIDTHS = Map.of("video", 1_500_000, "audio", 128_000);
+
+    private final Catalogue catalogue;
+
+    public MediaApi(Catalogue catalogue) {
+        this.catalogue = catalogue;
+    }
+
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            if (!"GET".equals(exchange.getRequestMethod()) && !"HEAD".equals(exchange.getRequestMethod())) {
+                respond(exchange, 405, "text/plain", "GET a manifest or a segment".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            String path = exchange.getRequestURI().getPath().substring(exchange.getHttpContext().getPath().length());
+            String[] parts = path.split("/");
+            String versionId = parts[0].endsWith(".mpd") ? parts[0].substring(0, parts[0].length() - 4) : parts[0];
+            // A signed title's signed version plays the same media.
+            if (versionId.endsWith(SIGNED)) versionId = versionId.substring(0, versionId.length() - SIGNED.length());
+            List<Map<String, Object>> versions = catalogue.versions(Map.of("legacyId", versionId));
+            if (versions.isEmpty()) {
+                respond(exchange, 404, "text/plain", ("unknown media " + path).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            Duration duration = Duration.parse((String) versions.get(0).get("duration"));
+            long segments = (duration.getSeconds() + SEGMENT_SECONDS - 1) / SEGMENT_SECONDS;
+            if (parts.length == 1 && parts[0].endsWith(".mpd")) {
+                respond(exchange, 200, "application/dash+xml", manifest(versionId, duration).getBytes(StandardCharsets.UTF_8));
+            } else if (parts.length == 3 && BANDWIDTHS.containsKey(parts[1]) && segment(parts[2], segments)) {
+                byte[] bytes = new byte[(int) ((long) BANDWIDTHS.get(parts[1]) * SEGMENT_SECONDS / 8 / BYTES_DIVISOR)];
+                Arrays.fill(bytes, (byte) parts[2].hashCode());
+                respond(exchange, 200, "application/octet-stream", bytes);
+            } else {
+                respond(exchange, 404, "text/plain", ("unknown media " + path).getBytes(StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    /** Whether [name] is the init segment or a media segment numbered 1..[segments]. */
+    private static boolean segment(String name, long segments) {
+        if ("init.mp4".equals(name)) return true;
+        if (!name.matches("[0-9]+\\.m4s")) return false;
+        long number = Long.parseLong(name.substring(0, name.length() - 4));
+        return number >= 1 && number <= segments;
+    }
+
+    private static String manifest(String versionId, Duration duration) throws IOException {
+        String length = "PT" + duration.getSeconds() + "S";
+        String protection = "<ContentProtection schemeIdUri=\"urn:mpeg:dash:mp4protection:2011\" value=\"cenc\"/>"
+            + "<ContentProtection schemeIdUri=\"urn:uuid:" + WIDEVINE + "\"><cenc:pssh>"
+            + Base64.getEncoder().encodeToString(pssh(versionId)) + "</cenc:pssh></ContentProtection>";
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n")
+            .append("<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" xmlns:cenc=\"urn:mpeg:cenc:2013\" type=\"static\"")
+            .append(" profiles=\"urn:mpeg:dash:profile:isoff-live:2011\" minBufferTime=\"PT2S\"")
+            .append(" mediaPresentationDuration=\"").append(length).append("\">\n")
+            .append("<Period id=\"0\" start=\"PT0S\" duration=\"").append(length).append("\">\n");
+        for (String kind : List.of("video", "audio")) {
+            boolean video = "video".equals(kind);
+            xml.append("<AdaptationSet contentType=\"").append(kind).append("\" mimeType=\"").append(kind).append("/mp4\"")
+                .append(video ? "" : " lang=\"en\"").append(" segmentAlignment=\"true\">")
+                .append(protection)
+                .append("<SegmentTemplate timescale=\"1\" duration=\"").append(SEGMENT_SECONDS).append("\" startNumber=\"1\"")
+                .append(" initialization=\"").append(versionId).append('/').append(kind).append("/init.mp4\"")
+                .append(" media=\"").append(versionId).append('/').append(kind).append("/$Number$.m4s\"/>")
+                .append("<Representation id=\"").append(kind).append("\" bandwidth=\"").append(BANDWIDTHS.get(kind)).append('"')
+                .append(video ? " codecs=\"avc1.4d401f\" width=\"960\" height=\"540\" frameRate=\"25\""
+                    : " codecs=\"mp4a.40.2\" audioSamplingRate=\"48000\"")
+                .append("/></AdaptationSet>\n");
+        }
+        return xml.append("</Period>\n</MPD>\n").toString();
+    }
+
+    /** A version 0 pssh box for Widevine whose data is the version's id (what its licence is asked for by). */
+    private static byte[] pssh(String versionId) throws IOException {
+        byte[] data = versionId.getBytes(StandardCharsets.UTF_8);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeInt(32 + data.length);
+        out.writeBytes("pssh");
+        out.writeInt(0);
+        out.writeLong(WIDEVINE.getMostSignificantBits());
+        out.writeLong(WIDEVINE.getLeastSignificantBits());
+        out.writeInt(data.length);
+        out.write(data);
+        return bytes.toByteArray();
+    }
+
+    private static void respond(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        boolean head = "HEAD".equals(exchange.getRequestMethod());
+        exchange.sendResponseHeaders(status, head ? -1 : bytes.length);
+        if (head) return;
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
