@@ -11,7 +11,8 @@
  * The app store on the device (appstore/AppTesterApi) and the subscription service (account/SubscriptionApi) answer
  * unpaid.
  * Downloads: the media origin (/media/, media/MediaApi) serves each version's DASH manifest and placeholder segments;
- * the download licence service (/licence/, licence/LicenceApi) grants only what the playlist stand-in granted.
+ * the download licence service (/licence/, licence/LicenceApi) grants only what the playlist stand-in granted; the
+ * playback event service (/pes/, pes/PesApi) keeps the events and offline playback sessions it is sent.
  * The TV app's servers (disambiguation, content inventory, live schedule, events) answer at the root paths its
  * services name, from the same catalogue.
  */
@@ -51,9 +52,10 @@ public final class StubServer {
     private final SubscriptionApi subscriptions;
     private final FlagApi flags;
     private final EntitlementsApi entitlements;
+    private final stubserver.pes.PesApi pes;
 
     private StubServer(HttpServer server, ExecutorService executor, Accounts accounts, AppTesterApi store,
-                       SubscriptionApi subscriptions, FlagApi flags, EntitlementsApi entitlements) {
+                       SubscriptionApi subscriptions, FlagApi flags, EntitlementsApi entitlements, stubserver.pes.PesApi pes) {
         this.server = server;
         this.executor = executor;
         this.accounts = accounts;
@@ -61,6 +63,12 @@ public final class StubServer {
         this.subscriptions = subscriptions;
         this.flags = flags;
         this.entitlements = entitlements;
+        this.pes = pes;
+    }
+
+    /** The playback event service (what the app posted: events, offline playback sessions). */
+    public stubserver.pes.PesApi pes() {
+        return pes;
     }
 
     /** Starts the stand-ins on 127.0.0.1 at [port] (0: a free port). */
@@ -84,6 +92,8 @@ public final class StubServer {
         server.createContext("/playlist/", new stubserver.playlist.PlaylistApi(Catalogue.load(origin), channels, origin, accounts, licences));
         server.createContext("/licence/", licences);
         server.createContext("/media/", new stubserver.media.MediaApi(Catalogue.load(origin)));
+        stubserver.pes.PesApi pes = new stubserver.pes.PesApi();
+        server.createContext("/pes/", pes);
         FlagApi flags = FlagApi.load();
         server.createContext("/launchdarkly/", flags);
         server.createContext("/app-config/", AppConfigApi.load());
@@ -108,7 +118,7 @@ public final class StubServer {
         });
         server.setExecutor(executor);
         server.start();
-        return new StubServer(server, executor, accounts, store, subscriptions, flags, entitlements);
+        return new StubServer(server, executor, accounts, store, subscriptions, flags, entitlements, pes);
     }
 
     /** The feature flags the LaunchDarkly stand-in serves; a test sets the value it needs there. */

@@ -2,10 +2,11 @@
  * Stand-in for the media origin under /media/ (the Base of every playlist the playlist stand-in answers): a version's
  * DASH manifest, GET /media/{version legacyId}.mpd, computed from the catalogue's duration of that version: one period
  * as long as the version, a video and an audio adaptation set, each with one representation whose segments
- * (SegmentTemplate, SEGMENT_SECONDS each, numbered from 1) cover the duration, and a Widevine ContentProtection with
- * its pssh box (the version's id as the key id), as protected content carries; GET /media/{version legacyId}/{video|
- * audio}/{init.mp4|n.m4s} answers that segment's placeholder bytes (nothing here is decoded; a segment's size follows
- * its representation's bandwidth, scaled down by BYTES_DIVISOR). An unknown version or segment answers 404, another
+ * (SegmentTemplate, SEGMENT_SECONDS each, numbered from 1) cover the duration, and the ContentProtection that
+ * protected content carries: common encryption with its default key id (a name-based UUID of the version's id) and
+ * Widevine with its pssh box (the version's id as its data); GET /media/{version legacyId}/{video|audio}/{init.mp4|
+ * n.m4s} answers that segment's placeholder bytes (nothing here is decoded; a segment's size follows its
+ * representation's bandwidth, scaled down by BYTES_DIVISOR). An unknown version or segment answers 404, another
  * method 405.
  */
 package stubserver.media;
@@ -79,7 +80,8 @@ public final class MediaApi implements HttpHandler {
 
     private static String manifest(String versionId, Duration duration) throws IOException {
         String length = "PT" + duration.getSeconds() + "S";
-        String protection = "<ContentProtection schemeIdUri=\"urn:mpeg:dash:mp4protection:2011\" value=\"cenc\"/>"
+        String protection = "<ContentProtection schemeIdUri=\"urn:mpeg:dash:mp4protection:2011\" value=\"cenc\""
+            + " cenc:default_KID=\"" + keyId(versionId) + "\"/>"
             + "<ContentProtection schemeIdUri=\"urn:uuid:" + WIDEVINE + "\"><cenc:pssh>"
             + Base64.getEncoder().encodeToString(pssh(versionId)) + "</cenc:pssh></ContentProtection>";
         StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n")
@@ -101,6 +103,11 @@ public final class MediaApi implements HttpHandler {
                 .append("/></AdaptationSet>\n");
         }
         return xml.append("</Period>\n</MPD>\n").toString();
+    }
+
+    /** The version's key id (a name-based UUID of its id). */
+    private static UUID keyId(String versionId) {
+        return UUID.nameUUIDFromBytes(versionId.getBytes(StandardCharsets.UTF_8));
     }
 
     /** A version 0 pssh box for Widevine whose data is the version's id (what its licence is asked for by). */

@@ -10,8 +10,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.valbelio.itvplayer.core.model.feed.MyItvxTab
 import com.valbelio.itvplayer.ui.main.itvx.port.ItvxMyItvxFragment
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
 import com.valbelio.itvplayer.app.ItvPlayerApplication
@@ -44,28 +42,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 @LazyApplication(LazyLoad.ON)
 class DownloadJobTest {
 
-    /** How many of the app's service starts have been handed on, and the download service they started. */
-    private var carried = 0
-    private var service: ServiceController<ItvDownloadService>? = null
-
-    /** Hands each start of ItvDownloadService since the last call to the service, as the system does. */
-    private fun carryServiceStarts() {
-        val started = shadowOf(StartedApp.app).allStartedServices
-        while (carried < started.size) {
-            val intent = started[carried++]
-            if (intent.component?.className != ItvDownloadService::class.java.name) continue
-            val controller = service ?: Robolectric.buildService(ItvDownloadService::class.java, intent).create().also { service = it }
-            controller.get().onStartCommand(intent, 0, carried)
-        }
-    }
-
-    /** The downloads the service's download manager holds (id to state). */
-    private fun serviceDownloads(): Map<String, Int> {
-        val manager = service?.get()?.internalDownloadManager ?: return emptyMap()
-        return manager.downloadIndex.getDownloads().use { cursor ->
-            generateSequence { if (cursor.moveToNext()) cursor.download else null }.associate { it.request.id to it.state }
-        }
-    }
+    private val device = DownloadServiceDriver()
 
     @Test
     fun entitledADownloadRunsInTheServiceShowsInMyItvxAndIsRemoved() {
@@ -73,25 +50,16 @@ class DownloadJobTest {
         server.entitlements().entitle("second@example.com")
         try {
             val main = StartedApp.startMain()
-            // The device has room for the download (Robolectric's storage has no free blocks unless told).
-            ShadowStatFs.registerStats(Environment.getDataDirectory(), 4_000_000, 4_000_000, 4_000_000)
             StartedApp.signIn(main, "second@example.com", "Second#Pass2")
             settle()
-            val page = openProgrammePage(main, "ep2101")
-            StartedApp.click(page, "Download")
-            settleUntil(600) { carryServiceStarts(); serviceDownloads().values.any { it == Download.STATE_COMPLETED } }
+            downloadFromProgrammePage(main, device, "ep2101")
             assertEquals(null, shadowOf(main).peekNextStartedActivity())
-            val downloads = serviceDownloads()
+            val downloads = device.downloads()
             assertEquals(downloads.toString(), listOf(Download.STATE_COMPLETED), downloads.values.toList())
             assertEquals(listOf("10a3003a0001-001"), DrmOnDevice.storedLicences())
 
             // My ITVX's Downloads tab lists it.
-            main.findViewById<View>(R.id.myItvxFragment)!!.performClick()
-            settle()
-            val navHost = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
-            val myItvx = navHost.childFragmentManager.primaryNavigationFragment as ItvxMyItvxFragment
-            StartedApp.composeNodes(myItvx.requireView())
-            StartedApp.click(myItvx.requireView(), MyItvxTab.Downloads.title)
+            val myItvx = openDownloadsTab(main)
             settleUntil { StartedApp.composeNodes(myItvx.requireView()).any { it.first == "Northern Kitchens" } }
             val title = StartedApp.composeNodes(myItvx.requireView()).first { it.first == "Northern Kitchens" }.second
             StartedApp.saveScreen(main.window.decorView, "phone-downloads")
@@ -102,8 +70,8 @@ class DownloadJobTest {
             button.config[SemanticsActions.OnClick].action!!.invoke()
             settleUntil { ShadowDialog.getLatestDialog() !== before }
             StartedApp.click(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.dialog_confirm_deletion))
-            settleUntil { carryServiceStarts(); serviceDownloads().isEmpty() }
-            assertEquals(emptyMap<String, Int>(), serviceDownloads())
+            settleUntil { device.carryServiceStarts(); device.downloads().isEmpty() }
+            assertEquals(emptyMap<String, Int>(), device.downloads())
             settleUntil { StartedApp.composeNodes(myItvx.requireView()).none { it.first == "Northern Kitchens" } }
             assertTrue(StartedApp.composeNodes(myItvx.requireView()).none { it.first == "Northern Kitchens" })
         } finally {
@@ -112,6 +80,27 @@ class DownloadJobTest {
     }
 
     companion object {
+        /**
+         * Downloads episode [ccid] from its programme page's download button (the device given room for it:
+         * Robolectric's storage has no free blocks unless told), until [device]'s service has completed it.
+         */
+        fun downloadFromProgrammePage(main: MainActivity, device: DownloadServiceDriver, ccid: String) {
+            ShadowStatFs.registerStats(Environment.getDataDirectory(), 4_000_000, 4_000_000, 4_000_000)
+            StartedApp.click(openProgrammePage(main, ccid), "Download")
+            settleUntil(600) { device.carryServiceStarts(); device.downloads().values.any { it == Download.STATE_COMPLETED } }
+        }
+
+        /** My ITVX, from its tab, on its Downloads tab. */
+        fun openDownloadsTab(main: MainActivity): ItvxMyItvxFragment {
+            main.findViewById<View>(R.id.myItvxFragment)!!.performClick()
+            settle()
+            val navHost = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
+            val myItvx = navHost.childFragmentManager.primaryNavigationFragment as ItvxMyItvxFragment
+            StartedApp.composeNodes(myItvx.requireView())
+            StartedApp.click(myItvx.requireView(), MyItvxTab.Downloads.title)
+            return myItvx
+        }
+
         /** The programme page of episode [ccid], opened as the app opens an episode, with its download button shown. */
         fun openProgrammePage(main: MainActivity, ccid: String): android.view.View {
             generateSequence { shadowOf(main).nextStartedActivity }.count()
