@@ -10,7 +10,8 @@
  * the app configuration (/app-config/) from appconfig/AppConfigApi.
  * The app store on the device (appstore/AppTesterApi) and the subscription service (account/SubscriptionApi) answer
  * unpaid.
- * Downloads: the media origin (/media/, media/MediaApi) serves each version's DASH manifest and placeholder segments;
+ * Downloads: the media origin (/media/, media/MediaApi) serves each version's protected download manifest and
+ * placeholder segments under download/;
  * the download licence service (/licence/, licence/LicenceApi) grants only what the playlist stand-in granted; the
  * playback event service (/pes/, pes/PesApi) keeps the events and offline playback sessions it is sent.
  * The TV app's servers (disambiguation, content inventory, live schedule, events) answer at the root paths its
@@ -53,9 +54,11 @@ public final class StubServer {
     private final FlagApi flags;
     private final EntitlementsApi entitlements;
     private final stubserver.pes.PesApi pes;
+    private final stubserver.vast.VastApi vast;
 
     private StubServer(HttpServer server, ExecutorService executor, Accounts accounts, AppTesterApi store,
-                       SubscriptionApi subscriptions, FlagApi flags, EntitlementsApi entitlements, stubserver.pes.PesApi pes) {
+                       SubscriptionApi subscriptions, FlagApi flags, EntitlementsApi entitlements, stubserver.pes.PesApi pes,
+                       stubserver.vast.VastApi vast) {
         this.server = server;
         this.executor = executor;
         this.accounts = accounts;
@@ -64,6 +67,7 @@ public final class StubServer {
         this.flags = flags;
         this.entitlements = entitlements;
         this.pes = pes;
+        this.vast = vast;
     }
 
     /** The playback event service (what the app posted: events, offline playback sessions). */
@@ -94,6 +98,8 @@ public final class StubServer {
         server.createContext("/media/", new stubserver.media.MediaApi(Catalogue.load(origin)));
         stubserver.pes.PesApi pes = new stubserver.pes.PesApi();
         server.createContext("/pes/", pes);
+        stubserver.vast.VastApi vast = new stubserver.vast.VastApi(origin);
+        server.createContext("/vast/", vast);
         FlagApi flags = FlagApi.load();
         server.createContext("/launchdarkly/", flags);
         server.createContext("/app-config/", AppConfigApi.load());
@@ -118,7 +124,7 @@ public final class StubServer {
         });
         server.setExecutor(executor);
         server.start();
-        return new StubServer(server, executor, accounts, store, subscriptions, flags, entitlements, pes);
+        return new StubServer(server, executor, accounts, store, subscriptions, flags, entitlements, pes, vast);
     }
 
     /** The feature flags the LaunchDarkly stand-in serves; a test sets the value it needs there. */
@@ -129,6 +135,11 @@ public final class StubServer {
     /** The entitlements service (a test's own purchase: entitle). */
     public EntitlementsApi entitlements() {
         return entitlements;
+    }
+
+    /** The ad server (the ad tracking calls the app sent). */
+    public stubserver.vast.VastApi vast() {
+        return vast;
     }
 
     /** The app store on the device (what the app asked to buy; a test's own purchases). */

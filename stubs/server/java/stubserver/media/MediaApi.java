@@ -1,11 +1,18 @@
 /*
- * Stand-in for the media origin under /media/ (the Base of every playlist the playlist stand-in answers): a version's
- * DASH manifest, GET /media/{version legacyId}.mpd, computed from the catalogue's duration of that version: one period
- * as long as the version, a video and an audio adaptation set, each with one representation whose segments
+ * Stand-in for the media origin under /media/ (the Base of every playlist the playlist stand-in answers). No media is
+ * decoded here, so for streaming it answers each version's DASH manifest with no video or audio (the player plays the
+ * version's length by its clock) and, for a playlist asked for with in-band TTML subtitles, one text adaptation set.
+ * GET /media/{version legacyId}.mpd answers a static manifest as long as the catalogue's version; GET
+ * /media/subtitled/{version legacyId}.mpd adds the subtitles (English, role subtitle) at
+ * /media/subtitled/{version legacyId}.ttml, whose GET answers a TTML document with one cue naming the title for the
+ * whole programme.
+ * A download's DASH manifest, GET /media/download/{version legacyId}.mpd, computed from the catalogue's duration of
+ * that version: one period as long as the version, a video and an audio adaptation set, each with one
+ * representation whose segments
  * (SegmentTemplate, SEGMENT_SECONDS each, numbered from 1) cover the duration, and the ContentProtection that
  * protected content carries: common encryption with its default key id (a name-based UUID of the version's id) and
- * Widevine with its pssh box (the version's id as its data); GET /media/{version legacyId}/{video|audio}/{init.mp4|
- * n.m4s} answers that segment's placeholder bytes (nothing here is decoded; a segment's size follows its
+ * Widevine with its pssh box (the version's id as its data); GET /media/download/{version legacyId}/{video|audio}/
+ * {init.mp4|n.m4s} answers that segment's placeholder bytes (nothing here is decoded; a segment's size follows its
  * representation's bandwidth, scaled down by BYTES_DIVISOR). An unknown version or segment answers 404, another
  * method 405.
  */
@@ -27,6 +34,10 @@ import java.util.UUID;
 import stubserver.muninn.Catalogue;
 
 public final class MediaApi implements HttpHandler {
+    /** The folder of the manifests that carry subtitles. */
+    public static final String SUBTITLED = "subtitled/";
+    /** The folder of the protected manifests (and their segments) that downloads fetch. */
+    public static final String DOWNLOAD = "download/";
     static final int SEGMENT_SECONDS = 30;
     private static final String SIGNED = "-bsl";
     static final int BYTES_DIVISOR = 4000;
@@ -47,7 +58,11 @@ public final class MediaApi implements HttpHandler {
                 return;
             }
             String path = exchange.getRequestURI().getPath().substring(exchange.getHttpContext().getPath().length());
-            String[] parts = path.split("/");
+            if (!path.startsWith(DOWNLOAD)) {
+                stream(exchange, path);
+                return;
+            }
+            String[] parts = path.substring(DOWNLOAD.length()).split("/");
             String versionId = parts[0].endsWith(".mpd") ? parts[0].substring(0, parts[0].length() - 4) : parts[0];
             // A signed title's signed version plays the same media.
             if (versionId.endsWith(SIGNED)) versionId = versionId.substring(0, versionId.length() - SIGNED.length());
@@ -68,6 +83,46 @@ public final class MediaApi implements HttpHandler {
                 respond(exchange, 404, "text/plain", ("unknown media " + path).getBytes(StandardCharsets.UTF_8));
             }
         }
+    }
+
+    /** Answers a streaming manifest (under subtitled/ with its subtitles) or its TTML subtitles. */
+    private void stream(HttpExchange exchange, String path) throws IOException {
+        boolean subtitled = path.startsWith(SUBTITLED);
+        String file = subtitled ? path.substring(SUBTITLED.length()) : path;
+        int dot = file.lastIndexOf('.');
+        String extension = dot < 0 ? "" : file.substring(dot);
+        List<Map<String, Object>> versions = catalogue.versions(Map.of("legacyId", dot < 0 ? file : file.substring(0, dot)));
+        if (versions.isEmpty() || !".mpd".equals(extension) && !(subtitled && ".ttml".equals(extension))) {
+            respond(exchange, 404, "text/plain", ("no media " + path).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        Map<String, Object> version = versions.get(0);
+        Duration length = Duration.parse((String) version.get("duration"));
+        if (".ttml".equals(extension)) {
+            respond(exchange, 200, "application/ttml+xml",
+                ttml(length, (String) ((Map<?, ?>) version.get("title")).get("title")).getBytes(StandardCharsets.UTF_8));
+        } else {
+            respond(exchange, 200, "application/dash+xml",
+                streamingManifest(length, subtitled ? (String) version.get("legacyId") : null).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static String streamingManifest(Duration length, String subtitledId) {
+        String text = subtitledId == null ? "" : "<AdaptationSet id=\"1\" contentType=\"text\" mimeType=\"application/ttml+xml\" lang=\"en\">"
+            + "<Role schemeIdUri=\"urn:mpeg:dash:role:2011\" value=\"subtitle\"/>"
+            + "<Representation id=\"subtitles-en\" bandwidth=\"1000\"><BaseURL>" + subtitledId + ".ttml</BaseURL></Representation>"
+            + "</AdaptationSet>";
+        return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
+            + "<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\" profiles=\"urn:mpeg:dash:profile:isoff-on-demand:2011\""
+            + " minBufferTime=\"PT1S\" mediaPresentationDuration=\"" + length + "\">"
+            + "<Period id=\"0\" start=\"PT0S\">" + text + "</Period></MPD>";
+    }
+
+    private static String ttml(Duration length, String title) {
+        return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
+            + "<tt xmlns=\"http://www.w3.org/ns/ttml\" xml:lang=\"en\"><body><div>"
+            + "<p begin=\"0s\" end=\"" + length.toSeconds() + "s\">" + title.replace("&", "&amp;").replace("<", "&lt;") + "</p>"
+            + "</div></body></tt>";
     }
 
     /** Whether [name] is the init segment or a media segment numbered 1..[segments]. */

@@ -5,7 +5,9 @@
  * variantAvailability.featureset lists the features the app can play). A POST answers the playlist of that version,
  * computed from the catalogue: {"Playlist": {ProductionId (the title's legacyId), VideoType, Video {Duration as
  * hh:mm:ss:mmm, Base (this server's /media/), MediaFiles [one Href: the version's id with .m3u8 when the app asks
- * for HLS, else .mpd]}, ContentBreaks []}, "AdditionalInfo": {TransactionId}}. Billing stand-ins answer unpaid: a
+ * for HLS, else .mpd, under subtitled/ when the request asks for in-band TTML and a variant it can play has them
+ * (see MediaApi)]}, ContentBreaks [a pre-roll: TimeCode 00:00:00:000, Actions [{Type advert, Href this server's
+ * /vast/{id}}]]}, "AdditionalInfo": {TransactionId}}. Billing stand-ins answer unpaid: a
  * PAID title is refused with 403 {"error": "not_entitled"} unless the request's user (the payload's user token) is an
  * account a test entitled (Accounts.entitle). An unknown id answers 404, another method 405.
  * A channel's stream URL (/playlist/live/{channel id}, from the channels stand-in) is posted to with the simulcast
@@ -14,7 +16,8 @@
  * channel), Video with the programme's length and one MediaFiles Href, live/{channel id} with .m3u8 or .mpd as above.
  * A download (the request's featureset names widevine-download) is answered only to a signed-in account that a test
  * entitled (the payload's user token, Accounts) and for a downloadable version, else 403 {"error": "not_entitled"} or
- * {"error": "not_downloadable"}; its MediaFiles entry also carries a KeyServiceUrl, a grant of the licence stand-in.
+ * {"error": "not_downloadable"}; its MediaFiles Href is the version's protected manifest under download/ (see MediaApi)
+ * and also carries a KeyServiceUrl, a grant of the licence stand-in.
  */
 package stubserver.playlist;
 
@@ -36,6 +39,7 @@ import java.time.Instant;
 import stubserver.account.Accounts;
 import stubserver.channels.Channels;
 import stubserver.licence.LicenceApi;
+import stubserver.media.MediaApi;
 import stubserver.muninn.Catalogue;
 
 public final class PlaylistApi implements HttpHandler {
@@ -89,8 +93,11 @@ public final class PlaylistApi implements HttpHandler {
                 respond(exchange, 403, Map.of("error", "not_entitled"));
                 return;
             }
-            Map<String, Object> playlist = playlist(version, id, features(request).contains("hls") ? ".m3u8" : ".mpd");
-            if (features(request).contains(DOWNLOAD)) {
+            List<Object> features = features(request);
+            boolean download = features.contains(DOWNLOAD);
+            Map<String, Object> playlist = playlist(version, id, features.contains("hls") ? ".m3u8" : ".mpd",
+                download ? MediaApi.DOWNLOAD : subtitled(version, features) ? MediaApi.SUBTITLED : "");
+            if (download) {
                 if (!entitled) {
                     respond(exchange, 403, Map.of("error", "not_entitled"));
                     return;
@@ -138,12 +145,33 @@ public final class PlaylistApi implements HttpHandler {
             duration.toHours(), duration.toMinutesPart(), duration.toSecondsPart(), duration.toMillisPart());
     }
 
-    private Map<String, Object> playlist(Map<String, Object> version, String id, String extension) {
+    /** [folder]: the MediaApi folder of the version's manifest ("" for the plain one). */
+    private Map<String, Object> playlist(Map<String, Object> version, String id, String extension, String folder) {
         Map<String, Object> video = map("Duration", timecode(Duration.parse((String) version.get("duration"))), "Base", origin + "/media/",
-            "MediaFiles", List.of(map("Href", id + extension)));
+            "MediaFiles", List.of(map("Href", folder + id + extension)));
         Map<String, Object> playlist = map("ProductionId", cast(version.get("title")).get("legacyId"),
-            "VideoType", "CATCHUP", "Video", video, "ContentBreaks", List.of());
+            "VideoType", "CATCHUP", "Video", video, "ContentBreaks", List.of(preRoll(id)));
         return map("Playlist", playlist, "AdditionalInfo", map("TransactionId", UUID.randomUUID().toString()));
+    }
+
+    /** The version's pre-roll: one break at 00:00:00:000 whose advert is the /vast/ stand-in's ad for [id]. */
+    private Map<String, Object> preRoll(String id) {
+        return map("TimeCode", timecode(Duration.ZERO), "Actions", List.of(map("Type", "advert", "Href", origin + "/vast/" + id)));
+    }
+
+    /**
+     * Whether the DASH manifest carries in-band TTML subtitles: the request asks for them and a variant of the version
+     * that the request can play (every feature of it asked for; the request names features as the app's representations,
+     * e.g. inband-ttml for INBAND_TTML) has them.
+     */
+    private static boolean subtitled(Map<String, Object> version, List<Object> features) {
+        if (!features.contains("inband-ttml")) return false;
+        List<Object> asked = new ArrayList<>();
+        for (Object feature : features) asked.add(feature.toString().toUpperCase().replace('-', '_'));
+        for (Map<String, Object> variant : Catalogue.playableVariants((List<?>) version.get("variants"), Map.of("features", asked))) {
+            if (((List<?>) variant.get("features")).contains("INBAND_TTML")) return true;
+        }
+        return false;
     }
 
     /** The features the request's variantAvailability names (a list, or an object with min and max lists). */

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import androidx.navigation.fragment.NavHostFragment
 import com.valbelio.itv.feature.player.PlayerActivity
@@ -46,7 +47,7 @@ class VodPlayerControlsJobTest {
         try {
             val player = playTheTideTurns()
             val screen = player.window.decorView
-            val video = settleUntilFound { playerView(screen)?.player?.takeIf { it.currentMediaItem != null } }
+            val video = playingTheProgramme(screen)
             settleUntil { described(screen).contains(player.getString(R.string.talkback_player_controls)) }
             // Until the user taps, the video shows alone.
             assertFalse(described(screen).toString(), described(screen).contains(player.getString(R.string.talkback_play_pause)))
@@ -65,19 +66,20 @@ class VodPlayerControlsJobTest {
             settle(3)
             assertEquals(!wasPlaying, video.playWhenReady)
 
-            // A tap on +10 s seeks the episode ten seconds on, once the taps stop (half a second).
-            val from = video.currentPosition
+            // A tap on +10 s seeks the episode ten seconds on from the playhead the controls show, once the taps stop
+            // (half a second).
+            settleUntil(10) { playhead(player) == video.currentPosition }
+            val from = playhead(player)
             tap(screen, player.getString(R.string.talkback_seek_forward_ten_seconds))
-            settleUntil { video.currentPosition != from }
-            // With the media stand-in's manifest the player's clock runs while it plays, and the controls seek from the
-            // position they last showed, which may trail the player's by a progress tick.
-            val moved = video.currentPosition - from
-            assertTrue("moved $moved ms", moved in 9_000L..10_000L)
+            settleUntil { video.currentPosition == from + 10_000L }
+            assertEquals(from + 10_000L, video.currentPosition)
         } finally {
             server.stop()
         }
     }
 }
+
+private fun playhead(player: PlayerActivity) = player.viewModel.viewState.value.playerControlsState.bottomBarState.seekBarState.playhead
 
 /** The app's start up to the player of Harbour Lights' first episode, as PlayEpisodeJobTest gets there. */
 internal fun playTheTideTurns(device: (Application) -> Unit = {}): PlayerActivity {
@@ -99,6 +101,14 @@ internal fun playTheTideTurns(device: (Application) -> Unit = {}): PlayerActivit
     settleUntil { shadowOf(main).peekNextStartedActivity() != null }
     return Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
 }
+
+/**
+ * The episode's player once its pre-roll has played and the programme plays (its media under the server's /media/),
+ * the ad's lozenge gone.
+ */
+internal fun playingTheProgramme(screen: View): Player = settleUntilFound {
+    playerView(screen)?.player?.takeIf { it.currentMediaItem?.localConfiguration?.uri?.path?.startsWith("/media/") == true }
+}.also { settleUntil { !described(screen).contains(screen.context.getString(R.string.player_ad_lozenge_label_ad)) } }
 
 internal fun described(view: View): List<String> = StartedApp.composeNodes(view).map { it.first }.filter { it.isNotEmpty() }
 
