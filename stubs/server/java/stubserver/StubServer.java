@@ -13,6 +13,10 @@
  * More like this (/recommendations/) answers from the catalogue in recommendations/RecommendationsApi.
  * The app store on the device (appstore/AppTesterApi) and the subscription service (account/SubscriptionApi) answer
  * unpaid.
+ * Downloads: the media origin (/media/, media/MediaApi) serves each version's protected download manifest and
+ * placeholder segments under download/;
+ * the download licence service (/licence/, licence/LicenceApi) grants only what the playlist stand-in granted; the
+ * playback event service (/pes/, account/PlaybackEventsApi) keeps the offline playback sessions it is sent.
  * The TV app's servers (disambiguation, content inventory, live schedule, events) answer at the root paths its
  * services name, from the same catalogue.
  */
@@ -53,20 +57,29 @@ public final class StubServer {
     private final AppTesterApi store;
     private final SubscriptionApi subscriptions;
     private final FlagApi flags;
+    private final EntitlementsApi entitlements;
+    private final PlaybackEventsApi pes;
     private final stubserver.vast.VastApi vast;
     private final UserContentApi userContent;
 
     private StubServer(HttpServer server, ExecutorService executor, Accounts accounts, AppTesterApi store,
-                       SubscriptionApi subscriptions, FlagApi flags, stubserver.vast.VastApi vast,
-                       UserContentApi userContent) {
+                       SubscriptionApi subscriptions, FlagApi flags, EntitlementsApi entitlements, PlaybackEventsApi pes,
+                       stubserver.vast.VastApi vast, UserContentApi userContent) {
         this.server = server;
         this.executor = executor;
         this.accounts = accounts;
         this.store = store;
         this.subscriptions = subscriptions;
         this.flags = flags;
+        this.entitlements = entitlements;
+        this.pes = pes;
         this.vast = vast;
         this.userContent = userContent;
+    }
+
+    /** The playback event service (what the app posted: events, offline playback sessions). */
+    public PlaybackEventsApi pes() {
+        return pes;
     }
 
     /** Starts the stand-ins on 127.0.0.1 at [port] (0: a free port). */
@@ -80,18 +93,22 @@ public final class StubServer {
         Accounts accounts = Accounts.load();
         server.createContext("/auth/", new AuthApi(accounts));
         server.createContext("/registration/", new RegistrationApi(accounts));
-        server.createContext("/entitlements/", new EntitlementsApi(accounts));
+        EntitlementsApi entitlements = new EntitlementsApi(accounts);
+        server.createContext("/entitlements/", entitlements);
         server.createContext("/accounts/", new ProfilesApi(accounts));
         server.createContext("/users/", new UserProfileApi(accounts));
         server.createContext("/delete-account/", new DeleteAccountApi(accounts));
         server.createContext("/mylist-service/", new MyListApi(Catalogue.load(origin), accounts));
         UserContentApi userContent = new UserContentApi(Catalogue.load(origin), accounts);
         server.createContext("/content/", userContent);
-        server.createContext("/pes/", new PlaybackEventsApi(userContent, accounts));
+        PlaybackEventsApi pes = new PlaybackEventsApi(userContent, accounts);
+        server.createContext("/pes/", pes);
         Channels channels = Channels.load();
         server.createContext("/channels-metadata/", new ChannelsApi(channels, origin));
-        server.createContext("/playlist/", new stubserver.playlist.PlaylistApi(Catalogue.load(origin), channels, origin));
-        server.createContext("/media/", new stubserver.playlist.MediaApi(Catalogue.load(origin)));
+        stubserver.licence.LicenceApi licences = new stubserver.licence.LicenceApi();
+        server.createContext("/playlist/", new stubserver.playlist.PlaylistApi(Catalogue.load(origin), channels, origin, accounts, licences));
+        server.createContext("/licence/", licences);
+        server.createContext("/media/", new stubserver.media.MediaApi(Catalogue.load(origin)));
         stubserver.vast.VastApi vast = new stubserver.vast.VastApi(origin);
         server.createContext("/vast/", vast);
         FlagApi flags = FlagApi.load();
@@ -118,12 +135,17 @@ public final class StubServer {
         });
         server.setExecutor(executor);
         server.start();
-        return new StubServer(server, executor, accounts, store, subscriptions, flags, vast, userContent);
+        return new StubServer(server, executor, accounts, store, subscriptions, flags, entitlements, pes, vast, userContent);
     }
 
     /** The feature flags the LaunchDarkly stand-in serves; a test sets the value it needs there. */
     public FlagApi flags() {
         return flags;
+    }
+
+    /** The entitlements service (a test's own purchase: entitle). */
+    public EntitlementsApi entitlements() {
+        return entitlements;
     }
 
     /** The ad server (the ad tracking calls the app sent). */
