@@ -3,10 +3,6 @@ package com.valbelio.itvplayer.ui.main.itvx.port
 import air.ITVMobilePlayer.R
 import android.app.Activity
 import android.view.View
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
-import androidx.media3.ui.PlayerView
 import androidx.navigation.fragment.NavHostFragment
 import com.valbelio.itv.feature.player.PlayerActivity
 import com.valbelio.itvplayer.app.ItvPlayerApplication
@@ -64,21 +60,22 @@ class ContinueWatchingJobTest {
             val controller = Robolectric.buildActivity(PlayerActivity::class.java, playerIntent).setup()
             val player = controller.get()
             val screen = player.window.decorView
-            val video = settleUntilFound { playerView(screen)?.player?.takeIf { it.currentMediaItem != null } }
+            val video = playingTheProgramme(screen)
 
             // Twenty minutes into the 46-minute episode, the viewer closes the player.
             video.seekTo(20 * 60_000L)
             settle(10)
-            tapDescribed(screen, player.getString(R.string.talkback_player_controls))
+            tap(screen, player.getString(R.string.talkback_player_controls))
             settleUntil(20) { described(screen).any { it.startsWith("Exit player") } }
-            tapDescribed(screen, described(screen).first { it.startsWith("Exit player") })
+            tap(screen, described(screen).first { it.startsWith("Exit player") })
             settleUntil { player.isFinishing }
             controller.pause().stop().destroy()
             settle(10)
 
             // The playback events told the user content service where the episode was left.
             val viewer = server.accountId("viewer@example.com")
-            assertEquals(20 * 60_000L, server.userContent().positions(viewer)["10a1001a0001-001"])
+            // (The programme plays on by its clock for the moments the controls take.)
+            assertEquals(20 * 60_000.0, server.userContent().positions(viewer)["10a1001a0001-001"]!!.toDouble(), 5_000.0)
 
             // Back on the main screen (the player's result handed back as the device does, which syncs continue watching
             // with the user content service), the home page's Continue Watching row shows the episode 20 of its 46
@@ -93,32 +90,13 @@ class ContinueWatchingJobTest {
             settleUntil { row()?.tiles?.firstOrNull()?.progress?.let { it.percentage > 0.4f } == true }
             val tile = row()!!.tiles.single()
             assertEquals("The Tide Turns", (tile.item as ContinueWatchingItem).episodeTitle)
-            assertEquals(20f / 46, tile.progress!!.percentage, 0.001f)
+            assertEquals(20f / 46, tile.progress!!.percentage, 0.002f)
         } finally {
             server.stop()
         }
     }
 
-    private fun <T : Any> settleUntilFound(found: () -> T?): T {
-        settleUntil { found() != null }
-        return found() ?: error("Not shown in time")
-    }
-
     private fun guidance(main: Activity): View? =
         (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<com.valbelio.itvplayer.ui.dialogs.guidance.GuidanceDialogFragment>().firstOrNull()?.dialog?.window?.decorView
-
-    private fun described(view: View): List<String> = StartedApp.composeNodes(view).map { it.first }.filter { it.isNotEmpty() }
-
-    /** Clicks what is described or labelled [description] (the node itself or the nearest clickable around it). */
-    private fun tapDescribed(view: View, description: String) {
-        val node = StartedApp.composeNodes(view).lastOrNull { it.first == description }?.second
-            ?: error("No \"$description\" on screen: ${described(view)}")
-        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        Snapshot.sendApplyNotifications()
-    }
-
-    private fun playerView(view: View): PlayerView? = view as? PlayerView
-        ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { playerView(group.getChildAt(it)) } }
 }
