@@ -11,6 +11,7 @@ import com.valbelio.itvplayer.app.StandInTestRunner
 import com.valbelio.itvplayer.app.StartedApp
 import com.valbelio.itvplayer.app.StartedApp.composeNodes
 import com.valbelio.itvplayer.app.StartedApp.settleUntil
+import com.valbelio.itvplayer.ui.main.itvx.port.CategoriesFragment
 import com.valbelio.itvplayer.ui.main.itvx.port.NewsRegionPickerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,11 +42,14 @@ class NewsRegionJobTest {
             val navHost = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
             fun page() = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
             fun texts() = composeNodes(page()).map { it.first }
-            settleUntil { navHost.navController.currentDestination!!.id == R.id.categoriesFragment && "Drama & Soaps" in texts() }
             // The tab row (the page's first scrolling list) shows the selected tab, Drama & Soaps; the News tab is
-            // before it, so the row is scrolled to its start.
-            composeNodes(page()).map { it.second }.first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
-                .config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
+            // before it, so the row is scrolled to its start. Waited for on the categories page itself: the
+            // destination changes before its fragment is shown.
+            fun tabRow() = composeNodes(page()).map { it.second }.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            settleUntil(600) {
+                navHost.childFragmentManager.primaryNavigationFragment is CategoriesFragment && "Drama & Soaps" in texts() && tabRow() != null
+            }
+            tabRow()!!.config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
             settleUntil { "News" in texts() }
             tap(page(), "News")
             settleUntil { "Choose your news region" in texts() }
@@ -73,7 +77,7 @@ class NewsRegionJobTest {
         tap(navHost.childFragmentManager.primaryNavigationFragment!!.requireView(), link)
         settleUntil { navHost.childFragmentManager.primaryNavigationFragment is NewsRegionPickerFragment }
         val picker = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
-        settleUntil { composeNodes(picker).any { it.first == region } }
+        settleUntil(600) { composeNodes(picker).any { it.first == region } }
         tap(picker, region)
         settleUntil { navHost.navController.currentDestination!!.id == R.id.categoriesFragment }
         assertEquals(R.id.categoriesFragment, navHost.navController.currentDestination!!.id)

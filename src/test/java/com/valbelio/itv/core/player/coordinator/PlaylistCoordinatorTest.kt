@@ -295,11 +295,19 @@ class PlaylistCoordinatorTest {
         assertEquals(Player.STATE_IDLE, player.playbackState)
     }
 
-    /** Where main content (not an ad) first plays from. */
+    /**
+     * Where main content (not an ad) plays from each time it starts playing: where the player was put (by a seek or
+     * a move to another item; the playlist's start before either) before it played. Read there, not when the news
+     * of playing comes, as by then the player's own threads may have played on in real time.
+     */
     private fun recordMainContentStarts(): List<Long> = mutableListOf<Long>().also { starts ->
         player.addListener(object : Player.Listener {
+            var placedAt = 0L
+            override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
+                placedAt = (newPosition.mediaItem?.clippingConfiguration?.startPositionMs ?: 0L) + newPosition.positionMs
+            }
             override fun onIsPlayingChanged(isPlaying: Boolean) {
-                if (isPlaying && !player.currentMediaItem.isAd) starts += positionCalculator.calculatePosition(player)
+                if (isPlaying && !player.currentMediaItem.isAd) starts += placedAt
             }
         })
     }
