@@ -50,12 +50,12 @@ class WorldCupScreenBody(
                         WorldCupContent(
                             selectedTabIndex = selectedTabIndex.value,
                             data = state.data,
-                            windowInfo = windowInfo,
-                            onHeroView = viewModel::onHeroView,
+                            info = windowInfo,
+                            onHeroCarouselItemClick = viewModel::onHeroView,
                             onTabSelected = viewModel::onTabSelected,
-                            onHeroClick = viewModel::onHeroClick,
-                            onMatchActionClick = viewModel::onMatchActionClick,
-                            onOnwardJourneyLinkClicked = viewModel::onOnwardJourneyLinkClicked,
+                            onPageSelected = viewModel::onHeroClick,
+                            onMatchClick = viewModel::onMatchActionClick,
+                            onDestinationClick = viewModel::onOnwardJourneyLinkClicked,
                             onTileClick = viewModel::onTileClick,
                             onTileImpression = viewModel::trackTileImpression
                         )
@@ -64,8 +64,8 @@ class WorldCupScreenBody(
                     is WorldCupUIState.Error -> {
                         // Retry calls load() again, which replaces the Error state on success.
                         ErrorView(
-                            windowInfo = windowInfo,
-                            onRetryClick = { viewModel.load() }
+                            info = windowInfo,
+                            onTryAgain = { viewModel.loadData() }
                         )
                     }
                 }

@@ -9,6 +9,7 @@
  * The news clips (/shortform/) answer from the same catalogue (shortform/ShortFormApi).
  * The live channels with what is on now and next (/channels-metadata/) answer from channels/Channels.
  * Feature flags (LaunchDarkly, /launchdarkly/) answer from launchdarkly/FlagApi, which a test may change through flags();
+ * the World Cup schedule flag is made from the catalogue's tournament by launchdarkly/WorldCupSchedule;
  * the app configuration (/app-config/) from appconfig/AppConfigApi.
  * More like this (/recommendations/) answers from the catalogue in recommendations/RecommendationsApi.
  * The app store on the device (appstore/AppTesterApi) and the subscription service (account/SubscriptionApi) answer
@@ -112,6 +113,9 @@ public final class StubServer {
         stubserver.vast.VastApi vast = new stubserver.vast.VastApi(origin);
         server.createContext("/vast/", vast);
         FlagApi flags = FlagApi.load();
+        // The World Cup schedule flag is made from the catalogue's tournament, its days counted from today.
+        flags.set("app", "world-cup-schedule", stubserver.launchdarkly.WorldCupSchedule.of(
+            Catalogue.load(origin).worldCup(), channels, origin, java.time.Instant.now()));
         server.createContext("/launchdarkly/", flags);
         server.createContext("/app-config/", AppConfigApi.load());
         AppTesterApi store = AppTesterApi.load();

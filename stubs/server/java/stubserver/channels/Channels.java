@@ -40,6 +40,11 @@ public final class Channels {
         this.channels = (List<Map<String, Object>>) json.get("channels");
     }
 
+    /** The time zone the schedule's times are in. */
+    public ZoneId zone() {
+        return zone;
+    }
+
     /** Every channel of the schedule, in its order. */
     public List<Map<String, Object>> all() {
         return channels;

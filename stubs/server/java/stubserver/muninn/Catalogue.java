@@ -275,6 +275,11 @@ public final class Catalogue {
         return result;
     }
 
+    /** The tournament of the World Cup page: its channel and fixtures (catalogue.json's worldCup), or null. */
+    public Map<String, Object> worldCup() {
+        return cast(source.get("worldCup"));
+    }
+
     /**
      * The catalogue's pages by id, or the page of a category: one rail of that category's brands and the titles
      * outside a brand (a catalogue page naming a category starts with that rail). Items outside the asked tiers are

@@ -49,7 +49,7 @@ class JodaTimeWrapper : TimeUtils, LegacyTimeUtils, CoreTimeProvider, CoreTimeUt
 
     override fun isSameOrAfter(timeToCompare: Long): Boolean = now() >= timeToCompare
 
-    override fun isBefore(timeToCompare: Long): Boolean = timeToCompare < now()
+    override fun isBefore(timeToCompare: Long): Boolean = now() < timeToCompare
 
     override fun isAfter(currentTime: Long, timeToCompare: Long): Boolean = currentTime > timeToCompare
 

@@ -1,6 +1,7 @@
 package com.valbelio.itvplayer.tilefactory
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -30,7 +31,7 @@ import com.valbelio.itvplayer.tilefactory.tile.tracking.TileTrackingInfo
 
 /**
  * A page of sections in one vertical list: the [header], the World Cup banner when an image is
- * given, the [onContentMapped] content (given the sections), then one row per section. A tile
+ * given (a tap calls [onWcBannerClick]), the [onContentMapped] content (given the sections), then one row per section. A tile
  * click hands on its item ([onItemSelected]) and its tracking ([onContentItemTrack]); a tile that
  * shows is offered for its ad-served content ([onTileClick]) and tracked ([onTileImpression]).
  * An upsell banner calls [onUpsellBannerClick], the news region banner [onRegionSelectorClick].
@@ -63,6 +64,7 @@ fun TilesRows(
     onToggleContinueWatchingVisibility: (Int, String, String, String, Int) -> Unit,
     onUpsellBannerClick: () -> Unit = {},
     onRegionSelectorClick: () -> Unit = {},
+    onWcBannerClick: () -> Unit = {},
 ) {
     val info = rememberWindowInfo()
     val uriHandler = LocalUriHandler.current
@@ -74,7 +76,7 @@ fun TilesRows(
                     painter = painterResource(wcBannerImage),
                     contentDescription = contentDescription,
                     contentScale = ContentScale.FillWidth,
-                    modifier = Modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth().clickable(onClick = onWcBannerClick),
                 )
             }
         }

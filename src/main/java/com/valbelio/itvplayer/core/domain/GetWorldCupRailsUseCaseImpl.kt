@@ -22,10 +22,10 @@ class GetWorldCupRailsUseCaseImpl @Inject constructor(
     override suspend operator fun invoke(): List<TargetedContainer> = coroutineScope {
         val page = async {
             pageRepository.getPage(
-                pageId = WORLD_CUP_PAGE_ID,
-                usePDT = true,
-                adsArea = Area.WORLD_CUP,
-                isPersonalizedExperience = false
+                id = WORLD_CUP_PAGE_ID,
+                hasPaidSubscription = false,
+                area = Area.WORLD_CUP,
+                shouldGetAdservedBanner = false
             ).getOrThrow().targetedContainers.take(MAX_RAIL_NUMBER)
         }
         val sportsRailContainer = async {
@@ -36,9 +36,9 @@ class GetWorldCupRailsUseCaseImpl @Inject constructor(
         val sportsRail = sportsRailContainer.await().getOrNull()
         val sportsContainer = if (!sportsRail.isNullOrEmpty()) {
             containerMapper.mapToTargetedContainer(
-                containerId = SPORTS_RAIL_ID,
-                containerName = SPORTS_RAIL_NAME,
-                shortFormDetails = sportsRail,
+                id = SPORTS_RAIL_ID,
+                name = SPORTS_RAIL_NAME,
+                items = sportsRail,
             )
         } else {
             null

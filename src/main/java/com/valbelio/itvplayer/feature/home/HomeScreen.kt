@@ -24,6 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import com.valbelio.itvplayer.core.model.feed.FeedResult
+import com.valbelio.itvplayer.core.model.feed.WorldCup
 import com.valbelio.itvplayer.core.model.munin.DestinationType
 import com.valbelio.itvplayer.core.model.sponsorship.KindredBanner
 import com.valbelio.itvplayer.core.model.tooltip.TooltipType
@@ -220,6 +221,10 @@ fun HomeContent(
         onTipDismissed = { onTooltipShown(it) },
         onToggleContinueWatchingVisibility = { position, railId, tabId, tabTitle, tabIndex ->
             viewModel.onTabbedRailTabClick(position, railId, tabId, tabTitle, tabIndex)
+        },
+        onWcBannerClick = {
+            viewModel.onBannerClick()
+            onItemSelected(WorldCup)
         },
     )
 

@@ -5,7 +5,7 @@ import com.valbelio.itvplayer.feature.worldcup.entity.WorldCupUIData
 /**
  * The World Cup screen shows exactly one of these states at a time.
  */
-internal sealed class WorldCupUIState {
+sealed class WorldCupUIState {
 
     object Loading : WorldCupUIState()
 

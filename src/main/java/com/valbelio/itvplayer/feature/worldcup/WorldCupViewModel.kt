@@ -3,6 +3,7 @@ package com.valbelio.itvplayer.feature.worldcup
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.valbelio.itvplayer.core.domain.GetWorldCupRailsUseCase
 import com.valbelio.itvplayer.core.domain.appconfig.AppConfigFlagReader
 import com.valbelio.itvplayer.core.domain.device.storage.PersistentStorageReader
@@ -52,6 +53,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class WorldCupViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val getWorldCupScheduleUseCase: GetWorldCupScheduleUseCase,
@@ -180,7 +182,7 @@ class WorldCupViewModel @Inject constructor(
                     ),
                 )
             } else {
-                mutableNavigationActions.tryEmit(NavigationAction.NavigateToEvrato(params))
+                mutableNavigationActions.tryEmit(NavigationAction.NavigateToMatchCentrePage(params))
             }
         }
     }
@@ -329,10 +331,10 @@ class WorldCupViewModel @Inject constructor(
     private fun trackCtaClick(match: WorldCupMatchData, buttonName: String) {
         val event = WorldCupUserJourneyEvent.CtaClickEvent(
             buttonName = buttonName,
-            team1Acronym = match.teams.firstTeam.name,
-            team2Acronym = match.teams.secondTeam.name,
-            episodeId = match.episodeCCId,
-            screenZone = lastSelectedTab.value,
+            firstTeam = match.teams.firstTeam.name,
+            secondTeam = match.teams.secondTeam.name,
+            ccid = match.episodeCCId,
+            screenVariant = lastSelectedTab.value,
         )
         userJourneyTracker.sendUserJourneyEvent(event)
     }
@@ -405,7 +407,7 @@ class WorldCupViewModel @Inject constructor(
         val tracking = WorldCupUserJourneyEvent.HeroClickEvent(
             index = heroIndex,
             feedResult = heroItem.feedResult,
-            screenZone = mutableLastSelectedTab.value,
+            screenVariant = mutableLastSelectedTab.value,
         )
         // Heroes without a channel are still tracked. Heroes that are not a Promotion have already
         // returned before tracking.
@@ -428,7 +430,7 @@ class WorldCupViewModel @Inject constructor(
         val tracking = WorldCupUserJourneyEvent.HeroViewEvent(
             index = heroIndex,
             feedResult = hero.feedResult,
-            screenZone = mutableLastSelectedTab.value,
+            screenVariant = mutableLastSelectedTab.value,
         )
         userJourneyTracker.sendUserJourneyEvent(tracking)
     }
@@ -445,7 +447,7 @@ class WorldCupViewModel @Inject constructor(
             return
         }
         val tracking = WorldCupUserJourneyEvent.ViewAllClickEvent(
-            afUserJourneyId = destinationType.title,
+            railName = destinationType.title,
         )
         userJourneyTracker.sendUserJourneyEvent(tracking)
         val navigationAction =
@@ -471,8 +473,8 @@ class WorldCupViewModel @Inject constructor(
 
     fun trackBackButtonClick() {
         userJourneyTracker.sendUserJourneyEvent(
-            event = WorldCupUserJourneyEvent.BackCtaClickEvent(
-                screenZone = lastSelectedTab.value,
+            userJourneyEvent = WorldCupUserJourneyEvent.BackCtaClickEvent(
+                screenVariant = lastSelectedTab.value,
             ),
         )
 
@@ -481,7 +483,7 @@ class WorldCupViewModel @Inject constructor(
         userJourneyTracker.sendUserJourneyEvent(
             NavigationClickEvent(
                 navigation = Navigation.BACK,
-                position = NavigationPosition.TOP,
+                navigationPosition = NavigationPosition.TOP,
                 buttonName = "back",
             ),
         )
@@ -493,13 +495,13 @@ class WorldCupViewModel @Inject constructor(
      */
     fun trackTabClick(tabName: String) {
         val event = WorldCupUserJourneyEvent.TabClickEvent(
-            screenZone = tabName.lowercase(),
+            buttonName = tabName.lowercase(),
         )
         userJourneyTracker.sendUserJourneyEvent(event)
     }
 
     fun trackTabLoad(tabName: String) {
-        val event = WorldCupScreenOpenedEvent.WorldCupScreenLoadOpenedEvent(screenZoneLoad = tabName)
+        val event = WorldCupScreenOpenedEvent.WorldCupScreenLoadOpenedEvent(screenVariant = tabName)
         userJourneyTracker.sendScreenOpenedEvent(event)
     }
 
@@ -524,13 +526,13 @@ class WorldCupViewModel @Inject constructor(
          */
         internal fun TileTrackingInfo.toTileTrackingData(): TileTrackingData {
             return TileTrackingData(
-                parentId = parentId,
-                parentTitle = parentTitle,
-                parentPosition = parentPosition,
+                railId = parentId,
+                railTitle = parentTitle,
+                railPosition = parentPosition,
                 feedResult = item,
-                tilePosition = position,
+                position = position,
                 railType = railType,
-                containerType = TileContainerType.WorldCupRail,
+                tileContainerType = TileContainerType.WorldCupRail,
             )
         }
     }

@@ -85,9 +85,9 @@ class WorldCupCreatorImpl @Inject constructor(
         }
         val redirectToFast = !isLive
         val latest = WorldCupLatestData(
-            isLive = redirectToFast,
-            featuredEpisodeCCIds = featuredEpisodeCCIds,
-            featuredHeros = featuredHeros,
+            redirectToFast = redirectToFast,
+            episodeCCIds = featuredEpisodeCCIds,
+            heroItems = featuredHeros,
             rails = rails
                 .filter { it.content.items.isNotEmpty() }
                 .mapNotNull { container ->
@@ -96,7 +96,7 @@ class WorldCupCreatorImpl @Inject constructor(
                             val railType = RailType.mapToRailType(container.displayType)
                             railCreator.convertToRail(container, railType)
                         }
-                        ContainerType.Hero -> null
+                        else -> null
                     }
                 },
         )
@@ -104,7 +104,7 @@ class WorldCupCreatorImpl @Inject constructor(
         // Matches are grouped by calendar day, and days are ordered by their first match's start
         // time. toMap keeps that order. Matches within a day stay in upstream order.
         val schedule = worldCupScheduleData.matches
-            ?.groupBy { timeUtils.format(it.matchStart, format = "yyyy-MM-dd") }
+            ?.groupBy { timeUtils.format(it.matchStart, "yyyy-MM-dd") }
             ?.filter { it.value.isNotEmpty() }
             ?.toList()
             ?.sortedBy { it.second.firstOrNull()?.matchStart ?: 0L }
@@ -116,7 +116,7 @@ class WorldCupCreatorImpl @Inject constructor(
                     // day shows the full weekday name.
                     timeUtils.isToday(firstMatch.matchStart) -> resourceProvider.getString(com.valbelio.itvplayer.core.ui.R.string.date_today)
                     timeUtils.isTomorrow(firstMatch.matchStart) -> resourceProvider.getString(com.valbelio.itvplayer.core.ui.R.string.date_tomorrow)
-                    else -> timeUtils.format(firstMatch.matchStart, format = "EEEE")
+                    else -> timeUtils.format(firstMatch.matchStart, "EEEE")
                 }
                 // The CTA checks run in order, so a match with a null CCID or a non-ITV match
                 // never gets an action, even when live.
@@ -126,23 +126,23 @@ class WorldCupCreatorImpl @Inject constructor(
                         evratoExperienceId = match.evratoExperienceId,
                         channelId = match.channelId ?: "",
                         isLive = match.isLive,
-                        matchHeader = WorldCupMatchHeader(
-                            startTime24Clock = timeUtils.format(match.matchStart, format = "HH:mm"),
-                            startTime12Clock = timeUtils.format(match.matchStart, format = "hh:mm a"),
-                            channelLogoRes = if (match.isItv) com.valbelio.itvplayer.core.ui.R.drawable.ic_itvx_logo else null,
-                            matchName = match.matchName,
+                        header = WorldCupMatchHeader(
+                            startTime = timeUtils.format(match.matchStart, "HH:mm"),
+                            startTimeTalkback = timeUtils.format(match.matchStart, "hh:mm a"),
+                            headerIcon = if (match.isItv) com.valbelio.itvplayer.core.ui.R.drawable.ic_itvx_logo else null,
+                            groupName = match.matchName,
                         ),
-                        matchTeams = WorldCupMatchTeams(
+                        teams = WorldCupMatchTeams(
                             WorldCupMatchTeamData(
-                                flagUrl = match.teamAFlagUrl,
+                                flag = match.teamAFlagUrl,
                                 name = match.teamA,
                             ),
                             WorldCupMatchTeamData(
-                                flagUrl = match.teamBFlagUrl,
+                                flag = match.teamBFlagUrl,
                                 name = match.teamB,
                             ),
                         ),
-                        timedEventCTAType = when {
+                        action = when {
                             match.episodeCCId == null || !match.isItv -> null // FAST or non-ITV match
                             match.isLive -> WorldCupMatchActionType.WATCH_LIVE // Live match
                             match.isRemindable -> when { // Upcoming match
@@ -159,15 +159,15 @@ class WorldCupCreatorImpl @Inject constructor(
                 // The date is the day number without a leading zero, followed by the full month
                 // name.
                 WorldCupScheduleUIData(
-                    day = dayName,
-                    date = "${timeUtils.format(firstMatch.matchStart, format = "d MMMM")}",
+                    startDateName = dayName,
+                    startDate = "${timeUtils.format(firstMatch.matchStart, "d MMMM")}",
                     matches = uiMatches,
                 )
             }.orEmpty()
 
         return WorldCupUIData(
             latest = latest,
-            schedule = schedule,
+            schedules = schedule,
         )
     }
 
@@ -182,28 +182,29 @@ class WorldCupCreatorImpl @Inject constructor(
         // Both poster sizes use the same image URL, and every hero is tagged Live. The strapline
         // is uppercased with Locale.ROOT so the result does not depend on the device language.
         return HeroCarouselItem(
-            titleText = title,
-            posterLarge = imageUrl,
-            posterSmall = imageUrl,
-            tagType = TagType.Live,
-            description = "",
+            title = title,
+            heroImageUrl = imageUrl,
+            heroTitleLogoUrl = imageUrl,
+            tag = TagType.Live,
+            content = "",
             synopses = Synopses("", ""),
-            brandTitle = strapline.uppercase(Locale.ROOT),
-            promotion = Promotion(
-                promotionType = PromotionType.CHANNEL,
-                episodeImage = title,
-                brandImage = "",
-                brandType = "",
-                puppetId = 1,
-                categoryId = "",
-                channelId = channelId?.let { ChannelId(it) },
-                matchStart = matchStart,
-                matchEnd = matchEnd,
+            strapline = strapline.uppercase(Locale.ROOT),
+            feedResult = Promotion(
+                type = PromotionType.CHANNEL,
+                imageUrl = imageUrl,
+                synopsisShort = "",
+                synopsisLong = "",
+                position = 1,
+                internalTitle = "",
+                channel = channelId?.let { ChannelId(it) },
+                startAirTime = matchStart,
+                endAirTime = matchEnd,
                 title = title,
-                tagType = strapline,
+                strapline = strapline,
             ),
-            programmeId = null,
-            isWatchWithPremiumEnabled = false,
+            partnership = null,
+            contentOwner = null,
+            isCollection = false,
         )
     }
 }

@@ -8,7 +8,7 @@ import com.valbelio.itvplayer.tilefactory.SectionType
  */
 data class WorldCupLatestData(
     val redirectToFast: Boolean,
-    val episodeCCIds: List<String>?,
+    val episodeCCIds: List<String?>?,
     val heroItems : List<HeroCarouselItem>?,
     val rails: List<SectionType>,
 )

@@ -8,7 +8,7 @@ import com.valbelio.itvplayer.core.model.evrato.EvratoNavigationParams
  * Sealed so a when over these actions can be exhaustive; a new subtype must then be handled
  * wherever such a when lists them.
  */
-internal sealed class NavigationAction {
+sealed class NavigationAction {
     data object NavigateToNewsCategory : NavigationAction()
 
     data class NavigateToTile(val feedResult: FeedResult) : NavigationAction()

@@ -9,6 +9,8 @@ import com.valbelio.itvplayer.core.ui.tabRow.fullwidth.ITVXFullWidthTabComponent
 import com.valbelio.itvplayer.feature.worldcup.R
 import com.valbelio.itvplayer.feature.worldcup.entity.WorldCupMatchData
 import com.valbelio.itvplayer.feature.worldcup.entity.WorldCupUIData
+import com.valbelio.itvplayer.feature.worldcup.ui.latest.LatestContent
+import com.valbelio.itvplayer.feature.worldcup.ui.schedule.ScheduleContent
 import com.valbelio.itvplayer.tilefactory.tile.tracking.TileTrackingInfo
 
 /**
@@ -38,10 +40,10 @@ fun WorldCupContent(
     // Each tab's content takes the single argument the tab component supplies.
     ITVXFullWidthTabComponent(
         tabs,
-        listOf(
+        listOf<@Composable (Int) -> Unit>(
             {
-                WorldCupLatestContent(
-                    data,
+                LatestContent(
+                    data.latest,
                     info,
                     onHeroCarouselItemClick,
                     onPageSelected,
@@ -51,8 +53,8 @@ fun WorldCupContent(
                 )
             },
             {
-                WorldCupScheduleContent(
-                    data,
+                ScheduleContent(
+                    data.schedules,
                     info,
                     onMatchClick,
                 )

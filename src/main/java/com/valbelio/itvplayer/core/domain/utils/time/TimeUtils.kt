@@ -89,9 +89,9 @@ interface TimeUtils {
     fun isSameOrAfter(timeToCompare: Long): Boolean
 
     /**
-     * Returns true if [timeToCompare] occurs before now.
+     * Returns true if now occurs before [timeToCompare], as every caller reads it (a match not yet over).
      * @param timeToCompare the milliseconds to compare with now.
-     * @return true if [timeToCompare] occurs before now, false otherwise.
+     * @return true if now occurs before [timeToCompare], false otherwise.
      */
     fun isBefore(timeToCompare: Long): Boolean
 

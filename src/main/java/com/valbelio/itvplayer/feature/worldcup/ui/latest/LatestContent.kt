@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import com.valbelio.itvplayer.core.model.hero.HeroCarouselItem
 import com.valbelio.itvplayer.core.model.munin.DestinationType
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
+import com.valbelio.itvplayer.core.ui.herocarousel.HeroCarousel
 import com.valbelio.itvplayer.feature.worldcup.entity.WorldCupLatestData
 import com.valbelio.itvplayer.tilefactory.TilesRows
 import com.valbelio.itvplayer.tilefactory.tile.tracking.TileTrackingInfo
@@ -33,23 +34,35 @@ fun LatestContent(
     // Nothing is shown until there is at least one hero item.
     data.heroItems.takeIf { !it.isNullOrEmpty() }?.let { heroItems ->
         TilesRows(
-            tilesRows = data.rails,
-            onRowClick = onRailViewMoreClick,
-            listHeader = {
-                HeroCarouselSection(
-                    heroCarouselItems = heroItems,
+            sections = data.rails,
+            wcBannerImage = null,
+            contentDescription = null,
+            header = {
+                HeroCarousel(
+                    items = heroItems,
                     windowInfo = info,
-                    onClick = onMatchClick,
-                    onScrollLeft = onProgrammeClick,
+                    onItemClick = { index, _ -> onProgrammeClick(index) },
+                    onItemFocused = onMatchClick,
                     modifier = Modifier.padding(top = dims.heroCarouselTopPadding),
                 )
             },
-            onRailFocused = {},
-            listState = listState,
-            onScroll = {},
-            railImpression = onRailImpression,
-            tileImpression = onTileImpression,
-            onTileFocused = {},
+            onContentMapped = {},
+            onDestinationClick = onRailViewMoreClick,
+            onSearchClick = {},
+            onSettingsClick = {},
+            onErrorButtonClicked = {},
+            onImpression = {},
+            onBackClicked = {},
+            onExposureEvent = {},
+            lazyListState = listState,
+            onTileClick = {},
+            onItemSelected = {},
+            onTileImpression = onTileImpression,
+            onContentItemTrack = onRailImpression,
+            onSearchShown = { _, _ -> },
+            onTabbedRailCollectionLoad = { _, _, _ -> },
+            onTipDismissed = {},
+            onToggleContinueWatchingVisibility = { _, _, _, _, _ -> },
         )
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -81,12 +82,12 @@ fun MatchAction(
 
     if (buttonState != null) {
         AnimatedReminderStateButton(
-            state = buttonState,
-            width = true,
-            showIcon = true,
+            buttonState = buttonState,
+            showCtaFootnote = false,
+            isFifaWorldCup = true,
             windowInfo = windowInfo,
-            onReminderClick = { onClick() },
-            onStateChange = { }
+            setButtonState = { onClick() },
+            setButtonWidth = { }
         )
     } else {
         // The label is uppercased from the localized string at display time.
@@ -96,7 +97,7 @@ fun MatchAction(
         ITVXButtonTextAdaptive(
             text = actionName,
             modifier = Modifier.fillMaxWidth(),
-            iconRes = icon,
+            iconSize = icon,
             onClick = onClick
         )
     }
@@ -164,7 +165,7 @@ fun MatchCardHeader(
                 contentAlignment = Alignment.TopStart
             ) {
                 ITVXTag(
-                    genericTag = TagType.Live
+                    type = TagType.Live
                 )
             }
         } else {
@@ -267,6 +268,7 @@ fun MatchCard(
     }
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun Matches(
     matches: List<WorldCupMatchData>,

@@ -1,0 +1,63 @@
+package com.valbelio.itvplayer.feature.worldcup
+
+import air.ITVMobilePlayer.R
+import android.view.View
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import com.valbelio.itvplayer.app.ItvPlayerApplication
+import com.valbelio.itvplayer.app.StandInTestRunner
+import com.valbelio.itvplayer.app.StartedApp
+import com.valbelio.itvplayer.app.StartedApp.composeNodes
+import com.valbelio.itvplayer.app.StartedApp.settleUntil
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * From the app's start: the home page's World Cup banner opens the World Cup page, whose Schedule tab shows the
+ * fixtures of the catalogue's tournament (the schedule flag the stand-in makes of it): tomorrow's two matches.
+ */
+@RunWith(StandInTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = ItvPlayerApplication::class, qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyLoad.ON)
+class WorldCupJobTest {
+
+    @Test
+    fun theBannerOpensTheWorldCupPageWithTheTournamentsFixtures() {
+        val server = StartedApp.startStandIns()
+        try {
+            val main = StartedApp.startMain()
+            val navHost = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
+            fun page() = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
+            fun texts() = composeNodes(page()).map { it.first }
+            // The banner says "World Cup" to a screen reader.
+            settleUntil(rounds = 400) { "World Cup" in texts() }
+            tap(page(), "World Cup")
+            settleUntil(rounds = 400) { navHost.navController.currentDestination!!.id == R.id.worldCupFragment && "Schedule" in texts() }
+            tap(page(), "Schedule")
+            settleUntil(rounds = 400) { "ENGLAND" in texts() }
+            val shown = texts()
+            // The day's header is read as one: its name and date.
+            assertTrue(shown.toString(), shown.any { it.startsWith("Tomorrow, ") })
+            assertTrue(shown.toString(), listOf("ENGLAND", "BRAZIL", "JAPAN", "MOROCCO").all { it in shown })
+            StartedApp.saveScreen(main.window.decorView, "phone-world-cup")
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Clicks what shows or says [label] (the last such on [view]). */
+    private fun tap(view: View, label: String) {
+        val node = composeNodes(view).last { it.first == label }.second
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        Snapshot.sendApplyNotifications()
+    }
+}
