@@ -19,6 +19,7 @@ import com.valbelio.itv.core.player.controls.state.PlayerControlsState
 import com.valbelio.itv.core.player.controls.ui.PlaybackControls
 import com.valbelio.itv.core.player.controls.ui.PlayerControlsDimensions
 import com.valbelio.itv.core.player.onwardjourney.state.OnwardJourneyUiState
+import com.valbelio.itv.core.player.onwardjourney.ui.OnwardJourneyOverlay
 import com.valbelio.itv.core.player.pip.PipManager
 import com.valbelio.itv.core.player.topbar.ui.TopBar
 import com.valbelio.itv.core.player.viewmodel.action.PlayerControlsAction
@@ -102,5 +103,13 @@ fun BoxScope.VodPlayerControlsContent(
             )
         },
         onClose = { onAction(PlayerControlsAction.BackPressed) }
+    )
+
+    // The onward journey (the next episode's card, the "you might like" rail) over the controls.
+    OnwardJourneyOverlay(
+        playerControlsDimensions = dimensions,
+        state = onwardJourneyState,
+        onNextEpisodeClick = onActivateOnwardJourneyNode,
+        onControlsAction = onAction,
     )
 }

@@ -61,10 +61,11 @@ public final class StubServer {
     private final PlaybackEventsApi pes;
     private final stubserver.vast.VastApi vast;
     private final UserContentApi userContent;
+    private final stubserver.playlist.PlaylistApi playlist;
 
     private StubServer(HttpServer server, ExecutorService executor, Accounts accounts, AppTesterApi store,
                        SubscriptionApi subscriptions, FlagApi flags, EntitlementsApi entitlements, PlaybackEventsApi pes,
-                       stubserver.vast.VastApi vast, UserContentApi userContent) {
+                       stubserver.vast.VastApi vast, UserContentApi userContent, stubserver.playlist.PlaylistApi playlist) {
         this.server = server;
         this.executor = executor;
         this.accounts = accounts;
@@ -75,6 +76,7 @@ public final class StubServer {
         this.pes = pes;
         this.vast = vast;
         this.userContent = userContent;
+        this.playlist = playlist;
     }
 
     /** The playback event service (what the app posted: events, offline playback sessions). */
@@ -106,7 +108,8 @@ public final class StubServer {
         Channels channels = Channels.load();
         server.createContext("/channels-metadata/", new ChannelsApi(channels, origin));
         stubserver.licence.LicenceApi licences = new stubserver.licence.LicenceApi();
-        server.createContext("/playlist/", new stubserver.playlist.PlaylistApi(Catalogue.load(origin), channels, origin, accounts, licences));
+        stubserver.playlist.PlaylistApi playlist = new stubserver.playlist.PlaylistApi(Catalogue.load(origin), channels, origin, accounts, licences);
+        server.createContext("/playlist/", playlist);
         server.createContext("/licence/", licences);
         server.createContext("/media/", new stubserver.media.MediaApi(Catalogue.load(origin)));
         stubserver.vast.VastApi vast = new stubserver.vast.VastApi(origin);
@@ -135,7 +138,7 @@ public final class StubServer {
         });
         server.setExecutor(executor);
         server.start();
-        return new StubServer(server, executor, accounts, store, subscriptions, flags, entitlements, pes, vast, userContent);
+        return new StubServer(server, executor, accounts, store, subscriptions, flags, entitlements, pes, vast, userContent, playlist);
     }
 
     /** The feature flags the LaunchDarkly stand-in serves; a test sets the value it needs there. */
@@ -161,6 +164,11 @@ public final class StubServer {
     /** The subscription service (what the app posted). */
     public SubscriptionApi subscriptions() {
         return subscriptions;
+    }
+
+    /** The playlist service (the playlists the app asked for). */
+    public stubserver.playlist.PlaylistApi playlist() {
+        return playlist;
     }
 
     /** The user content service (what each account has played, its reminders). */

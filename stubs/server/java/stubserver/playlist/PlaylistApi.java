@@ -18,6 +18,7 @@
  * entitled (the payload's user token, Accounts) and for a downloadable version, else 403 {"error": "not_entitled"} or
  * {"error": "not_downloadable"}; its MediaFiles Href is the version's protected manifest under download/ (see MediaApi)
  * and also carries a KeyServiceUrl, a grant of the licence stand-in.
+ * Every playlist asked for (the id after /playlist/, in the order asked) is kept: see requested().
  */
 package stubserver.playlist;
 
@@ -54,6 +55,7 @@ public final class PlaylistApi implements HttpHandler {
     private final String origin;
     private final Accounts accounts;
     private final LicenceApi licences;
+    private final List<String> requested = new ArrayList<>();
 
     /** [origin] is the server's own address: the media URLs sit under its /media/, the licences under its /licence/. */
     public PlaylistApi(Catalogue catalogue, Channels channels, String origin, Accounts accounts, LicenceApi licences) {
@@ -64,10 +66,20 @@ public final class PlaylistApi implements HttpHandler {
         this.licences = licences;
     }
 
+    /** The playlists the app asked for (the id after /playlist/: a version's legacyId, live/{channel id}), oldest first. */
+    public List<String> requested() {
+        synchronized (requested) {
+            return new ArrayList<>(requested);
+        }
+    }
+
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         try (exchange) {
             String id = exchange.getRequestURI().getPath().substring(exchange.getHttpContext().getPath().length());
+            synchronized (requested) {
+                requested.add(id);
+            }
             if (id.startsWith(LIVE)) {
                 handleChannel(exchange, id.substring(LIVE.length()));
                 return;

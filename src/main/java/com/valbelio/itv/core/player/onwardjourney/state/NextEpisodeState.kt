@@ -44,4 +44,15 @@ data class NextEpisodeState(
          */
         data object SeriesEnd : Type()
     }
+
+    companion object {
+        /** A shown next episode, for previews. */
+        fun Preview() = NextEpisodeState(
+            isAvailable = true,
+            shouldShow = true,
+            nextEpisodeImageUrl = "testUrl",
+            title = "Title",
+            contentInfo = "Episode 2",
+        )
+    }
 }

@@ -19,4 +19,9 @@ data class YouMightLikeState(
     val endTime: Long = -1L,
     val tiles: List<TileData> = emptyList(),
     val userHasDismissedYouMightLike: Boolean = false,
-)
+) {
+    companion object {
+        /** A shown rail, for previews. */
+        fun Preview() = YouMightLikeState(isAvailable = true, shouldShow = true)
+    }
+}

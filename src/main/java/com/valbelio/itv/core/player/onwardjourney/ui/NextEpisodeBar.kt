@@ -143,13 +143,12 @@ public fun NextEpisodeBar(
                 onDismissClick(PlayerControlsAction.NextEpisodeWasCanceled)
             }
         ) {
-            NextEpisodeOverlay(
-                playerControlsDimensions = playerControlsDimensions,
-                nextEpisodeProgressFraction = percentageRemaining,
-                nextEpisodeCountdown = countdownSeconds,
-                episodeTitle = nextEpisodeState.nextEpisodeTitle,
-                episodeMetadata = nextEpisodeState.nextEpisodeMetadata,
-                url = nextEpisodeState.nextEpisodeImageUrl
+            NextEpisodeCard(
+                dimensions = onwardJourneyDimensions,
+                onAction = onDismissClick,
+                state = nextEpisodeState,
+                countdownSeconds = countdownSeconds,
+                progress = percentageRemaining,
             )
         }
     }

@@ -59,9 +59,9 @@ internal fun NextEpisodeCard(
     progress: Float,
 ) {
     // Merging descendants makes accessibility services read the thumbnail and texts as one node.
-    // The impression key "nextEpisodeCard" is reported through onAction.
+    // Its impression (key "nextEpisodeCard") is reported through onAction as NextEpisodeCardImpression.
     Row(
-        modifier = Modifier.semantics(mergeDescendants = true) {}.impression("nextEpisodeCard") { onAction(it) },
+        modifier = Modifier.semantics(mergeDescendants = true) {}.impression("nextEpisodeCard") { onAction(PlayerControlsAction.NextEpisodeCardImpression) },
     ) {
         Box {
             OnwardJourneyNextEpisodeThumbnail(
@@ -76,7 +76,7 @@ internal fun NextEpisodeCard(
                     .matchParentSize()
                     .zIndex(1f)
                     .clickable {
-                        onAction(PlayerControlsAction.OnPlayNextEpisode())
+                        onAction(PlayerControlsAction.NextEpisodeThumbnailClicked)
                     },
             )
         }
@@ -163,10 +163,10 @@ internal fun OnwardJourneyNextEpisodeTextContainer(
         Spacer(modifier = Modifier.height(spacing_03))
         PlayerProgrammeTitle(
             title = title,
-            isBold = false,
+            isCompact = false,
         )
         Spacer(modifier = Modifier.height(spacing_03))
-        PlayerMetaText(text = subtitle)
+        PlayerMetaText(meta = subtitle)
     }
 }
 

@@ -53,11 +53,11 @@ fun OnwardJourneyOverlay(
             // passed down for the bar to use.
             if (state.nextEpisode.isAvailable) {
                 NextEpisodeBar(
-                    dimensions = dimensions,
+                    onwardJourneyDimensions = dimensions,
                     playerControlsDimensions = playerControlsDimensions,
-                    state = state.nextEpisode,
-                    onNextEpisodeClick = onNextEpisodeClick,
-                    onControlsAction = onControlsAction,
+                    nextEpisodeState = state.nextEpisode,
+                    onPlayClick = onNextEpisodeClick,
+                    onDismissClick = onControlsAction,
                 )
             }
 
@@ -74,11 +74,11 @@ fun OnwardJourneyOverlay(
                     onTileClick = { tile, position ->
                         onControlsAction(PlayerControlsAction.YouMightLikeTileClicked(tile, position))
                     },
-                    onImpression = { tile, position ->
+                    onTileFocus = { tile, position ->
                         onControlsAction(PlayerControlsAction.YouMightLikeTileImpression(tile, position))
                     },
-                    onResetInactivityTimer = { onControlsAction(PlayerControlsAction.ResetInactivityTimer) },
-                    onPlayerHasFocus = { onControlsAction(PlayerControlsAction.PlayerHasFocus) },
+                    onSeeAllClick = { onControlsAction(PlayerControlsAction.ResetInactivityTimer) },
+                    onDismiss = { onControlsAction(PlayerControlsAction.PlayerHasFocus) },
                 )
             }
         }

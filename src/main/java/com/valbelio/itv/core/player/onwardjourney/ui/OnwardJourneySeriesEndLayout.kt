@@ -32,10 +32,10 @@ fun OnwardJourneySeriesEndLayout(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // The chevron is hidden, so the title is shown here without it.
-        PlayerProgrammeTitle(title = state.title, showChevron = false)
+        // The title is shown here on its own, above the content info.
+        PlayerProgrammeTitle(title = state.title, isCompact = false)
         Spacer(modifier = Modifier.height(spacing_03))
-        PlayerMetaText(contentInfo = state.contentInfo)
+        PlayerMetaText(meta = state.contentInfo)
     }
 }
 

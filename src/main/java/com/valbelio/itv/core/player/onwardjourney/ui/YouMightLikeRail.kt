@@ -87,7 +87,7 @@ fun YouMightLikeRail(
     // composition.
     val rail = remember {
         SectionType.Rail(
-            id = "onward_journey",
+            railId = "onward_journey",
             railType = RailType.Standard,
             title = railContentDescription,
             tiles = state.tiles.toMutableStateList(),

@@ -72,7 +72,6 @@ sealed class PlayerControlsAction {
     data object NextEpisodeDismissed : PlayerControlsAction()
     data object NextEpisodeWasCanceled : PlayerControlsAction()
     data object AutoPlayTimerFired : PlayerControlsAction()
-    class OnPlayNextEpisode : PlayerControlsAction()
     class OnCancelOnwardJourney : PlayerControlsAction()
     class OnUserInteraction : PlayerControlsAction()
     data object YouMightLikeRailImpression : PlayerControlsAction()
