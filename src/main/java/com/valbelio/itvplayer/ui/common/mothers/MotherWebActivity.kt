@@ -151,6 +151,6 @@ abstract class MotherWebActivity<T : MotherWebViewModel> : MotherActivity() {
         // Removes every WebView cookie for all domains, not just the subscription domain, before
         // the new one is set.
         cookieManager.removeAllCookie() // clear existing cookies
-        cookieManager.setCookie(applicationProperties.getSubscriptionCookieDomain(), expiryDate)
+        cookieManager.setCookie(applicationProperties.subscriptionCookieDomain, expiryDate)
     }
 }

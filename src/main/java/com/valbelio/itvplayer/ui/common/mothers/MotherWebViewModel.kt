@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.ui.common.mothers
 
-import com.valbelio.itvplayer.session.UserSession
+import com.valbelio.itvplayer.core.domain.session.UserSession
 import com.valbelio.itvplayer.ui.Navigator
 import com.valbelio.itvplayer.ui.dialogs.DialogNavigator
 import io.reactivex.Single
@@ -16,7 +16,7 @@ abstract class MotherWebViewModel(
       // whatever the result of the check.
       navigator.goToMainActivity()
     }
-    addToDisposables(disposable)
+    disposable.addToDisposables()
   }
 
   fun refreshUser(): Single<Boolean> {

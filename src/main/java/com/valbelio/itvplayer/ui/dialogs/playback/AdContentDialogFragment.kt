@@ -33,17 +33,17 @@ class AdContentDialogFragment() : DaggerDialogFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 AdContentDialogContent(
-                    onYesClicked = {
+                    playClick = {
                         dialogMessenger.notifyDialogAccepted()
-                        dismissInternal(false, false)
+                        dismiss()
                     },
-                    onNoClicked = {
+                    moreClick = {
                         dialogMessenger.notifyDialogNeutralOptionSelected()
-                        dismissInternal(false, false)
+                        dismiss()
                     },
-                    onBackButtonClicked = {
+                    cancelClick = {
                         dialogMessenger.notifyDialogDismissed()
-                        dismissInternal(false, false)
+                        dismiss()
                     }
                 )
             }
@@ -52,6 +52,6 @@ class AdContentDialogFragment() : DaggerDialogFragment() {
 
     fun setupDialog() {
         isCancelable = false
-        mDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 }

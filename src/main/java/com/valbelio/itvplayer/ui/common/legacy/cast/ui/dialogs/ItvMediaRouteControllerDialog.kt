@@ -13,7 +13,7 @@ import androidx.mediarouter.app.MediaRouteControllerDialog
 import com.valbelio.itvplayer.ui.R
 import com.valbelio.itvplayer.ui.library.extensions.getColorCompat
 import com.valbelio.itvplayer.ui.library.extensions.getIntDimension
-import com.valbelio.itvplayer.ui.library.extensions.setLeftDrawable
+import com.valbelio.itvplayer.ui.library.bindingadapters.setLeftDrawable
 
 @Suppress("LongMethod")
 class ItvMediaRouteControllerDialog : MediaRouteControllerDialog {
