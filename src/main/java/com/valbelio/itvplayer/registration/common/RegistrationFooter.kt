@@ -99,7 +99,7 @@ private fun FooterButton(enabled: Boolean, onButtonClick: () -> Unit) {
         text = stringResource(id = R.string.register_now_footer_button_text).uppercase(),
         enabled = enabled,
         type = ITVXButtonType.Secondary,
-        onButtonClick = onButtonClick
+        onClick = onButtonClick
     )
 }
 

@@ -25,7 +25,7 @@ import com.valbelio.itvplayer.core.ui.theme.textPrimary
 import com.valbelio.itvplayer.tilefactory.R
 
 @Composable
-fun UpsellBulletPoints(
+internal fun UpsellBulletPoints(
     modifier: Modifier = Modifier,
     info: WindowInfo,
     strategy: PremiumRailSpacingStrategy,
@@ -54,7 +54,7 @@ fun UpsellBulletPoints(
 }
 
 @Composable
-fun MobileUpsellBulletPoints(
+internal fun MobileUpsellBulletPoints(
     modifier: Modifier,
     strategy: PremiumRailSpacingStrategy,
     bulletPoints: List<String>,
@@ -93,7 +93,7 @@ fun MobileUpsellBulletPoints(
 }
 
 @Composable
-fun TabletUpsellBulletPoints(
+internal fun TabletUpsellBulletPoints(
     modifier: Modifier,
     strategy: PremiumRailSpacingStrategy,
     isPortrait: Boolean,
