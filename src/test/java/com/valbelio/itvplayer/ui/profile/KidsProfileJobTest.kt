@@ -51,7 +51,8 @@ class KidsProfileJobTest {
             settleUntil { title in shown(profiles) }
             type(view, title, "Robin")
             click(view, profiles.getString(R.string.button_create))
-            settleUntil { "Robin" in shown(profiles) }
+            // The profile list, not the name field that still shows Robin, holds the main profile too.
+            settleUntil { shown(profiles).containsAll(listOf("Robin", "Sam")) }
             val listed = shown(profiles)
             assertTrue(listed.toString(), "Robin" in listed && "Sam" in listed)
             assertTrue(listed.toString(), profiles.getString(R.string.profile_who_is_watching) in listed)
