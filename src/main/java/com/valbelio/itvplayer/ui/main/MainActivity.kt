@@ -48,8 +48,10 @@ import com.valbelio.itvplayer.core.domain.infrastructure.logging.DebugLog
 import com.valbelio.itvplayer.core.domain.login.LoginSource
 import com.valbelio.itvplayer.core.domain.playback.PlayerResult
 import com.valbelio.itvplayer.core.domain.pretx.PreTxSetReminder
+import com.valbelio.itvplayer.core.domain.profile.ShowProfileOnboardingUseCase
 import com.valbelio.itvplayer.core.domain.worldcup.WorldCupSignInNavigationParams
 import com.valbelio.itvplayer.core.model.feed.CategoryId
+import com.valbelio.itvplayer.core.model.profiles.types.MainProfile
 import com.valbelio.itvplayer.core.model.feed.MyItvxTab
 import com.valbelio.itvplayer.core.model.evrato.EvratoNavigationParams
 import com.valbelio.itvplayer.core.model.programme.ProgrammeNavigationParams
@@ -209,6 +211,9 @@ class MainActivity :
     lateinit var sharedEventEmitter: SharedEventEmitter
 
     @Inject
+    lateinit var showProfileOnboardingUseCase: ShowProfileOnboardingUseCase
+
+    @Inject
     lateinit var audioManager: AudioManager
 
     @Inject
@@ -278,10 +283,20 @@ class MainActivity :
 
         with(binding.toolbarLayout) {
 
-            // Either avatar opens the profile picker, tracked as a toolbar profile click.
+            // Either avatar's click is tracked as a toolbar profile click. On the home, a main profile that has not
+            // seen the kids onboarding gets it there: the home waits for the profile button's click. Otherwise (or
+            // when that cannot be told) the avatar opens the profile picker.
             val profileClick = View.OnClickListener {
                 mainViewModel.onToolbarProfileClick()
-                navigator.goToProfileActivity(ProfileActivity.ProfileActivityExtras(profileDestination = ProfileDestination.WhoIsWatching()))
+                lifecycleScope.launch {
+                    val onHome = navHostFragment?.navController?.currentDestination?.id == homeFragmentId
+                    val isMain = mainViewModel.currentProfile.value is MainProfile
+                    if (onHome && isMain && runCatching { showProfileOnboardingUseCase() }.getOrDefault(false)) {
+                        sharedEventEmitter.postProfileButtonClicked()
+                    } else {
+                        navigator.goToProfileActivity(ProfileActivity.ProfileActivityExtras(profileDestination = ProfileDestination.WhoIsWatching()))
+                    }
+                }
             }
             childProfileAvatar.setOnClickListener(profileClick)
             mainProfileAvatar.setOnClickListener(profileClick)
