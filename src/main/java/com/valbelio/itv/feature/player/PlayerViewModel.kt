@@ -9,8 +9,10 @@ import com.valbelio.itv.core.player.SeekInfo
 import com.valbelio.itv.core.player.SeekSource
 import com.valbelio.itv.core.player.ZoomDirection
 import com.valbelio.itv.core.player.bottombar.state.SeekBarState
+import com.valbelio.itv.core.player.controls.state.PlayerControlsState
 import com.valbelio.itv.core.player.onwardjourney.state.YouMightLikeState
 import com.valbelio.itv.core.player.pip.PipManager
+import com.valbelio.itv.core.player.topbar.state.TopBarState
 import com.valbelio.itv.core.player.viewmodel.action.LivePlayerControlsAction
 import com.valbelio.itv.core.player.viewmodel.action.PlayerControlsAction
 import com.valbelio.itv.core.player.viewmodel.action.PlayerControlsAction.*
@@ -106,7 +108,14 @@ class PlayerViewModel @Inject constructor(
         checkNotNull(request) { "Playlist request is null" }
     }
 
-    internal val uiStateFlow: MutableStateFlow<PlayerUiState> = MutableStateFlow(PlayerUiState())
+    // The top bar offers in-app picture-in-picture where its flag and the device allow it.
+    internal val uiStateFlow: MutableStateFlow<PlayerUiState> = MutableStateFlow(
+        PlayerUiState(
+            playerControlsState = PlayerControlsState(
+                topBarState = TopBarState(isInAppPipAllowed = pipManager.isPipSupported(isInAppPip = true)),
+            ),
+        ),
+    )
     val viewState: StateFlow<PlayerUiState> = uiStateFlow.asStateFlow()
 
     /**

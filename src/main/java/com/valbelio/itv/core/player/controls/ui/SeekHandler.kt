@@ -31,7 +31,9 @@ fun rememberSeekHandler(
     }
     val onSeekDirection: (SeekDirection) -> Unit = remember(config) {
         { direction ->
-            accumulatedSeek.intValue += if (direction == SeekDirection.Back) -1 else 1
+            // The tap count stays within [-maxTaps, maxTaps]: further taps the same way add nothing.
+            accumulatedSeek.intValue = (accumulatedSeek.intValue + if (direction == SeekDirection.Back) -1 else 1)
+                .coerceIn(-config.maxTaps, config.maxTaps)
         }
     }
     return accumulatedSeek to onSeekDirection

@@ -20,6 +20,7 @@ import com.valbelio.itvplayer.app.StartedApp.settleUntil
 import com.valbelio.itvplayer.feature.home.HomeViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +33,9 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
  * The player's controls job: an episode played as PlayEpisodeJobTest plays it; a tap on the video shows the controls
- * (close, play/pause, ten-second seeks), and the user pauses and seeks from them. The player
+ * (close, play/pause, ten-second seeks), and the user pauses and seeks from them, six ten-second taps at most at once.
+ * With the in-app picture-in-picture flag off (set at the flag stand-in), the controls offer no in-app
+ * picture-in-picture, even on a device with picture-in-picture (InAppPipJobTest: the flag on). The player
  * is the device boundary: no media is decoded here, so the checks read the media3 player the controls drive.
  */
 @RunWith(StandInTestRunner::class)
@@ -45,7 +48,8 @@ class VodPlayerControlsJobTest {
     fun aTapShowsThePlayersControlsAndTheyPauseAndSeekTheEpisode() {
         val server = StartedApp.startStandIns()
         try {
-            val player = playTheTideTurns()
+            server.flags().set("app", "in-app-picture-in-picture", false)
+            val player = playTheTideTurns(withPictureInPicture)
             val screen = player.window.decorView
             val video = playingTheProgramme(screen)
             settleUntil { described(screen).contains(player.getString(R.string.talkback_player_controls)) }
@@ -66,13 +70,17 @@ class VodPlayerControlsJobTest {
             settle(3)
             assertEquals(!wasPlaying, video.playWhenReady)
 
-            // A tap on +10 s seeks the episode ten seconds on from the playhead the controls show, once the taps stop
-            // (half a second).
+            // Quick taps on +10 s seek the episode ten seconds a tap on from the playhead the controls show, once the
+            // taps stop (half a second), six taps at most: eight taps move it a minute.
             settleUntil(10) { playhead(player) == video.currentPosition }
             val from = playhead(player)
-            tap(screen, player.getString(R.string.talkback_seek_forward_ten_seconds))
-            settleUntil { video.currentPosition == from + 10_000L }
-            assertEquals(from + 10_000L, video.currentPosition)
+            repeat(8) { tap(screen, player.getString(R.string.talkback_seek_forward_ten_seconds)) }
+            settleUntil { video.currentPosition != from }
+            settle(10)
+            assertEquals(from + 60_000L, video.currentPosition)
+
+            // With the in-app picture-in-picture flag off, the top bar offers no in-app picture-in-picture.
+            assertNull(described(screen).toString(), inAppPipButton(screen))
         } finally {
             server.stop()
         }
