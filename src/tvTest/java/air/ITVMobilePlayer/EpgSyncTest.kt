@@ -61,6 +61,25 @@ class EpgSyncTest {
             }.toList()
         }
 
+    /** The guide's programmes on [channel]: title, start and end. */
+    private fun programmeRows(channel: String): List<Triple<String, Long, Long>> {
+        val resolver = app.contentResolver
+        val id = resolver.query(TvContract.Channels.CONTENT_URI, null, null, null, null)!!.use { cursor ->
+            generateSequence { if (cursor.moveToNext()) cursor else null }
+                .first { it.getString(it.getColumnIndexOrThrow(TvContract.Channels.COLUMN_DISPLAY_NAME)) == channel }
+                .let { it.getLong(it.getColumnIndexOrThrow("_id")) }
+        }
+        return resolver.query(TvContract.Programs.CONTENT_URI, null, null, null, null)!!.use { cursor ->
+            generateSequence { if (cursor.moveToNext()) cursor else null }
+                .filter { it.getLong(it.getColumnIndexOrThrow(TvContract.Programs.COLUMN_CHANNEL_ID)) == id }
+                .map {
+                    Triple(it.getString(it.getColumnIndexOrThrow(TvContract.Programs.COLUMN_TITLE)),
+                        it.getLong(it.getColumnIndexOrThrow(TvContract.Programs.COLUMN_START_TIME_UTC_MILLIS)),
+                        it.getLong(it.getColumnIndexOrThrow(TvContract.Programs.COLUMN_END_TIME_UTC_MILLIS)))
+                }.toList()
+        }
+    }
+
     @Test
     fun signingInOnThePageSyncsTheGuideFromTheSchedule() {
         val webView = launch(app).findViewById<WebView>(R.id.webView)!!
@@ -71,8 +90,17 @@ class EpgSyncTest {
         assertEquals("5f1c0d2a-7b3e-4c11-9a6d-2e8f4b7c9a01", FirebaseUser.getITVUserID())
 
         runSync()
+        val synced = System.currentTimeMillis()
 
         assertEquals(listOf("1 ITV1", "2 ITV2", "3 ITV3", "4 ITV4", "5 CITV"), channelRows())
+        // The programmes come from the same schedule: ITV3, which the bundled schedule lacks, plays the stand-in's
+        // half-hour episodes of Northern Kitchens back to back from midnight (UTC), the one on now among them.
+        val halfHour = 30 * 60 * 1000L
+        val itv3 = programmeRows("ITV3")
+        assertTrue(itv3.toString(), itv3.isNotEmpty() && itv3.all { (title, start, end) ->
+            title == "Northern Kitchens" && start % halfHour == 0L && end == start + halfHour
+        })
+        assertTrue(itv3.toString(), itv3.any { (_, start, end) -> synced in start until end })
         assertEquals(inputId, app.getSharedPreferences("preference_epg_sync", 0).getString("bundle_key_input_id", null))
     }
 

@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import com.amazon.alexa.vsk.clientlib.AlexaClientManager;
 
 import java.util.HashSet;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Turns pushed directive bundles into player commands or an activity launch. Repeated message ids
@@ -65,10 +66,11 @@ public class NotificationPoster {
                     JavascriptBridgePlaybackAPI.instance.relaySeekCommandToJS(duration);
                     break;
                 case SEEK:
-                    // The seek amount is read from the bundle as a decimal string. If it is
-                    // missing or not numeric, Long.valueOf throws NumberFormatException.
+                    // The seek amount is read from the bundle as a decimal string of milliseconds and
+                    // relayed in seconds, as FORWARD and REWIND relay theirs. If it is missing or not
+                    // numeric, Long.valueOf throws NumberFormatException.
                     long durationMilliSecs = Long.valueOf(data.getString(context.getString(R.string.json_data_duration_key)));
-                    JavascriptBridgePlaybackAPI.instance.relaySeekCommandToJS(durationMilliSecs);
+                    JavascriptBridgePlaybackAPI.instance.relaySeekCommandToJS(TimeUnit.MILLISECONDS.toSeconds(durationMilliSecs));
                     break;
                 case NEXT:
                     JavascriptBridgePlaybackAPI.instance.playNext();

@@ -39,10 +39,11 @@ class AlexaPushTest {
     fun tearDown() = server.stop()
 
     /** ADM delivers a push to the app's receiver, whose handler job the device then runs. */
-    private fun push(id: String, type: String, content: String) {
+    private fun push(id: String, type: String, content: String, vararg extras: Pair<String, String>) {
         app.sendBroadcast(Intent("com.amazon.device.messaging.intent.RECEIVE").addCategory(app.packageName)
             .setPackage(app.packageName)
-            .putExtra("adm_message_md5", id).putExtra("vsk_params_directive_type", type).putExtra("vsk_params_content", content))
+            .putExtra("adm_message_md5", id).putExtra("vsk_params_directive_type", type).putExtra("vsk_params_content", content)
+            .apply { extras.forEach { (key, value) -> putExtra(key, value) } })
         ShadowLooper.idleMainLooper()
         runScheduledJob(app, 4040)
         ShadowLooper.idleMainLooper()
@@ -75,5 +76,12 @@ class AlexaPushTest {
         push("m3", "TransportControl", "Pause")
         assertEquals("javascript:window.AmazonFireTvBridgePlaybackAPI.onSendCommand('pause-video');",
             shadowOf(webView).lastEvaluatedJavascript)
+    }
+
+    @Test
+    fun aSeekPushMovesThePageByItsDurationInSeconds() {
+        val webView = player.get().findViewById<WebView>(R.id.webView)!!
+        push("m4", "TransportControl", "Seek", "Duration" to "95000")
+        assertEquals("javascript:window.AmazonFireTvBridgePlaybackAPI.onSeekBy('95');", shadowOf(webView).lastEvaluatedJavascript)
     }
 }

@@ -33,6 +33,10 @@ class ScheduleRepository @Inject constructor(
     private val itvScheduleResponseFromLocal: ITVScheduleResponse =
         onNowHelper.getOnNowSchedule(application)
 
+    /** The schedule the channels came from last: the bundled one until the channels are fetched. */
+    @Volatile
+    private var channelsSchedule: ITVScheduleResponse = itvScheduleResponseFromLocal
+
     fun getChannels(): Observable<List<Channel>> {
         // Falls back to the bundled schedule when the remote request fails.
         return scheduleApi.getSchedules()
@@ -44,6 +48,7 @@ class ScheduleRepository @Inject constructor(
                 }
             })
             .map<List<Channel>> { itvScheduleResponse ->
+                channelsSchedule = itvScheduleResponse
                 val schedulesList = itvScheduleResponse.schedulesList ?: listOf()
                 val list: kotlin.collections.MutableList<Channel> = mutableListOf()
                 for (s in schedulesList) {
@@ -87,11 +92,12 @@ class ScheduleRepository @Inject constructor(
     }
 
     /**
-     * Reads only the bundled schedule, never the remote one. Schedules match on channel name
-     * ignoring case. A null channel matches only schedules whose channel is also null.
+     * Reads the schedule the channels came from (the schedule service's, or the bundled one it
+     * falls back to). Schedules match on channel name ignoring case. A null channel matches only
+     * schedules whose channel is also null.
      */
     fun getChannelProgrammes(itvChannel: Channel?): List<Program> {
-        val schedulesList = (itvScheduleResponseFromLocal.schedulesList ?: return listOf())
+        val schedulesList = (channelsSchedule.schedulesList ?: return listOf())
 
         val programList = mutableListOf<Program>()
         // One InternalProviderData instance is shared by every program built here.
