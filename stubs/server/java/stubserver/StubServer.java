@@ -11,6 +11,8 @@
  * Feature flags (LaunchDarkly, /launchdarkly/) answer from launchdarkly/FlagApi, which a test may change through flags();
  * the World Cup schedule flag is made from the catalogue's tournament by launchdarkly/WorldCupSchedule;
  * the app configuration (/app-config/) from appconfig/AppConfigApi.
+ * A/B experiments (Amplitude Experiment, /amplitude-server/) answer each user's variants from amplitude/ExperimentApi,
+ * which a test may change through experiments(); the exposure events the app sends (/amplitude-api/) are kept as sent.
  * More like this (/recommendations/) answers from the catalogue in recommendations/RecommendationsApi.
  * The app store on the device (appstore/AppTesterApi) and the subscription service (account/SubscriptionApi) answer
  * unpaid.
@@ -63,10 +65,12 @@ public final class StubServer {
     private final stubserver.vast.VastApi vast;
     private final UserContentApi userContent;
     private final stubserver.playlist.PlaylistApi playlist;
+    private final stubserver.amplitude.ExperimentApi experiments;
 
     private StubServer(HttpServer server, ExecutorService executor, Accounts accounts, AppTesterApi store,
                        SubscriptionApi subscriptions, FlagApi flags, EntitlementsApi entitlements, PlaybackEventsApi pes,
-                       stubserver.vast.VastApi vast, UserContentApi userContent, stubserver.playlist.PlaylistApi playlist) {
+                       stubserver.vast.VastApi vast, UserContentApi userContent, stubserver.playlist.PlaylistApi playlist,
+                       stubserver.amplitude.ExperimentApi experiments) {
         this.server = server;
         this.executor = executor;
         this.accounts = accounts;
@@ -78,6 +82,7 @@ public final class StubServer {
         this.vast = vast;
         this.userContent = userContent;
         this.playlist = playlist;
+        this.experiments = experiments;
     }
 
     /** The playback event service (what the app posted: events, offline playback sessions). */
@@ -121,6 +126,10 @@ public final class StubServer {
             Catalogue.load(origin).worldCup(), channels, origin, java.time.Instant.now()));
         server.createContext("/launchdarkly/", flags);
         server.createContext("/app-config/", AppConfigApi.load());
+        stubserver.amplitude.ExperimentApi experiments = stubserver.amplitude.ExperimentApi.load();
+        server.createContext("/amplitude-server/", experiments);
+        // Amplitude's event API (the experiments' exposure events): analytics, kept as they were sent.
+        server.createContext("/amplitude-api/", new stubserver.events.EventsApi());
         AppTesterApi store = AppTesterApi.load();
         server.createContext("/appstore/", store);
         SubscriptionApi subscriptions = new SubscriptionApi(accounts, store);
@@ -142,12 +151,17 @@ public final class StubServer {
         });
         server.setExecutor(executor);
         server.start();
-        return new StubServer(server, executor, accounts, store, subscriptions, flags, entitlements, pes, vast, userContent, playlist);
+        return new StubServer(server, executor, accounts, store, subscriptions, flags, entitlements, pes, vast, userContent, playlist, experiments);
     }
 
     /** The feature flags the LaunchDarkly stand-in serves; a test sets the value it needs there. */
     public FlagApi flags() {
         return flags;
+    }
+
+    /** The A/B experiments the Amplitude Experiment stand-in assigns; a test assigns the variant it needs there. */
+    public stubserver.amplitude.ExperimentApi experiments() {
+        return experiments;
     }
 
     /** The entitlements service (a test's own purchase: entitle). */

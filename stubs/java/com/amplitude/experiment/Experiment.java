@@ -1,5 +1,6 @@
-// Stand-in for the Amplitude Experiment Android SDK (not served): a remote A/B-testing service, so no
-// variant assignments ever arrive here. Only the members the app calls.
+// Stand-in for the Amplitude Experiment Android SDK (not served): a remote A/B-testing service. Its client fetches
+// the user's variants from the experiment server the app's settings name (ExperimentConfig.serverUrl). Only the
+// members the app calls.
 package com.amplitude.experiment;
 
 import android.app.Application;

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the TV app's event collector (setting air.ITVMobilePlayer.EVENT_URL, POST /0.0.4/event) and the phone
  * app's journey event services (CPT, setting cpt_service_base_url: POST /cpt-service//{version}/; ACE, setting
- * ace_base_url: POST /ace/events), one instance each: analytics services, so it only keeps each event as it was sent
+ * ace_base_url: POST /ace/events) and Amplitude's event API (setting amplitude_api_url: POST /amplitude-api/2/httpapi, the
+ * experiments' exposure events), one instance each: analytics services, so it only keeps each event as it was sent
  * (a JSON object, else 400) while the server runs; GET on the same path answers {"events": [...]} in the order they came.
  */
 package stubserver.events;
