@@ -52,8 +52,9 @@ public final class Catalogue {
         for (Map<String, Object> entry : list(source.get("titles"))) {
             Map<String, Object> title = title(entry, (String) entry.get("type"), (String) entry.get("tier"),
                 (String) entry.get("channel"));
+            // A film or special is the one title of a programme of its own, known by the title's legacy id; no brand.
             title.put("brand", null);
-            title.put("brandLegacyId", null);
+            title.put("brandLegacyId", entry.get("legacyId"));
             title.put("series", null);
             title.put("nextAvailableTitle", null);
             title.put("categories", entry.get("categories"));
