@@ -33,6 +33,7 @@ import com.valbelio.itvplayer.core.domain.pretx.PreTxSetReminder
 import com.valbelio.itvplayer.core.domain.pretxreminder.PretxReminderHandler
 import com.valbelio.itvplayer.core.domain.pretxreminder.ReminderNotifPromptHandler
 import com.valbelio.itvplayer.core.model.feed.CategoryId
+import com.valbelio.itvplayer.core.model.feed.toCategoryIdEnum
 import com.valbelio.itvplayer.core.model.pretx.ReminderCtaState
 import com.valbelio.itvplayer.core.model.tooltip.TooltipType
 import com.valbelio.itvplayer.core.model.user.UserStatus
@@ -100,7 +101,7 @@ class NewAndNextViewModel @Inject constructor(
     var reminderCcid: String? = savedStateHandle.get<PreTxSetReminder>("setReminder")?.ccid
 
     var selectedCategoryId: CategoryId by mutableStateOf(
-        savedStateHandle.get<String>("categoryId")?.let { id -> CategoryId.entries.firstOrNull { it.name == id } }
+        savedStateHandle.get<String>("categoryId")?.toCategoryIdEnum()
             ?: CategoryId.ALL,
     )
     private var selectedPageIndex: Int? = null

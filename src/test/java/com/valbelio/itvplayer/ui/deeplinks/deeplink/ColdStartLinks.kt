@@ -83,6 +83,24 @@ object ColdStartLinks {
         return page!!.requireView()
     }
 
+    /**
+     * A push with [link] as the messaging service receives it while the app is not running, its notification then
+     * tapped: what the notification's screen opened (the deep link screen with the link).
+     */
+    fun tappedPush(link: String): Intent {
+        StartedApp.prepareDevice()
+        val push = Bundle().apply {
+            putString("_mId", "7")
+            putString("_dId", "delivery-7")
+            putString("title", "Coming soon")
+            putString("_msg", "New series on the way")
+            putString("deeplink", link)
+        }
+        Robolectric.buildService(NotificationMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(push))
+        val shown = shadowOf(StartedApp.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        return nextOpenedBy(Robolectric.buildActivity(NotificationActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup().get())
+    }
+
     /** The screen [activity] opened, once it has. */
     fun nextOpenedBy(activity: Activity): Intent {
         StartedApp.settleUntil { shadowOf(activity).peekNextStartedActivity() != null }

@@ -45,28 +45,13 @@ import java.net.URL
 class PushLinkJobTest {
 
     @Test
-    fun aPushWithANewAndNextLinkOpensThatPageWhenTappedAndTheServiceHearsOfIt() {
+    fun aPushWithANewAndNextLinkOpensThatPageOnItsCategoryWhenTappedAndTheServiceHearsOfIt() {
         val server = StartedApp.startStandIns()
         try {
-            StartedApp.prepareDevice()
-            val app = StartedApp.app
-            // A push as the messaging service receives it (the app not running), with a link to New & Next.
-            val push = Bundle().apply {
-                putString("_mId", "7")
-                putString("_dId", "delivery-7")
-                putString("title", "Coming soon")
-                putString("_msg", "New series on the way")
-                putString("deeplink", "https://www.drarito.com/watch/upcoming")
-            }
-            Robolectric.buildService(NotificationMessagingService::class.java).create().get()
-                .onMessageReceived(RemoteMessage(push))
-            val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+            // A push with a link to New & Next's factual tab, named as the web names it (lower case).
+            val link = ColdStartLinks.tappedPush("https://www.drarito.com/watch/upcoming/categories/factual")
+            val shown = shadowOf(StartedApp.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
             assertEquals("New series on the way", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
-
-            // Tapped: the notification's screen hands the link on to the deep link screen.
-            val tapped = Robolectric.buildActivity(NotificationActivity::class.java, shadowOf(shown.contentIntent).savedIntent)
-                .setup().get()
-            val link = ColdStartLinks.nextOpenedBy(tapped)
             // The push service's stand-in was told of the push as received, then as opened.
             StartedApp.settleUntil { pushEvents(server).size >= 2 }
             assertEquals(
@@ -74,13 +59,13 @@ class PushLinkJobTest {
                 pushEvents(server),
             )
             assertEquals(DeepLinkActivity::class.java.name, link.component?.className)
-            assertEquals("https://www.drarito.com/watch/upcoming", link.dataString)
+            assertEquals("https://www.drarito.com/watch/upcoming/categories/factual", link.dataString)
 
             val page = ColdStartLinks.pageOpenedBy(link, NewAndNextFragment::class.java)
             StartedApp.settleUntil { "Northern Kitchens series 2" in composeNodes(page).map { it.first } }
             val texts = composeNodes(page).map { it.first }
-            // The stand-in's coming-soon programmes.
-            assertTrue(texts.toString(), "Harbour Lights series 3" in texts && "Northern Kitchens series 2" in texts)
+            // The Factual tab selected: the stand-in's factual programme coming soon, not its drama.
+            assertTrue(texts.toString(), "Harbour Lights series 3" !in texts)
         } finally {
             server.stop()
         }
