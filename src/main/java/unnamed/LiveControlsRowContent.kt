@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -8,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -18,6 +18,7 @@ import com.valbelio.itv.core.player.controls.ui.LiveForwardButton
 import com.valbelio.itv.core.player.controls.ui.PLAY_PAUSE_BUTTON_SIZE_LARGE
 import com.valbelio.itv.core.player.controls.ui.PlayPauseButton
 import com.valbelio.itv.core.player.controls.ui.PlayerControlsDimensions
+import com.valbelio.itv.core.player.viewmodel.action.LivePlayerControlsAction
 import com.valbelio.itv.core.player.viewmodel.action.PlayerControlsAction
 
 /**
@@ -27,7 +28,7 @@ import com.valbelio.itv.core.player.viewmodel.action.PlayerControlsAction
  * @param dimensions The dimensions of the player controls.
  * @param playerState The current state of the player controls.
  * @param interactionSource The interaction source for the back and forward buttons.
- * @param onBackClick Callback passed to each of the buttons.
+ * @param onBackClick The interactions of each of the buttons.
  * @param onAction Callback for player control actions.
  * @param liveControlsVisible State that must be true for the back button to be enabled.
  */
@@ -36,7 +37,7 @@ fun LiveControlsRowContent(
     dimensions: PlayerControlsDimensions,
     playerState: PlayerControlsState,
     interactionSource: MutableInteractionSource,
-    onBackClick: (PlayerControlsAction) -> Unit,
+    onBackClick: (Interaction) -> Unit,
     onAction: (PlayerControlsAction) -> Unit,
     liveControlsVisible: MutableState<Boolean>
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
@@ -60,26 +61,22 @@ fun LiveControlsRowContent(
         // equally around the fixed-size play/pause button.
         LiveBackButton(
             modifier = Modifier.weight(1f),
-            interactionSource = interactionSource,
-            isBottomBarVisible = playerControlsState.areSeekButtonsAvailable,
-            onBackButtonClick = onBackClick,
-            onClick = remember(onAction, liveControlsVisible) {
-                // Remembered against onAction and liveControlsVisible, so the same click action is
-                // reused across recompositions until either of them changes.
-                LiveBackClickAction(2, onAction, liveControlsVisible)
+            source = interactionSource,
+            isVisible = playerControlsState.areSeekButtonsAvailable,
+            onInteraction = onBackClick,
+            onClick = {
+                // Watching from the start once disables the button until the controls show again.
+                onAction(LivePlayerControlsAction.LivePlayerWatchFromStartButtonClicked)
+                liveControlsVisible.value = false
             },
             isEnabled = buttonsVisible && playerControlsState.areLiveControlButtonsEnabled
         )
         PlayPauseButton(
             modifier = Modifier.size(size = PLAY_PAUSE_BUTTON_SIZE_LARGE),
-            onBackButtonClick = onBackClick,
+            onInteraction = onBackClick,
             isPlaying = playerControlsState.isPlaying,
-            isEnabled = playerControlsState.isPlayPauseButtonAvailable,
-            onClick = remember(onAction) {
-                // Remembered against onAction only, so a new click action is built only when that
-                // callback changes.
-                PlayPauseClickAction(onAction, 2)
-            }
+            isVisible = playerControlsState.isPlayPauseButtonAvailable,
+            onClick = { onAction(PlayerControlsAction.PlayPauseToggled) }
         )
         // Forward is enabled only while the stream is delayed and live control buttons are
         // enabled; liveControlsVisible is not consulted here.
@@ -87,12 +84,10 @@ fun LiveControlsRowContent(
             playerControlsState.areLiveControlButtonsEnabled
         LiveForwardButton(
             modifier = Modifier.weight(1f),
-            interactionSource = interactionSource,
-            isBottomBarVisible = playerControlsState.areSeekButtonsAvailable,
-            onBackButtonClick = onBackClick,
-            onClick = remember(onAction) {
-                LiveForwardClickAction(onAction, 2)
-            },
+            source = interactionSource,
+            isVisible = playerControlsState.areSeekButtonsAvailable,
+            onInteraction = onBackClick,
+            onClick = { onAction(LivePlayerControlsAction.LivePlayerJumpToLiveButtonClicked) },
             isEnabled = isLiveForwardButtonEnabled
         )
     }

@@ -3,8 +3,10 @@
  * RecommendationsApi calls it: GET recommendations (and auth/recommendations, signed in) with the request's
  * section_id, ccid and size answers a section of one rail, "More like this": the content Catalogue's other
  * programmes (brands, and films and specials outside a brand) that share the first genre of the programme the ccid
- * names (an episode stands for its brand), at most size of them, in the catalogue's order. A section asked for
- * without a ccid (the personal rails) has nothing to go on here: 404, as before there was a stand-in.
+ * names (an episode stands for its brand), at most size of them, in the catalogue's order. The live player's
+ * section (simulcast_recs, asked for without a ccid) answers "More to watch": the catalogue's programmes of the
+ * request's tier (FREE: the free ones), at most size. Another section asked for without a ccid (the personal
+ * rails) has nothing to go on here: 404, as before there was a stand-in.
  */
 package stubserver.recommendations;
 
@@ -25,6 +27,7 @@ import stubserver.muninn.Catalogue;
 
 public final class RecommendationsApi implements HttpHandler {
     static final String RAIL_NAME = "More like this";
+    static final String SIMULCAST_SECTION = "simulcast_recs";
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Catalogue catalogue;
@@ -39,7 +42,8 @@ public final class RecommendationsApi implements HttpHandler {
             String below = exchange.getRequestURI().getPath().substring(exchange.getHttpContext().getPath().length());
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
             if (!"GET".equals(exchange.getRequestMethod())
-                || !(below.equals("recommendations") || below.equals("auth/recommendations")) || query.get("ccid") == null) {
+                || !(below.equals("recommendations") || below.equals("auth/recommendations"))
+                || (query.get("ccid") == null && !SIMULCAST_SECTION.equals(query.get("section_id")))) {
                 exchange.sendResponseHeaders(404, -1);
                 return;
             }
@@ -47,9 +51,10 @@ public final class RecommendationsApi implements HttpHandler {
             String sectionId = query.getOrDefault("section_id", "");
             Map<String, Object> rail = new LinkedHashMap<>();
             rail.put("railIndex", 0);
-            rail.put("railExternalId", sectionId + "-" + query.get("ccid"));
-            rail.put("railName", RAIL_NAME);
-            rail.put("tiles", related(query.get("ccid"), size));
+            boolean simulcast = query.get("ccid") == null;
+            rail.put("railExternalId", sectionId + "-" + (simulcast ? query.getOrDefault("tier", "") : query.get("ccid")));
+            rail.put("railName", simulcast ? "More to watch" : RAIL_NAME);
+            rail.put("tiles", simulcast ? ofTier(query.get("tier"), size) : related(query.get("ccid"), size));
             Map<String, Object> section = new LinkedHashMap<>();
             section.put("sectionId", sectionId);
             section.put("sectionExternalId", sectionId);
@@ -81,6 +86,18 @@ public final class RecommendationsApi implements HttpHandler {
             if (tiles.size() >= size) break;
             if (programme == seed || genres(programme).stream().noneMatch(each -> genre.equals(cast(each).get("id")))) continue;
             tiles.add(tile(programme));
+        }
+        return tiles;
+    }
+
+    /** The catalogue's programmes (brands, then films and specials) of [tier] (any without one), at most size. */
+    private List<Map<String, Object>> ofTier(String tier, int size) {
+        List<Map<String, Object>> programmes = new ArrayList<>(catalogue.brands(Map.of()));
+        programmes.addAll(catalogue.titles(Map.of("hasBrand", false), null));
+        List<Map<String, Object>> tiles = new ArrayList<>();
+        for (Map<String, Object> programme : programmes) {
+            if (tiles.size() >= size) break;
+            if (tier == null || ((List<?>) programme.get("tier")).contains(tier)) tiles.add(tile(programme));
         }
         return tiles;
     }

@@ -17,6 +17,7 @@ import com.valbelio.itvplayer.core.model.channel.Channel
 import com.valbelio.itvplayer.core.model.feed.ContentType
 import com.valbelio.itvplayer.core.model.feed.RecommendationRowOrTab
 import com.valbelio.itvplayer.feature.live.player.LivePlayerManager
+import com.valbelio.itvplayer.feature.live.player.LivePlayerSideEffectHandler.LiveResult
 import com.valbelio.itvplayer.feature.live.state.LivePlayerState
 import com.valbelio.itvplayer.feature.live.state.LiveUiState
 import com.valbelio.itvplayer.feature.live.state.PlayerMode
@@ -30,6 +31,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -166,6 +168,11 @@ class LivePlayerViewModel @Inject constructor(
         viewModelScope.cancelChildren()
         viewModelScope.launch { observeLivePlayerState() }
         viewModelScope.launch { collectRecommendations() }
+        // Leaving full screen (the close button's BackPressed) takes this screen back to the Live tab.
+        viewModelScope.launch {
+            playerManager.sideEffectResult.filter { it == LiveResult.ExitFullScreen }
+                .collect { mutableNavigationRequests.emit(LiveNavigationRequest.NavigateBack) }
+        }
     }
 
     fun releasePlayer() {

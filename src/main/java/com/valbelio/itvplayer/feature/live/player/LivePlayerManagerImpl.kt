@@ -267,12 +267,13 @@ internal class LivePlayerManagerImpl @Inject constructor(
         return LivePlayerEvent.PlayerError.ErrorType.PLAYER
     }
 
-    // Ends the session once the same item has been playing for six hours
+    // Passes on each request as PlaylistLoaded, then ends the session once the same item has been
+    // playing for six hours
     private fun observePlaylist(): Flow<LivePlayerEvent> =
         playlistPlayerRequest.filterNotNull()
-            .map { it.playbackRequest.playableItem }
-            .transformLatest {
-                // map does not drop repeats, so every new request restarts the countdown, even one
+            .transformLatest { request ->
+                emit(LivePlayerEvent.PlaylistLoaded(request))
+                // Repeats are not dropped, so every new request restarts the countdown, even one
                 // for the same item.
                 delay(sixHoursInMillis)
                 emit(LivePlayerEvent.MaximumWatchTimeReached)

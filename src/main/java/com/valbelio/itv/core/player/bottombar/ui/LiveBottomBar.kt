@@ -4,10 +4,10 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -17,14 +17,17 @@ import com.valbelio.itv.core.player.bottombar.state.AudioDescriptionState
 import com.valbelio.itv.core.player.bottombar.state.LiveProgressState
 import com.valbelio.itv.core.player.bottombar.state.SubtitlesState
 import com.valbelio.itv.core.player.bottombar.ui.BottomBarDimensions.MobileBottomBarDimensions
+import com.valbelio.itv.core.player.controls.ui.AudioDescriptionButton
+import com.valbelio.itv.core.player.controls.ui.LiveProgressBar
+import com.valbelio.itv.core.player.controls.ui.SubtitlesButton
 import com.valbelio.itv.core.player.viewmodel.action.PlayerControlsAction
 import com.valbelio.itvplayer.core.ui.preview.PlayerDevicePreviews
 import com.valbelio.itvplayer.core.ui.theme.ItvTheme
 import com.valbelio.itvplayer.core.ui.theme.spacing_00
 
 /**
- * Bottom bar for live playback: a seek bar with an optional overlay, then a row with the
- * call-to-action button and the subtitle and audio description toggles.
+ * Bottom bar for live playback: the programme's progress bar with an optional overlay, then a row
+ * with the subtitle and audio description toggles.
  */
 @Composable
 fun LiveBottomBar(
@@ -50,13 +53,8 @@ fun LiveBottomBar(
                 // The overlay is invoked after the seek bar in the same Box, so it draws on top of
                 // it.
                 Box {
-                    // Dragging is always allowed on the live seek bar.
-                    SeekBar(
-                        dimensions = dimensions,
-                        progressState = liveProgressState.progressWithinRange,
-                        isDragAvailable = true,
-                        expanded = expanded
-                    )
+                    // The live twin of the seek bar: the programme's progress, not draggable.
+                    LiveProgressBar(state = liveProgressState, showLive = expanded)
 
                     // Optional overlay drawn on top of the seek bar
                     content?.invoke(this)
@@ -70,33 +68,29 @@ fun LiveBottomBar(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
 
-                    // With weight(firstSize), this button takes the row width left over after the
-                    // toggles. Any positive weight fills that width, since it is the only weighted
-                    // child.
-                    CallToActionButton(
-                        modifier = Modifier.weight(firstSize),
-                        expanded = expanded,
-                        progressState = liveProgressState,
-                        isLive = true,
-                        onClick = onFirstAction
-                    )
+                    // With weight(firstSize), this space takes the row width left over after the
+                    // toggles (the call-to-action button's place; that button is in no file).
+                    Spacer(modifier = Modifier.weight(firstSize))
 
                     Row {
                         // Subtitles can be toggled only while the bar is expanded. Clicks are
                         // reported through onSecondAction as SubtitlesAction.
-                        SubtitleButton(
-                            enabled = expanded,
-                            isVisible = subtitlesState.subtitlesVisible,
-                            onSubtitleClick = {
+                        SubtitlesButton(
+                            onInteraction = onFirstAction,
+                            isVisible = expanded && subtitlesState.hasSubtitles,
+                            isSelected = subtitlesState.isSubtitlesOn,
+                            onClick = {
                                 onSecondAction(PlayerControlsAction.SubtitlesAction)
                             }
                         )
 
                         // Clicks are reported through onSecondAction as AudioDescriptionAction.
                         AudioDescriptionButton(
-                            modifier = Modifier.offset(),
-                            isAudioDescriptionEnabled = audioDescriptionState.audioDescriptionEnabled,
-                            onAudioDescriptionClick = {
+                            onInteraction = onFirstAction,
+                            isVisible = audioDescriptionState.hasAudioDescription,
+                            isSelected = audioDescriptionState.isAudioDescriptionOn,
+                            isEnabled = audioDescriptionState.isEnabled,
+                            onClick = {
                                 onSecondAction(PlayerControlsAction.AudioDescriptionAction)
                             }
                         )
@@ -118,21 +112,21 @@ internal fun LiveBottomBarPreviews() {
             expanded = true,
             onFirstAction = { },
             subtitlesState = SubtitlesState(
-                isSubtitlesAvailable = true,
-                subtitlesVisible = false
+                hasSubtitles = true,
+                isSubtitlesOn = false
             ),
 
             audioDescriptionState = AudioDescriptionState(
-                isAudioDescriptionAvailable = true,
-                audioDescriptionEnabled = false
+                hasAudioDescription = true,
+                isAudioDescriptionOn = false
             ),
 
             onSecondAction = { },
             liveProgressState = LiveProgressState(
-                progressWithinRange = ProgressWithinRange(
-                    position = 0f,
-                    range = 0f..0f
-                )
+                isVisible = true,
+                position = 0L,
+                programmeStart = 0L,
+                programmeEnd = 0L
             )
         )
     }

@@ -15,6 +15,7 @@ import com.valbelio.itv.core.player.viewmodel.action.PlayerControlsAction
 import com.valbelio.itvplayer.core.ui.preview.PlayerDevicePreviews
 import com.valbelio.itvplayer.core.ui.theme.ItvTheme
 import com.valbelio.itvplayer.core.ui.theme.spacing_00
+import unnamed.PlayerControlsContent
 
 /**
  * A video Player controls Composable that displays the necessary player controls in Live mode.
@@ -61,10 +62,10 @@ fun LivePlayerControls(
     // end up in one stream.
     PlayerControlsOverlay(
         dimensions = dimensions,
-        interactionSource = interactionSource,
-        showControls = showControls,
-        onClose = onClose,
-        onSeek = onSeek,
+        source = interactionSource,
+        visible = showControls,
+        onClick = onClose,
+        onZoomChange = onSeek,
     ) {
         // Restart availability comes from the remembered holder above, not directly from state,
         // while every other field is read from state.
@@ -80,7 +81,7 @@ fun LivePlayerControls(
             showControls = showControls,
             isLive = isLive,
             isPipSupported = isPipSupported,
-            isRestartPossible = restartPossible.value,
+            isRestartPossible = restartPossible,
             pipManager = pipManager,
             showOverlayBefore = showOverlayBefore,
             topBarPadding = topBarPadding,

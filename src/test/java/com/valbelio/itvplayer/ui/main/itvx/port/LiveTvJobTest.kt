@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.media3.ui.PlayerView
-import androidx.navigation.fragment.NavHostFragment
 import com.valbelio.itvplayer.app.ItvPlayerApplication
 import com.valbelio.itvplayer.app.StandInTestRunner
 import com.valbelio.itvplayer.app.StartedApp
@@ -46,14 +45,7 @@ class LiveTvJobTest {
     fun theLiveTabListsTheChannelsAndWatchLivePlaysOneFullScreen() {
         val server = StartedApp.startStandIns()
         try {
-            val main = StartedApp.startMain()
-            StartedApp.signIn(main, "viewer@example.com", "Watch1ng!")
-            generateSequence { shadowOf(main).nextStartedActivity }.count() // the screens sign-in opened
-            main.findViewById<View>(R.id.liveTVFragment)!!.performClick()
-            StartedApp.settle()
-            val navHost = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
-            settleUntil { navHost.childFragmentManager.primaryNavigationFragment is ItvxLiveFragment }
-            val tab = navHost.childFragmentManager.primaryNavigationFragment as ItvxLiveFragment
+            val (main, tab) = signedInLiveTab()
 
             // What the stand-in's schedule has on now and next, channel by channel.
             val schedule = Channels.load()

@@ -1,10 +1,14 @@
 package com.valbelio.itvplayer.feature.live.ui.player.controls
 
 import android.view.accessibility.AccessibilityEvent
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.SwipeableState
 import androidx.compose.material.rememberSwipeableState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -14,19 +18,23 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import com.valbelio.itv.core.player.accessibility.ui.HandleAccessibilityEvents
 import com.valbelio.itv.core.player.accessibility.ui.getAccessibilityManager
+import com.valbelio.itv.core.player.banner.guidance.ui.GuidanceBanner
 import com.valbelio.itv.core.player.bottombar.state.AudioDescriptionState
 import com.valbelio.itv.core.player.bottombar.state.BottomBarState
 import com.valbelio.itv.core.player.bottombar.state.LiveProgressState
 import com.valbelio.itv.core.player.bottombar.state.SubtitlesState
 import com.valbelio.itv.core.player.controls.state.PlaybackControlsState
 import com.valbelio.itv.core.player.controls.state.PlayerControlsState
+import com.valbelio.itv.core.player.controls.ui.LivePlayerControls
+import com.valbelio.itv.core.player.controls.ui.PlayerControlsDimensions
 import com.valbelio.itv.core.player.controls.ui.selectPlayerControlsDimensions
+import com.valbelio.itv.core.player.loading.ui.PlayerLoadingView
 import com.valbelio.itv.core.player.pip.PipManager
 import com.valbelio.itv.core.player.topbar.state.TopBarState
 import com.valbelio.itv.core.player.ui.PlayerControlsInteractionGroup
 import com.valbelio.itv.core.player.viewmodel.action.LivePlayerControlsAction
 import com.valbelio.itv.core.player.viewmodel.action.PlayerControlsAction
-import com.valbelio.itvplayer.core.model.feed.ContentType
+import com.valbelio.itvplayer.core.ui.common.WindowInfo
 import com.valbelio.itvplayer.core.ui.common.rememberWindowInfo
 import com.valbelio.itvplayer.core.ui.theme.spacing_00
 import com.valbelio.itvplayer.core.ui.theme.spacing_08
@@ -50,12 +58,12 @@ private val previewTopBarState = TopBarState(
 )
 
 private val previewPlaybackControlsState = PlaybackControlsState(
-    hasReplayButton = true,
-    hasRewindButton = true,
+    areSeekButtonsAvailable = true,
+    areLiveControlButtonsEnabled = true,
     isPlaying = false,
-    hasPlayPauseButton = true,
-    hasFastForwardButton = true,
-    hasReloadButton = true,
+    isPlayPauseButtonAvailable = true,
+    isLiveStreamDelayed = true,
+    isRestartPossible = true,
 )
 
 private val previewSubtitlesState = SubtitlesState(
@@ -70,59 +78,23 @@ private val previewAudioDescriptionState = AudioDescriptionState(
  * 30 * 60 * 1000 ms is a 30-minute window, 1,800,000 ms.
  */
 private val previewLiveProgressState = LiveProgressState(
-    hasLiveProgressBar = true,
-    trackTimeStamp = 13_000L,
-    availableStartTimeStamp = 0L,
-    availableEndTimeStamp = 30 * 60 * 1000L,
-    playbackPosition = 0L,
+    isVisible = true,
+    position = 13_000L,
+    programmeStart = 0L,
+    programmeEnd = 30 * 60 * 1000L,
+    liveWindowStart = 0L,
 )
 
 private val previewBottomBarState = BottomBarState(
     subtitlesState = previewSubtitlesState,
     audioDescriptionState = previewAudioDescriptionState,
-    liveProgressBarState = previewLiveProgressState,
+    liveProgressState = previewLiveProgressState,
 )
 
 private val previewPlayerControlsState = PlayerControlsState(
     topBarState = previewTopBarState,
     playbackControlsState = previewPlaybackControlsState,
     bottomBarState = previewBottomBarState,
-)
-
-private val previewRecommendationTiles = listOf(
-    LivePlayerState.RecommendationTileState(
-        programmeId = "preview-programme-1",
-        ccid = "preview-ccid-1",
-        title = "The Murder Line",
-        imageUrl = "https://picsum.photos/284/430?random=31",
-        subtitle = "Series 1",
-        description = "A double murder case brings fresh evidence to the surface.",
-        contentType = ContentType.PROGRAMME,
-    ),
-    LivePlayerState.RecommendationTileState(
-        programmeId = "preview-programme-2",
-        ccid = "preview-ccid-2",
-        title = "The Super Mario Bros. Movie",
-        imageUrl = "https://picsum.photos/284/430?random=32",
-        subtitle = "1h 25m",
-        description = "Two brothers are pulled into a vivid new world.",
-        contentType = ContentType.FILM,
-        isTrending = true,
-    ),
-    LivePlayerState.RecommendationTileState(
-        programmeId = "preview-programme-3",
-        ccid = "preview-ccid-3",
-        title = "DI Ray",
-        imageUrl = "https://picsum.photos/284/430?random=33",
-        subtitle = "Series 2",
-        description = "Tensions mount as the investigation moves closer to home.",
-        contentType = ContentType.PROGRAMME,
-    ),
-)
-
-private val previewRecommendationsPanelState = LivePlayerState.RecommendationsPanelState(
-    contentId = "preview-live-fullscreen-recommendations",
-    items = previewRecommendationTiles,
 )
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -145,18 +117,23 @@ fun LiveFullscreenControls(
     val windowInfo = rememberWindowInfo()
     val recommendationsPanelState = playerState.recommendationsPanelState
     val accessibilityManager = getAccessibilityManager()
-    // Keyed on the manager so the handler keeps one identity across recompositions.
-    val accessibilityActionHandler: (AccessibilityEvent) -> Unit = remember(accessibilityManager) {
-        { event -> accessibilityManager?.sendAccessibilityEvent(event) }
+    // Keyed on the manager so the handler keeps one identity across recompositions. Announcements
+    // are sent only while accessibility is on (the manager refuses them otherwise).
+    val accessibilityActionHandler: (String) -> Unit = remember(accessibilityManager) {
+        { message ->
+            accessibilityManager?.takeIf { it.isEnabled }?.sendAccessibilityEvent(
+                AccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT).apply { text.add(message) },
+            )
+        }
     }
     val isPlaying = playerState.playerControlsState.playbackControlsState.isPlaying
     // Accessibility events are forwarded only while touch exploration is on.
     if (accessibilityManager?.isTouchExplorationEnabled == true) {
         HandleAccessibilityEvents(
-            talkbackState = playerState.talkbackState,
-            hasAdItem = playerState.adItem != null,
+            state = playerState.talkbackState,
+            isAdvert = playerState.adItem != null,
             isPlaying = isPlaying,
-            actionHandler = accessibilityActionHandler,
+            announce = accessibilityActionHandler,
         )
     }
 
@@ -370,13 +347,13 @@ fun LiveFullscreenControls(
     }
 
     PlayerControlsInteractionGroup(
-        accessibilityActionHandler = accessibilityActionHandler,
+        onLabel = accessibilityActionHandler,
         onAction = onAction,
-        isPlaying = isPlaying,
-        shouldShowCastIntro = playerState.shouldShowCastIntro,
-        keepControlsVisibleBase = false,
-        keepControlsVisible = keepControlsVisible,
-        watermarkContent = liveFullscreenControlsContent(
+        isPaused = !isPlaying,
+        showHint = playerState.shouldShowCastIntro,
+        wasPlaying = isPlaying,
+        hasFocus = keepControlsVisible,
+        content = liveFullscreenControlsContent(
             playerState = playerState,
             onAction = onAction,
             isRecommendationsOverlayAboveBottomBar = isRecommendationsOverlayAboveBottomBar,
@@ -399,6 +376,93 @@ fun LiveFullscreenControls(
         ),
     )
 }
+
+/** Where the recommendations sheet rests: collapsed at the bottom, or expanded over the controls. */
+enum class RecommendationsPanelSheetValue { Collapsed, Expanded }
+
+/**
+ * The controls [PlayerControlsInteractionGroup] shows over the live picture: the loading view, then,
+ * outside picture-in-picture, the live player controls with the recommendations panel (under the
+ * bars, or over them while it is expanded; hidden while an ad plays, and collapsed only while the
+ * controls show) and the guidance banner. A tap on the picture collapses an expanded panel, else
+ * shows or hides the controls.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+private fun liveFullscreenControlsContent(
+    playerState: LivePlayerState,
+    onAction: (PlayerControlsAction) -> Unit,
+    isRecommendationsOverlayAboveBottomBar: Boolean,
+    recommendationsExpanded: MutableState<Boolean>,
+    dimensions: PlayerControlsDimensions,
+    onSeek: (Float) -> Unit,
+    controlButtonsAlpha: Float,
+    progressBarAlpha: Float,
+    bottomBarVerticalOffset: Dp,
+    progressBarVerticalOffset: Dp,
+    pipManager: PipManager,
+    windowInfo: WindowInfo,
+    recommendationsPanelState: LivePlayerState.RecommendationsPanelState,
+    recommendationsSheetState: SwipeableState<RecommendationsPanelSheetValue>,
+    recommendationsSheetAnchors: Map<Float, RecommendationsPanelSheetValue>,
+    onRecommendationClick: (LivePlayerState.RecommendationTileState, Int) -> Unit,
+    onRecommendationFocus: (LivePlayerState.RecommendationTileState, Int) -> Unit,
+    onRecommendationLongClick: (LivePlayerState.RecommendationTileState, Int) -> Unit,
+    recommendationsInteractionActive: MutableState<Boolean>,
+): @Composable (MutableInteractionSource, (Interaction) -> Unit, Boolean, (String) -> Unit, () -> Unit) -> Unit =
+    { interactionSource, onInteraction, controlsVisible, onLabel, onToggleControls ->
+        PlayerLoadingView(loadingState = playerState.loadingState, visible = controlsVisible, onAction = onAction)
+        if (!playerState.isInPipMode) {
+            LivePlayerControls(
+                dimensions = dimensions,
+                state = playerState.playerControlsState,
+                talkbackState = playerState.talkbackState,
+                onAction = onAction,
+                interactionSource = interactionSource,
+                onInteraction = onInteraction,
+                showControls = controlsVisible,
+                isLive = true,
+                onClose = {
+                    if (shouldCollapseRecommendationsOnPlayerAreaClick(isRecommendationsOverlayAboveBottomBar)) {
+                        recommendationsExpanded.value = false
+                    } else {
+                        onToggleControls()
+                    }
+                },
+                onSeek = onSeek,
+                isPipSupported = controlsVisible && !isRecommendationsOverlayAboveBottomBar,
+                alpha = controlButtonsAlpha,
+                overlayAlpha = progressBarAlpha,
+                showOverlayBefore = isRecommendationsOverlayAboveBottomBar,
+                topBarPadding = bottomBarVerticalOffset,
+                bottomBarPadding = progressBarVerticalOffset,
+                bottomBarContent = {
+                    if (playerState.adItem == null && (controlsVisible || isRecommendationsOverlayAboveBottomBar)) {
+                        LiveRecommendationsPanel(
+                            windowInfo = windowInfo,
+                            state = recommendationsPanelState,
+                            isFullscreen = recommendationsExpanded.value,
+                            swipeableState = recommendationsSheetState,
+                            anchors = recommendationsSheetAnchors,
+                            topInset = dimensions.topPadding,
+                            bottomBleed = dimensions.bottomPadding,
+                            onFetchedFocusResult = { recommendationsExpanded.value = it },
+                            onRecommendationFocused = onRecommendationClick,
+                            onRecommendationClicked = onRecommendationFocus,
+                            onRecommendationImpression = onRecommendationLongClick,
+                            onSheetInteractionStarted = { recommendationsInteractionActive.value = it },
+                        )
+                    }
+                },
+                pipManager = pipManager,
+            )
+            GuidanceBanner(
+                state = playerState.guidanceBannerState,
+                onAction = onAction,
+                onAnnounce = onLabel,
+                controlsVisible = controlsVisible,
+            )
+        }
+    }
 
 private fun shouldShowCollapsedRecommendations(
     isAdPlaying: Boolean,

@@ -101,37 +101,36 @@ internal val mobileWindowInfo = WindowInfo(
  */
 internal val previewRecommendationTiles = listOf(
     LivePlayerState.RecommendationTileState(
-        id = "preview-programme-1",
-        itvxContentId = "preview-ccid-1",
+        programmeId = "preview-programme-1",
+        ccid = "preview-ccid-1",
         title = "Trigger Point",
         imageUrl = "https://picsum.photos/284/430?random=21",
-        metadataLabel = "S2 • E6 • OVER THE LINE",
+        metadata = "S2 • E6 • OVER THE LINE",
         description = "Lana is pulled into a high-risk bomb disposal operation that starts to unravel fast.",
         contentType = ContentType.PROGRAMME,
     ),
     LivePlayerState.RecommendationTileState(
-        id = "preview-programme-2",
-        itvxContentId = "preview-ccid-2",
+        programmeId = "preview-programme-2",
+        ccid = "preview-ccid-2",
         title = "Mr Bates vs The Post Office",
         imageUrl = "https://picsum.photos/284/430?random=22",
-        metadataLabel = "LIMITED SERIES • DRAMA",
+        metadata = "LIMITED SERIES • DRAMA",
         description = "A group of sub-postmasters push back against the system after years of devastating fallout.",
         contentType = ContentType.PROGRAMME,
-        isNew = true,
     ),
     LivePlayerState.RecommendationTileState(
-        id = "preview-programme-3",
-        itvxContentId = "preview-ccid-3",
+        programmeId = "preview-programme-3",
+        ccid = "preview-ccid-3",
         title = "Malpractice",
         imageUrl = "https://picsum.photos/284/430?random=23",
-        metadataLabel = "S1 • E3 • CONSEQUENCES",
+        metadata = "S1 • E3 • CONSEQUENCES",
         description = "An investigation tightens as every decision around a late-night emergency comes under scrutiny.",
         contentType = ContentType.PROGRAMME,
     ),
 )
 
 internal val previewRecommendationsPanelState = LivePlayerState.RecommendationsPanelState(
-    id = "preview-recommendations-panel",
+    contentId = "preview-recommendations-panel",
     recommendations = previewRecommendationTiles,
 )
 
@@ -170,7 +169,7 @@ internal fun LiveRecommendationsPanel(
     onSheetInteractionStarted: (Boolean) -> Unit = {},
 ) {
     // Nothing is drawn when the panel has no recommendations available.
-    if (!state.isAvailable()) return
+    if (!state.isAvailable) return
 
     // Fall back to the layout's collapsed offset when no anchors are provided yet
     val maxOffset = anchors.keys.maxOrNull()
@@ -242,6 +241,8 @@ internal fun LiveRecommendationsPanel(
         modifier = modifier.fillMaxSize(),
         contentAlignment = Alignment.BottomCenter,
     ) {
+        // A card spans the rail on a phone; a tablet shows two side by side.
+        val railWidth = maxWidth - sheetHorizontalPadding * 2
         // The height is capped so the expanded panel never extends into the top inset.
         Column(
             modifier = Modifier
@@ -291,20 +292,21 @@ internal fun LiveRecommendationsPanel(
                 ),
                 horizontalArrangement = Arrangement.spacedBy(railContentSpacing),
             ) {
-                // Items are keyed by id, so ids must be unique within the panel. LazyRow rejects
+                // Items are keyed by ccid, so ccids must be unique within the panel. LazyRow rejects
                 // duplicate keys, and stable keys keep each card's state when the list changes.
                 itemsIndexed(
                     items = state.recommendations,
-                    key = { _, item -> item.id },
+                    key = { _, item -> item.ccid },
                 ) { index, recommendation ->
                     RecommendationCard(
                         state = recommendation,
-                        tileIndex = index,
                         isTablet = isTablet,
-                        enabled = isFullscreen,
-                        onFocused = { onRecommendationFocused(recommendation, index) },
-                        onClicked = { onRecommendationClicked(recommendation, index) },
+                        isRecommendationsEnabled = isFullscreen,
+                        recommendationImpressionId = "${state.contentId}-${recommendation.ccid}-$index",
+                        cardWidth = if (isTablet) (railWidth - railContentSpacing) / 2 else railWidth,
                         onImpression = { onRecommendationImpression(recommendation, index) },
+                        onClick = { onRecommendationFocused(recommendation, index) },
+                        onToggleMyList = { onRecommendationClicked(recommendation, index) },
                     )
                 }
             }

@@ -131,8 +131,8 @@ internal fun RecommendationCard(
             ItvxImage(
                 url = state.imageUrl,
                 modifier = Modifier.width(imageWidth).fillMaxHeight().clip(cardImageShape),
-                contentScale = ContentScale.Crop,
-                false,
+                scale = ContentScale.Crop,
+                landscape = false,
                 contentDescription = title,
                 alignment = Alignment.TopCenter,
             )
@@ -237,7 +237,7 @@ fun RecommendationMyListButton(
                 .sizeIn(minWidth = 48.dp, minHeight = 48.dp)
                 .wrapContentWidth()
                 .semantics(mergeDescendants = true) { contentDescription = myListLabel }
-                .clickableWithoutIndication(enabled = enabled, onLabel = myListLabel, onClick = onClick),
+                .clickableWithoutIndication(enabled = enabled, onClickLabel = myListLabel, onClick = onClick),
         horizontalArrangement = Arrangement.spacedBy(spacing_03),
         verticalAlignment = Alignment.CenterVertically,
     ) {
