@@ -62,7 +62,6 @@ fun BoxScope.PlayerControlsContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The same two click handlers go to the top bar and the bottom bar, in the same order.
         // The top bar's close (back) button leaves the full screen.
         TopBar(
             onBackClick = { onAction(PlayerControlsAction.BackPressed) },
