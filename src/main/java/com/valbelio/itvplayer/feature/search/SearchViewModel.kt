@@ -644,6 +644,7 @@ class SearchViewModel @Inject constructor(
         // results page is hidden.
         if (searchQuery.isNotBlank()) {
             noResultsShown = true
+            searchResultTiles = listOf()
             userJourneyTracker.sendScreenOpenedEvent(SearchScreenNoResultsEvent(searchQuery))
             updateSearchUiState()
             return

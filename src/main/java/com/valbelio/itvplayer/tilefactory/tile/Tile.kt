@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
@@ -82,7 +83,7 @@ fun Tile(
             .wrapContentHeight()
             .width(dimensions.width)
             .semantics(mergeDescendants = true) { }
-            .clearAndSetSemantics {  }
+            .clearAndSetSemantics { contentDescription = data.contentDescription }
             .impression(
                 key = data.id,
                 state = impressionState,

@@ -40,8 +40,8 @@ class CategoryPageJobTest {
             val page = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
 
             // Lays the page out while waiting (a paused test frame clock lays out only what asks for a frame).
-            StartedApp.settleUntil { composeNodes(page).any { it.first == "Entertainment" } }
-            StartedApp.click(page, "Entertainment")
+            StartedApp.settleUntil { composeNodes(page).any { it.first == "Entertainment & Reality" } }
+            StartedApp.click(page, "Entertainment & Reality")
             StartedApp.settleUntil { composeNodes(page).any { "Teams of friends" in it.first } }
             val texts = composeNodes(page).map { it.first }
             // The Quiz Hour and the New Year Comedy Gala are entertainment; Harbour Lights (drama) and films are not.

@@ -12,6 +12,7 @@ import com.valbelio.itvplayer.app.StartedApp
 import com.valbelio.itvplayer.app.StartedApp.composeNodes
 import com.valbelio.itvplayer.app.StartedApp.settleUntil
 import com.valbelio.itvplayer.ui.main.itvx.port.CategoriesFragment
+import com.valbelio.itvplayer.ui.main.MainActivity
 import com.valbelio.itvplayer.ui.main.itvx.port.NewsRegionPickerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,21 +38,8 @@ class NewsRegionJobTest {
     fun theRegionPickerChangesTheNewsTabsRegionalRail() {
         val server = StartedApp.startStandIns()
         try {
-            val main = StartedApp.startMain()
-            main.findViewById<View>(R.id.categoriesFragment)!!.performClick()
-            val navHost = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
-            fun page() = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
-            fun texts() = composeNodes(page()).map { it.first }
-            // The tab row (the page's first scrolling list) shows the selected tab, Drama & Soaps; the News tab is
-            // before it, so the row is scrolled to its start. Waited for on the categories page itself: the
-            // destination changes before its fragment is shown.
-            fun tabRow() = composeNodes(page()).map { it.second }.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
-            settleUntil(600) {
-                navHost.childFragmentManager.primaryNavigationFragment is CategoriesFragment && "Drama & Soaps" in texts() && tabRow() != null
-            }
-            tabRow()!!.config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
-            settleUntil { "News" in texts() }
-            tap(page(), "News")
+            val navHost = openNewsTab(StartedApp.startMain())
+            fun texts() = composeNodes(navHost.childFragmentManager.primaryNavigationFragment!!.requireView()).map { it.first }
             settleUntil { "Choose your news region" in texts() }
             // A story's tile shows when it was published, then its title.
             assertTrue(texts().toString(), texts().any { it.endsWith("Storm floods east coast towns") })
@@ -83,11 +71,32 @@ class NewsRegionJobTest {
         assertEquals(R.id.categoriesFragment, navHost.navController.currentDestination!!.id)
     }
 
-    /** Clicks what shows or says [label] (the last such on [view]), also when scrolled out of sight. */
-    private fun tap(view: View, label: String) {
-        val node = composeNodes(view).last { it.first == label }.second
-        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        Snapshot.sendApplyNotifications()
+    companion object {
+        /** From [main]'s bottom bar to the categories page's News tab (the catalogue's News genre). */
+        fun openNewsTab(main: MainActivity): NavHostFragment {
+            main.findViewById<View>(R.id.categoriesFragment)!!.performClick()
+            val navHost = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
+            fun page() = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
+            fun texts() = composeNodes(page()).map { it.first }
+            // The tab row (the page's first scrolling list) shows the selected tab, Drama; the News tab is
+            // before it, so the row is scrolled to its start. Waited for on the categories page itself: the
+            // destination changes before its fragment is shown.
+            fun tabRow() = composeNodes(page()).map { it.second }.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            settleUntil(600) {
+                navHost.childFragmentManager.primaryNavigationFragment is CategoriesFragment && "Drama" in texts() && tabRow() != null
+            }
+            tabRow()!!.config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
+            settleUntil { "News" in texts() }
+            tap(page(), "News")
+            return navHost
+        }
+
+        /** Clicks what shows or says [label] (the last such on [view]), also when scrolled out of sight. */
+        fun tap(view: View, label: String) {
+            val node = composeNodes(view).last { it.first == label }.second
+            generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            Snapshot.sendApplyNotifications()
+        }
     }
 }

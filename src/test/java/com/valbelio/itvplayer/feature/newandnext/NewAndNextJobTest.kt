@@ -40,10 +40,10 @@ class NewAndNextJobTest {
             settleUntil { "Northern Kitchens series 2" in texts() }
 
             // The stand-in's coming-soon programmes (the next series of two of its brands): the "All" tab lists both;
-            // "Factual" is the one other tab.
+            // their genres' categories are the other tabs.
             val texts = texts()
             assertTrue(texts.toString(), "Harbour Lights series 3" in texts && "Northern Kitchens series 2" in texts)
-            assertTrue(texts.toString(), "Factual" in texts && "All" in texts)
+            assertTrue(texts.toString(), listOf("Documentaries & Lifestyle", "Drama", "All").all { it in texts })
             StartedApp.saveScreen(main.window.decorView, "phone-new-and-next")
         } finally {
             server.stop()

@@ -25,10 +25,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * The more-like-this job: from the app's start a programme page opened from its home tile (the kids' brand Pip and the
- * Moon, from the home page's "For the Kids" rail, as ProgrammePageJobTest opens a tile); its "More like this" tab,
- * filled by the recommendations stand-in from the catalogue, lists the other programmes of the programme's genre (the
- * family film Autumn Garden) and none of other genres.
+ * The more-like-this job: from the app's start a programme page opened from its home tile (the drama Harbour Lights,
+ * from the home page's "New This Week" rail, as ProgrammePageJobTest opens a tile; the tile tells a screen reader
+ * what its creator describes); its "More like this" tab, filled by the recommendations stand-in from the catalogue,
+ * lists the other programmes of the programme's genre (the film The Long Crossing, also a drama) and none of others.
  */
 @RunWith(StandInTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,18 +45,21 @@ class MoreLikeThisJobTest {
             val home = navHost.childFragmentManager.primaryNavigationFragment as ItvxHomeFragment
             settleUntil { home.viewModel.uiState.value is HomeViewModel.UiState.Content }
             val content = home.viewModel.uiState.value as HomeViewModel.UiState.Content
-            val kids = content.sections.filterIsInstance<SectionType.Rail>().first { it.title == "For the Kids" }
-            home.homeNavigatorImpl.navigate(kids.tiles.first().item)
+            val tile = content.sections.filterIsInstance<SectionType.Rail>().first { it.title == "New This Week" }.tiles.first()
+            fun described() = shown(home.requireView())
+            settleUntil { tile.contentDescription in described() }
+            assertTrue(described().toString(), tile.contentDescription.startsWith("Harbour Lights") && tile.contentDescription in described())
+            home.homeNavigatorImpl.navigate(tile.item)
             settleUntil { navHost.childFragmentManager.primaryNavigationFragment is ProgrammeFragment }
             val page = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
             // The page and then its recommendations load from the stand-ins (slowly on a busy machine).
             settleUntil(600) { StartedApp.texts(page).any { it.first == "More like this" } }
-            assertTrue(shown(page).toString(), "Pip and the Moon" in shown(page))
+            assertTrue(shown(page).toString(), "Harbour Lights" in shown(page))
 
             StartedApp.click(page, "More like this")
-            settleUntil(600) { shown(page).any { "Autumn Garden" in it } }
+            settleUntil(600) { shown(page).any { "The Long Crossing" in it } }
             val shown = shown(page)
-            assertTrue(shown.toString(), shown.none { "The Long Crossing" in it || "Harbour Lights" in it || "The Quiz Hour" in it })
+            assertTrue(shown.toString(), shown.none { "Autumn Garden" in it || "Pip and the Moon" in it || "The Quiz Hour" in it })
             StartedApp.saveScreen(main.window.decorView, "phone-more-like-this")
         } finally {
             server.stop()

@@ -59,6 +59,8 @@ class SearchJobTest {
             texts = composeNodes(page).map { it.first }
             assertTrue(texts.toString(), main.getString(R.string.search_result_not_found_title) in texts)
             assertTrue(texts.any { "\"zebra crossing\"" in it })
+            // The previous query's result is no longer drawn under it.
+            assertTrue(texts.toString(), texts.none { "Harbour Lights" in it })
         } finally {
             server.stop()
         }

@@ -54,8 +54,7 @@ constructor(
         }
 
         return if (loggedIn && localRegion != null && isValidLocalRegion) {
-            // This name is not lowercased, so it must already be lowercase to match.
-            val region = parseRegion((localRegion as LocalTvRegion.ValidLocalTvRegion).region)
+            val region = parseRegion((localRegion as LocalTvRegion.ValidLocalTvRegion).region.lowercase())
             if (region?.name != null) {
                 onRegionReturned(region)
             }

@@ -71,8 +71,8 @@ class GetNewAndNextTabsUseCaseTest {
   fun tabsAreTheCategoriesWithSomethingComingSoonThenAll() = runBlocking {
     val preTx = PreTxRepositoryImpl(PreTxServiceImpl(client, params, responseMapper()), none(), MemoryCache(none<TimeUtils>()))
 
-    // Coming soon: Harbour Lights (genre "Drama & Soaps", a name no category id reads) and Northern Kitchens ("Factual").
-    assertEquals(listOf(CategoryId.FACTUAL, CategoryId.ALL), GetNewAndNextTabsUseCaseImpl(categoryPages, preTx)().map { it.id })
+    // Coming soon: Northern Kitchens (genre "Documentaries & Lifestyle") and Harbour Lights ("Drama"), in the tabs' order.
+    assertEquals(listOf(CategoryId.FACTUAL, CategoryId.DRAMA_AND_SOAPS, CategoryId.ALL), GetNewAndNextTabsUseCaseImpl(categoryPages, preTx)().map { it.id })
   }
 
   @Test

@@ -87,7 +87,7 @@ class MuninnStandInTest {
     val service = CategoryPageServiceImpl(client, params, responseMapper())
 
     assertEquals(
-      listOf("COMEDY", "DRAMA_AND_SOAPS", "ENTERTAINMENT", "FACTUAL", "FILM", "CHILDREN", "NEWS"),
+      listOf("COMEDY", "FACTUAL", "DRAMA_AND_SOAPS", "ENTERTAINMENT", "FILM", "CHILDREN", "NEWS"),
       service.getCategoryTabs().map { it.id.name },
     )
     // Films are the film titles; the paid one is left out for a signed-out user.
