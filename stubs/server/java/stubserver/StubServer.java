@@ -20,6 +20,8 @@
  * playback event service (/pes/, account/PlaybackEventsApi) keeps the offline playback sessions it is sent.
  * The TV app's servers (disambiguation, content inventory, live schedule, events) answer at the root paths its
  * services name, from the same catalogue.
+ * The cast receiver on the phone's network (/cast-receiver/, cast/CastReceiverApi) plays what the app loads on it
+ * from the same catalogue.
  */
 package stubserver;
 
@@ -63,10 +65,12 @@ public final class StubServer {
     private final stubserver.vast.VastApi vast;
     private final UserContentApi userContent;
     private final stubserver.playlist.PlaylistApi playlist;
+    private final stubserver.cast.CastReceiverApi castReceiver;
 
     private StubServer(HttpServer server, ExecutorService executor, Accounts accounts, AppTesterApi store,
                        SubscriptionApi subscriptions, FlagApi flags, EntitlementsApi entitlements, PlaybackEventsApi pes,
-                       stubserver.vast.VastApi vast, UserContentApi userContent, stubserver.playlist.PlaylistApi playlist) {
+                       stubserver.vast.VastApi vast, UserContentApi userContent, stubserver.playlist.PlaylistApi playlist,
+                       stubserver.cast.CastReceiverApi castReceiver) {
         this.server = server;
         this.executor = executor;
         this.accounts = accounts;
@@ -78,6 +82,7 @@ public final class StubServer {
         this.vast = vast;
         this.userContent = userContent;
         this.playlist = playlist;
+        this.castReceiver = castReceiver;
     }
 
     /** The playback event service (what the app posted: events, offline playback sessions). */
@@ -135,6 +140,8 @@ public final class StubServer {
         server.createContext("/cpt-service/", new stubserver.events.EventsApi());
         server.createContext("/ace/", new stubserver.events.EventsApi());
         server.createContext("/torvaria/", new stubserver.torvaria.TorvariaApi());
+        stubserver.cast.CastReceiverApi castReceiver = new stubserver.cast.CastReceiverApi(Catalogue.load(origin));
+        server.createContext("/cast-receiver/", castReceiver);
         ExecutorService executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
@@ -142,7 +149,7 @@ public final class StubServer {
         });
         server.setExecutor(executor);
         server.start();
-        return new StubServer(server, executor, accounts, store, subscriptions, flags, entitlements, pes, vast, userContent, playlist);
+        return new StubServer(server, executor, accounts, store, subscriptions, flags, entitlements, pes, vast, userContent, playlist, castReceiver);
     }
 
     /** The feature flags the LaunchDarkly stand-in serves; a test sets the value it needs there. */
@@ -173,6 +180,11 @@ public final class StubServer {
     /** The playlist service (the playlists the app asked for). */
     public stubserver.playlist.PlaylistApi playlist() {
         return playlist;
+    }
+
+    /** The cast receiver on the network (what it holds and plays). */
+    public stubserver.cast.CastReceiverApi castReceiver() {
+        return castReceiver;
     }
 
     /** The user content service (what each account has played, its reminders). */

@@ -29,6 +29,7 @@ import com.valbelio.itvplayer.ui.login.itvx.port.SignInActivity
 import com.valbelio.itvplayer.ui.main.MainActivity
 import com.valbelio.itvplayer.ui.splash.SplashActivity
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
@@ -38,8 +39,9 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * The phone app started as PhoneAppStartTest starts it (settings a device has, installed from the Amazon Appstore with
- * the store's stand-in on the device (AppStoreOnDevice), launcher intent, cookie policy accepted) up to MainActivity;
+ * The phone app started as PhoneAppStartTest starts it (settings a device has, Google Play services (PlayServicesOnDevice),
+ * installed from the Amazon Appstore with the store's stand-in on the device (AppStoreOnDevice), launcher intent, cookie
+ * policy accepted) up to MainActivity;
  * the stand-in servers must already run. Also reads and drives Compose screens through their semantics: texts shown,
  * clicks, typing.
  */
@@ -79,9 +81,13 @@ object StartedApp {
         }
     }
 
+    /** The main screen's lifecycle, as the device drives it (paused under another screen, resumed on return). */
+    lateinit var mainController: ActivityController<MainActivity>
+
     /** [device] sets up what the device has (features, settings) once the application exists, before its first screen. */
     fun startMain(device: (Application) -> Unit = {}): MainActivity {
         AppStoreOnDevice.installBeforeStart()
+        PlayServicesOnDevice.present = true
         ShadowChoreographer.setPaused(true)
         followThisTestsFrames()
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1f0c2e9b7d4e31")
@@ -93,13 +99,14 @@ object StartedApp {
         val policy = splash.supportFragmentManager.findFragmentByTag("DIALOG_TAG") as DialogFragment
         policy.requireView().findViewById<View>(R.id.button)!!.performClick()
         settle()
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-            .also { reportDefaultNetwork(); settle() }
+        mainController = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        return mainController.get().also { reportDefaultNetwork(); settle() }
     }
 
     /** The device set up as [startMain] sets it up, for a start that comes from a link or a push, not the launcher. */
     fun prepareDevice() {
         AppStoreOnDevice.installBeforeStart()
+        PlayServicesOnDevice.present = true
         ShadowChoreographer.setPaused(true)
         followThisTestsFrames()
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1f0c2e9b7d4e31")

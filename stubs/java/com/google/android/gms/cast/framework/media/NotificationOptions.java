@@ -1,0 +1,23 @@
+// Stand-in for the Cast framework's NotificationOptions (see CastContext): the activity the cast notification opens.
+package com.google.android.gms.cast.framework.media;
+
+public class NotificationOptions {
+    private final String targetActivityClassName;
+
+    private NotificationOptions(String targetActivityClassName) {
+        this.targetActivityClassName = targetActivityClassName;
+    }
+
+    public static class Builder {
+        private String targetActivityClassName;
+
+        public Builder setTargetActivityClassName(String targetActivityClassName) {
+            this.targetActivityClassName = targetActivityClassName;
+            return this;
+        }
+
+        public NotificationOptions build() {
+            return new NotificationOptions(targetActivityClassName);
+        }
+    }
+}
