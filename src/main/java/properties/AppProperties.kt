@@ -4,7 +4,8 @@ import com.valbelio.itvplayer.configuration.AppPropertiesReader
 
 /**
  * The app's settings for code that the app does not create itself, such as the Cast framework's options provider:
- * one instance per process, reading through the app's settings reader, which the application hands it at its start.
+ * one instance per process, reading through the app's settings reader, handed to it as the reader is made
+ * (AppPropertiesReaderModule), so before anything that needs the settings, such as the cast manager, is made.
  */
 class AppProperties private constructor() : AppPropertiesReader {
 

@@ -22,7 +22,6 @@ import com.valbelio.itvplayer.core.domain.account.ItvAccountManager
 import com.valbelio.itvplayer.core.domain.appconfig.AppConfigFlagReader
 import com.valbelio.itvplayer.core.domain.appconfig.AppConfigProvider
 import com.valbelio.itvplayer.core.domain.billing.BillingRepository
-import com.valbelio.itvplayer.core.domain.configuration.AppPropertiesReader
 import com.valbelio.itvplayer.core.domain.devflags.DevFlags
 import com.valbelio.itvplayer.core.domain.devflags.DevFlagsProvider
 import com.valbelio.itvplayer.core.domain.deviceregistry.RegisterDeviceUseCase
@@ -42,7 +41,6 @@ import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import properties.AppProperties
 import unnamed.AppLifecycleObserver
 import unnamed.NavigationEventHandler
 
@@ -103,8 +101,6 @@ class ItvPlayerApplication : Hilt_ItvPlayerApplication(), Configuration.Provider
 
     @Inject lateinit var devFlagsProvider: DevFlagsProvider
 
-    @Inject lateinit var appPropertiesReader: AppPropertiesReader
-
     /**
      * WorkManager builds workers through this factory, which lets Hilt-injected workers receive
      * their dependencies.
@@ -143,8 +139,6 @@ class ItvPlayerApplication : Hilt_ItvPlayerApplication(), Configuration.Provider
             accountManager.loadAccount()
         }
         userJourneyTrackerInitializer.initialize()
-        // The Cast framework creates the options provider itself; it reads the settings through AppProperties.
-        AppProperties.getInstance().setReader(appPropertiesReader)
         castInitializer.initialize()
         StrictModeController.enableInDebug()
         notificationChannelCreator.setUpNotificationChannels(this)

@@ -41,9 +41,9 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
  * Casting, from the app's start on a device with Play services (the Cast framework's stand-in, stubs/java) and the
- * stand-in receiver on its network (stubs/server, /cast-receiver/): signed in, the viewer picks the receiver with the
- * top bar's cast button and plays Harbour Lights' first episode; the player hands it to the receiver, which then holds
- * that production, and the mini controls show the programme. From the expanded cast controls the viewer pauses, seeks
+ * stand-in receiver on its network (stubs/server, /cast-receiver/): signed in, the viewer plays Harbour Lights' first
+ * episode and, with the player in picture-in-picture, picks the receiver with the main screen's cast button; the player
+ * hands the episode to the receiver, which then holds that production, and the mini controls show the programme. From the expanded cast controls the viewer pauses, seeks
  * and turns subtitles on, each reaching the receiver; stopping casting from the cast button empties the receiver, and
  * the episode plays on the phone again.
  */
@@ -62,8 +62,13 @@ class CastingJobTest {
             settle()
             val receiver = server.castReceiver()
 
-            // The cast button lists the receiver on the network; the viewer picks it.
-            val castButton = main.findViewById<MediaRouteButton>(R.id.mediaRouteButton)!!
+            // The viewer plays Harbour Lights' first episode on the phone.
+            val player = watchTheTideTurns(main)
+            playingTheProgramme(player.get().window.decorView)
+
+            // With the player in picture-in-picture over the main screen, the cast button lists the receiver on the
+            // network and the viewer picks it.
+            val castButton = main.findViewById<MediaRouteButton>(R.id.media_route_button)!!
             settleUntil { castButton.isVisible }
             castButton.performClick()
             val chooser = settleUntilFound { dialog<MediaRouteChooserDialogFragment>(main) }
@@ -71,11 +76,10 @@ class CastingJobTest {
             settleUntil { routeAt(routes, "Living Room TV") >= 0 }
             val at = routeAt(routes, "Living Room TV")
             routes.performItemClick(routes.adapter.getView(at, null, routes), at, routes.adapter.getItemId(at))
-            settleUntil { castButton.contentDescription == main.getString(R.string.talkback_chromecast_state_connected) }
 
-            // Watch now: the player hands the episode to the receiver and the main screen shows its cast controls.
-            val player = watchTheTideTurns(main)
+            // The player hands the episode to the receiver and closes; the main screen shows the cast controls.
             settleUntil { player.get().isFinishing }
+            assertTrue(player.get().isFinishing)
             backToMain(main, player)
             settleUntil { receiver.contentId() != null }
             assertEquals("10a1001a0001-001", receiver.contentId())
