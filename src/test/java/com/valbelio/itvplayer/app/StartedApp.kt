@@ -24,6 +24,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
+import androidx.mediarouter.media.MediaRouter
 import androidx.test.core.app.ApplicationProvider
 import com.valbelio.itvplayer.ui.login.itvx.port.SignInActivity
 import com.valbelio.itvplayer.ui.main.MainActivity
@@ -88,6 +89,7 @@ object StartedApp {
     fun startMain(device: (Application) -> Unit = {}): MainActivity {
         AppStoreOnDevice.installBeforeStart()
         PlayServicesOnDevice.present = true
+        forgetLastTestsMediaRouter()
         ShadowChoreographer.setPaused(true)
         followThisTestsFrames()
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1f0c2e9b7d4e31")
@@ -107,10 +109,19 @@ object StartedApp {
     fun prepareDevice() {
         AppStoreOnDevice.installBeforeStart()
         PlayServicesOnDevice.present = true
+        forgetLastTestsMediaRouter()
         ShadowChoreographer.setPaused(true)
         followThisTestsFrames()
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1f0c2e9b7d4e31")
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
+    }
+
+    /**
+     * Each test's device is a new one: Robolectric drops the platform's media router of the test before, but androidx's
+     * media router (which the cast button and the Cast framework use) keeps it in a static, and would call into it.
+     */
+    private fun forgetLastTestsMediaRouter() {
+        MediaRouter::class.java.getDeclaredField("sGlobal").apply { isAccessible = true }.set(null, null)
     }
 
     /**
