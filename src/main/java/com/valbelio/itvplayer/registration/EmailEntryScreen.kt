@@ -531,7 +531,10 @@ fun HandleEvents(
         is EmailEntryEvent.Failure -> when (event.errorType) {
             // Re-runs validation on the current field value, so the failure is shown through the
             // field's state rather than in a dialog.
-            EmailEntryEvent.Failure.ErrorType.INPUT_ERROR -> onValidateEmail(email())
+            EmailEntryEvent.Failure.ErrorType.INPUT_ERROR -> {
+                onValidateEmail(email())
+                onEventHandled(event.type)
+            }
             EmailEntryEvent.Failure.ErrorType.LOGIN_DETAILS_ERROR -> {
                 IncorrectPasswordDialog(
                     isTablet,

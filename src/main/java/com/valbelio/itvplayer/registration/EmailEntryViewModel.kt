@@ -8,15 +8,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.valbelio.itvplayer.core.domain.account.EmailAndPasswordValidator
 import com.valbelio.itvplayer.core.domain.error.OAuthException
+import com.valbelio.itvplayer.core.domain.features.abtesting.ExperimentProvider
 import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.SignInRegistrationScreenOpenedEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.SignInRegistrationUserJourneyEvent
 import com.valbelio.itvplayer.core.domain.login.LoginSource
 import com.valbelio.itvplayer.core.domain.oauth.OAuthSignInUseCase
 import com.valbelio.itvplayer.core.domain.profile.WhoIsWatchingCheck
 import com.valbelio.itvplayer.core.domain.registration.RegisterUseCase
+import com.valbelio.itvplayer.core.domain.registration.SendMagicLinkUseCase
 import com.valbelio.itvplayer.core.domain.services.UserEmailStatus
 import com.valbelio.itvplayer.core.ui.inputfield.InputFieldState
 import com.valbelio.itvplayer.core.domain.features.tracking.UserJourneyTracker
+import com.valbelio.itvplayer.core.model.abtesting.flag.ExperimentFlags
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
 import javax.inject.Inject
@@ -24,7 +27,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The email entry screen's state: validates the typed email, asks whether it belongs to a known
- * user, and signs in with Google. Outcomes are queued as [EmailEntryEvent]s until the screen
+ * user (or, in the magic-links experiment's treatment, sends it a sign-in link), and signs in with Google. Outcomes are queued as [EmailEntryEvent]s until the screen
  * handles them ([eventHandled]).
  */
 @HiltViewModel
@@ -35,6 +38,8 @@ class EmailEntryViewModel @Inject constructor(
     val userJourneyTracker: UserJourneyTracker,
     val whoIsWatchingCheck: WhoIsWatchingCheck,
     private val validator: EmailAndPasswordValidator,
+    val sendMagicLinkUseCase: SendMagicLinkUseCase,
+    private val experimentProvider: ExperimentProvider,
 ) : ViewModel() {
 
     val source: LoginSource =
@@ -64,7 +69,14 @@ class EmailEntryViewModel @Inject constructor(
             return
         }
         uiState = uiState.copy(emailCheckInProgress = true)
-        viewModelScope.launch { CheckEmailStatusLambda(this@EmailEntryViewModel, email)(this) }
+        val magicLinks = experimentProvider.fetchVariant(ExperimentFlags.EXPERIMENT_ENABLE_MAGIC_LINKS)?.value == "treatment"
+        viewModelScope.launch {
+            if (magicLinks) {
+                SendMagicLinkLambda(this@EmailEntryViewModel, email)(this)
+            } else {
+                CheckEmailStatusLambda(this@EmailEntryViewModel, email)(this)
+            }
+        }
     }
 
     fun reportEmailCheckOutcome(outcome: EmailEntryEvent) {
@@ -155,8 +167,9 @@ class EmailEntryViewModel @Inject constructor(
 
         data class OpenLink(val url: String) : EmailEntryEvent(EventType.OPEN_LINK)
 
+        /** [magicLinkSent]: the sent link's code. */
         data class PasswordlessLogin(
-            val magicLinkSent: Boolean = false,
+            val magicLinkSent: String? = null,
             val isUnknownUser: Boolean,
         ) : EmailEntryEvent(EventType.PASSWORDLESS_LOGIN)
 

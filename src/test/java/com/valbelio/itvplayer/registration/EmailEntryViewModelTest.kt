@@ -1,6 +1,7 @@
 package com.valbelio.itvplayer.registration
 
 import androidx.lifecycle.SavedStateHandle
+import com.valbelio.itvplayer.core.domain.features.abtesting.ExperimentProvider
 import com.valbelio.itvplayer.core.domain.features.tracking.UserJourneyTracker
 import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.ScreenOpenedEvent
 import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.SignInRegistrationUserJourneyEvent.EmailEntryContinueClick
@@ -14,6 +15,7 @@ import com.valbelio.itvplayer.core.domain.profile.ShowWhoIsWatchingUseCase
 import com.valbelio.itvplayer.core.domain.profile.WhoIsWatchingCheck
 import com.valbelio.itvplayer.core.domain.registration.RegisterUseCase
 import com.valbelio.itvplayer.core.domain.services.UserEmailStatus
+import com.valbelio.itvplayer.core.model.abtesting.ExperimentFlag
 import com.valbelio.itvplayer.core.domain.session.UserSession
 import com.valbelio.itvplayer.core.ui.inputfield.InputFieldState
 import com.valbelio.itvplayer.dependencies.android.validators.EmailAndPasswordValidatorImpl
@@ -64,7 +66,12 @@ class EmailEntryViewModelTest {
         )
         val model = EmailEntryViewModel(
             SavedStateHandle(mapOf("source" to LoginSource.DOWNLOADS.name)),
-            RegisterUseCase(session), notCalled(), tracker, whoIsWatching, EmailAndPasswordValidatorImpl(),
+            RegisterUseCase(session), notCalled(), tracker, whoIsWatching, EmailAndPasswordValidatorImpl(), notCalled(),
+            // No experiment variant: the magic-links experiment's default, the status check.
+            object : ExperimentProvider {
+                override fun fetchVariant(experimentFlag: ExperimentFlag) = null
+                override fun sendExposureEvent(experimentFlag: ExperimentFlag) = Unit
+            },
         )
 
         assertEquals(InputFieldState.Active, model.onEmailChanged("viewer@"))

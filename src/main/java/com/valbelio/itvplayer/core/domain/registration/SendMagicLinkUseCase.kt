@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.core.domain.registration
 
 interface SendMagicLinkUseCase {
-    suspend operator fun invoke(email: String)
+    /** Sends a sign-in link to [email]; gives the link's code. */
+    suspend operator fun invoke(email: String): String
 }

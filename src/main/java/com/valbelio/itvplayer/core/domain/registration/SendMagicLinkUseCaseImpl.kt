@@ -11,13 +11,14 @@ class SendMagicLinkUseCaseImpl @Inject constructor(
     private val persistentStorageWriter: PersistentStorageWriter,
 ) : SendMagicLinkUseCase {
     /**
-     * Stores the pairing code as the last sent magic-link code. Every other response ends in a throw.
+     * Returns the pairing code after storing it as the last sent magic-link code. Every other
+     * response ends in a throw.
      */
-    override suspend fun invoke(email: String) { when (val response = authenticationService.passwordlessLogin(email)) {
+    override suspend fun invoke(email: String) = when (val response = authenticationService.passwordlessLogin(email)) {
         is AuthPasswordlessLoginResponse.Success -> response.pairingCode
             .also { persistentStorageWriter.setLastSentMagicLinkCode(it) }
         // Its own error type lets callers tell an unknown email apart from other failures.
         AuthPasswordlessLoginResponse.UnknownUserError -> throw UnknownUserError()
         is AuthPasswordlessLoginResponse.Error -> throw Throwable(response.error)
-    } }
+    }
 }

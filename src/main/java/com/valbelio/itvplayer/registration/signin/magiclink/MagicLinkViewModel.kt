@@ -52,7 +52,7 @@ constructor(
     private val passwordlessLoginUseCase: PasswordlessLoginUseCase,
     private val storageReader: PersistentStorageReader,
     private val whoIsWatchingCheck: WhoIsWatchingCheck,
-    private val storageWriter: PersistentStorageWriter,
+    internal val storageWriter: PersistentStorageWriter,
 ) : ViewModel() {
     // With no replay or buffer, an emit while nothing collects is dropped, and an emit suspends
     // until every current collector has taken the event. So an event emitted from init before the
@@ -62,7 +62,7 @@ constructor(
 
     // A missing argument gives an empty email, which is then used for resends and the password
     // login.
-    private val email: String = savedStateHandle.get<String>("email") ?: ""
+    internal val email: String = savedStateHandle.get<String>("email") ?: ""
     // The route declares "source" with an enum default, so it arrives as a LoginSource, not a String.
     private val source: String? = savedStateHandle.get<Any>("source")?.toString()
 
@@ -101,7 +101,7 @@ constructor(
     }
 
     // Counts the cooldown down in 25 ms steps until it reaches zero
-    private suspend fun startSendEmailCooldown() {
+    internal suspend fun startSendEmailCooldown() {
         uiState =
             uiState.copy(sendEmailCooldown = RESEND_EMAIL_COOLDOWN)
         // Each step takes 0.025 s off the remaining time every 25 ms, so 10 s takes 400 steps,
@@ -121,21 +121,20 @@ constructor(
     }
 
     init {
-        // The source is stored before verification because verifyMagicLink reads it back through
-        // storageReader.
+        // Opened from a link, the link is verified; opened after a send (with the email), the email
+        // and source are kept for the link's sign-in and a resend (magicLinkStart).
         viewModelScope.launch {
-            saveMagicLinkSource()
-            verifyMagicLink()
+            magicLinkStart()
         }
     }
 
-    private fun saveMagicLinkSource() {
+    internal fun saveMagicLinkSource() {
         if (!source.isNullOrEmpty()) {
             storageWriter.setMagicLinkSource(source)
         }
     }
 
-    private suspend fun verifyMagicLink() {
+    internal suspend fun verifyMagicLink() {
         uiState = uiState.copy(isLoading = true)
 
         val code = storageReader.lastSentMagicLinkCode()

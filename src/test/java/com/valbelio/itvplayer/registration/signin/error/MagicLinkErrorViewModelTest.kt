@@ -34,9 +34,10 @@ class MagicLinkErrorViewModelTest {
     private fun viewModel(failing: Boolean): MagicLinkErrorViewModel {
         SharedPrefsWriter(preferences, SharedPreferenceKeys()).setMagicLinkEmail("viewer@example.com")
         val useCase = object : SendMagicLinkUseCase {
-            override suspend fun invoke(email: String) {
+            override suspend fun invoke(email: String): String {
                 if (failing) throw IllegalStateException("no network")
                 sent += email
+                return "482913"
             }
         }
         return MagicLinkErrorViewModel(SharedPrefsReader(preferences, SharedPreferenceKeys()), useCase, tracker)

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Signing in from a magic link: the stored code is exchanged and the source the route hands on (an enum) decides where the user goes. */
+/** Signing in from a magic link: the stored code is exchanged and the source stored when the link was sent decides where the user goes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MagicLinkViewModelTest {
@@ -49,6 +49,8 @@ class MagicLinkViewModelTest {
         val preferences = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("magic", Context.MODE_PRIVATE)
         val writer = SharedPrefsWriter(preferences, SharedPreferenceKeys())
         writer.setLastSentMagicLinkCode("482913")
+        // Kept when the link was sent (the magic link screen opened with the email and source).
+        writer.setMagicLinkSource(LoginSource.DOWNLOADS.name)
         val codes = mutableListOf<String>()
         val answer = CompletableDeferred<Unit>()
         val session = object : UserSession by notCalled() {
@@ -74,7 +76,8 @@ class MagicLinkViewModelTest {
             notCalled(), notCalled(), notCalled(), CoroutineScope(Dispatchers.Unconfined)
         )
         val model = MagicLinkViewModel(
-            SavedStateHandle(mapOf("email" to "viewer@example.com", "source" to LoginSource.DOWNLOADS)),
+            // Opened from the link: the verification route, with no email.
+            SavedStateHandle(),
             notCalled(), tracker, notCalled(), PasswordlessLoginUseCaseImpl(session),
             SharedPrefsReader(preferences, SharedPreferenceKeys()), whoIsWatching, writer,
         )
