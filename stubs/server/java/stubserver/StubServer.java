@@ -144,6 +144,8 @@ public final class StubServer {
         server.createContext("/cpt-service/", new stubserver.events.EventsApi());
         server.createContext("/ace/", new stubserver.events.EventsApi());
         server.createContext("/torvaria/", new stubserver.torvaria.TorvariaApi());
+        // The Kindred shopping service's onboarding pages, shown by the phone app's Kindred onboarding screen.
+        server.createContext("/kindred/", new stubserver.kindred.KindredApi());
         ExecutorService executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);

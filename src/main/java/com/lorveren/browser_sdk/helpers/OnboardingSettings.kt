@@ -107,11 +107,11 @@ class OnboardingSettings(context: Context) : AuthCoreSettings(context) {
     fun getAuthAndRefreshTokens(): String {
         val tokenMap = JSONObject()
 
-        val refreshToken = getRefreshToken() ?: ""
+        val refreshToken = this.refreshToken ?: ""
 
         tokenMap.put(
             "token",
-            getAccessToken() ?: ""
+            accessToken ?: ""
         )
         tokenMap.put(
             "refreshToken",
@@ -131,9 +131,9 @@ class OnboardingSettings(context: Context) : AuthCoreSettings(context) {
 
         val tokenMap = JSONObject()
         tokenMap.put("partnerId", parser.getPartnerId(tokens))
-        tokenMap.put("userId", getString("KKUserId", null))
-        tokenMap.put("location", getString("KKUserCountry", null))
-        tokenMap.put("currency", getString("KKUserCurrency", null))
+        tokenMap.put("userId", getItem("KKUserId", null))
+        tokenMap.put("location", getItem("KKUserCountry", null))
+        tokenMap.put("currency", getItem("KKUserCurrency", null))
         tokenMap.put("analyticsEnabled", getItemBoolean("KKAnalyticsEnabled", true))
         tokenMap.put("earthMarkEnabled", getItemBoolean("kkEarthMarkFeatureEnabled", false))
         return tokenMap.toString()

@@ -8,12 +8,9 @@ import com.lorveren.browser_sdk.configuration.ConfigObject
 import com.lorveren.browser_sdk.configuration.KindredApiConfiguration
 import com.lorveren.browser_sdk.helpers.OnboardingSettings
 import com.lorveren.browser_sdk.helpers.URLHelper
+import com.lorveren.coreSdk.helpers.KindredLog
 
 import java.util.regex.Pattern
-
-import unnamed.CoroutineErrors
-import unnamed.SessionTokenCreator
-import unnamed.VectorPathHelpers2
 
 object KindredOnboarding {
 
@@ -98,10 +95,10 @@ object KindredOnboarding {
                 val onboardingSettings = OnboardingSettings(context)
                 onboardingSettings.updateOnboardingPages(homeUrl, activationWelcomeUrl, deepLinkUrl)
             } else {
-                VectorPathHelpers2.report("activationWelcomeUrl isn't a valid url")
+                KindredLog.e("KindredOnboarding", "activationWelcomeUrl isn't a valid url")
             }
         } else {
-            VectorPathHelpers2.report("homeUrl isn't a valid url")
+            KindredLog.e("KindredOnboarding", "homeUrl isn't a valid url")
         }
     }
 
@@ -111,7 +108,7 @@ object KindredOnboarding {
      */
     fun Context.setValidIntentPattern(patternString: String) {
         if (patternString.isBlank()) {
-            CoroutineErrors.e("$patternString must not be empty")
+            KindredLog.e("KindredOnboarding", "$patternString must not be empty")
             return
         }
 
@@ -124,7 +121,7 @@ object KindredOnboarding {
             val onboardingSettings = OnboardingSettings(this)
             onboardingSettings.setOnboardingPattern(patternString)
         }.onFailure {
-            SessionTokenCreator.d("Invalid regex pattern ${it.message}")
+            KindredLog.d("KindredOnboarding", "Invalid regex pattern ${it.message}")
 
         }
     }

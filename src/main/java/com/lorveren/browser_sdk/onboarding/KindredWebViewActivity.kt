@@ -249,7 +249,7 @@ class KindredWebViewActivity : AppCompatActivity() {
         }
 
         if (coreSettings?.isAuthenticationSet() == true) {
-            val authToken = onboardingSetting.getAccessToken() ?: ""
+            val authToken = onboardingSetting.accessToken ?: ""
 
             if (!tokenParser.isTokenExpired(authToken)) {
                 loadOfferWallPage(binding)
@@ -297,7 +297,7 @@ class KindredWebViewActivity : AppCompatActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         fromKindredAccessibilityService = intent?.getBooleanExtra(
@@ -320,7 +320,7 @@ class KindredWebViewActivity : AppCompatActivity() {
         super.onResume()
 
         val isExpired = if (coreSettings?.isAuthenticationSet() == true) {
-            val authToken = onboardingSetting.getAccessToken() ?: ""
+            val authToken = onboardingSetting.accessToken ?: ""
             tokenParser.isTokenExpired(authToken)
         } else {
             true

@@ -2,9 +2,9 @@ package com.lorveren.browser_sdk.onboarding
 
 import android.util.Base64
 
-import org.json.JSONObject
+import com.lorveren.coreSdk.helpers.KindredLog
 
-import unnamed.SessionTokenCreator
+import org.json.JSONObject
 
 import java.util.Date
 
@@ -30,14 +30,14 @@ import kotlin.text.Charsets
                 else if (num == 2) "=="
                 else if (num == 3) "="
                 else {
-                    SessionTokenCreator.d("Invalid base64 string")
+                    KindredLog.d("TokenParser", "Invalid base64 string")
                     return null
                 }
             val decodedBytes = Base64.decode(base64EncodedString + padding, Base64.URL_SAFE)
             val decodedString = String(decodedBytes, Charsets.UTF_8)
             return JSONObject(decodedString)
         } else {
-            SessionTokenCreator.d("Invalid token format")
+            KindredLog.d("TokenParser", "Invalid token format")
             return null
         }
     }

@@ -36,7 +36,7 @@ class AuthService(private val coreSettings: CoreSettings) : IAuthService {
             .add("signature", signature)
             .add("timestamp", timestamp)
             .add("unique_id", userId)
-            .add("currency", coreSettings.userCurrency ?: "USD")
+            .add("currency", coreSettings.getUserCurrency() ?: "USD")
             .build()
         val requestBuilder = Request
             .Builder()
@@ -51,7 +51,7 @@ class AuthService(private val coreSettings: CoreSettings) : IAuthService {
         val configuration: ApiConfiguration = coreSettings.coreConfiguration.api
         val sharedKey: String = configuration.sharedKey
         // Without a user id no request is made and onError is reported at once.
-        val userId = coreSettings.userId ?: run {
+        val userId = coreSettings.getUserId() ?: run {
             KindredLog.d(getClassTag(), "No user id was given")
             authServiceCallback.onError()
             return
@@ -117,7 +117,7 @@ class AuthService(private val coreSettings: CoreSettings) : IAuthService {
         val configuration: ApiConfiguration = coreSettings.coreConfiguration.api
         val sharedKey: String = configuration.sharedKey
         // Without a user id this returns quietly and the callback is never invoked.
-        val userId = coreSettings.userId ?: run {
+        val userId = coreSettings.getUserId() ?: run {
             KindredLog.d(getClassTag(), "No user id was given")
             return
         }

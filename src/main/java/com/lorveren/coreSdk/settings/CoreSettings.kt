@@ -139,6 +139,9 @@ open class CoreSettings(context: Context, val coreConfiguration: CoreConfigurati
    */
   fun getPopAsset(): PopupAsset? = popupAsset
 
+  /** Whether a sign-in has stored both of its tokens. */
+  fun isAuthenticationSet(): Boolean = !accessToken.isNullOrEmpty() && !refreshToken.isNullOrEmpty()
+
   fun activateDealRequest() =
     if (isSDKMode()) "/clicks/partners" else "/clicks/deal"
 
