@@ -117,7 +117,7 @@ public final class StubServer {
         stubserver.playlist.PlaylistApi playlist = new stubserver.playlist.PlaylistApi(Catalogue.load(origin), channels, origin, accounts, licences);
         server.createContext("/playlist/", playlist);
         server.createContext("/licence/", licences);
-        server.createContext("/media/", new stubserver.media.MediaApi(Catalogue.load(origin)));
+        server.createContext("/media/", new stubserver.media.MediaApi(Catalogue.load(origin), channels));
         stubserver.vast.VastApi vast = new stubserver.vast.VastApi(origin);
         server.createContext("/vast/", vast);
         FlagApi flags = FlagApi.load();

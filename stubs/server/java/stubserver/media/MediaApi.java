@@ -6,6 +6,10 @@
  * /media/subtitled/{version legacyId}.mpd adds the subtitles (English, role subtitle) at
  * /media/subtitled/{version legacyId}.ttml, whose GET answers a TTML document with one cue naming the title for the
  * whole programme.
+ * A channel's live stream, GET /media/live/{channel id}.mpd (the playlist stand-in's live playlists name it), answers a
+ * live (dynamic) manifest with no video or audio for the programme the channel schedule has on now: available from its
+ * start, to be fetched again when it ends, with the server's time (UTCTiming); a channel the schedule does not have
+ * answers 404.
  * A download's DASH manifest, GET /media/download/{version legacyId}.mpd, computed from the catalogue's duration of
  * that version: one period as long as the version, a video and an audio adaptation set, each with one
  * representation whose segments
@@ -31,6 +35,8 @@ import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.time.Instant;
+import stubserver.channels.Channels;
 import stubserver.muninn.Catalogue;
 
 public final class MediaApi implements HttpHandler {
@@ -44,10 +50,15 @@ public final class MediaApi implements HttpHandler {
     private static final UUID WIDEVINE = UUID.fromString("edef8ba9-79d6-4ace-a3c8-27dcd51d21ed");
     private static final Map<String, Integer> BANDWIDTHS = Map.of("video", 1_500_000, "audio", 128_000);
 
-    private final Catalogue catalogue;
+    /** The folder of the channels' live streams. */
+    private static final String LIVE = "live/";
 
-    public MediaApi(Catalogue catalogue) {
+    private final Catalogue catalogue;
+    private final Channels channels;
+
+    public MediaApi(Catalogue catalogue, Channels channels) {
         this.catalogue = catalogue;
+        this.channels = channels;
     }
 
     @Override
@@ -58,6 +69,10 @@ public final class MediaApi implements HttpHandler {
                 return;
             }
             String path = exchange.getRequestURI().getPath().substring(exchange.getHttpContext().getPath().length());
+            if (path.startsWith(LIVE)) {
+                live(exchange, path);
+                return;
+            }
             if (!path.startsWith(DOWNLOAD)) {
                 stream(exchange, path);
                 return;
@@ -105,6 +120,27 @@ public final class MediaApi implements HttpHandler {
             respond(exchange, 200, "application/dash+xml",
                 streamingManifest(length, subtitled ? (String) version.get("legacyId") : null).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** Answers a channel's live manifest: the programme on now, available from its start until its end. */
+    private void live(HttpExchange exchange, String path) throws IOException {
+        String file = path.substring(LIVE.length());
+        Map<String, Object> channel = file.endsWith(".mpd") ? channels.channel(file.substring(0, file.length() - 4)) : null;
+        if (channel == null) {
+            respond(exchange, 404, "text/plain", ("no live media " + path).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        Instant now = Instant.now();
+        Channels.Airing airing = channels.nowAndNext(channel, now).get(0);
+        long untilEnd = Math.max(1, Duration.between(now, airing.end()).getSeconds());
+        String manifest = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
+            + "<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"dynamic\" profiles=\"urn:mpeg:dash:profile:isoff-live:2011\""
+            + " availabilityStartTime=\"" + airing.start() + "\" publishTime=\"" + now + "\""
+            + " minimumUpdatePeriod=\"PT" + untilEnd + "S\" minBufferTime=\"PT1S\">"
+            // The server's time given in the manifest, so the player need not ask a time server.
+            + "<UTCTiming schemeIdUri=\"urn:mpeg:dash:utc:direct:2014\" value=\"" + now + "\"/>"
+            + "<Period id=\"" + airing.start().getEpochSecond() + "\" start=\"PT0S\"/></MPD>";
+        respond(exchange, 200, "application/dash+xml", manifest.getBytes(StandardCharsets.UTF_8));
     }
 
     private static String streamingManifest(Duration length, String subtitledId) {
