@@ -122,7 +122,7 @@ public final class StubServer {
         stubserver.playlist.PlaylistApi playlist = new stubserver.playlist.PlaylistApi(Catalogue.load(origin), channels, origin, accounts, licences);
         server.createContext("/playlist/", playlist);
         server.createContext("/licence/", licences);
-        server.createContext("/media/", new stubserver.media.MediaApi(Catalogue.load(origin)));
+        server.createContext("/media/", new stubserver.media.MediaApi(Catalogue.load(origin), channels));
         stubserver.vast.VastApi vast = new stubserver.vast.VastApi(origin);
         server.createContext("/vast/", vast);
         FlagApi flags = FlagApi.load();
@@ -151,6 +151,8 @@ public final class StubServer {
         server.createContext("/torvaria/", new stubserver.torvaria.TorvariaApi());
         stubserver.cast.CastReceiverApi castReceiver = new stubserver.cast.CastReceiverApi(Catalogue.load(origin));
         server.createContext("/cast-receiver/", castReceiver);
+        // The Kindred shopping service's onboarding pages, shown by the phone app's Kindred onboarding screen.
+        server.createContext("/kindred/", new stubserver.kindred.KindredApi());
         ExecutorService executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
