@@ -10,6 +10,7 @@ import com.valbelio.itvplayer.core.model.munin.OnwardJourney
 import com.valbelio.itvplayer.core.model.munin.OnwardJourneyType
 import com.valbelio.itvplayer.core.model.munin.TargetedContainer
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetCategoryPageUseCase @Inject constructor(
     private val categoryPagesRepository: CategoryPagesRepository,
@@ -144,6 +145,9 @@ class GetCategoryPageUseCase @Inject constructor(
     suspend fun getCategoryTabs(): List<CategoryDomainEntity> {
         val categoryTabs = try {
             categoryPagesRepository.getCategoryTabs()
+        } catch (ex: CancellationException) {
+            // A newer load (the account status changed) cancelled this one: that is no failure of the tabs.
+            throw ex
         } catch (ex: Exception) {
             throw Exception()
         }

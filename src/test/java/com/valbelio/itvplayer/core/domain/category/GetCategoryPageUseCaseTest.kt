@@ -16,6 +16,7 @@ import com.valbelio.itvplayer.core.model.shortform.NewsClip
 import com.valbelio.itvplayer.core.model.shortform.NextClip
 import java.io.IOException
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,9 +38,12 @@ class GetCategoryPageUseCaseTest {
     override suspend fun getClip(clipCCId: String): Result<Clip?> = error("not asked")
   }
 
+  private var tabsFailure: Exception? = null
+
   private val categories = object : CategoryPagesRepository {
     override suspend fun getNewsLatestProgrammes(): List<FeedResult> = throw IOException()
-    override suspend fun getCategoryTabs() = listOf(CategoryDomainEntity(CategoryId.DRAMA_AND_SOAPS, "Drama"))
+    override suspend fun getCategoryTabs(): List<CategoryDomainEntity> =
+      tabsFailure?.let { throw it } ?: listOf(CategoryDomainEntity(CategoryId.DRAMA_AND_SOAPS, "Drama"))
     override suspend fun getAudioDescribedCategoryPage(): List<Programme> = error("not asked")
     override suspend fun getBritishSignLanguageCategoryPage(): List<Programme> = error("not asked")
     override suspend fun getCategoryAToZItems(slug: String): List<Programme> = error("not asked")
@@ -72,5 +76,15 @@ class GetCategoryPageUseCaseTest {
   @Test
   fun categoryTabsEndWithTheAudioDescribedAndSignedTabs() = runTest {
     assertEquals(listOf(CategoryId.DRAMA_AND_SOAPS, CategoryId.AD, CategoryId.BSL), useCase.getCategoryTabs().map { it.id })
+  }
+
+  @Test
+  fun aTabsLoadThatANewerOneCancelsStaysCancelledWhileAFailedOneFails() = runTest {
+    // The categories screen reloads its tabs when the account status changes, cancelling the load in flight.
+    tabsFailure = CancellationException("a newer load")
+    assertTrue(runCatching { useCase.getCategoryTabs() }.exceptionOrNull() is CancellationException)
+    tabsFailure = IOException()
+    val failure = runCatching { useCase.getCategoryTabs() }.exceptionOrNull()
+    assertTrue(failure.toString(), failure != null && failure !is CancellationException)
   }
 }
