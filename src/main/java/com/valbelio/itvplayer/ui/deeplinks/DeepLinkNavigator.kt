@@ -27,7 +27,7 @@ class DeepLinkNavigator @Inject constructor(
     private val userSession: UserSession,
     private val whoIsWatchingCheck: WhoIsWatchingCheck,
     private val getCurrentProfileUseCase: GetCurrentProfileUseCase,
-    private val deeplinkProgrammeResolver: DeeplinkProgrammeResolver,
+    val deeplinkProgrammeResolver: DeeplinkProgrammeResolver,
     appConfigFlagReader: AppConfigFlagReader,
     private val persistentStorageWriter: PersistentStorageWriter
 ) {

@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.ui.splash
 
+import android.net.Uri
 import android.os.Bundle
 
 import androidx.databinding.ObservableField
@@ -25,6 +26,7 @@ import com.valbelio.itvplayer.ui.common.mothers.MotherPresenter
 import com.valbelio.itvplayer.ui.common.navigation.Navigator
 import com.valbelio.itvplayer.ui.common.usermessage.UserMessagePresenter
 import com.valbelio.itvplayer.ui.common.views.toolbar.Sponsorship
+import com.valbelio.itvplayer.ui.deeplinks.DeepLink
 import com.valbelio.itvplayer.ui.deeplinks.DeepLinkNavigator
 import com.valbelio.itvplayer.ui.main.NestedNavigationInstruction
 import com.valbelio.itvplayer.ui.profile.main.ProfileActivity
@@ -264,8 +266,11 @@ class SplashPresenterImpl(
             // on appScope. The cleanup and activity close below do not wait for it.
             if (profileSelectionRequired) appScope.launch {
                 goToProfileActivity(deepLinkNavigator.createNestedNavigationFromDeepLink(it, true))
-            } else
-                navigator.goToDeepLink(it)
+            } else appScope.launch {
+                // A programme link's id is resolved as the app-link route resolves it (to its programme, where it has one).
+                val link = deepLinkNavigator.deeplinkProgrammeResolver(Uri.parse(it))
+                if (link.contentType == DeepLink.ContentType.PROGRAMME) deepLinkNavigator.navigateToDeepLink(link) else navigator.goToDeepLink(it)
+            }
         } ?: appLinkToOpenAfterSplash?.let {
             navigator.openAppLink(it)
         } ?: if (profileSelectionRequired) {

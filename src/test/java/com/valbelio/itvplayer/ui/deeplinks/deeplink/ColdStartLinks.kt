@@ -83,11 +83,8 @@ object ColdStartLinks {
         return page!!.requireView()
     }
 
-    /**
-     * A push with [link] as the messaging service receives it while the app is not running, its notification then
-     * tapped: what the notification's screen opened (the deep link screen with the link).
-     */
-    fun tappedPush(link: String): Intent {
+    /** A push with [link] as the messaging service receives it while the app is not running: the notification shown. */
+    fun receivedPush(link: String): Notification {
         StartedApp.prepareDevice()
         val push = Bundle().apply {
             putString("_mId", "7")
@@ -97,9 +94,12 @@ object ColdStartLinks {
             putString("deeplink", link)
         }
         Robolectric.buildService(NotificationMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(push))
-        val shown = shadowOf(StartedApp.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        return nextOpenedBy(Robolectric.buildActivity(NotificationActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup().get())
+        return shadowOf(StartedApp.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
     }
+
+    /** [notification] tapped: what its screen opened (the deep link screen with the push's link). */
+    fun tapped(notification: Notification): Intent =
+        nextOpenedBy(Robolectric.buildActivity(NotificationActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get())
 
     /** The screen [activity] opened, once it has. */
     fun nextOpenedBy(activity: Activity): Intent {

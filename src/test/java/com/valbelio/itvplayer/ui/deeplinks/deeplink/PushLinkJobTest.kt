@@ -49,10 +49,11 @@ class PushLinkJobTest {
         val server = StartedApp.startStandIns()
         try {
             // A push with a link to New & Next's factual tab, named as the web names it (lower case).
-            val link = ColdStartLinks.tappedPush("https://www.drarito.com/watch/upcoming/categories/factual")
-            val shown = shadowOf(StartedApp.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+            val shown = ColdStartLinks.receivedPush("https://www.drarito.com/watch/upcoming/categories/factual")
             assertEquals("New series on the way", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
-            // The push service's stand-in was told of the push as received, then as opened.
+            // The push service's stand-in is told of the push as received (the user taps it later), then as opened.
+            StartedApp.settleUntil { pushEvents(server).isNotEmpty() }
+            val link = ColdStartLinks.tapped(shown)
             StartedApp.settleUntil { pushEvents(server).size >= 2 }
             assertEquals(
                 listOf("received", "opened").map { mapOf("messageId" to 7, "deliveryId" to "delivery-7", "action" to it) },
