@@ -67,7 +67,7 @@ class KidsCollectionJobTest {
             assertEquals(listOf("Pip and the Moon"), tiles.map { it.fallbackTitle })
             StartedApp.saveScreen(main.window.decorView, "phone-kids-collection")
 
-            click(collection.requireView(), composeNodes(collection.requireView()).first { "Pip" in it.first }.first)
+            click(collection.requireView(), StartedApp.texts(collection.requireView()).first { "Pip" in it.first }.first)
             settleUntil { navHost.navController.currentDestination?.id == R.id.programmeFragment }
             assertEquals(R.id.programmeFragment, navHost.navController.currentDestination!!.id)
         } finally {
