@@ -67,6 +67,7 @@ class MoreLikeThisJobTest {
     }
 
     /** The texts and content descriptions (a tile's title is in its description) of the Compose screens under [view]. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun shown(view: View): List<String> {
         val result = mutableListOf<String>()
         fun walk(node: SemanticsNode) {
@@ -75,7 +76,8 @@ class MoreLikeThisJobTest {
             node.children.forEach(::walk)
         }
         fun visit(v: View) {
-            if (v is RootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+            // Lays out what changed since the last frame (lazy lists place their items in layout).
+            if (v is RootForTest) v.measureAndLayoutForTest().also { walk(v.semanticsOwner.unmergedRootSemanticsNode) }
             if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i))
         }
         visit(view)
