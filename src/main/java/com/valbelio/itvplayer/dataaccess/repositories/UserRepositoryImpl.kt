@@ -93,8 +93,6 @@ class UserRepositoryImpl(
     override fun updateUser(user: User?, callback: () -> Unit) {
         // A later call supersedes this one; the superseded call's callback may never run.
         updateJob?.cancel()
-        // Callers go on without waiting for the save (a profile's activation returns at once).
-        publishStatus(user)
         updateJob = appScope.launch {
             if (user != null)
                 saveUser(user)
@@ -116,15 +114,5 @@ class UserRepositoryImpl(
         else
             clearUser()
         this@UserRepositoryImpl.user = user
-        publishStatus(user)
-    }
-
-    /**
-     * The status holds the saved user at once: the restore that the persister's change starts runs later, and a
-     * screen opened in between would read tokens that the server has already replaced (a profile's activation
-     * redeems the refresh token it was sent).
-     */
-    private fun publishStatus(user: User?) {
-        mutableUserStatus.value = if (user == null) UserStatus.SignedOut else UserStatus.SignedIn(user)
     }
 }
