@@ -54,6 +54,8 @@ class PhoneAppStartTest {
         val server = StartedApp.startStandIns()
         try {
             val app = ApplicationProvider.getApplicationContext<Application>()
+            // As on a device, the network is known from the start (else the splash's user message check fails offline).
+            StartedApp.reportDefaultNetwork()
             // Installed from the Amazon Appstore, so the splash skips the Play services check that a device
             // without Play services (as here) cannot pass.
             shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.amazon.venezia", "com.amazon.venezia")

@@ -95,6 +95,7 @@ object StartedApp {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1f0c2e9b7d4e31")
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
         val app = ApplicationProvider.getApplicationContext<Application>()
+        reportDefaultNetwork()
         device(app)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         settle()
@@ -102,7 +103,7 @@ object StartedApp {
         policy.requireView().findViewById<View>(R.id.button)!!.performClick()
         settle()
         mainController = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
-        return mainController.get().also { reportDefaultNetwork(); settle() }
+        return mainController.get().also { settle() }
     }
 
     /** The device set up as [startMain] sets it up, for a start that comes from a link or a push, not the launcher. */
@@ -114,6 +115,7 @@ object StartedApp {
         followThisTestsFrames()
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1f0c2e9b7d4e31")
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
+        reportDefaultNetwork()
     }
 
     /**
@@ -126,7 +128,8 @@ object StartedApp {
 
     /**
      * A device tells a default-network callback about the current network as soon as it is registered; Robolectric
-     * does not, so the app's connection monitor would stay offline. Reports a validated Wi-Fi network to them.
+     * does not, so the app's connection monitor (registered as the application starts) would stay offline. Reports a
+     * validated Wi-Fi network to them, as soon as the application exists: before its first screen, as on a device.
      */
     fun reportDefaultNetwork() {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!

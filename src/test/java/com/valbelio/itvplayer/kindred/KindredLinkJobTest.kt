@@ -11,7 +11,6 @@ import com.valbelio.itvplayer.app.StandInTestRunner
 import com.valbelio.itvplayer.app.StartedApp
 import com.valbelio.itvplayer.app.StartedApp.settleUntil
 import com.valbelio.itvplayer.ui.deeplinks.deeplink.DeepLinkActivity
-import com.valbelio.itvplayer.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,7 +48,6 @@ class KindredLinkJobTest {
                 val next = shadowOf(activity).nextStartedActivity ?: error("${activity.javaClass.simpleName} opened nothing")
                 @Suppress("UNCHECKED_CAST")
                 activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<out Activity>, next).setup().get()
-                if (activity is MainActivity) StartedApp.reportDefaultNetwork()
             }
             assertEquals(KindredWebViewActivity::class.java, activity.javaClass)
             val page = activity.findViewById<WebView>(R.id.onboarding_webview)

@@ -15,7 +15,6 @@ import com.valbelio.itvplayer.app.StartedApp.texts
 import com.valbelio.itvplayer.app.StartedApp.type
 import com.valbelio.itvplayer.ui.deeplinks.applink.AppLinkActivity
 import com.valbelio.itvplayer.ui.login.itvx.port.SignInActivity
-import com.valbelio.itvplayer.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -109,7 +108,6 @@ class MagicLinkJobTest {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(next.component!!.className) as Class<out Activity>
             activity = Robolectric.buildActivity(type, next).setup().get()
-            if (activity is MainActivity) StartedApp.reportDefaultNetwork()
             if (activity is SignInActivity) return activity as SignInActivity
         }
         error("The link did not reach the sign-in screen")

@@ -73,7 +73,6 @@ object ColdStartLinks {
         assertEquals(next.toString(), MainActivity::class.java.name, next.component?.className)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        StartedApp.reportDefaultNetwork()
         val navHost = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
         StartedApp.settleUntil { pageType.isInstance(navHost.childFragmentManager.primaryNavigationFragment) }
         val page = navHost.childFragmentManager.primaryNavigationFragment

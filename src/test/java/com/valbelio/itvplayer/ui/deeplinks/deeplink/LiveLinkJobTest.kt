@@ -58,7 +58,6 @@ class LiveLinkJobTest {
                 activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<out Activity>, next).setup().get()
             }
             val main = activity as MainActivity
-            StartedApp.reportDefaultNetwork()
             val navHost = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
             settleUntil { navHost.childFragmentManager.primaryNavigationFragment is ItvxLiveFragment }
             val tab = navHost.childFragmentManager.primaryNavigationFragment!!
