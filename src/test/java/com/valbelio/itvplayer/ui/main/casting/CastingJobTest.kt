@@ -163,7 +163,9 @@ class CastingJobTest {
 
     private fun described(view: View): List<String> = StartedApp.composeNodes(view).map { it.first }.filter { it.isNotEmpty() }
 
+    /** The guidance dialog's window once its content shows (the window is there a frame before its content). */
     private fun guidance(main: Activity): View? =
         (main as FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<com.valbelio.itvplayer.ui.dialogs.guidance.GuidanceDialogFragment>().firstOrNull()?.dialog?.window?.decorView
+            ?.takeIf { StartedApp.texts(it).isNotEmpty() }
 }

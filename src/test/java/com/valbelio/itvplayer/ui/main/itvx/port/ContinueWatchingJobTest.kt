@@ -96,7 +96,9 @@ class ContinueWatchingJobTest {
         }
     }
 
+    /** The guidance dialog's window once its content shows (the window is there a frame before its content). */
     private fun guidance(main: Activity): View? =
         (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<com.valbelio.itvplayer.ui.dialogs.guidance.GuidanceDialogFragment>().firstOrNull()?.dialog?.window?.decorView
+            ?.takeIf { StartedApp.texts(it).isNotEmpty() }
 }

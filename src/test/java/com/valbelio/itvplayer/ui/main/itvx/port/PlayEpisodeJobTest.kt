@@ -79,9 +79,11 @@ class PlayEpisodeJobTest {
         return found() ?: error("Not shown in time")
     }
 
+    /** The guidance dialog's window once its content shows (the window is there a frame before its content). */
     private fun guidance(main: android.app.Activity): View? =
         (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<com.valbelio.itvplayer.ui.dialogs.guidance.GuidanceDialogFragment>().firstOrNull()?.dialog?.window?.decorView
+            ?.takeIf { StartedApp.texts(it).isNotEmpty() }
 
     private fun playerView(view: View): PlayerView? = view as? PlayerView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { playerView(group.getChildAt(it)) } }

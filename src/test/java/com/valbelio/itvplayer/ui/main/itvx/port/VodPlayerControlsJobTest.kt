@@ -134,9 +134,11 @@ internal fun <T : Any> settleUntilFound(found: () -> T?): T {
     return found() ?: error("Not shown in time")
 }
 
+/** The guidance dialog's window once its content shows (the window is there a frame before its content). */
 private fun guidance(main: Activity): View? =
     (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
         .filterIsInstance<com.valbelio.itvplayer.ui.dialogs.guidance.GuidanceDialogFragment>().firstOrNull()?.dialog?.window?.decorView
+        ?.takeIf { StartedApp.texts(it).isNotEmpty() }
 
 internal fun playerView(view: View): PlayerView? = view as? PlayerView
     ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { playerView(group.getChildAt(it)) } }
