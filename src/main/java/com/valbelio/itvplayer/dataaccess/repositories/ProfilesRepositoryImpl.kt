@@ -241,7 +241,7 @@ class ProfilesRepositoryImpl @Inject constructor(
         }
     }
 
-    private fun updateUserTokens(status: ActivateProfileStatus, user: User): Boolean {
+    private suspend fun updateUserTokens(status: ActivateProfileStatus, user: User): Boolean {
         if (status is ActivateProfileStatus.Success) {
             // These arguments are positional, so their order must match the first three parameters
             // of User's copy.
@@ -250,7 +250,9 @@ class ProfilesRepositoryImpl @Inject constructor(
                 status.activateProfileSuccess.idToken,
                 status.activateProfileSuccess.refreshToken
             )
-            userRepository.updateUser(updatedUser) { }
+            // The activation redeemed the user's refresh token: it completes once the new tokens are saved, so that
+            // no one reads or saves the old ones after it.
+            userRepository.updateUser(updatedUser)
             return true
         }
         return false

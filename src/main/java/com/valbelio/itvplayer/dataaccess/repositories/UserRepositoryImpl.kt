@@ -114,5 +114,7 @@ class UserRepositoryImpl(
         else
             clearUser()
         this@UserRepositoryImpl.user = user
+        // The status follows at once; the restore that the saved row starts would publish it only later.
+        mutableUserStatus.value = if (user == null) UserStatus.SignedOut else UserStatus.SignedIn(user)
     }
 }
