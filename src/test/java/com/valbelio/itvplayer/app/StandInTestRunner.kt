@@ -10,7 +10,7 @@ import java.util.zip.ZipOutputStream
 
 /**
  * Runs a test that starts the whole app against stand-ins of its own, so that such tests can run side by side in
- * several JVMs: takes a free port for this JVM (system property `stubserver.port`, where
+ * several JVMs: takes a port for this JVM (system property `stubserver.port`, where
  * [StartedApp.startStandIns] starts them) and points the app's settings at it with the app's own build-type
  * settings file, `assets/release/application.properties`, added to a copy of the app's resources: every server
  * of `application.properties` on `127.0.0.1:8080` is there on that port.
@@ -25,7 +25,9 @@ class StandInTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) 
 
     private companion object {
         val properties: Properties by lazy {
-            val port = ServerSocket(0).use { it.localPort }
+            // A fork's own port below the range the system hands to outgoing connections (from 32768), so that no
+            // connection takes it while the stand-ins are down between tests; a run outside surefire takes a free one.
+            val port = Integer.getInteger("stubserver.fork")?.let { 21000 + it } ?: ServerSocket(0).use { it.localPort }
             System.setProperty("stubserver.port", port.toString())
             val build = Properties().apply {
                 RobolectricTestRunner::class.java.getResourceAsStream("/com/android/tools/test_config.properties")!!.use { load(it) }
