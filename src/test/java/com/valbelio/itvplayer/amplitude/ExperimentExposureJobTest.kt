@@ -28,6 +28,8 @@ import java.util.Locale
  * The A/B experiments job: at its start the app fetches the user's variants from the experiment server (the Amplitude
  * Experiment stand-in, /amplitude-server/); the subscription page reads its plans placement experiment and sends that
  * experiment's exposure event, with the variant, to Amplitude's event API (its stand-in, /amplitude-api/, keeps it).
+ * The treatment's own difference (the plans again below the benefits) is drawn only on the full plans page, which an
+ * account without a subscription never gets (it gets the upsell sheet), so the page's view model shows what it took.
  */
 @RunWith(StandInTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,11 +58,11 @@ class ExperimentExposureJobTest {
     }
 }
 
-internal const val PLANS_PLACEMENT = "android-plans-above-the-fold"
-internal const val EMAIL = "second@example.com"
+private const val PLANS_PLACEMENT = "android-plans-above-the-fold"
+private const val EMAIL = "second@example.com"
 
 /** From the app's start, signed in, the profile menu's Upgrade to the subscription page showing its plans. */
-internal fun openUpgrade(server: StubServer): SubscriptionActivity {
+private fun openUpgrade(server: StubServer): SubscriptionActivity {
     val main = StartedApp.startMain()
     StartedApp.signIn(main, EMAIL, "Second#Pass2")
     settle()
@@ -72,7 +74,7 @@ internal fun openUpgrade(server: StubServer): SubscriptionActivity {
 }
 
 /** The plans placement exposure events Amplitude's event API stand-in has been sent so far. */
-internal fun exposures(server: StubServer): List<JsonObject> =
+private fun exposures(server: StubServer): List<JsonObject> =
     JsonParser.parseString(URL(server.url("/amplitude-api/")).readText()).asJsonObject.getAsJsonArray("events")
         .flatMap { it.asJsonObject.getAsJsonArray("events") }.map { it.asJsonObject }
         .filter { it.getAsJsonObject("event_properties")["flag_key"].asString == PLANS_PLACEMENT }
