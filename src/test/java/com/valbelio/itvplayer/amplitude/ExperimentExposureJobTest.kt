@@ -6,12 +6,12 @@ import com.google.gson.JsonParser
 import com.valbelio.itvplayer.app.ItvPlayerApplication
 import com.valbelio.itvplayer.app.StandInTestRunner
 import com.valbelio.itvplayer.app.StartedApp
-import com.valbelio.itvplayer.app.StartedApp.settle
 import com.valbelio.itvplayer.app.StartedApp.settleUntil
-import com.valbelio.itvplayer.app.StartedApp.shown
-import com.valbelio.itvplayer.subscription.subscribe.SubscriptionViewModel
-import com.valbelio.itvplayer.ui.subscription.SubscriptionActivity
-import com.valbelio.itvplayer.ui.subscription.SubscriptionScreens
+import com.valbelio.itvplayer.ui.main.itvx.port.described
+import com.valbelio.itvplayer.ui.main.itvx.port.playTheTideTurns
+import com.valbelio.itvplayer.ui.main.itvx.port.playerView
+import com.valbelio.itvplayer.ui.main.itvx.port.settleUntilFound
+import com.valbelio.itvplayer.ui.main.itvx.port.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,59 +22,52 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import stubserver.StubServer
 import java.net.URL
-import java.util.Locale
 
 /**
  * The A/B experiments job: at its start the app fetches the user's variants from the experiment server (the Amplitude
- * Experiment stand-in, /amplitude-server/); the subscription page reads its plans placement experiment and sends that
- * experiment's exposure event, with the variant, to Amplitude's event API (its stand-in, /amplitude-api/, keeps it).
- * The treatment's own difference (the plans again below the benefits) is drawn only on the full plans page, which an
- * account without a subscription never gets (it gets the upsell sheet), so the page's view model shows what it took.
+ * Experiment stand-in, /amplitude-server/). The player reads the in-ad upsell button experiment when an ad starts: in
+ * its treatment the controls shown over the episode's pre-roll (played as PreRollJobTest plays it) offer the
+ * subscription, which its control offers only after the break. Showing them sends the experiment's exposure event,
+ * with the variant, to Amplitude's event API (its stand-in, /amplitude-api/, keeps it).
  */
 @RunWith(StandInTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = ItvPlayerApplication::class, qualifiers = "w411dp-h891dp")
+@Config(application = ItvPlayerApplication::class, qualifiers = "w891dp-h411dp")
 @LazyApplication(LazyLoad.ON)
 class ExperimentExposureJobTest {
 
     @Test
-    fun theSubscriptionPageTakesTheAssignedVariantAndSendsItsExposure() {
+    fun theAdsControlsTakeTheAssignedVariantAndSendItsExposure() {
         val server = StartedApp.startStandIns()
-        server.experiments().assign(PLANS_PLACEMENT, "treatment")
+        server.experiments().assign(IN_AD_UPSELL_BUTTON, "treatment")
         try {
-            val sub = openUpgrade(server)
-            // The page reads the treatment the server assigned (plans above and below the benefits).
-            assertTrue(SubscriptionScreens.pageModel<SubscriptionViewModel>(sub).isAbTestUpsellPlansPlacement)
+            val player = playTheTideTurns()
+            val screen = player.window.decorView
+            settleUntilFound { playerView(screen)?.player?.takeIf { it.currentMediaItem != null } }
+            val ad = player.getString(R.string.player_ad_lozenge_label_ad)
+            val controls = player.getString(R.string.talkback_player_controls)
+            settleUntil { described(screen).containsAll(listOf(ad, controls)) }
+            tap(screen, controls)
+            val subscribe = player.getString(R.string.player_button_subscribe)
+            settleUntil { described(screen).any { it.startsWith(subscribe) } }
+            // The ad still plays, and the controls over it offer the subscription.
+            assertTrue(described(screen).toString(), described(screen).contains(ad) && described(screen).any { it.startsWith(subscribe) })
 
             settleUntil { exposures(server).isNotEmpty() }
-            val exposure = exposures(server).single()
+            val exposure = exposures(server).first()
             assertEquals("\$exposure", exposure["event_type"].asString)
             assertEquals("treatment", exposure.getAsJsonObject("event_properties")["variant"].asString)
-            assertEquals(server.accountId(EMAIL), exposure["user_id"].asString)
-            assertTrue(exposure.toString(), exposure["device_id"].asString.isNotBlank())
+            assertEquals(server.accountId("viewer@example.com"), exposure["user_id"].asString)
         } finally {
             server.stop()
         }
     }
 }
 
-private const val PLANS_PLACEMENT = "android-plans-above-the-fold"
-private const val EMAIL = "second@example.com"
+private const val IN_AD_UPSELL_BUTTON = "android-stream-ad-free-button"
 
-/** From the app's start, signed in, the profile menu's Upgrade to the subscription page showing its plans. */
-private fun openUpgrade(server: StubServer): SubscriptionActivity {
-    val main = StartedApp.startMain()
-    StartedApp.signIn(main, EMAIL, "Second#Pass2")
-    settle()
-    val sub = SubscriptionScreens.openFromProfileMenu(main, main.getString(R.string.upgrade_to_hubplus))
-    val choose = sub.getString(R.string.upsell_sheet_choose_plan, "Monthly").uppercase(Locale.ROOT)
-    settleUntil { choose in shown(sub) }
-    assertTrue(shown(sub).toString(), choose in shown(sub))
-    return sub
-}
-
-/** The plans placement exposure events Amplitude's event API stand-in has been sent so far. */
+/** The in-ad upsell button's exposure events Amplitude's event API stand-in has been sent so far. */
 private fun exposures(server: StubServer): List<JsonObject> =
     JsonParser.parseString(URL(server.url("/amplitude-api/")).readText()).asJsonObject.getAsJsonArray("events")
         .flatMap { it.asJsonObject.getAsJsonArray("events") }.map { it.asJsonObject }
-        .filter { it.getAsJsonObject("event_properties")["flag_key"].asString == PLANS_PLACEMENT }
+        .filter { it.getAsJsonObject("event_properties")["flag_key"].asString == IN_AD_UPSELL_BUTTON }

@@ -76,7 +76,9 @@ internal fun VodBottomBarContent(
         if (restartState.isRestartPossible) {
             WatchFromStartButton(onClick = { onAction(PlayerControlsAction.WatchFromStartButtonClicked) })
         }
-        if (subscribeState.isSubscribePossible) {
+        // The reducer turns subscribing off through a break, back on for an ad only in the in-ad
+        // upsell experiment's treatment, and on again after the break.
+        if (subscribeState.isSubscribePossible && subscribeState.isSubscribeEnabled) {
             SubscribeButton(onClick = { onAction(PlayerControlsAction.SubscribeButtonClicked) })
         }
     }
