@@ -46,10 +46,6 @@ class QRCodeLoginJobTest {
 
             val accepted = openPairLink(main, "TV4821")
             val success = accepted.getString(R.string.signing_in_tv_success)
-            val tryAgain = accepted.getString(R.string.button_label_try_again).uppercase()
-            settleUntil { success in shown(accepted) || tryAgain in shown(accepted) }
-            // Once seen in a loaded CI run: the first try showed the error; the user tries again, as the screen offers.
-            if (tryAgain in shown(accepted)) StartedApp.click(accepted.window.decorView, tryAgain)
             settleUntil { success in shown(accepted) }
             assertTrue(shown(accepted).toString(), success in shown(accepted))
             // The TV, polling the auth service (base /auth/) for its code, is now answered that account's sign-in.

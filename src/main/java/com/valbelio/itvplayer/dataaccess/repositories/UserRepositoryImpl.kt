@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import unnamed.UserRestoreCoroutine
 import unnamed.UserSessionRestorer
 
@@ -32,6 +34,7 @@ class UserRepositoryImpl(
         internal set
     private var updateJob: Job? = null
     private var restoreJob: Job? = null
+    private val saveMutex = Mutex()
 
     internal val mutableUserStatus = MutableStateFlow<UserStatus>(UserStatus.Loading)
     @get:JvmName("userUpdateSubject")
@@ -109,12 +112,16 @@ class UserRepositoryImpl(
      * Neither cancels nor is cancelled by the callback version's pending job.
      */
     override suspend fun updateUser(user: User?) {
-        if (user != null)
-            saveUser(user)
-        else
-            clearUser()
+        // The user and its status change before the save, so that a read-modify-write made during the save copies
+        // this user, not the one it replaces (whose refresh token a profile activation has just redeemed); the saves
+        // are stored in the order they were made.
         this@UserRepositoryImpl.user = user
-        // The status follows at once; the restore that the saved row starts would publish it only later.
         mutableUserStatus.value = if (user == null) UserStatus.SignedOut else UserStatus.SignedIn(user)
+        saveMutex.withLock {
+            if (user != null)
+                saveUser(user)
+            else
+                clearUser()
+        }
     }
 }
