@@ -200,6 +200,12 @@ object StartedApp {
 
     fun shown(activity: Activity): List<String> = texts(activity.window.decorView).map { it.first }
 
+    /** The guidance dialog's window once its content shows (the window is there a frame before its content). */
+    fun guidance(main: Activity): View? =
+        (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<com.valbelio.itvplayer.ui.dialogs.guidance.GuidanceDialogFragment>().firstOrNull()?.dialog?.window?.decorView
+            ?.takeIf { texts(it).isNotEmpty() }
+
     /** Clicks what shows [text] (the node itself or the nearest clickable around it). */
     fun click(view: View, text: String) {
         val node = texts(view).lastOrNull { it.first.equals(text, ignoreCase = true) }?.second

@@ -1,7 +1,6 @@
 package com.valbelio.itvplayer.ui.main.casting
 
 import air.ITVMobilePlayer.R
-import android.app.Activity
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -138,7 +137,7 @@ class CastingJobTest {
         settleUntil { StartedApp.texts(page).any { it.first.equals(main.getString(R.string.button_watch_now), true) } }
         generateSequence { shadowOf(main).nextStartedActivity }.count()
         StartedApp.click(page, main.getString(R.string.button_watch_now))
-        StartedApp.click(settleUntilFound { guidance(main) }, main.getString(R.string.button_watch_now))
+        StartedApp.click(settleUntilFound { StartedApp.guidance(main) }, main.getString(R.string.button_watch_now))
         settleUntil { shadowOf(main).peekNextStartedActivity() != null }
         StartedApp.mainController.pause()
         return Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup()
@@ -162,10 +161,4 @@ class CastingJobTest {
     } ?: -1
 
     private fun described(view: View): List<String> = StartedApp.composeNodes(view).map { it.first }.filter { it.isNotEmpty() }
-
-    /** The guidance dialog's window once its content shows (the window is there a frame before its content). */
-    private fun guidance(main: Activity): View? =
-        (main as FragmentActivity).supportFragmentManager.fragments
-            .filterIsInstance<com.valbelio.itvplayer.ui.dialogs.guidance.GuidanceDialogFragment>().firstOrNull()?.dialog?.window?.decorView
-            ?.takeIf { StartedApp.texts(it).isNotEmpty() }
 }

@@ -1,7 +1,6 @@
 package com.valbelio.itvplayer.ui.main.itvx.port
 
 import air.ITVMobilePlayer.R
-import android.app.Activity
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.valbelio.itv.feature.player.PlayerActivity
@@ -14,7 +13,6 @@ import com.valbelio.itvplayer.core.model.continuewatching.ContinueWatchingItem
 import com.valbelio.itvplayer.feature.home.HomeViewModel
 import com.valbelio.itvplayer.tilefactory.SectionType
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,7 +52,7 @@ class ContinueWatchingJobTest {
             settleUntil { StartedApp.texts(page).any { it.first.equals(main.getString(R.string.button_watch_now), true) } }
             generateSequence { shadowOf(main).nextStartedActivity }.count()
             StartedApp.click(page, main.getString(R.string.button_watch_now))
-            StartedApp.click(settleUntilFound { guidance(main) }, main.getString(R.string.button_watch_now))
+            StartedApp.click(settleUntilFound { StartedApp.guidance(main) }, main.getString(R.string.button_watch_now))
             settleUntil { shadowOf(main).peekNextStartedActivity() != null }
             val playerIntent = shadowOf(main).nextStartedActivity
             val controller = Robolectric.buildActivity(PlayerActivity::class.java, playerIntent).setup()
@@ -95,10 +93,4 @@ class ContinueWatchingJobTest {
             server.stop()
         }
     }
-
-    /** The guidance dialog's window once its content shows (the window is there a frame before its content). */
-    private fun guidance(main: Activity): View? =
-        (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
-            .filterIsInstance<com.valbelio.itvplayer.ui.dialogs.guidance.GuidanceDialogFragment>().firstOrNull()?.dialog?.window?.decorView
-            ?.takeIf { StartedApp.texts(it).isNotEmpty() }
 }

@@ -4,8 +4,6 @@ import com.valbelio.itvplayer.app.StandInTestRunner
 import air.ITVMobilePlayer.R
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import androidx.media3.ui.PlayerView
 import androidx.navigation.fragment.NavHostFragment
 import com.valbelio.itv.feature.player.PlayerActivity
 import com.valbelio.itvplayer.app.ItvPlayerApplication
@@ -56,7 +54,7 @@ class PlayEpisodeJobTest {
             // The hero shows the first episode, The Tide Turns (version 10a1001a0001-001, free).
             StartedApp.click(page, main.getString(R.string.button_watch_now))
             // The brand's guidance ("Contains violence") asks first: the user goes on with its Watch now.
-            StartedApp.click(settleUntilFound { guidance(main) }, main.getString(R.string.button_watch_now))
+            StartedApp.click(settleUntilFound { StartedApp.guidance(main) }, main.getString(R.string.button_watch_now))
             settleUntil { shadowOf(main).peekNextStartedActivity() != null }
             val next = shadowOf(main).nextStartedActivity
             assertEquals(next.toString() + " " + next?.extras?.keySet(), PlayerActivity::class.java.name, next?.component?.className)
@@ -73,18 +71,4 @@ class PlayEpisodeJobTest {
             server.stop()
         }
     }
-
-    private fun <T : Any> settleUntilFound(found: () -> T?): T {
-        settleUntil { found() != null }
-        return found() ?: error("Not shown in time")
-    }
-
-    /** The guidance dialog's window once its content shows (the window is there a frame before its content). */
-    private fun guidance(main: android.app.Activity): View? =
-        (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
-            .filterIsInstance<com.valbelio.itvplayer.ui.dialogs.guidance.GuidanceDialogFragment>().firstOrNull()?.dialog?.window?.decorView
-            ?.takeIf { StartedApp.texts(it).isNotEmpty() }
-
-    private fun playerView(view: View): PlayerView? = view as? PlayerView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { playerView(group.getChildAt(it)) } }
 }

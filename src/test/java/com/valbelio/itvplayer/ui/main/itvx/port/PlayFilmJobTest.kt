@@ -3,8 +3,6 @@ package com.valbelio.itvplayer.ui.main.itvx.port
 import air.ITVMobilePlayer.R
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import androidx.media3.ui.PlayerView
 import androidx.navigation.fragment.NavHostFragment
 import com.valbelio.itv.feature.player.PlayerActivity
 import com.valbelio.itvplayer.app.ItvPlayerApplication
@@ -13,7 +11,6 @@ import com.valbelio.itvplayer.app.StartedApp
 import com.valbelio.itvplayer.app.StartedApp.settleUntil
 import com.valbelio.itvplayer.feature.home.HomeViewModel
 import com.valbelio.itvplayer.tilefactory.SectionType
-import com.valbelio.itvplayer.ui.dialogs.guidance.GuidanceDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,7 +54,7 @@ class PlayFilmJobTest {
             generateSequence { shadowOf(main).nextStartedActivity }.count() // the screens sign-in opened
             StartedApp.click(page, main.getString(R.string.button_watch_now))
             // Its guidance asks first: the user goes on with its Watch now.
-            StartedApp.click(found { guidance(main) }, main.getString(R.string.button_watch_now))
+            StartedApp.click(found { StartedApp.guidance(main) }, main.getString(R.string.button_watch_now))
             settleUntil { shadowOf(main).peekNextStartedActivity() != null }
             val player = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
             // After its pre-roll, the film's DASH file from the stand-in's playlist for its version.
@@ -72,13 +69,4 @@ class PlayFilmJobTest {
         settleUntil { shown() != null }
         return shown() ?: error("Not shown in time")
     }
-
-    /** The guidance dialog's window once its content shows (the window is there a frame before its content). */
-    private fun guidance(main: android.app.Activity): View? =
-        (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
-            .filterIsInstance<GuidanceDialogFragment>().firstOrNull()?.dialog?.window?.decorView
-            ?.takeIf { StartedApp.texts(it).isNotEmpty() }
-
-    private fun playerView(view: View): PlayerView? = view as? PlayerView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { playerView(group.getChildAt(it)) } }
 }

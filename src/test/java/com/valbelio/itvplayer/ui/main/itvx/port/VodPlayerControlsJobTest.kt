@@ -1,7 +1,6 @@
 package com.valbelio.itvplayer.ui.main.itvx.port
 
 import air.ITVMobilePlayer.R
-import android.app.Activity
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
@@ -105,7 +104,7 @@ internal fun playTheTideTurns(device: (Application) -> Unit = {}): PlayerActivit
     settleUntil { StartedApp.texts(page).any { it.first.equals(main.getString(R.string.button_watch_now), true) } }
     generateSequence { shadowOf(main).nextStartedActivity }.count()
     StartedApp.click(page, main.getString(R.string.button_watch_now))
-    StartedApp.click(settleUntilFound { guidance(main) }, main.getString(R.string.button_watch_now))
+    StartedApp.click(settleUntilFound { StartedApp.guidance(main) }, main.getString(R.string.button_watch_now))
     settleUntil { shadowOf(main).peekNextStartedActivity() != null }
     return Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
 }
@@ -133,12 +132,6 @@ internal fun <T : Any> settleUntilFound(found: () -> T?): T {
     settleUntil { found() != null }
     return found() ?: error("Not shown in time")
 }
-
-/** The guidance dialog's window once its content shows (the window is there a frame before its content). */
-private fun guidance(main: Activity): View? =
-    (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
-        .filterIsInstance<com.valbelio.itvplayer.ui.dialogs.guidance.GuidanceDialogFragment>().firstOrNull()?.dialog?.window?.decorView
-        ?.takeIf { StartedApp.texts(it).isNotEmpty() }
 
 internal fun playerView(view: View): PlayerView? = view as? PlayerView
     ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { playerView(group.getChildAt(it)) } }
