@@ -2,9 +2,6 @@ package com.valbelio.itvplayer.feature.worldcup
 
 import air.ITVMobilePlayer.R
 import android.view.View
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import com.valbelio.itvplayer.app.ItvPlayerApplication
 import com.valbelio.itvplayer.app.StandInTestRunner
@@ -12,6 +9,7 @@ import com.valbelio.itvplayer.app.StartedApp
 import com.valbelio.itvplayer.app.StartedApp.composeNodes
 import com.valbelio.itvplayer.app.StartedApp.settleUntil
 import com.valbelio.itvplayer.ui.main.itvx.port.EvratoFragment
+import com.valbelio.itvplayer.ui.main.itvx.port.tap
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,22 +53,14 @@ class MatchCentreJobTest {
             fun texts() = composeNodes(page()).map { it.first }
             val banner = main.getString(R.string.talkback_wc_banner_live)
             settleUntil(rounds = 400) { banner in texts() }
-            tap(page()) { it == banner }
+            tap(page(), banner)
             settleUntil(rounds = 400) { navHost.navController.currentDestination!!.id == R.id.worldCupFragment && texts().any { "ENGLAND V BRAZIL" in it } }
-            tap(page()) { "ENGLAND V BRAZIL" in it }
+            tap(page(), texts().last { "ENGLAND V BRAZIL" in it })
             settleUntil(rounds = 400) { navHost.childFragmentManager.primaryNavigationFragment is EvratoFragment && "Group A" in texts() }
             assertTrue(texts().toString(), navHost.navController.currentDestination!!.id == R.id.evratoFragment && "Group A" in texts())
             StartedApp.saveScreen(main.window.decorView, "phone-match-centre")
         } finally {
             server.stop()
         }
-    }
-
-    /** Clicks the last of what [view] shows or says that [matches]. */
-    private fun tap(view: View, matches: (String) -> Boolean) {
-        val node = composeNodes(view).last { matches(it.first) }.second
-        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        Snapshot.sendApplyNotifications()
     }
 }
