@@ -4,8 +4,10 @@
  * The app finds it through its setting muninn_base_url (http://127.0.0.1:8080/muninn/ in
  * src/main/assets/application.properties). Start: main [port] (default 8080; 0 takes a free port).
  * The account services (sign-in, registration, e-mail status, entitlements, profiles, My List, deletion) answer
- * from account/Accounts; the user content service (/content/: continue watching, watch progress, resume points, pre-TX
- * reminders) from account/UserContentApi, fed by the playback event service (/pes/, account/PlaybackEventsApi).
+ * from account/Accounts, and so do the OAuth sign-in with a Google id token (/oauth-kratos/, account/KratosApi) and
+ * its authorization (/oauth-hydra/ and /auth/accept/, account/HydraApi); the user content service (/content/:
+ * continue watching, watch progress, resume points, pre-TX reminders) from account/UserContentApi, fed by the playback
+ * event service (/pes/, account/PlaybackEventsApi).
  * The news clips (/shortform/) answer from the same catalogue (shortform/ShortFormApi).
  * The live channels with what is on now and next (/channels-metadata/) answer from channels/Channels.
  * Feature flags (LaunchDarkly, /launchdarkly/) answer from launchdarkly/FlagApi, which a test may change through flags();
@@ -38,6 +40,8 @@ import stubserver.account.Accounts;
 import stubserver.account.AuthApi;
 import stubserver.account.DeleteAccountApi;
 import stubserver.account.EntitlementsApi;
+import stubserver.account.HydraApi;
+import stubserver.account.KratosApi;
 import stubserver.account.MyListApi;
 import stubserver.account.PlaybackEventsApi;
 import stubserver.account.ProfilesApi;
@@ -105,6 +109,11 @@ public final class StubServer {
         server.createContext("/text-search/", new stubserver.search.TextSearchApi(Catalogue.load(origin)));
         Accounts accounts = Accounts.load();
         server.createContext("/auth/", new AuthApi(accounts));
+        KratosApi kratos = new KratosApi(accounts);
+        server.createContext("/oauth-kratos/", kratos);
+        HydraApi hydra = new HydraApi(accounts, kratos);
+        server.createContext("/oauth-hydra/", hydra);
+        server.createContext("/auth/accept/", hydra);
         server.createContext("/registration/", new RegistrationApi(accounts));
         EntitlementsApi entitlements = new EntitlementsApi(accounts);
         server.createContext("/entitlements/", entitlements);

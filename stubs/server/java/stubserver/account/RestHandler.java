@@ -1,6 +1,6 @@
 /*
  * Common part of the stand-in account services' REST handlers: splits the request path below the handler's
- * context into its segments, reads a JSON body (POST, PUT, DELETE), and writes the JSON answer (no body for 204 and for statuses
+ * context into its segments, reads a JSON body (POST, PUT, DELETE; see body), and writes the JSON answer (no body for 204 and for statuses
  * answered without one). Each service says in [answer] what it answers for a method and path.
  */
 package stubserver.account;
@@ -54,10 +54,7 @@ abstract class RestHandler implements HttpHandler {
             String below = exchange.getRequestURI().getPath().substring(exchange.getHttpContext().getPath().length());
             String[] path = Arrays.stream(below.split("/")).filter(part -> !part.isEmpty()).toArray(String[]::new);
             Map<String, Object> body = null;
-            if (List.of("POST", "PUT", "DELETE").contains(exchange.getRequestMethod())) {
-                body = gson.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8),
-                    new TypeToken<Map<String, Object>>() { }.getType());
-            }
+            if (List.of("POST", "PUT", "DELETE").contains(exchange.getRequestMethod())) body = body(exchange);
             Answer answer = answer(exchange.getRequestMethod(), path, body, exchange);
             if (answer.body == null) {
                 exchange.sendResponseHeaders(answer.status, -1);
@@ -70,6 +67,12 @@ abstract class RestHandler implements HttpHandler {
                 out.write(bytes);
             }
         }
+    }
+
+    /** The request's JSON body (an OAuth token endpoint's handler reads a form instead). */
+    Map<String, Object> body(HttpExchange exchange) throws IOException {
+        return gson.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8),
+            new TypeToken<Map<String, Object>>() { }.getType());
     }
 
     /** The account signed in by the request's bearer access token, or null. */

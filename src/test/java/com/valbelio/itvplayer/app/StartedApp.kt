@@ -141,16 +141,20 @@ object StartedApp {
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
     }
 
-    /** From My ITVX's sign-in button on [main] to the password screen, with [email] typed and continued. */
-    fun openPasswordScreen(main: MainActivity, email: String): SignInActivity {
+    /** From My ITVX's sign-in button on [main] to the sign-in screen (its e-mail entry). */
+    fun openSignIn(main: MainActivity): SignInActivity {
         main.findViewById<View>(R.id.myItvxFragment)!!.performClick()
         settle()
         click(main.window.decorView, "SIGN IN")
         settle(10)
         val next = shadowOf(main).nextStartedActivity
         check(next.component!!.className == SignInActivity::class.java.name) { next.toString() }
-        val signIn = Robolectric.buildActivity(SignInActivity::class.java, next).setup().get()
-        settle(20)
+        return Robolectric.buildActivity(SignInActivity::class.java, next).setup().get().also { settle(20) }
+    }
+
+    /** From My ITVX's sign-in button on [main] to the password screen, with [email] typed and continued. */
+    fun openPasswordScreen(main: MainActivity, email: String): SignInActivity {
+        val signIn = openSignIn(main)
         // The screen may be rebuilt while the app's settings arrive, which clears the field: type again then.
         repeat(3) {
             type(signIn.window.decorView, signIn.getString(R.string.email), email)
