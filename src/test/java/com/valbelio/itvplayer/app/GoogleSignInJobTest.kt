@@ -3,10 +3,12 @@ package com.valbelio.itvplayer.app
 import air.ITVMobilePlayer.R
 import com.valbelio.itvplayer.app.StartedApp.click
 import com.valbelio.itvplayer.app.StartedApp.settleUntil
+import com.valbelio.itvplayer.app.StartedApp.shown
 import com.valbelio.itvplayer.ui.login.itvx.port.SignInActivity
 import com.valbelio.itvplayer.ui.profile.SignedInProfiles
 import com.valbelio.itvplayer.ui.profile.main.ProfileActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,10 +38,15 @@ class GoogleSignInJobTest {
         try {
             val signIn = continueWithGoogle(GoogleAccountOnDevice.Account("viewer@example.com", "Sam Viewer"))
             settleUntil { shadowOf(signIn).peekNextStartedActivity() != null }
-            assertEquals(server.accountId("viewer@example.com"), StartedApp.app.userSession.loggedInUserId())
             val next = shadowOf(signIn).nextStartedActivity
-            assertEquals(ProfileActivity::class.java.name, next.component!!.className)
-            val profiles = SignedInProfiles.shown(SignedInProfiles.openProfiles(next))
+            assertNotNull(shown(signIn).toString(), next)
+            assertEquals(server.accountId("viewer@example.com"), StartedApp.app.userSession.loggedInUserId())
+            // The who's-watching screen opens at once only for a user who has seen the profiles' onboarding; else the
+            // main screen, whose avatar opens it.
+            val profiles = SignedInProfiles.shown(
+                if (next.component!!.className == ProfileActivity::class.java.name) SignedInProfiles.openProfiles(next)
+                else SignedInProfiles.fromAvatar(StartedApp.mainController.get()),
+            )
             assertTrue(profiles.toString(), "Sam" in profiles && "Kids" in profiles)
         } finally {
             server.stop()
@@ -50,7 +57,11 @@ class GoogleSignInJobTest {
         /** The app started, its sign-in screen opened and Google's button tapped, with [account] on the device. */
         fun continueWithGoogle(account: GoogleAccountOnDevice.Account?): SignInActivity {
             GoogleAccountOnDevice.account = account
-            val signIn = StartedApp.openSignIn(StartedApp.startMain())
+            val main = StartedApp.startMain()
+            // The sign-in screen reads the app's settings (the watchlist flag) as it builds its screens: opened before
+            // they arrived, the Google answer was lost (the e-mail entry came back with no error, no sign-in's end).
+            settleUntil { StartedApp.app.appConfigFlagReader.isWatchlistEnabled() }
+            val signIn = StartedApp.openSignIn(main)
             click(signIn.window.decorView, signIn.getString(R.string.email_entry_google_button))
             return signIn
         }
