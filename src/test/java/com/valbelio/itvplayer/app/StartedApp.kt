@@ -230,6 +230,17 @@ object StartedApp {
         }
     }
 
+    /** Scrolls the first scrolling list of the first Compose view under [view] (a page's list) down by [by] pixels. */
+    fun scrollDown(view: View, by: Float = 500f) {
+        val list = composeNodes(view).map { it.second }
+            .firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null } ?: return
+        list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, by)
+        Snapshot.sendApplyNotifications()
+    }
+
+    /** Settles, scrolling [view]'s list down, until [shown] holds. */
+    fun scrollUntil(view: View, shown: () -> Boolean) = settleUntil { shown() || run { scrollDown(view); false } }
+
     /** The semantics nodes of the first Compose view under [view], with the texts each shows. */
     @OptIn(ExperimentalComposeUiApi::class)
     fun composeNodes(view: View): List<Pair<String, SemanticsNode>> {

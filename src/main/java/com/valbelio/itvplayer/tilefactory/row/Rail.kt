@@ -190,9 +190,10 @@ private fun LazyListScope.railRowContent(
         Tile(
             data = tile,
             dimensions = dimensions,
+            modifier = Modifier.clickable { onTileClick(trackingInfo) },
             info = info,
             type = rail.railType,
-            onSelect = { onTileClick(trackingInfo) },
+            onSelect = {},
             onImpression = { onTileImpression(trackingInfo) },
         )
     }

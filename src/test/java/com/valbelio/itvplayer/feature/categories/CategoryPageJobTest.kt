@@ -8,6 +8,8 @@ import com.valbelio.itvplayer.app.ItvPlayerApplication
 import com.valbelio.itvplayer.app.StartedApp
 import com.valbelio.itvplayer.app.StartedApp.composeNodes
 import com.valbelio.itvplayer.app.StartedApp.settle
+import com.valbelio.itvplayer.ui.main.itvx.port.ProgrammeFragment
+import com.valbelio.itvplayer.ui.main.itvx.port.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 /**
  * From the app's start: the bottom bar's Categories tab opens the category tabs, and the Entertainment tab shows the
  * stand-in catalogue's programmes of that category (a tile's title is drawn in its image, so each shows by its
- * synopsis line).
+ * synopsis line); a tap on one opens its programme.
  */
 @RunWith(StandInTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +51,12 @@ class CategoryPageJobTest {
             assertTrue(texts.toString(), "1h30m • Comedians see the year out." in texts)
             assertTrue(texts.toString(), texts.none { "A detective returns" in it || "stormy crossing" in it })
             StartedApp.saveScreen(main.window.decorView, "phone-categories")
+
+            tap(page, texts.first { "Teams of friends" in it })
+            StartedApp.settleUntil { navHost.childFragmentManager.primaryNavigationFragment is ProgrammeFragment }
+            val programme = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
+            StartedApp.settleUntil { StartedApp.texts(programme).any { it.first == "1. Heat One" } }
+            assertTrue(StartedApp.texts(programme).toString(), StartedApp.texts(programme).any { it.first == "1. Heat One" })
         } finally {
             server.stop()
         }

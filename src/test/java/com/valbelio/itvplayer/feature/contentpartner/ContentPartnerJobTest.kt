@@ -1,20 +1,19 @@
 package com.valbelio.itvplayer.feature.contentpartner
 
 import air.ITVMobilePlayer.R
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import com.valbelio.itvplayer.app.ItvPlayerApplication
 import com.valbelio.itvplayer.app.StandInTestRunner
 import com.valbelio.itvplayer.app.StartedApp
 import com.valbelio.itvplayer.app.StartedApp.composeNodes
+import com.valbelio.itvplayer.app.StartedApp.scrollUntil
 import com.valbelio.itvplayer.app.StartedApp.settleUntil
 import com.valbelio.itvplayer.feature.contentpartner.ContentPartnerViewModel.ContentPartnerUiState
-import com.valbelio.itvplayer.feature.home.HomeViewModel
 import com.valbelio.itvplayer.tilefactory.SectionType
 import com.valbelio.itvplayer.ui.main.itvx.port.ContentPartnerFragment
 import com.valbelio.itvplayer.ui.main.itvx.port.ItvxHomeFragment
+import com.valbelio.itvplayer.ui.main.itvx.port.ProgrammeFragment
+import com.valbelio.itvplayer.ui.main.itvx.port.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,8 +24,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * From the app's start: the home page's partner tile (a page item of the content stand-in's "Our Partners" rail), once
- * shown, opens through the home navigator the content partner page, which shows that page's rail with its items.
+ * From the app's start: a tap on the home page's partner tile (a page item of the content stand-in's "Our Partners"
+ * rail) opens the content partner page, which shows that page's rail with its items; a tap on one opens its programme.
  */
 @RunWith(StandInTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,13 +42,8 @@ class ContentPartnerJobTest {
             val home = navHost.childFragmentManager.primaryNavigationFragment as ItvxHomeFragment
             // The partner tile shows the page's subtitle; the home page is scrolled down to its rail.
             val tileText = "Drama and films from the north"
-            settleUntil {
-                composeNodes(home.requireView()).any { it.first == tileText } || run { scrollDown(home); false }
-            }
-            // A rail's tile hands its item to the home navigator when selected (as PlayEpisodeJobTest opens a hero's).
-            val content = home.viewModel.uiState.value as HomeViewModel.UiState.Content
-            val partnerTile = content.sections.filterIsInstance<SectionType.Rail>().single { it.title == "Our Partners" }.tiles.single()
-            home.homeNavigatorImpl.navigate(partnerTile.item)
+            scrollUntil(home.requireView()) { composeNodes(home.requireView()).any { it.first == tileText } }
+            tap(home.requireView(), tileText)
 
             settleUntil { navHost.childFragmentManager.primaryNavigationFragment is ContentPartnerFragment }
             assertEquals(R.id.ContentPartnerFragment, navHost.navController.currentDestination!!.id)
@@ -62,16 +56,14 @@ class ContentPartnerJobTest {
             assertEquals(listOf("From Northlight Studios"), rails.map { it.title })
             val tiles = rails.single().tiles.map { it.contentDescription }
             assertTrue(tiles.toString(), tiles.size == 2 && "Harbour Lights" in tiles[0] && "Autumn Garden" in tiles[1])
+
+            tap(page.requireView(), tiles[0])
+            settleUntil { navHost.childFragmentManager.primaryNavigationFragment is ProgrammeFragment }
+            val programme = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
+            settleUntil { StartedApp.texts(programme).any { it.first == "1. The Tide Turns" } }
+            assertTrue(StartedApp.texts(programme).toString(), StartedApp.texts(programme).any { it.first == "1. The Tide Turns" })
         } finally {
             server.stop()
         }
-    }
-
-    /** Scrolls the home page's list down by a screen. */
-    private fun scrollDown(home: ItvxHomeFragment) {
-        val list = composeNodes(home.requireView()).map { it.second }
-            .firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null } ?: return
-        list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 1500f)
-        Snapshot.sendApplyNotifications()
     }
 }

@@ -16,6 +16,7 @@ import com.valbelio.itvplayer.feature.home.HomeViewModel
 import com.valbelio.itvplayer.tilefactory.SectionType
 import com.valbelio.itvplayer.ui.main.itvx.port.ItvxHomeFragment
 import com.valbelio.itvplayer.ui.main.itvx.port.ProgrammeFragment
+import com.valbelio.itvplayer.ui.main.itvx.port.tap
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,9 +26,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * The more-like-this job: from the app's start a programme page opened from its home tile (the drama Harbour Lights,
- * from the home page's "New This Week" rail, as ProgrammePageJobTest opens a tile; the tile tells a screen reader
- * what its creator describes); its "More like this" tab, filled by the recommendations stand-in from the catalogue,
+ * The more-like-this job: from the app's start a programme page opened by a tap on its home tile (the drama Harbour
+ * Lights, from the home page's "New This Week" rail; the tile tells a screen reader what its creator describes); its
+ * "More like this" tab, filled by the recommendations stand-in from the catalogue,
  * lists the other programmes of the programme's genre (the film The Long Crossing, also a drama) and none of others.
  */
 @RunWith(StandInTestRunner::class)
@@ -49,7 +50,7 @@ class MoreLikeThisJobTest {
             fun described() = shown(home.requireView())
             settleUntil { tile.contentDescription in described() }
             assertTrue(described().toString(), tile.contentDescription.startsWith("Harbour Lights") && tile.contentDescription in described())
-            home.homeNavigatorImpl.navigate(tile.item)
+            tap(home.requireView(), tile.contentDescription)
             settleUntil { navHost.childFragmentManager.primaryNavigationFragment is ProgrammeFragment }
             val page = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
             // The page and then its recommendations load from the stand-ins (slowly on a busy machine).

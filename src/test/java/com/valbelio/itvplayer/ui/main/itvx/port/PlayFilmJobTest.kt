@@ -23,8 +23,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * The film job: from the app's start (signed in, as playing asks), a film of the home page's Films rail opened as its
- * tile opens it: the film's page, whose Watch now plays it as PlayEpisodeJobTest plays an episode.
+ * The film job: from the app's start (signed in, as playing asks), a tap on a film of the home page's Films rail opens
+ * the film's page, whose Watch now plays it as PlayEpisodeJobTest plays an episode.
  */
 @RunWith(StandInTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,8 +44,12 @@ class PlayFilmJobTest {
             val home = navHost.childFragmentManager.primaryNavigationFragment as ItvxHomeFragment
             settleUntil { home.viewModel.uiState.value is HomeViewModel.UiState.Content }
             val content = home.viewModel.uiState.value as HomeViewModel.UiState.Content
-            // The rail's first film, The Long Crossing (free, version 10a5001-001).
-            home.homeNavigatorImpl.navigate(content.sections.filterIsInstance<SectionType.Rail>().first { it.title == "Films" }.tiles.first().item)
+            // The rail's first film, The Long Crossing (free, version 10a5001-001), tapped once the home shows it under
+            // the rail's title (New This Week, above, has it too).
+            val film = content.sections.filterIsInstance<SectionType.Rail>().first { it.title == "Films" }.tiles.first().contentDescription
+            fun shown() = StartedApp.composeNodes(home.requireView()).map { it.first }
+            StartedApp.scrollUntil(home.requireView()) { shown().let { "Films" in it && it.lastIndexOf(film) > it.indexOf("Films") } }
+            tap(home.requireView(), film)
             settleUntil { navHost.childFragmentManager.primaryNavigationFragment is ProgrammeFragment }
             val page = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
             settleUntil { StartedApp.texts(page).any { it.first.equals(main.getString(R.string.button_watch_now), true) } }
