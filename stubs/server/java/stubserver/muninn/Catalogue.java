@@ -300,6 +300,10 @@ public final class Catalogue {
             // A page of a category (the kids home page) shows that category's rail.
             if (entry.get("category") != null) containers.add(categoryContainer(entry.get("category"), tiers));
             for (Map<String, Object> rail : list(entry.get("rails"))) {
+                if (rail.get("tabs") != null) {
+                    containers.add(tabbedRail(rail, tiers));
+                    continue;
+                }
                 Map<String, Object> collectionEntry = list(source.get("collections")).stream()
                     .filter(it -> it.get("id").equals(rail.get("collection"))).findFirst().orElseThrow();
                 containers.add(container(rail.get("id"), rail.get("name"),
@@ -308,6 +312,21 @@ public final class Catalogue {
             pages.add(page(entry.get("id"), entry.get("name"), null, containers));
         }
         return pages;
+    }
+
+    /**
+     * A tabbed rail: a tab for each of its catalogue collections, titled as the collection, with the collection's id
+     * and item count; the app asks for a tab's items (the collections query) when it shows the tab.
+     */
+    private Map<String, Object> tabbedRail(Map<String, Object> rail, Object tiers) {
+        List<Map<String, Object>> tabs = new ArrayList<>();
+        for (Object id : (List<?>) rail.get("tabs")) {
+            Map<String, Object> collection = collections(map("id", id, "tiers", tiers)).get(0);
+            tabs.add(map("index", tabs.size(), "title", collection.get("title"), "collection", collection));
+        }
+        Map<String, Object> container = container(rail.get("id"), rail.get("name"), "Rail", null);
+        container.put("content", map("__typename", "TabbedRailSpot", "title", rail.get("name"), "imageUrl", null, "tabs", tabs));
+        return container;
     }
 
     private String categoryName(Object category) {

@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -89,6 +90,12 @@ fun TabbedRailContainer(
     // This is the bottom spacing under each tab's tiles. The title's horizontal padding comes from
     // tileDimensions.railPadding instead.
     val railPadding = if (windowInfo.isTablet) spacing_08 else spacing_07
+    // The tab shown: the rail's default tab (else the first) until another is tapped. The tab row
+    // shows the tab whose id is DEFAULT, so only the shown tab carries it.
+    val selectedTab = rememberSaveable(rail.id) {
+        mutableIntStateOf(rail.data.indexOfFirst { it.categoryId == CategoryId.DEFAULT }.coerceAtLeast(0))
+    }
+    fun tabId(index: Int) = if (index == selectedTab.intValue) CategoryId.DEFAULT else CategoryId.OTHER
 
     // The box height comes from the column. The background image uses matchParentSize, so it
     // stretches to the content rather than setting the height itself.
@@ -124,13 +131,13 @@ fun TabbedRailContainer(
             // elementAt(index).
             val tabItemsUiState =
                 TabsUiState.Data(
-                    rail.data.map {
-                        CategoryDomainEntity(it.categoryId, it.tabName)
+                    rail.data.mapIndexed { index, tab ->
+                        CategoryDomainEntity(tabId(index), tab.tabName)
                     },
-                    rail.data.map {
+                    rail.data.mapIndexed { index, tab ->
                         CategoryIdAndState(
-                            categoryId = it.categoryId,
-                            state = CategoryUiState.Data(it.collectionData),
+                            categoryId = tabId(index),
+                            state = CategoryUiState.Data(tab.collectionData),
                         )
                     },
                 )
@@ -143,6 +150,7 @@ fun TabbedRailContainer(
                 contentColor = Color.Unspecified,
                 tabStyle = TabRowTabStyle.STYLE1,
                 onTabClick = { index, _ ->
+                    selectedTab.intValue = index
                     onCategorySelected(
                         index,
                         rail.id,
