@@ -38,11 +38,12 @@ class TabbedRailJobTest {
             val navHost = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
             val home = navHost.childFragmentManager.primaryNavigationFragment as ItvxHomeFragment
             fun shown() = composeNodes(home.requireView()).map { it.first }
-            scrollUntil(home.requireView()) { "Big Laughs" in shown() }
-            assertTrue(shown().toString(), "Pick a Mood" in shown() && "Gripping Drama" in shown())
+            // The tabs show their titles in capitals.
+            scrollUntil(home.requireView()) { "BIG LAUGHS" in shown() }
+            assertTrue(shown().toString(), "Pick a Mood" in shown() && "GRIPPING DRAMA" in shown())
             assertTrue(shown().toString(), shown().none { "New Year Comedy Gala" in it })
 
-            StartedApp.click(home.requireView(), "Big Laughs")
+            StartedApp.click(home.requireView(), "BIG LAUGHS")
             settleUntil { shown().any { "New Year Comedy Gala" in it } }
             tap(home.requireView(), shown().first { "New Year Comedy Gala" in it })
             settleUntil { navHost.childFragmentManager.primaryNavigationFragment is ProgrammeFragment }
