@@ -13,7 +13,10 @@
  * the app configuration (/app-config/) from appconfig/AppConfigApi.
  * A/B experiments (Amplitude Experiment, /amplitude-server/) answer each user's variants from amplitude/ExperimentApi,
  * which a test may change through experiments(); the exposure events the app sends (/amplitude-api/) are kept as sent.
- * More like this (/recommendations/) answers from the catalogue in recommendations/RecommendationsApi.
+ * More like this, the live player's rail and the personal rails (/recommendations/) answer from the catalogue in
+ * recommendations/RecommendationsApi, led for a signed-in user by what the user content service holds; the most popular
+ * programmes (/most-popular-content-service/) in mostpopular/MostPopularApi, by the catalogue's popularity; the seek
+ * bar's sprite sheets (/thumbnails/) in thumbnails/ThumbnailsApi, pictures of the image stand-in.
  * The app store on the device (appstore/AppTesterApi) and the subscription service (account/SubscriptionApi) answer
  * unpaid.
  * Downloads: the media origin (/media/, media/MediaApi) serves each version's protected download manifest and
@@ -100,7 +103,6 @@ public final class StubServer {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         String origin = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/muninn/", new MuninnApi(Catalogue.load(origin)));
-        server.createContext("/recommendations/", new stubserver.recommendations.RecommendationsApi(Catalogue.load(origin)));
         server.createContext("/shortform/", new stubserver.shortform.ShortFormApi(Catalogue.load(origin)));
         server.createContext("/text-search/", new stubserver.search.TextSearchApi(Catalogue.load(origin)));
         Accounts accounts = Accounts.load();
@@ -114,6 +116,11 @@ public final class StubServer {
         server.createContext("/mylist-service/", new MyListApi(Catalogue.load(origin), accounts));
         UserContentApi userContent = new UserContentApi(Catalogue.load(origin), accounts);
         server.createContext("/content/", userContent);
+        server.createContext("/recommendations/",
+            new stubserver.recommendations.RecommendationsApi(Catalogue.load(origin), userContent, accounts));
+        server.createContext("/most-popular-content-service/",
+            new stubserver.mostpopular.MostPopularApi(Catalogue.load(origin), origin));
+        server.createContext("/thumbnails/", new stubserver.thumbnails.ThumbnailsApi(Catalogue.load(origin), origin));
         PlaybackEventsApi pes = new PlaybackEventsApi(userContent, accounts);
         server.createContext("/pes/", pes);
         Channels channels = Channels.load();

@@ -62,8 +62,9 @@ public final class Channels {
     public List<Airing> nowAndNext(Map<String, Object> channel, Instant now) {
         List<Airing> airings = new ArrayList<>();
         LocalDate today = now.atZone(zone).toLocalDate();
-        // Yesterday's last programme may still run; the next one may be tomorrow's first.
-        for (LocalDate day = today.minusDays(1); !day.isAfter(today.plusDays(1)); day = day.plusDays(1)) {
+        // Yesterday's last programme may still run; the next one may be tomorrow's first, which runs until the first
+        // of the day after (a lone programme of its day too).
+        for (LocalDate day = today.minusDays(1); !day.isAfter(today.plusDays(2)); day = day.plusDays(1)) {
             for (Map<String, Object> programme : programmes(channel)) {
                 Instant start = ZonedDateTime.of(day, LocalTime.parse((String) programme.get("start")), zone).toInstant();
                 if (!airings.isEmpty()) {

@@ -61,6 +61,7 @@ public final class Catalogue {
             title.put("productionYear", number(entry.get("year")));
             title.put("genres", genreList(entry.get("genres")));
             title.put("episodeNumber", null);
+            title.put("_popularity", number(entry.get("popularity")));
             titles.add(title);
         }
     }
@@ -73,7 +74,8 @@ public final class Catalogue {
             "categories", entry.get("categories"), "genres", genreList(entry.get("genres")),
             "strapline", entry.get("strapline"), "synopses", synopses(entry.get("synopsis")), "channel", channel(channel),
             "timeDependentTags", List.of(), "attribution", attribution(),
-            "visuallySigned", Boolean.TRUE.equals(entry.get("signed")), "_audioDescribed", Boolean.TRUE.equals(entry.get("audioDescribed")));
+            "visuallySigned", Boolean.TRUE.equals(entry.get("signed")), "_audioDescribed", Boolean.TRUE.equals(entry.get("audioDescribed")),
+            "_popularity", number(entry.get("popularity")));
         List<Map<String, Object>> brandSeries = new ArrayList<>();
         List<Map<String, Object>> brandTitles = new ArrayList<>();
         for (Map<String, Object> seriesEntry : list(entry.get("series"))) {

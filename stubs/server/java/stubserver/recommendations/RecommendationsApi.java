@@ -5,8 +5,11 @@
  * programmes (brands, and films and specials outside a brand) that share the first genre of the programme the ccid
  * names (an episode stands for its brand), at most size of them, in the catalogue's order. The live player's
  * section (simulcast_recs, asked for without a ccid) answers "More to watch": the catalogue's programmes of the
- * request's tier (FREE: the free ones), at most size. Another section asked for without a ccid (the personal
- * rails) has nothing to go on here: 404, as before there was a stand-in.
+ * request's tier (FREE: the free ones), at most size. The other sections asked for without a ccid (rfy, the home's
+ * recommended rows, and search_page, the search page's tabs) answer a rail per genre of the catalogue, named by the
+ * genre, of that genre's programmes of the request's tier, at most size a rail, empty rails left off. For a signed-in
+ * user (auth/recommendations with the account's token) the genres of what the user played, as the user content
+ * service (/content/, UserContentApi) keeps it, lead, the latest played first.
  */
 package stubserver.recommendations;
 
@@ -19,10 +22,15 @@ import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import stubserver.account.Accounts;
+import stubserver.account.UserContentApi;
 import stubserver.muninn.Catalogue;
 
 public final class RecommendationsApi implements HttpHandler {
@@ -31,9 +39,13 @@ public final class RecommendationsApi implements HttpHandler {
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Catalogue catalogue;
+    private final UserContentApi userContent;
+    private final Accounts accounts;
 
-    public RecommendationsApi(Catalogue catalogue) {
+    public RecommendationsApi(Catalogue catalogue, UserContentApi userContent, Accounts accounts) {
         this.catalogue = catalogue;
+        this.userContent = userContent;
+        this.accounts = accounts;
     }
 
     @Override
@@ -42,24 +54,20 @@ public final class RecommendationsApi implements HttpHandler {
             String below = exchange.getRequestURI().getPath().substring(exchange.getHttpContext().getPath().length());
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
             if (!"GET".equals(exchange.getRequestMethod())
-                || !(below.equals("recommendations") || below.equals("auth/recommendations"))
-                || (query.get("ccid") == null && !SIMULCAST_SECTION.equals(query.get("section_id")))) {
+                || !(below.equals("recommendations") || below.equals("auth/recommendations"))) {
                 exchange.sendResponseHeaders(404, -1);
                 return;
             }
             int size = query.containsKey("size") ? Integer.parseInt(query.get("size")) : Integer.MAX_VALUE;
             String sectionId = query.getOrDefault("section_id", "");
-            Map<String, Object> rail = new LinkedHashMap<>();
-            rail.put("railIndex", 0);
-            boolean simulcast = query.get("ccid") == null;
-            rail.put("railExternalId", sectionId + "-" + (simulcast ? query.getOrDefault("tier", "") : query.get("ccid")));
-            rail.put("railName", simulcast ? "More to watch" : RAIL_NAME);
-            rail.put("tiles", simulcast ? ofTier(query.get("tier"), size) : related(query.get("ccid"), size));
+            List<Map<String, Object>> rails = query.get("ccid") == null && !SIMULCAST_SECTION.equals(sectionId)
+                ? byGenre(query.get("tier"), size, accounts.fromAuthorization(exchange.getRequestHeaders().getFirst("Authorization")))
+                : List.of(rail(query, sectionId, size));
             Map<String, Object> section = new LinkedHashMap<>();
             section.put("sectionId", sectionId);
             section.put("sectionExternalId", sectionId);
             section.put("timestamp", System.currentTimeMillis());
-            section.put("rails", List.of(rail));
+            section.put("rails", rails);
             byte[] bytes = gson.toJson(section).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, bytes.length);
@@ -67,6 +75,63 @@ public final class RecommendationsApi implements HttpHandler {
                 out.write(bytes);
             }
         }
+    }
+
+    /** The one rail of "More like this" (a ccid) or of the live player's section. */
+    private Map<String, Object> rail(Map<String, String> query, String sectionId, int size) {
+        Map<String, Object> rail = new LinkedHashMap<>();
+        rail.put("railIndex", 0);
+        boolean simulcast = query.get("ccid") == null;
+        rail.put("railExternalId", sectionId + "-" + (simulcast ? query.getOrDefault("tier", "") : query.get("ccid")));
+        rail.put("railName", simulcast ? "More to watch" : RAIL_NAME);
+        rail.put("tiles", simulcast ? ofTier(query.get("tier"), size) : related(query.get("ccid"), size));
+        return rail;
+    }
+
+    /**
+     * A rail per genre of the catalogue (its hub categories), of that genre's programmes of [tier], at most size a rail, empty ones left off;
+     * the genres of what [account] (null: no one signed in) played lead, the latest played first.
+     */
+    private List<Map<String, Object>> byGenre(String tier, int size, Map<String, Object> account) {
+        List<Object> hub = new ArrayList<>();
+        for (Map<String, Object> genre : catalogue.genres(Map.of("hubCategory", true))) hub.add(genre.get("id"));
+        Set<Object> genres = new LinkedHashSet<>();
+        if (account != null) {
+            List<String> played = new ArrayList<>(userContent.positions((String) account.get("id")).keySet());
+            Collections.reverse(played);
+            for (String production : played) {
+                for (Map<String, Object> version : catalogue.versions(Map.of("legacyId", production))) {
+                    Map<String, Object> title = cast(version.get("title"));
+                    for (Object genre : genres(title.get("brand") == null ? title : cast(title.get("brand")))) {
+                        if (hub.contains(cast(genre).get("id"))) genres.add(cast(genre).get("id"));
+                    }
+                }
+            }
+        }
+        genres.addAll(hub);
+        List<Map<String, Object>> programmes = new ArrayList<>(catalogue.brands(Map.of()));
+        programmes.addAll(catalogue.titles(Map.of("hasBrand", false), null));
+        List<Map<String, Object>> rails = new ArrayList<>();
+        for (Object genre : genres) {
+            List<Map<String, Object>> tiles = new ArrayList<>();
+            Object name = null;
+            for (Map<String, Object> programme : programmes) {
+                if (tiles.size() >= size || tier != null && !((List<?>) programme.get("tier")).contains(tier)) continue;
+                for (Object each : genres(programme)) {
+                    if (!genre.equals(cast(each).get("id"))) continue;
+                    name = cast(each).get("name");
+                    tiles.add(tile(programme));
+                }
+            }
+            if (tiles.isEmpty()) continue;
+            Map<String, Object> rail = new LinkedHashMap<>();
+            rail.put("railIndex", rails.size());
+            rail.put("railExternalId", "genre-" + genre);
+            rail.put("railName", name);
+            rail.put("tiles", tiles);
+            rails.add(rail);
+        }
+        return rails;
     }
 
     /** The programmes sharing the first genre of [ccid]'s programme, that programme left out. */
