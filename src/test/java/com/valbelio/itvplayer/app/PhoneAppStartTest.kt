@@ -6,6 +6,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.provider.Settings
 import android.view.View
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -29,6 +33,8 @@ import java.util.concurrent.TimeUnit
 /**
  * Starts the phone app the way the device does: the manifest's Application, then the launcher intent, with the
  * content stand-in (stubs/server) on the port the app's settings name. Saves each screen under target/screens.
+ * Down the home, the recommended rows (the recommendations stand-in's rfy rails, a rail per genre) and the Top 10 Most
+ * Watched rail (the most popular stand-in) show.
  */
 @RunWith(StandInTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,10 +84,22 @@ class PhoneAppStartTest {
             assertEquals(R.id.homeFragment, navHost.navController.currentDestination!!.id)
             // The stand-in catalogue's home page: its rails and its first hero, Harbour Lights.
             val home = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
-            StartedApp.settleUntil { StartedApp.composeNodes(home).any { it.first == "Premium Picks" } }
+            StartedApp.settleUntil { StartedApp.composeNodes(home).any { it.first == "New This Week" } }
             val texts = StartedApp.composeNodes(home).map { it.first }
-            assertTrue(texts.toString(), "New This Week" in texts && "Premium Picks" in texts && "harbour lights" in texts)
+            assertTrue(texts.toString(), "New This Week" in texts && "harbour lights" in texts)
             saveScreen(main.window.decorView, "phone-home")
+
+            // The user scrolls down the home: its recommended rows, the other rails, the most watched.
+            val seen = texts.toMutableSet()
+            repeat(12) {
+                StartedApp.composeNodes(home).map { it.second }
+                    .first { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+                    .config[SemanticsActions.ScrollBy].action!!.invoke(0f, home.height / 3f)
+                Snapshot.sendApplyNotifications()
+                StartedApp.settle(5)
+                seen += StartedApp.composeNodes(home).map { it.first }
+            }
+            assertTrue(seen.toString(), "Premium Picks" in seen && "Comedy" in seen && "Entertainment & Reality" in seen && "Top 10 Most Watched" in seen)
         } finally {
             server.stop()
         }
