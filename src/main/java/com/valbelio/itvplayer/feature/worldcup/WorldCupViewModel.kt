@@ -436,6 +436,9 @@ class WorldCupViewModel @Inject constructor(
     }
 
     fun onMatchActionClick(match: WorldCupMatchData) {
+        if (match.action == WorldCupMatchActionType.WATCH_LIVE) {
+            return onWatchLiveClick(match.channelId, match.evratoExperienceId, match.header.groupName, match.episodeCCId, !match.isLive, match)
+        }
         viewModelScope.launch(ioDispatcher + exceptionHandler) {
             handleMatchAction(match)
         }

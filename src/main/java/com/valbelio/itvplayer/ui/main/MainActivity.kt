@@ -526,7 +526,8 @@ class MainActivity :
             collectionPageFragmentId,
             contentPartnerFragmentId,
             searchFragmentId,
-            worldCupFragmentId
+            worldCupFragmentId,
+            evratoFragmentId
         ).also {
             if (topMostFragmentId != null && it.contains(topMostFragmentId)) {
                 navController.popBackStack()
