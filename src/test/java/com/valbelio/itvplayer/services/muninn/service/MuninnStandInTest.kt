@@ -76,7 +76,7 @@ class MuninnStandInTest {
     val page = PageServiceImpl(client, params, responseMapper()).getPage("5XWogs4WuTogO8d7PwIlGR").getOrThrow() // the signed-out home page the app asks for
 
     assertEquals("Home", page.name)
-    assertEquals(listOf("home-promo", "home-new", "home-films", "home-premium", "home-kids", "home-partners"), page.targetedContainers.map { it.id })
+    assertEquals(listOf("home-promo", "home-new", "home-films", "home-premium", "home-kids", "home-partners", "home-moods"), page.targetedContainers.map { it.id })
     val rails = page.targetedContainers.associate { it.id to it.content.items.map { item -> item.name() } }
     assertEquals(listOf("Harbour Lights", "The Long Crossing", "The Quiz Hour"), rails["home-new"])
     assertEquals(listOf("Northern Kitchens", "Autumn Garden"), rails["home-premium"])
