@@ -40,7 +40,7 @@ class CollectionViewAllJobTest {
             val home = navHost.childFragmentManager.primaryNavigationFragment as ItvxHomeFragment
             // The Films rail's link, told from the other rails' by what it says to a screen reader.
             val viewAllFilms = "View all Films"
-            settleUntil { composeNodes(home.requireView()).any { it.first == viewAllFilms } }
+            StartedApp.scrollUntil(home.requireView()) { composeNodes(home.requireView()).any { it.first == viewAllFilms } }
             val link = composeNodes(home.requireView()).first { it.first == viewAllFilms }.second
             assertTrue("View all" in link.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { it.text })
             generateSequence(link) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
