@@ -35,6 +35,9 @@ package stubserver;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -241,6 +244,20 @@ public final class StubServer {
     /** The e-mails the account services have sent (to, kind), oldest first: there is no mail server here. */
     public List<Map<String, String>> outbox() {
         return accounts.outbox();
+    }
+
+    /** The parameters of a raw (percent-encoded) query string or form body, by name; empty for null. */
+    public static Map<String, String> query(String raw) {
+        Map<String, String> query = new HashMap<>();
+        if (raw == null) return query;
+        for (String pair : raw.split("&")) {
+            int equals = pair.indexOf('=');
+            if (equals > 0) {
+                query.put(URLDecoder.decode(pair.substring(0, equals), StandardCharsets.UTF_8),
+                    URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return query;
     }
 
     public void stop() {

@@ -16,7 +16,6 @@ package stubserver.account;
 
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -26,6 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import stubserver.StubServer;
 
 public final class HydraApi extends RestHandler {
     private final KratosApi kratos;
@@ -44,14 +44,14 @@ public final class HydraApi extends RestHandler {
     Map<String, Object> body(HttpExchange exchange) throws IOException {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type == null || !type.startsWith("application/x-www-form-urlencoded")) return super.body(exchange);
-        return query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        return new HashMap<>(StubServer.query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
     }
 
     @Override
     Answer answer(String method, String[] path, Map<String, Object> body, HttpExchange exchange) {
         String route = method + " " + String.join("/", path);
         if ("GET oauth2/auth".equals(route)) {
-            Map<String, Object> request = query(exchange.getRequestURI().getRawQuery());
+            Map<String, Object> request = new HashMap<>(StubServer.query(exchange.getRequestURI().getRawQuery()));
             if (!"code".equals(request.get("response_type")) || !"S256".equals(request.get("code_challenge_method"))) {
                 return json(400, Map.of("error", "invalid_request"));
             }
@@ -59,7 +59,7 @@ public final class HydraApi extends RestHandler {
             request.put("cookie", "itv_login_csrf_" + challenge.substring(0, 8) + "=" + UUID.randomUUID());
             challenges.put(challenge, request);
             exchange.getResponseHeaders().add("Set-Cookie", request.get("cookie") + "; Path=/; HttpOnly");
-            exchange.getResponseHeaders().set("Location", "http://127.0.0.1:" + exchange.getLocalAddress().getPort()
+            exchange.getResponseHeaders().set("Location", "http://" + exchange.getRequestHeaders().getFirst("Host")
                 + "/oauth-login?login_challenge=" + challenge);
             return status(302);
         }
@@ -91,19 +91,6 @@ public final class HydraApi extends RestHandler {
             && request.get("code_challenge").equals(s256((String) body.get("code_verifier")));
         return granted ? json(200, accounts.issueTokens(accounts.byId((String) request.get("itv_id"))))
             : json(400, Map.of("error", "invalid_grant"));
-    }
-
-    private static Map<String, Object> query(String text) {
-        Map<String, Object> values = new HashMap<>();
-        if (text == null) return values;
-        for (String pair : text.split("&")) {
-            int equals = pair.indexOf('=');
-            if (equals > 0) {
-                values.put(URLDecoder.decode(pair.substring(0, equals), StandardCharsets.UTF_8),
-                    URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return values;
     }
 
     private static String s256(String verifier) {

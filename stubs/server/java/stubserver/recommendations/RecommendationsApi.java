@@ -19,7 +19,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,6 +28,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import stubserver.StubServer;
 import stubserver.account.Accounts;
 import stubserver.account.UserContentApi;
 import stubserver.muninn.Catalogue;
@@ -52,7 +52,7 @@ public final class RecommendationsApi implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         try (exchange) {
             String below = exchange.getRequestURI().getPath().substring(exchange.getHttpContext().getPath().length());
-            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            Map<String, String> query = StubServer.query(exchange.getRequestURI().getRawQuery());
             if (!"GET".equals(exchange.getRequestMethod())
                 || !(below.equals("recommendations") || below.equals("auth/recommendations"))) {
                 exchange.sendResponseHeaders(404, -1);
@@ -207,18 +207,5 @@ public final class RecommendationsApi implements HttpHandler {
     @SuppressWarnings("unchecked")
     private static Map<String, Object> cast(Object value) {
         return (Map<String, Object>) value;
-    }
-
-    private static Map<String, String> query(String raw) {
-        Map<String, String> query = new HashMap<>();
-        if (raw == null) return query;
-        for (String pair : raw.split("&")) {
-            int equals = pair.indexOf('=');
-            if (equals > 0) {
-                query.put(URLDecoder.decode(pair.substring(0, equals), StandardCharsets.UTF_8),
-                    URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return query;
     }
 }
