@@ -57,11 +57,7 @@ class GoogleSignInJobTest {
         /** The app started, its sign-in screen opened and Google's button tapped, with [account] on the device. */
         fun continueWithGoogle(account: GoogleAccountOnDevice.Account?): SignInActivity {
             GoogleAccountOnDevice.account = account
-            val main = StartedApp.startMain()
-            // The sign-in screen reads the app's settings (the watchlist flag) as it builds its screens: opened before
-            // they arrived, the Google answer was lost (the e-mail entry came back with no error, no sign-in's end).
-            settleUntil { StartedApp.app.appConfigFlagReader.isWatchlistEnabled() }
-            val signIn = StartedApp.openSignIn(main)
+            val signIn = StartedApp.openSignIn(StartedApp.startMain())
             click(signIn.window.decorView, signIn.getString(R.string.email_entry_google_button))
             return signIn
         }

@@ -141,8 +141,12 @@ object StartedApp {
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
     }
 
-    /** From My ITVX's sign-in button on [main] to the sign-in screen (its e-mail entry). */
+    /**
+     * From My ITVX's sign-in button on [main] to the sign-in screen (its e-mail entry), once the app's settings are in:
+     * the screen builds its pages anew when the watchlist flag changes, which drops what was typed or answered there.
+     */
     fun openSignIn(main: MainActivity): SignInActivity {
+        settleUntil { app.appConfigFlagReader.isWatchlistEnabled() }
         main.findViewById<View>(R.id.myItvxFragment)!!.performClick()
         settle()
         click(main.window.decorView, "SIGN IN")
@@ -155,14 +159,10 @@ object StartedApp {
     /** From My ITVX's sign-in button on [main] to the password screen, with [email] typed and continued. */
     fun openPasswordScreen(main: MainActivity, email: String): SignInActivity {
         val signIn = openSignIn(main)
-        // The screen may be rebuilt while the app's settings arrive, which clears the field: type again then.
-        repeat(3) {
-            type(signIn.window.decorView, signIn.getString(R.string.email), email)
-            settle(5)
-            click(signIn.window.decorView, signIn.getString(R.string.button_label_continue))
-            settleUntil(60) { signIn.getString(R.string.sign_in_title) in shown(signIn) }
-            if (signIn.getString(R.string.sign_in_title) in shown(signIn)) return signIn
-        }
+        type(signIn.window.decorView, signIn.getString(R.string.email), email)
+        settle(5)
+        click(signIn.window.decorView, signIn.getString(R.string.button_label_continue))
+        settleUntil { signIn.getString(R.string.sign_in_title) in shown(signIn) }
         return signIn
     }
 
