@@ -6,10 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.provider.Settings
 import android.view.View
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -91,15 +87,9 @@ class PhoneAppStartTest {
 
             // The user scrolls down the home: its recommended rows, the other rails, the most watched.
             val seen = texts.toMutableSet()
-            repeat(12) {
-                StartedApp.composeNodes(home).map { it.second }
-                    .first { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
-                    .config[SemanticsActions.ScrollBy].action!!.invoke(0f, home.height / 3f)
-                Snapshot.sendApplyNotifications()
-                StartedApp.settle(5)
-                seen += StartedApp.composeNodes(home).map { it.first }
-            }
-            assertTrue(seen.toString(), "Premium Picks" in seen && "Comedy" in seen && "Entertainment & Reality" in seen && "Top 10 Most Watched" in seen)
+            val further = listOf("Premium Picks", "Comedy", "Entertainment & Reality", "Top 10 Most Watched")
+            StartedApp.scrollUntil(home) { seen.addAll(StartedApp.composeNodes(home).map { it.first }); seen.containsAll(further) }
+            assertTrue(seen.toString(), seen.containsAll(further))
         } finally {
             server.stop()
         }
