@@ -5,7 +5,7 @@
  * GET /media/{version legacyId}.mpd answers a static manifest as long as the catalogue's version; GET
  * /media/subtitled/{version legacyId}.mpd adds the subtitles (English, role subtitle) at
  * /media/subtitled/{version legacyId}.ttml, whose GET answers a TTML document with one cue naming the title for the
- * whole programme.
+ * whole programme. A catalogue news clip's manifest, GET /media/{clip ccid}.mpd, is the same, as long as the clip.
  * A channel's live stream, GET /media/live/{channel id}.mpd (the playlist stand-in's live playlists name it), answers a
  * live (dynamic) manifest with no video or audio for the programme the channel schedule has on now: available from its
  * start, to be fetched again when it ends, with the server's time (UTCTiming); a channel the schedule does not have
@@ -107,6 +107,12 @@ public final class MediaApi implements HttpHandler {
         int dot = file.lastIndexOf('.');
         String extension = dot < 0 ? "" : file.substring(dot);
         List<Map<String, Object>> versions = catalogue.versions(Map.of("legacyId", dot < 0 ? file : file.substring(0, dot)));
+        Map<String, Object> clip = subtitled ? null : catalogue.newsClip(dot < 0 ? file : file.substring(0, dot));
+        if (clip != null && ".mpd".equals(extension)) {
+            respond(exchange, 200, "application/dash+xml", streamingManifest(Duration.ofSeconds(((Number) clip.get("duration")).longValue()), null)
+                .getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         if (versions.isEmpty() || !".mpd".equals(extension) && !(subtitled && ".ttml".equals(extension))) {
             respond(exchange, 404, "text/plain", ("no media " + path).getBytes(StandardCharsets.UTF_8));
             return;

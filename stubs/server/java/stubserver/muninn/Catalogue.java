@@ -235,8 +235,8 @@ public final class Catalogue {
     }
 
     /**
-     * The catalogue's news clips (short-form stories, each a headline, of a topic or of a news region) as listed, with
-     * their picture's and playlist's addresses under the server.
+     * The catalogue's news clips (short-form stories, each a headline, of a topic, of a news region or a sports clip) as
+     * listed, with their picture's and playlist's addresses under the server.
      */
     public List<Map<String, Object>> newsClips() {
         List<Map<String, Object>> clips = new ArrayList<>();
@@ -247,6 +247,11 @@ public final class Catalogue {
             clips.add(clip);
         }
         return clips;
+    }
+
+    /** The news clip [ccid] as newsClips lists it, or null when the catalogue has none. */
+    public Map<String, Object> newsClip(String ccid) {
+        return newsClips().stream().filter(clip -> clip.get("ccid").equals(ccid)).findFirst().orElse(null);
     }
 
     /** The programmes coming soon, earliest promotion end first, each with its brand's details and its rails. */

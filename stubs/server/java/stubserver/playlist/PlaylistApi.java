@@ -18,6 +18,9 @@
  * entitled (the payload's user token, Accounts) and for a downloadable version, else 403 {"error": "not_entitled"} or
  * {"error": "not_downloadable"}; its MediaFiles Href is the version's protected manifest under download/ (see MediaApi)
  * and also carries a KeyServiceUrl, a grant of the licence stand-in.
+ * A catalogue news clip's playlistLink (/playlist/{clip ccid}) is posted to the same way: it answers the clip's playlist
+ * as a free version's (ProductionId the ccid, Video with the clip's duration, its .mpd or .m3u8 under /media/ and the
+ * pre-roll).
  * Every playlist asked for (the id after /playlist/, in the order asked) is kept: see requested().
  */
 package stubserver.playlist;
@@ -84,6 +87,11 @@ public final class PlaylistApi implements HttpHandler {
                 handleChannel(exchange, id.substring(LIVE.length()));
                 return;
             }
+            Map<String, Object> clip = catalogue.newsClip(id);
+            if (clip != null) {
+                handleClip(exchange, id, clip);
+                return;
+            }
             boolean signed = id.endsWith(SIGNED);
             String versionId = signed ? id.substring(0, id.length() - SIGNED.length()) : id;
             List<Map<String, Object>> versions = catalogue.versions(Map.of("legacyId", versionId));
@@ -107,7 +115,8 @@ public final class PlaylistApi implements HttpHandler {
             }
             List<Object> features = features(request);
             boolean download = features.contains(DOWNLOAD);
-            Map<String, Object> playlist = playlist(version, id, features.contains("hls") ? ".m3u8" : ".mpd",
+            Map<String, Object> playlist = playlist(cast(version.get("title")).get("legacyId"),
+                Duration.parse((String) version.get("duration")), id, features.contains("hls") ? ".m3u8" : ".mpd",
                 download ? MediaApi.DOWNLOAD : subtitled(version, features) ? MediaApi.SUBTITLED : "");
             if (download) {
                 if (!entitled) {
@@ -123,6 +132,17 @@ public final class PlaylistApi implements HttpHandler {
             }
             respond(exchange, 200, playlist);
         }
+    }
+
+    private void handleClip(HttpExchange exchange, String ccid, Map<String, Object> clip) throws IOException {
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            respond(exchange, 405, Map.of("error", "POST a playlist request"));
+            return;
+        }
+        Map<String, Object> request = gson.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8),
+            new TypeToken<Map<String, Object>>() { }.getType());
+        respond(exchange, 200, playlist(ccid, Duration.ofSeconds(((Number) clip.get("duration")).longValue()), ccid,
+            features(request).contains("hls") ? ".m3u8" : ".mpd", ""));
     }
 
     private void handleChannel(HttpExchange exchange, String channelId) throws IOException {
@@ -157,11 +177,11 @@ public final class PlaylistApi implements HttpHandler {
             duration.toHours(), duration.toMinutesPart(), duration.toSecondsPart(), duration.toMillisPart());
     }
 
-    /** [folder]: the MediaApi folder of the version's manifest ("" for the plain one). */
-    private Map<String, Object> playlist(Map<String, Object> version, String id, String extension, String folder) {
-        Map<String, Object> video = map("Duration", timecode(Duration.parse((String) version.get("duration"))), "Base", origin + "/media/",
+    /** [folder]: the MediaApi folder of the version's (or clip's) manifest ("" for the plain one). */
+    private Map<String, Object> playlist(Object productionId, Duration duration, String id, String extension, String folder) {
+        Map<String, Object> video = map("Duration", timecode(duration), "Base", origin + "/media/",
             "MediaFiles", List.of(map("Href", folder + id + extension)));
-        Map<String, Object> playlist = map("ProductionId", cast(version.get("title")).get("legacyId"),
+        Map<String, Object> playlist = map("ProductionId", productionId,
             "VideoType", "CATCHUP", "Video", video, "ContentBreaks", List.of(preRoll(id)));
         return map("Playlist", playlist, "AdditionalInfo", map("TransactionId", UUID.randomUUID().toString()));
     }

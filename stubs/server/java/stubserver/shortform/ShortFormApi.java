@@ -2,8 +2,10 @@
  * Stand-in for the short-form (news clips) GraphQL API the app's short-form Apollo client calls (setting
  * shortform_base_url): runs the app's own documents with graphql-java against shortform/schema.graphqls and answers
  * from the content Catalogue's news clips: the headlines (homepage), one rail a topic (rails, in the order the
- * catalogue first names the topics) and a news region's rail (regionalRail), each newest first, a clip published its
- * age before now.
+ * catalogue first names the topics), a news region's rail (regionalRail) and the sports clips (sportsHomepage), each
+ * newest first, a clip published its age before now. A clip's own page: clip(ccid) a news clip, sportsClip(ccid) a
+ * sports clip, and nextClips/sportsNextClips the clips of its kind that follow it, newest first; an unknown ccid (or
+ * one of the other kind) gets a null clip and no next clips.
  */
 package stubserver.shortform;
 
@@ -56,7 +58,12 @@ public final class ShortFormApi implements HttpHandler {
                 .dataFetcher("regionalRail", env -> {
                     String region = env.getArgument("region");
                     return rail(region, clips(clip -> region.equals(clip.get("region"))));
-                }))
+                })
+                .dataFetcher("sportsHomepage", env -> clips(ShortFormApi::sport))
+                .dataFetcher("clip", env -> first(fromClip(env.getArgument("ccid"), false)))
+                .dataFetcher("nextClips", env -> next(fromClip(env.getArgument("ccid"), false)))
+                .dataFetcher("sportsClip", env -> first(fromClip(env.getArgument("ccid"), true)))
+                .dataFetcher("sportsNextClips", env -> next(fromClip(env.getArgument("ccid"), true))))
             .build();
         graphQL = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(new SchemaParser().parse(schema), wiring))
             .build();
@@ -73,6 +80,25 @@ public final class ShortFormApi implements HttpHandler {
         catalogue.newsClips().stream().map(clip -> clip.get("topic")).filter(topic -> topic != null).distinct()
             .forEach(topic -> rails.add(rail(topic, clips(clip -> topic.equals(clip.get("topic"))))));
         return rails;
+    }
+
+    private static boolean sport(Map<String, Object> clip) {
+        return Boolean.TRUE.equals(clip.get("sport"));
+    }
+
+    /** The clips of [ccid]'s kind ([sport]: the sports clips, else the news ones) from it on, newest first; null if none. */
+    private List<Map<String, Object>> fromClip(String ccid, boolean sport) {
+        List<Map<String, Object>> clips = clips(clip -> sport(clip) == sport);
+        int at = clips.stream().map(clip -> clip.get("ccid")).collect(Collectors.toList()).indexOf(ccid);
+        return at < 0 ? null : clips.subList(at, clips.size());
+    }
+
+    private static Map<String, Object> first(List<Map<String, Object>> clips) {
+        return clips == null ? null : clips.get(0);
+    }
+
+    private static List<Map<String, Object>> next(List<Map<String, Object>> clips) {
+        return clips == null ? null : clips.subList(1, clips.size());
     }
 
     private static Map<String, Object> rail(Object title, List<Map<String, Object>> clips) {

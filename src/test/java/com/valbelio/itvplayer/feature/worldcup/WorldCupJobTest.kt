@@ -11,6 +11,7 @@ import com.valbelio.itvplayer.app.StandInTestRunner
 import com.valbelio.itvplayer.app.StartedApp
 import com.valbelio.itvplayer.app.StartedApp.composeNodes
 import com.valbelio.itvplayer.app.StartedApp.settleUntil
+import com.valbelio.itvplayer.ui.main.MainActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,16 +35,10 @@ class WorldCupJobTest {
         val server = StartedApp.startStandIns()
         try {
             val main = StartedApp.startMain()
-            val navHost = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
-            fun page() = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
-            fun texts() = composeNodes(page()).map { it.first }
-            // The banner says "World Cup" to a screen reader.
-            settleUntil(rounds = 400) { "World Cup" in texts() }
-            tap(page(), "World Cup")
-            settleUntil(rounds = 400) { navHost.navController.currentDestination!!.id == R.id.worldCupFragment && "Schedule" in texts() }
-            tap(page(), "Schedule")
-            settleUntil(rounds = 400) { "ENGLAND" in texts() }
-            val shown = texts()
+            val navHost = openWorldCupPage(main)
+            tap(page(navHost), "Schedule")
+            settleUntil(rounds = 400) { "ENGLAND" in texts(navHost) }
+            val shown = texts(navHost)
             // The day's header is read as one: its name and date.
             assertTrue(shown.toString(), shown.any { it.startsWith("Tomorrow, ") })
             assertTrue(shown.toString(), listOf("ENGLAND", "BRAZIL", "JAPAN", "MOROCCO").all { it in shown })
@@ -53,11 +48,27 @@ class WorldCupJobTest {
         }
     }
 
-    /** Clicks what shows or says [label] (the last such on [view]). */
-    private fun tap(view: View, label: String) {
-        val node = composeNodes(view).last { it.first == label }.second
-        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        Snapshot.sendApplyNotifications()
+    companion object {
+        /** From [main]'s home to the World Cup page (its tabs shown), by the home page's World Cup banner. */
+        fun openWorldCupPage(main: MainActivity): NavHostFragment {
+            val navHost = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
+            // The banner says "World Cup" to a screen reader.
+            settleUntil(rounds = 400) { "World Cup" in texts(navHost) }
+            tap(page(navHost), "World Cup")
+            settleUntil(rounds = 400) { navHost.navController.currentDestination!!.id == R.id.worldCupFragment && "Schedule" in texts(navHost) }
+            return navHost
+        }
+
+        fun page(navHost: NavHostFragment): View = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+        fun texts(navHost: NavHostFragment) = composeNodes(page(navHost)).map { it.first }
+
+        /** Clicks what shows or says [label] (the last such on [view]). */
+        fun tap(view: View, label: String) {
+            val node = composeNodes(view).last { it.first == label }.second
+            generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            Snapshot.sendApplyNotifications()
+        }
     }
 }
