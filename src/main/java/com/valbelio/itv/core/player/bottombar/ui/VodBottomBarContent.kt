@@ -47,7 +47,7 @@ internal fun VodBottomBarContent(
     SeekBar(
         interactionSource = interactionSource,
         onInteraction = onInteraction,
-        onSeek = { position, _ -> onSeekPosition(position) },
+        onSeek = { position, _ -> onDismiss(); onSeekPosition(position) },
         onScrub = { position -> onAction(PlayerControlsAction.ScrubPreview(position)) },
         onScrubStarted = {},
         onAnnounce = {},

@@ -24,11 +24,12 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import java.net.URL
 import javax.imageio.ImageIO
+import kotlin.math.abs
 
 /**
  * The seek bar's preview job: an episode played as PlayEpisodeJobTest plays it (the thumbnail-scrubbing flag on at the
  * flag stand-in); dragging the seek bar's handle shows a preview frame over it, cut from the episode's sprite sheets at
- * the thumbnail stand-in (placeholder pictures of the image stand-in).
+ * the thumbnail stand-in (placeholder pictures of the image stand-in); releasing it, the programme plays on from there.
  */
 @RunWith(StandInTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,12 +38,12 @@ import javax.imageio.ImageIO
 class ScrubPreviewJobTest {
 
     @Test
-    fun draggingTheSeekBarShowsAPreviewFrameOfTheEpisode() {
+    fun draggingTheSeekBarShowsAPreviewFrameOfTheEpisodeAndPlaysOnFromItsRelease() {
         val server = StartedApp.startStandIns()
         try {
             val player = playTheTideTurns()
             val screen = player.window.decorView
-            playingTheProgramme(screen)
+            val video = playingTheProgramme(screen)
             settleUntil { described(screen).contains(player.getString(R.string.talkback_player_controls)) }
             tap(screen, player.getString(R.string.talkback_player_controls))
             settleUntil(20) { StartedApp.composeNodes(screen).any { it.second.config.getOrNull(SemanticsActions.SetProgress) != null } }
@@ -77,7 +78,12 @@ class ScrubPreviewJobTest {
             settleUntil(40) { framePixels() > 1000 }
             StartedApp.saveScreen(screen, "phone-player-scrub-preview")
             assertTrue(sheets().toString(), sheets().isVisible && framePixels() > 1000)
+
+            // Let go, the programme that was playing plays on from where the handle was released (the preview's time).
+            val released = sheets().positionMs
             touch(MotionEvent.ACTION_UP, x + track.width / 2)
+            settleUntil { video.playWhenReady && abs(video.currentPosition - released) < 5_000 }
+            assertTrue("${video.playWhenReady} at ${video.currentPosition}, released at $released", video.playWhenReady && abs(video.currentPosition - released) < 5_000)
         } finally {
             server.stop()
         }
