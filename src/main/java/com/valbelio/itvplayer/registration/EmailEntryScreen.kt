@@ -582,6 +582,7 @@ fun HandleEvents(
                 event.email,
                 SignUpMode.SOCIAL_OPT_1
             )
+            onEventHandled(event.type)
         }
     }
 }

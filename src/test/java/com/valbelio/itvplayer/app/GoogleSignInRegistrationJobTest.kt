@@ -1,6 +1,8 @@
 package com.valbelio.itvplayer.app
 
 import air.ITVMobilePlayer.R
+import com.valbelio.itvplayer.app.StartedApp.click
+import com.valbelio.itvplayer.app.StartedApp.settle
 import com.valbelio.itvplayer.app.StartedApp.settleUntil
 import com.valbelio.itvplayer.app.StartedApp.shown
 import com.valbelio.itvplayer.app.GoogleSignInJobTest.Companion.continueWithGoogle
@@ -32,6 +34,13 @@ class GoogleSignInRegistrationJobTest {
             settleUntil { registration in shown(signIn) }
             assertTrue(shown(signIn).toString(), registration in shown(signIn))
             assertFalse(StartedApp.app.userSession.isLoggedIn())
+
+            // The sign-up page's BACK leaves the e-mail entry shown, where another account's e-mail goes on to its password.
+            click(signIn.window.decorView, signIn.getString(R.string.button_label_back))
+            settle()
+            assertFalse(shown(signIn).toString(), registration in shown(signIn))
+            StartedApp.continueWithEmail(signIn, "viewer@example.com")
+            assertTrue(shown(signIn).toString(), signIn.getString(R.string.sign_in_title) in shown(signIn))
         } finally {
             server.stop()
         }

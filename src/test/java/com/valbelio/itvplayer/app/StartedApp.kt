@@ -157,8 +157,10 @@ object StartedApp {
     }
 
     /** From My ITVX's sign-in button on [main] to the password screen, with [email] typed and continued. */
-    fun openPasswordScreen(main: MainActivity, email: String): SignInActivity {
-        val signIn = openSignIn(main)
+    fun openPasswordScreen(main: MainActivity, email: String): SignInActivity = continueWithEmail(openSignIn(main), email)
+
+    /** From [signIn]'s e-mail entry to the password screen, with [email] typed and continued. */
+    fun continueWithEmail(signIn: SignInActivity, email: String): SignInActivity {
         type(signIn.window.decorView, signIn.getString(R.string.email), email)
         settle(5)
         click(signIn.window.decorView, signIn.getString(R.string.button_label_continue))
