@@ -146,7 +146,10 @@ fun SearchScreenContent(
                 ITVXTabRow(
                     tabsUiState = tabsState.value,
                     categoryId = viewModel.selectedCategoryId,
-                    onTabClick = { _, category -> viewModel.onTabClickEvent(category) },
+                    onTabClick = { index, category ->
+                        viewModel.updatePage(index)
+                        viewModel.onTabClickEvent(category)
+                    },
                     onCategorySelected = { page, category ->
                         viewModel.updatePage(page)
                         viewModel.loadCategory(category)

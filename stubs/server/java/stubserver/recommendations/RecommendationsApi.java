@@ -9,7 +9,8 @@
  * recommended rows, and search_page, the search page's tabs) answer a rail per genre of the catalogue, named by the
  * genre, of that genre's programmes of the request's tier, at most size a rail, empty rails left off. For a signed-in
  * user (auth/recommendations with the account's token) the genres of what the user played, as the user content
- * service (/content/, UserContentApi) keeps it, lead, the latest played first.
+ * service (/content/, UserContentApi) keeps it, lead, the latest played first. search_page answers the first six
+ * rails only: the app gives a search tab its id by the rail's index, six ids in all.
  */
 package stubserver.recommendations;
 
@@ -36,6 +37,8 @@ import stubserver.muninn.Catalogue;
 public final class RecommendationsApi implements HttpHandler {
     static final String RAIL_NAME = "More like this";
     static final String SIMULCAST_SECTION = "simulcast_recs";
+    static final String SEARCH_SECTION = "search_page";
+    static final int SEARCH_RAILS = 6;
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Catalogue catalogue;
@@ -63,6 +66,7 @@ public final class RecommendationsApi implements HttpHandler {
             List<Map<String, Object>> rails = query.get("ccid") == null && !SIMULCAST_SECTION.equals(sectionId)
                 ? byGenre(query.get("tier"), size, accounts.fromAuthorization(exchange.getRequestHeaders().getFirst("Authorization")))
                 : List.of(rail(query, sectionId, size));
+            if (SEARCH_SECTION.equals(sectionId) && rails.size() > SEARCH_RAILS) rails = rails.subList(0, SEARCH_RAILS);
             Map<String, Object> section = new LinkedHashMap<>();
             section.put("sectionId", sectionId);
             section.put("sectionExternalId", sectionId);

@@ -1,6 +1,9 @@
 package com.valbelio.itvplayer.feature.search
 
 import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -112,9 +115,9 @@ class SearchViewModel @Inject constructor(
     val tabsState: StateFlow<TabsUiState> = _tabsState
 
     /**
-     * Kept in step with the tab page shown, through updatePage.
+     * Kept in step with the tab tapped and the tab page shown, through updatePage; the tab row shows its tab.
      */
-    var selectedCategoryId: CategoryId = CategoryId.MOST_POPULAR
+    var selectedCategoryId: CategoryId by mutableStateOf(CategoryId.MOST_POPULAR)
     private val _searchPageState: MutableStateFlow<SearchPageState> = MutableStateFlow(SearchPageState())
     val searchPageState: StateFlow<SearchPageState> = _searchPageState.asStateFlow()
 
