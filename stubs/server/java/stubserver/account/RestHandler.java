@@ -1,6 +1,6 @@
 /*
  * Common part of the stand-in account services' REST handlers: splits the request path below the handler's
- * context into its segments, reads a JSON body (POST, PUT, DELETE; see body), and writes the JSON answer (no body for 204 and for statuses
+ * context into its segments (each decoded), reads a JSON body (POST, PUT, DELETE; see body), and writes the JSON answer (no body for 204 and for statuses
  * answered without one). Each service says in [answer] what it answers for a method and path.
  */
 package stubserver.account;
@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpHandler;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
@@ -51,8 +52,10 @@ abstract class RestHandler implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         try (exchange) {
-            String below = exchange.getRequestURI().getPath().substring(exchange.getHttpContext().getPath().length());
-            String[] path = Arrays.stream(below.split("/")).filter(part -> !part.isEmpty()).toArray(String[]::new);
+            // Split before decoding: an id with a "/" in it (sent as %2F) stays one segment.
+            String below = exchange.getRequestURI().getRawPath().substring(exchange.getHttpContext().getPath().length());
+            String[] path = Arrays.stream(below.split("/")).filter(part -> !part.isEmpty())
+                .map(part -> URLDecoder.decode(part, StandardCharsets.UTF_8)).toArray(String[]::new);
             Map<String, Object> body = null;
             if (List.of("POST", "PUT", "DELETE").contains(exchange.getRequestMethod())) body = body(exchange);
             Answer answer = answer(exchange.getRequestMethod(), path, body, exchange);

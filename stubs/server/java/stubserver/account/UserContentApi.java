@@ -8,7 +8,8 @@
  * programme/{programme} (a "/" in the programme id sent as "_"): each played episode of that programme with its share
  * watched; GET resume/user/{id}/productionid/{production}: where that version was left (404 when never played);
  * GET users/{id}/reminders: the reminders; GET, PUT, DELETE users/{id}/reminders/{ccid}: one reminder (404 when not
- * set; PUT of a ccid that is not coming soon in the catalogue: 404). No valid token: 401; another account's id: 403.
+ * set; PUT of a ccid that is neither coming soon in the catalogue nor a World Cup fixture's episode: 404). No valid
+ * token: 401; another account's id: 403.
  */
 package stubserver.account;
 
@@ -97,7 +98,7 @@ public final class UserContentApi extends RestHandler {
             case "GET":
                 return set.contains(ccid) ? json(200, reminder) : status(404);
             case "PUT":
-                if (catalogue.preTx().stream().noneMatch(item -> ccid.equals(item.get("ccid")))) return status(404);
+                if (catalogue.preTx().stream().noneMatch(item -> ccid.equals(item.get("ccid"))) && !fixture(ccid)) return status(404);
                 set.add(ccid);
                 return json(200, reminder);
             case "DELETE":
@@ -105,6 +106,14 @@ public final class UserContentApi extends RestHandler {
             default:
                 return status(405);
         }
+    }
+
+    /** Whether [ccid] is the episode of a fixture of the catalogue's World Cup tournament. */
+    @SuppressWarnings("unchecked")
+    private boolean fixture(String ccid) {
+        Map<String, Object> tournament = catalogue.worldCup();
+        return tournament != null && ((List<Map<String, Object>>) tournament.get("fixtures")).stream()
+            .anyMatch(fixture -> ccid.equals(fixture.get("ccid")));
     }
 
     private Answer lastWatched(String viewer, HttpExchange exchange) {

@@ -13,7 +13,9 @@ import android.graphics.Canvas
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
@@ -234,10 +236,10 @@ object StartedApp {
         }
     }
 
-    /** Scrolls the first scrolling list of the first Compose view under [view] (a page's list) down by [by] pixels. */
+    /** Scrolls the first up-and-down list of the first Compose view under [view] (a page's list) down by [by] pixels. */
     fun scrollDown(view: View, by: Float = 500f) {
         val list = composeNodes(view).map { it.second }
-            .firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null } ?: return
+            .firstOrNull { SemanticsActions.ScrollBy in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config } ?: return
         list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, by)
         Snapshot.sendApplyNotifications()
     }
@@ -245,13 +247,31 @@ object StartedApp {
     /** Settles, scrolling [view]'s list down, until [shown] holds. */
     fun scrollUntil(view: View, shown: () -> Boolean) = settleUntil { shown() || run { scrollDown(view); false } }
 
+    /**
+     * Touches the middle of [node], shown by the first Compose view under [view], as a finger would: what is drawn on
+     * top there takes the tap.
+     */
+    fun touch(view: View, node: SemanticsNode) {
+        val compose = composeView(view)!!
+        val at = IntArray(2).also { compose.getLocationInWindow(it) }
+        val middle = node.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, middle.x - at[0], middle.y - at[1], 0)
+            compose.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        settle(3)
+    }
+
+    private fun composeView(view: View): ComposeView? = view as? ComposeView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeView(group.getChildAt(it)) } }
+
     /** The semantics nodes of the first Compose view under [view], with the texts each shows. */
     @OptIn(ExperimentalComposeUiApi::class)
     fun composeNodes(view: View): List<Pair<String, SemanticsNode>> {
-        fun find(view: View): ComposeView? = view as? ComposeView
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
         // Lays out what changed since the last frame (lazy lists place their items in layout).
-        val owner = find(view)!!.getChildAt(0) as RootForTest
+        val owner = composeView(view)!!.getChildAt(0) as RootForTest
         owner.measureAndLayoutForTest()
         val root = owner.semanticsOwner.unmergedRootSemanticsNode
         val nodes = mutableListOf<Pair<String, SemanticsNode>>()

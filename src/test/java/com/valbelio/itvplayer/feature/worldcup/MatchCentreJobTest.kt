@@ -30,9 +30,9 @@ import stubserver.muninn.Catalogue
 import java.time.Instant
 
 /**
- * From the app's start, signed in, with a match on now (England v Brazil, Group A, on ITV): the World Cup page's hero
- * and its Schedule's WATCH LIVE open the match's centre (the Evrato match centre page), which shows the match's name,
- * goes back to the World Cup page, and plays the match's channel on the live page.
+ * From the app's start, signed in, with a match on now (England v Brazil, Group A, on ITV, its day's second): the World
+ * Cup page's hero and (at a finger's touch) its Schedule's WATCH LIVE open the match's centre (the Evrato match centre
+ * page), which shows the match's name, goes back to the World Cup page, and plays the match's channel on the live page.
  */
 @RunWith(StandInTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,9 +56,12 @@ class MatchCentreJobTest {
             // England v Brazil (Group A) is on now: its episode is what the channel stand-in's ITV shows now.
             val channels = Channels.load()
             val schedule = WorldCupSchedule.of(Catalogue.load(server.url("")).worldCup(), channels, server.url(""), Instant.now())
+            val onNow = channels.nowAndNext(channels.channel("ITV"), Instant.now())[0]
             @Suppress("UNCHECKED_CAST")
-            (schedule["games"] as List<MutableMap<String, Any?>>)[0]["episodeCCId"] =
-                channels.nowAndNext(channels.channel("ITV"), Instant.now())[0].programme()["titleId"]
+            val games = schedule["games"] as MutableList<MutableMap<String, Any?>>
+            games[0]["episodeCCId"] = onNow.programme()["titleId"]
+            // Japan v Morocco kicks off with it and comes first, so England v Brazil is its day's second match.
+            games.add(0, games.removeAt(1).apply { this["matchStart"] = onNow.start().epochSecond.toString() })
             server.flags().set("app", "world-cup-schedule", schedule)
             main = StartedApp.startMain()
             StartedApp.signIn(main, "viewer@example.com", "Watch1ng!")
@@ -79,11 +82,12 @@ class MatchCentreJobTest {
                 assertTrue(texts().toString(), worldCupPageShows() && !main.isFinishing)
             }
 
-            // The Schedule's WATCH LIVE on the live match opens its match centre.
+            // A finger on the Schedule's WATCH LIVE on the live match, its day's second, opens its match centre.
             tap(page(), "Schedule")
             val watchLive = main.getString(R.string.watch_live)
-            settleUntil(rounds = 400) { watchLive.uppercase() in texts() }
-            tap(page(), watchLive.uppercase())
+            fun watchEngland() = composeNodes(page()).dropWhile { it.first != "ENGLAND" }.firstOrNull { it.first == watchLive.uppercase() }
+            settleUntil(rounds = 400) { watchEngland() != null }
+            StartedApp.touch(page(), watchEngland()!!.second)
             settleUntil(rounds = 400) { matchCentreShows() }
             assertTrue(texts().toString(), matchCentreShows())
             StartedApp.saveScreen(main.window.decorView, "phone-match-centre")

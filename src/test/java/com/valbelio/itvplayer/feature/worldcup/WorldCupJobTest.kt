@@ -11,9 +11,11 @@ import com.valbelio.itvplayer.app.StandInTestRunner
 import com.valbelio.itvplayer.app.StartedApp
 import com.valbelio.itvplayer.app.StartedApp.composeNodes
 import com.valbelio.itvplayer.app.StartedApp.settleUntil
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -21,7 +23,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
  * From the app's start: the home page's World Cup banner opens the World Cup page, whose Schedule tab shows the
- * fixtures of the catalogue's tournament (the schedule flag the stand-in makes of it): tomorrow's two matches.
+ * fixtures of the catalogue's tournament (the schedule flag the stand-in makes of it): tomorrow's two matches; signed
+ * in, REMIND ME of the lone match of the day after sets its reminder.
  */
 @RunWith(StandInTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +37,9 @@ class WorldCupJobTest {
         val server = StartedApp.startStandIns()
         try {
             val main = StartedApp.startMain()
+            StartedApp.signIn(main, "viewer@example.com", "Watch1ng!")
+            generateSequence { shadowOf(main).nextStartedActivity }.count() // the screens sign-in opened
+            main.findViewById<View>(R.id.homeFragment)!!.performClick()
             val navHost = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
             fun page() = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
             fun texts() = composeNodes(page()).map { it.first }
@@ -48,6 +54,16 @@ class WorldCupJobTest {
             assertTrue(shown.toString(), shown.any { it.startsWith("Tomorrow, ") })
             assertTrue(shown.toString(), listOf("ENGLAND", "BRAZIL", "JAPAN", "MOROCCO").all { it in shown })
             StartedApp.saveScreen(main.window.decorView, "phone-world-cup")
+
+            // A finger on REMIND ME of Mexico v Norway, the lone match of its day, stores its reminder on the user content
+            // stand-in.
+            val remindMe = main.getString(R.string.button_label_remind_me)
+            fun remindMexico() = composeNodes(page()).dropWhile { it.first != "MEXICO" }.firstOrNull { it.first == remindMe }?.second
+            StartedApp.scrollUntil(page()) { (remindMexico()?.boundsInWindow?.height ?: 0f) > 0f }
+            StartedApp.touch(page(), remindMexico()!!)
+            val reminders = { server.userContent().reminders(server.accountId("viewer@example.com")) }
+            settleUntil { reminders().isNotEmpty() }
+            assertEquals(setOf("wc/0003"), reminders())
         } finally {
             server.stop()
         }

@@ -3,6 +3,10 @@ package com.valbelio.itvplayer.feature.worldcup.ui.schedule
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
+import com.valbelio.itvplayer.core.ui.theme.spacing_04
+import com.valbelio.itvplayer.core.ui.theme.spacing_05
+import com.valbelio.itvplayer.core.ui.theme.spacing_06
+import com.valbelio.itvplayer.core.ui.theme.spacing_07
 
 /**
  * matchesFlowRowMaxItems is a count of matches per row, not a Dp.
@@ -65,11 +69,15 @@ private val tabletLandscapeScheduleDimensions =
     }
 
 /**
- * Any layout other than the two tablet ones falls back to the default.
+ * A phone shows one match a row in portrait and two in landscape; any other layout falls back to the default.
  */
 fun createScheduleDimensions(screenLayout: WindowInfo.ScreenLayout): ScheduleDimensions =
     when (screenLayout) {
         WindowInfo.ScreenLayout.TABLET_LANDSCAPE -> tabletLandscapeScheduleDimensions.value
         WindowInfo.ScreenLayout.TABLET_PORTRAIT -> tabletPortraitScheduleDimensions.value
+        WindowInfo.ScreenLayout.MOBILE_PORTRAIT ->
+            ScheduleDimensions(spacing_05, spacing_05, spacing_05, spacing_05, spacing_05, spacing_04, 1)
+        WindowInfo.ScreenLayout.MOBILE_LANDSCAPE ->
+            ScheduleDimensions(spacing_06, spacing_07, spacing_06, spacing_06, spacing_04, spacing_04, 2)
         else -> defaultScheduleDimensions.value
     }

@@ -2,11 +2,7 @@ package com.valbelio.itvplayer.ui.main.itvx.port
 
 import air.ITVMobilePlayer.R
 import android.net.Uri
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import com.valbelio.itv.feature.player.PlayerActivity
@@ -78,24 +74,10 @@ class NextEpisodeJobTest {
         val card = generateSequence(label) { it.parent }.first { node ->
             node.children.any { child -> clickable(child).isNotEmpty() && child.id != label.id }
         }
-        val thumbnail = clickable(card).first().boundsInWindow
-        val compose = composeView(screen)!!
-        val at = IntArray(2).also { compose.getLocationInWindow(it) }
-        val x = thumbnail.center.x - at[0]
-        val y = thumbnail.center.y - at[1]
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, x, y, 0)
-            compose.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        StartedApp.settle(3)
+        StartedApp.touch(screen, clickable(card).first())
     }
 
     private fun clickable(node: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> =
         (if (node.config.getOrNull(SemanticsActions.OnClick) != null) listOf(node) else emptyList()) +
             node.children.flatMap { clickable(it) }
-
-    private fun composeView(view: View): ComposeView? = view as? ComposeView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeView(group.getChildAt(it)) } }
 }
