@@ -266,7 +266,8 @@ object StartedApp {
         settle(3)
     }
 
-    private fun composeView(view: View): ComposeView? = view as? ComposeView
+    /** The first Compose view under [view]. */
+    fun composeView(view: View): ComposeView? = view as? ComposeView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeView(group.getChildAt(it)) } }
 
     /** The semantics nodes of the first Compose view under [view], with the texts each shows. */

@@ -5,9 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import com.valbelio.itvplayer.app.ItvPlayerApplication
@@ -54,9 +51,7 @@ class ScrubPreviewJobTest {
             val seekBar = player.viewModel.viewState.value.playerControlsState.bottomBarState.seekBarState
             val x = track.left + track.width * seekBar.playhead / seekBar.duration
             val y = track.bottom - 12 * screen.resources.displayMetrics.density
-            fun find(view: View): ComposeView? = view as? ComposeView
-                ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-            val root = find(screen)!!.getChildAt(0)
+            val root = StartedApp.composeView(screen)!!.getChildAt(0)
             val down = SystemClock.uptimeMillis()
             fun touch(action: Int, at: Float) {
                 root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at, y, 0))
