@@ -2,7 +2,6 @@ package com.valbelio.itvplayer.feature.categories
 
 import air.ITVMobilePlayer.R
 import android.net.Uri
-import androidx.fragment.app.DialogFragment
 import com.valbelio.itv.feature.player.PlayerActivity
 import com.valbelio.itvplayer.app.ItvPlayerApplication
 import com.valbelio.itvplayer.app.StandInTestRunner
@@ -27,7 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import stubserver.StubServer
 
 /**
- * From the app's start: a story tapped on the categories page's News tab (the short-form stand-in's clip, asked for by
+ * From the app's start, signed in: a story tapped on the categories page's News tab (the short-form stand-in's clip, asked for by
  * its ccid) plays in the app's player from the playlist the playlist stand-in computes for it.
  */
 @RunWith(StandInTestRunner::class)
@@ -41,6 +40,8 @@ class NewsClipJobTest {
         val server = StartedApp.startStandIns()
         try {
             val main = StartedApp.startMain()
+            StartedApp.signIn(main, "viewer@example.com", "Watch1ng!")
+            generateSequence { shadowOf(main).nextStartedActivity }.count() // the screens sign-in opened
             val navHost = NewsRegionJobTest.openNewsTab(main)
             val page = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
             // A story's tile shows when it was published, then its title.
@@ -54,17 +55,13 @@ class NewsClipJobTest {
 }
 
 /**
- * The player a tap on a clip's tile opened from [main], once its guidance is accepted: after its pre-roll it plays the clip's DASH file under the
- * server's /media/ ([ccid]), and its controls, once tapped, show the clip's [title].
+ * The player a tap on a clip's tile opened from [main], once its guidance is accepted: after its pre-roll it plays the
+ * clip's DASH file under the server's /media/ ([ccid]), and its controls, once tapped, show the clip's [title].
  */
 internal fun assertPlaysTheClip(main: MainActivity, server: StubServer, ccid: String, title: String) {
     StartedApp.click(settleUntilFound { StartedApp.guidance(main) }, main.getString(R.string.button_watch_now))
     settleUntil { shadowOf(main).peekNextStartedActivity()?.component?.className == PlayerActivity::class.java.name }
-    check(shadowOf(main).peekNextStartedActivity()?.component?.className == PlayerActivity::class.java.name) {
-        "No player: started ${shadowOf(main).peekNextStartedActivity()}, playlists asked ${server.playlist().requested()}, " +
-            "dialogs ${main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
-                .map { it.javaClass.simpleName + (it.dialog?.window?.decorView?.let(StartedApp::texts)?.map { text -> text.first } ?: "") }}"
-    }
+    assertEquals(PlayerActivity::class.java.name, shadowOf(main).peekNextStartedActivity()?.component?.className)
     val player = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     val screen = player.window.decorView
     val video = playingTheProgramme(screen)

@@ -16,8 +16,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * From the app's start: the World Cup page (opened as WorldCupJobTest opens it) shows, on its Latest tab, the "World Cup
- * Daily" rail of the short-form stand-in's sports clips, and a clip tapped there plays in the app's player.
+ * From the app's start: the World Cup page (opened, signed in, as WorldCupJobTest opens it) shows, on its Latest tab,
+ * the "World Cup Daily" rail of the short-form stand-in's sports clips, and a clip tapped there plays in the app's player.
  */
 @RunWith(StandInTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -38,9 +38,6 @@ class WorldCupJobTest {
         val server = StartedApp.startStandIns()
         try {
             val main = StartedApp.startMain()
-            StartedApp.signIn(main, "viewer@example.com", "Watch1ng!")
-            generateSequence { shadowOf(main).nextStartedActivity }.count() // the screens sign-in opened
-            main.findViewById<View>(R.id.homeFragment)!!.performClick()
             val navHost = openWorldCupPage(main)
             tap(page(navHost), "Schedule")
             settleUntil(rounds = 400) { "ENGLAND" in texts(navHost) }
@@ -65,8 +62,11 @@ class WorldCupJobTest {
     }
 
     companion object {
-        /** From [main]'s home to the World Cup page (its tabs shown), by the home page's World Cup banner. */
+        /** Signs the viewer in on [main], then from its home to the World Cup page (its tabs shown), by the home page's banner. */
         fun openWorldCupPage(main: MainActivity): NavHostFragment {
+            StartedApp.signIn(main, "viewer@example.com", "Watch1ng!")
+            generateSequence { shadowOf(main).nextStartedActivity }.count() // the screens sign-in opened
+            main.findViewById<View>(R.id.homeFragment)!!.performClick()
             val navHost = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
             // The banner says "World Cup" to a screen reader.
             settleUntil(rounds = 400) { "World Cup" in texts(navHost) }

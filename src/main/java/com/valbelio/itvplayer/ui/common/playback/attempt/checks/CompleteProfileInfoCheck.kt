@@ -25,8 +25,8 @@ class CompleteProfileInfoCheck(
 
     override fun check(playbackAttempt: PlaybackAttempt, finish: () -> Unit) {
 
-        // When registration is not required, or the item needs no sign-in (a news clip), the check always passes.
-        if (appConfigFlagReader.isRegistrationRequired && playbackAttempt.playableItem.signInRequired) {
+        // When registration is not required, the check always passes.
+        if (appConfigFlagReader.isRegistrationRequired) {
             if (userSession.isProfileInfoComplete()) {
                 finish()
                 return
