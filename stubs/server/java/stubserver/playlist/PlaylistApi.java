@@ -88,14 +88,10 @@ public final class PlaylistApi implements HttpHandler {
                 return;
             }
             Map<String, Object> clip = catalogue.newsClip(id);
-            if (clip != null) {
-                handleClip(exchange, id, clip);
-                return;
-            }
             boolean signed = id.endsWith(SIGNED);
             String versionId = signed ? id.substring(0, id.length() - SIGNED.length()) : id;
             List<Map<String, Object>> versions = catalogue.versions(Map.of("legacyId", versionId));
-            if (versions.isEmpty() || signed && versions.get(0).get("bsl") == null) {
+            if (clip == null && (versions.isEmpty() || signed && versions.get(0).get("bsl") == null)) {
                 respond(exchange, 404, Map.of("error", "unknown playlist " + id));
                 return;
             }
@@ -103,9 +99,15 @@ public final class PlaylistApi implements HttpHandler {
                 respond(exchange, 405, Map.of("error", "POST a playlist request"));
                 return;
             }
-            Map<String, Object> version = versions.get(0);
             Map<String, Object> request = gson.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8),
                 new TypeToken<Map<String, Object>>() { }.getType());
+            List<Object> features = features(request);
+            String extension = features.contains("hls") ? ".m3u8" : ".mpd";
+            if (clip != null) {
+                respond(exchange, 200, playlist(id, Duration.ofSeconds(((Number) clip.get("duration")).longValue()), id, extension, ""));
+                return;
+            }
+            Map<String, Object> version = versions.get(0);
             Object user = request == null ? null : request.get("user");
             Map<String, Object> account = user instanceof Map ? accounts.fromAuthorization("Bearer " + cast(user).get("token")) : null;
             boolean entitled = account != null && accounts.entitled(account);
@@ -113,10 +115,9 @@ public final class PlaylistApi implements HttpHandler {
                 respond(exchange, 403, Map.of("error", "not_entitled"));
                 return;
             }
-            List<Object> features = features(request);
             boolean download = features.contains(DOWNLOAD);
             Map<String, Object> playlist = playlist(cast(version.get("title")).get("legacyId"),
-                Duration.parse((String) version.get("duration")), id, features.contains("hls") ? ".m3u8" : ".mpd",
+                Duration.parse((String) version.get("duration")), id, extension,
                 download ? MediaApi.DOWNLOAD : subtitled(version, features) ? MediaApi.SUBTITLED : "");
             if (download) {
                 if (!entitled) {
@@ -132,17 +133,6 @@ public final class PlaylistApi implements HttpHandler {
             }
             respond(exchange, 200, playlist);
         }
-    }
-
-    private void handleClip(HttpExchange exchange, String ccid, Map<String, Object> clip) throws IOException {
-        if (!"POST".equals(exchange.getRequestMethod())) {
-            respond(exchange, 405, Map.of("error", "POST a playlist request"));
-            return;
-        }
-        Map<String, Object> request = gson.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8),
-            new TypeToken<Map<String, Object>>() { }.getType());
-        respond(exchange, 200, playlist(ccid, Duration.ofSeconds(((Number) clip.get("duration")).longValue()), ccid,
-            features(request).contains("hls") ? ".m3u8" : ".mpd", ""));
     }
 
     private void handleChannel(HttpExchange exchange, String channelId) throws IOException {

@@ -26,8 +26,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import stubserver.StubServer
 
 /**
- * From the app's start, signed in: a story tapped on the categories page's News tab (the short-form stand-in's clip, asked for by
- * its ccid) plays in the app's player from the playlist the playlist stand-in computes for it.
+ * From the app's start, signed in: a story tapped on the categories page's News tab (the short-form stand-in's clip,
+ * asked for by its ccid) plays in the app's player from the playlist the playlist stand-in computes for it.
  */
 @RunWith(StandInTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

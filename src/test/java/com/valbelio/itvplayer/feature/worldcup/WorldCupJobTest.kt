@@ -23,9 +23,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * From the app's start: the home page's World Cup banner opens the World Cup page, whose Schedule tab shows the
- * fixtures of the catalogue's tournament (the schedule flag the stand-in makes of it): tomorrow's two matches; signed
- * in, REMIND ME of the lone match of the day after sets its reminder.
+ * From the app's start, signed in: the home page's World Cup banner opens the World Cup page, whose Schedule tab shows
+ * the fixtures of the catalogue's tournament (the schedule flag the stand-in makes of it): tomorrow's two matches; REMIND
+ * ME of the lone match of the day after sets its reminder.
  */
 @RunWith(StandInTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
