@@ -432,8 +432,11 @@ class ITVActivity : AppCompatActivity() {
         programmeJson: String,
         versionJson: String
     ) {
+        val itvWebViewClient = ITVWebViewClient(this@ITVActivity, binding.webView)
         binding.webView.webViewClient = (object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                binding.webView.webViewClient = itvWebViewClient
+                itvWebViewClient.onPageStarted(view, url, favicon)
                 val js = """
             window.AmazonFireTvBridgePrefetchAPI = {
                 vodProduction: $versionJson,
