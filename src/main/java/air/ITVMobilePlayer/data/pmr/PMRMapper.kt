@@ -48,7 +48,7 @@ private fun recoverDescription(item: Item): String {
     return if (isFilm(item.titleItem?.titleType) || isSpecial(item.titleItem?.titleType)) {
         item.titleItem?.synopses?.ninety
     } else {
-        getSynopsisPrefix(item) + item.titleItem?.synopses?.ninety
+        getSynopsisPrefix(item) + item.titleItem?.synopses?.ninety.orEmpty()
     }.orEmpty()
 }
 
