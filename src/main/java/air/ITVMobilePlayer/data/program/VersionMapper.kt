@@ -53,7 +53,7 @@ fun Versions.toLastProductionVersionDomain(): VersionModel {
         availabilityFeatures = getBestVersionVariant(variants).map { it.lowercase().replace("_", "-") },
         fullSeriesRange = emptyList(),
         title = brand?.title ?: title?.title ?: "",
-        episodeTitle = brand?.title ?: title?.title,
+        episodeTitle = title?.title,
         ccid = title?.ccid ?: "",
         programmeId = title?.brandLegacyId ?: "",
         episodeId = title?.legacyId ?: "",
