@@ -137,7 +137,8 @@ object ProgramDeeplinkHandler {
                 buildProgrammeUri(programId, intent, deeplink?.getQueryParameter("referrer")).toString()
 
             // The ID is the last segment, so "/programmes/abc" gives "abc".
-            hasProgrammePath(deeplink) && programIdFromPath != null ->
+            hasProgrammePath(deeplink) && programIdFromPath != null &&
+                !programIdFromPath.equals("programmes", ignoreCase = true) ->
                 buildProgrammeFromHighlights(programIdFromPath).toString()
 
             else -> deeplink?.toString() ?: ""
