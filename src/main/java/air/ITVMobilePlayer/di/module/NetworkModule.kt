@@ -96,6 +96,7 @@ class NetworkModule {
         // longer than 10 seconds in total.
         return OkHttpClient.Builder()
             .addInterceptor(httpLoggingInterceptor)
+            .dispatcher(provideDispatcher())
             .cache(cache)
             .connectTimeout(timeOut, TimeUnit.SECONDS)
             .readTimeout(timeOut, TimeUnit.SECONDS)
