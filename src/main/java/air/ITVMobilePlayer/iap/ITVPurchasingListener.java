@@ -192,7 +192,7 @@ public class ITVPurchasingListener implements PurchasingListener {
     private IapResponse handleProductDataResponse(ProductDataResponse productDataResponse) {
         try {
             JSONObject data = new JSONObject();
-            data.put("unavailableSkus", productDataResponse.getUnavailableSkus() != null ? productDataResponse.getUnavailableSkus() : "");
+            data.put("unavailableSkus", productDataResponse.getUnavailableSkus() != null ? new JSONArray(productDataResponse.getUnavailableSkus()) : "");
             JSONObject productData = new JSONObject();
             if (productDataResponse.getProductData() != null) {
                 for (String key : productDataResponse.getProductData().keySet()) {
