@@ -123,8 +123,8 @@ class ScheduleRepository @Inject constructor(
                         }
                         builder.setDescription(slot.episode?.description)
                         // Appending w=480 requests an image 480 pixels wide.
-                        builder.setPosterArtUri(programData?.backgroundImage + WIDTH_SIZE)
-                        builder.setThumbnailUri(programData?.image + WIDTH_SIZE)
+                        builder.setPosterArtUri(programData?.backgroundImage?.let { it + WIDTH_SIZE })
+                        builder.setThumbnailUri(programData?.image?.let { it + WIDTH_SIZE })
                         builder.setInternalProviderData(internalProviderData)
                         programList += builder.build()
                     }
