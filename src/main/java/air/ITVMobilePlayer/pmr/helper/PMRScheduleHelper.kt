@@ -27,7 +27,7 @@ class PMRScheduleHelper @Inject constructor(private val sharedPreferencesHelper:
         // Repeating alarm that triggers the BroadcastReceiver at a random interval of two to four hours
         alarmManager?.setInexactRepeating(
             AlarmManager.RTC,
-            INITIAL_DELAY,
+            System.currentTimeMillis() + INITIAL_DELAY,
             randomInterval,
             getPendingIntent(context)
         )
@@ -51,8 +51,8 @@ class PMRScheduleHelper @Inject constructor(private val sharedPreferencesHelper:
 
         notificationManager.cancelAll()
         sharedPreferencesHelper.itvStoreBooleanData("web_app_config_preference", "pmr_refresh_set", false)
-        // alarmManager is only set by scheduleRecommendationUpdate, so on an instance that never
-        // scheduled, this cancel is skipped.
-        alarmManager?.cancel(getPendingIntent(mContext))
+        // The AlarmManager is looked up here, so this cancel also runs on an instance that never
+        // scheduled.
+        (mContext.getSystemService(Context.ALARM_SERVICE) as? AlarmManager)?.cancel(getPendingIntent(mContext))
     }
 }
