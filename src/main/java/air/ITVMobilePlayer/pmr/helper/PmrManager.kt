@@ -155,7 +155,7 @@ class PmrManager @Inject constructor(
                     builder.extras.putString("android.backgroundImageUri", imageUri.toString())
                 }
                 builder.setAutoCancel(true)
-                builder.setContentIntent(pendingIntent).setDeleteIntent(pendingIntent)
+                builder.setContentIntent(pendingIntent)
 
                 val recommendationExtender =
                     RecommendationExtender().setRunningTime(contentItem.runningTime)
