@@ -59,6 +59,7 @@ class LoginRequestService : Service() {
 
     private fun startBroadcasting(loginCode: String) {
         nsdManager = getSystemService(Context.NSD_SERVICE) as NsdManager
+        registrationListener?.let { nsdManager.unregisterService(it) }
 
         val serviceInfo = NsdServiceInfo().apply {
             serviceName = this@LoginRequestService.serviceName
@@ -80,6 +81,7 @@ class LoginRequestService : Service() {
 
             override fun onRegistrationFailed(serviceInfo: NsdServiceInfo, errorCode: Int) {
                 Log.e("NSD", "Registration failed: $errorCode")
+                if (registrationListener === this) registrationListener = null
             }
 
             override fun onUnregistrationFailed(serviceInfo: NsdServiceInfo, errorCode: Int) {
@@ -98,7 +100,7 @@ class LoginRequestService : Service() {
 
         val loginCode = intent?.getStringExtra(LOGIN_CODE_KEY) ?: "000000"
         startBroadcasting(loginCode)
-        return START_STICKY
+        return START_REDELIVER_INTENT
     }
 
     override fun onDestroy() {
