@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class ConnectionManager(config: Config, private val mObserver: Observer?) {
 
     companion object {
-        private const val WEBSOCKET_CLOSE_STATUS_CODE = 100
+        private const val WEBSOCKET_CLOSE_STATUS_CODE = 1000
     }
 
     private var mTransport: Transport? = null
