@@ -217,6 +217,7 @@ override fun sendTransportMessage(transportMessage: Any) {
                         Log.d(TAG, "ws failed to send message=" +debugMessage(msg))
 
                         mTransportObserver?.onFailedToSendMessage(transportMessage, future.cause().message?: "Unknown")
+                        msg.release()
                     }
                 }
             })
