@@ -70,7 +70,7 @@ class WebsocketHandler(
         Log.d(Websocket.TAG, "ws exception=" + (cause.message ?: ""))
 
         cause.printStackTrace()
-        mHandshakeFuture?.setFailure(cause)
+        mHandshakeFuture?.tryFailure(cause)
         ctx.close()
     }
 
