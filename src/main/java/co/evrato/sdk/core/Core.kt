@@ -78,7 +78,7 @@ class Core : ConfigurationProvider {
             if (isDefaultCoreExists || isDefaultCoreConfigurationValid) {
                 return
             }
-            coreSet[name] = Core(options = Options(url))
+            coreSet[name] = Core(options = Options(url), name = name)
         }
 
 
