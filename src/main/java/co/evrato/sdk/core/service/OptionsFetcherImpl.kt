@@ -16,7 +16,7 @@ internal class OptionsFetcherImpl(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : OptionsFetcher {
     private val configPath: String = "miccfg.json"
-    override suspend fun fetchOptions(urlString: URL): CoreOptionsResponse {
+    override suspend fun fetchOptions(urlString: URL): CoreOptionsResponse = withContext(dispatcher) {
         // Joined with no separator, so projectURL must end with "/": "…/p/" gives
         // "…/p/miccfg.json".
         val url = URL("$urlString$configPath")
@@ -32,7 +32,7 @@ internal class OptionsFetcherImpl(
             }
             val text = connection.inputStream.bufferedReader().use { it.readText() }
 
-            return Serialization.json.decodeFromString<CoreOptionsResponse>(text)
+            Serialization.json.decodeFromString<CoreOptionsResponse>(text)
         } catch (error: Exception) {
             // Every failure here, including a non-200 status, is reported as DECODING_FAILED.
             throw EvratoSdkError(ErrorType.DECODING_FAILED, error)
