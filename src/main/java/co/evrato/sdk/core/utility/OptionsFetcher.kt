@@ -26,14 +26,16 @@ class OptionsFetcher : OptionsFetcherInterface {
                 val buffer = StringBuffer()
                 var line: String? = null
 
-                do {
-                    line = reader.readLine()
-                    line?.let {
-                        buffer.append(it)
-                    }
-                } while (line != null)
-
-                reader.close()
+                try {
+                    do {
+                        line = reader.readLine()
+                        line?.let {
+                            buffer.append(it)
+                        }
+                    } while (line != null)
+                } finally {
+                    reader.close()
+                }
 
                 val linkMap = buffer.toString()
 
@@ -50,6 +52,8 @@ class OptionsFetcher : OptionsFetcherInterface {
                 }
             } catch (exception: Exception) {
                 Result.failure(exception)
+            } finally {
+                connection.disconnect()
             }
         }
     }
