@@ -61,11 +61,16 @@ class ExperienceFragment : Fragment() {
 
     override fun onDestroyView() {
         // The view is destroyed before the binding is dropped, since it cannot be reached
-        // afterwards. Clearing listener stops callbacks reaching the host once the view is gone.
+        // afterwards.
         binding.experienceView.destroy()
         _binding = null
-        listener = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        // Clearing listener stops callbacks reaching the host once the fragment is gone.
+        listener = null
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -120,7 +125,7 @@ class ExperienceFragment : Fragment() {
 
     /**
      * Passes each ExperienceView callback on with the fragment in place of the view. After
-     * onDestroyView the callbacks are dropped, because listener is null.
+     * onDestroy the callbacks are dropped, because listener is null.
      */
     inner class ExperienceListener(private val experienceFragment: ExperienceFragment) : ExperienceViewListener {
 
