@@ -97,9 +97,9 @@ class ExperienceViewStateMachine {
         val vs = atomicState.get()
         if (vs != ExperienceViewState.LOADED) {
             atomicState.set(ExperienceViewState.LOADED)
-            // The previous state is always reported as LOADING, so PENDING to LOADED is reported
-            // as LOADING to LOADED.
-            listener?.onStateChange(ExperienceViewState.LOADING, ExperienceViewState.LOADED)
+            // The previous state is reported as it was, so PENDING to LOADED is reported
+            // as PENDING to LOADED.
+            listener?.onStateChange(vs, ExperienceViewState.LOADED)
         }
     }
 
