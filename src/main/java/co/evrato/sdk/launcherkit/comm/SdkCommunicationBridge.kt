@@ -8,6 +8,7 @@ import co.evrato.sdk.launcherkit.model.Message
 import co.evrato.sdk.launcherkit.util.logger
 import java.util.Timer
 import java.util.TimerTask
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeoutException
 
 /**
@@ -23,23 +24,26 @@ internal class SdkCommunicationBridge(
     private var experienceReady: Boolean = false
     override var internalListener: InternalCommunicationBridgeListener? = null
 
-    private val awaitingResponseMessageActions = mutableMapOf<String, ((Result<Map<String, Any?>?>) -> Unit)>()
+    private val awaitingResponseMessageActions = ConcurrentHashMap<String, ((Result<Map<String, Any?>?>) -> Unit)>()
     private var timer = Timer()
 
     private val delayedMessagesPool = mutableListOf<DelayedMessage>()
     private val commBridgeDelegates = MulticastListener<CommunicationBridgeDelegate>()
 
     val bufferedMessages: List<DelayedMessage>
-        get() = delayedMessagesPool.toList()
+        get() = synchronized(delayedMessagesPool) { delayedMessagesPool.toList() }
 
     private fun fireDelayedMessages() {
-        if (delayedMessagesPool.isEmpty()) {
+        val queuedMessages = synchronized(delayedMessagesPool) {
+            delayedMessagesPool.toList().also { delayedMessagesPool.clear() }
+        }
+        if (queuedMessages.isEmpty()) {
             return
         }
 
-        logger.log("↻ Sending ${delayedMessagesPool.size} queued messages as experience is ready.")
+        logger.log("↻ Sending ${queuedMessages.size} queued messages as experience is ready.")
         // A queued request's timeout starts only now that it is sent, not from when it was queued.
-        delayedMessagesPool.forEach { queuedMessage ->
+        queuedMessages.forEach { queuedMessage ->
             send(queuedMessage.message)
 
             queuedMessage.completion?.let {
@@ -50,9 +54,6 @@ internal class SdkCommunicationBridge(
                 )
             }
         }
-
-        // The queue is emptied only after every entry has been sent.
-        delayedMessagesPool.clear()
     }
 
     /**
@@ -62,8 +63,7 @@ internal class SdkCommunicationBridge(
      */
     private fun isMessageRespondingToPendingRequest(message: Message): Boolean {
         message.respondingTo?.let { respondingTo ->
-            awaitingResponseMessageActions[respondingTo]?.let { awaitingAction ->
-                stopAwaitingResponse(respondingTo)
+            awaitingResponseMessageActions.remove(respondingTo)?.let { awaitingAction ->
                 awaitingAction(Result.success(message.payload))
                 return true
             }
@@ -79,8 +79,10 @@ internal class SdkCommunicationBridge(
     private fun sendCredentialsUpdatedMessage() {
         // Only the queue is checked. If one was already queued it goes out with the rest, and the
         // delegates are not asked again.
-        val credentialsUpdatedAlreadyExists = delayedMessagesPool.any {
-            it.message.action == "identifyOnCredentialsUpdated"
+        val credentialsUpdatedAlreadyExists = synchronized(delayedMessagesPool) {
+            delayedMessagesPool.any {
+                it.message.action == "identifyOnCredentialsUpdated"
+            }
         }
 
         if (credentialsUpdatedAlreadyExists) {
@@ -109,10 +111,6 @@ internal class SdkCommunicationBridge(
         }
 
         return true
-    }
-
-    private fun stopAwaitingResponse(id: String) {
-        awaitingResponseMessageActions.remove(id)
     }
 
     override fun clearDelegates() {
@@ -217,11 +215,13 @@ internal class SdkCommunicationBridge(
 
         logBufferMessage(message = message)
 
-        delayedMessagesPool.add(
-            element = DelayedMessage(
-                message = responseMessage,
+        synchronized(delayedMessagesPool) {
+            delayedMessagesPool.add(
+                element = DelayedMessage(
+                    message = responseMessage,
+                )
             )
-        )
+        }
     }
 
     fun send(message: Message) {
@@ -257,11 +257,13 @@ internal class SdkCommunicationBridge(
 
         logBufferMessage(message = message)
 
-        delayedMessagesPool.add(
-            element = DelayedMessage(
-                message = message,
+        synchronized(delayedMessagesPool) {
+            delayedMessagesPool.add(
+                element = DelayedMessage(
+                    message = message,
+                )
             )
-        )
+        }
     }
 
     override fun sendRequest(
@@ -287,13 +289,15 @@ internal class SdkCommunicationBridge(
 
         logBufferMessage(message = message)
 
-        delayedMessagesPool.add(
-            element = DelayedMessage(
-                message = message,
-                completion = completion,
-                timeout = timeout
+        synchronized(delayedMessagesPool) {
+            delayedMessagesPool.add(
+                element = DelayedMessage(
+                    message = message,
+                    completion = completion,
+                    timeout = timeout
+                )
             )
-        )
+        }
     }
 
     fun startAwaitingResponse(
@@ -307,8 +311,7 @@ internal class SdkCommunicationBridge(
         // thread. It does nothing if a reply already removed the entry.
         timer.schedule(object : TimerTask() {
             override fun run() {
-                awaitingResponseMessageActions[id]?.let {
-                    stopAwaitingResponse(id = id)
+                awaitingResponseMessageActions.remove(id)?.let {
                     it(Result.failure(TimeoutException(("Timeout"))))
                 }
             }
