@@ -58,7 +58,7 @@ class FetchServiceImpl(private val dispatcher: CoroutineDispatcher = Dispatchers
         // Connect timeout in milliseconds (15 s).
         connection.connectTimeout = DEFAULT_REQUEST_TIMEOUT
 
-        return try {
+        return withContext(dispatcher) { try {
             // Any status other than 200 fails with the server's status message; the finally block
             // still disconnects.
             if (connection.responseCode != HTTP_OK) {
@@ -72,6 +72,7 @@ class FetchServiceImpl(private val dispatcher: CoroutineDispatcher = Dispatchers
             json.getJSONObject("project").getString("embed").toURL()
         } finally {
             connection.disconnect()
+        }
         }
     }
 }
