@@ -53,7 +53,15 @@ internal class IdentifyCommsBridgeDelegate(
         when (message.action) {
             "identifySetCredentials" -> {
                 identify?.let {
-                    val credentials = Credentials(message.payload["token"].toString())
+                    val token = message.payload["token"]
+                    if (token == null) {
+                        sendResponse(message, mapOf(
+                            MessageKeys.message to "Missing token",
+                            MessageKeys.result to MessageResult.failure
+                        ))
+                        return
+                    }
+                    val credentials = Credentials(token.toString())
                     it.setCredentials(credentials)
                     sendResponse(message, mapOf())
                 } ?: run {
