@@ -119,6 +119,7 @@ class UserConsentService(
      * Date is written before the count, so both reflect this show.
      */
     fun recordPopupShown() {
+        hasCmpChanged = false
         setLastShownDate(currentDate())
         incrementShowCount()
     }
@@ -304,9 +305,9 @@ class UserConsentService(
         val vendorDataVerified = (cachedVendors()?.purposes?.isNotEmpty()) == true
         val isSixMonthsSince = hasNMonthsPassed(6, lastDate)
         val alreadyConsented = hasUserConsented()
-        // Recomputed from the cached vendors against the stored version, overwriting whatever the
-        // last vendor fetch set.
-        hasCmpChanged = (currentCmpVersion < (cachedVendors()?.cmpVersion ?: 0))
+        // Kept from the last vendor fetch, or set when the cached vendors are newer than the
+        // stored version.
+        hasCmpChanged = hasCmpChanged || (currentCmpVersion < (cachedVendors()?.cmpVersion ?: 0))
         KindredLog.i("","Show consent consented ->  $alreadyConsented, 6months: $isSixMonthsSince, vendorsValid: $vendorDataVerified,  feature: $isFeatureEnabled, showCount:  $count, cmpChanged:  $hasCmpChanged, showWeek:  $weeklyAllowed -> ${isOneWeekSince(lastDate) && weeklyAllowed}")
 
         // Without cached vendor purposes the popup never shows, whatever the timing.
