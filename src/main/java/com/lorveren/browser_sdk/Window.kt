@@ -472,6 +472,10 @@ internal class Window(
                     // A CONSENT status requires consentService to be non-null here.
                     analytics?.trackPage("Consent Popup", mapOf("ViewCount" to consentService!!.getShowCount()))
                 }
+                DealLifecycleStatus.CHECKOUT -> {
+                    this.onCheckOutClose = onCheckOutClose
+                    showCheckout(codes ?: listOf(), true, onActivate, earthMark)
+                }
                 else -> return
             }
 
