@@ -146,6 +146,7 @@ abstract class WindowBehavior(context: Context) {
         animateClose: Boolean = false
     ) {
         val isBar = view is KMenuCollapsible
+        val previousView = currentView
 
         // && binds tighter than ||, so this reads (attached and a different view) or (currentView
         // has any parent).
@@ -157,7 +158,7 @@ abstract class WindowBehavior(context: Context) {
                 ) {
                     // The old view is cleared only once its slide-down ends; the new view is added
                     // from here.
-                    currentView = null
+                    if (currentView == previousView) currentView = null
                     // Call addViewWithSlideUp inside the animation end callback
                     if (view !is KMenuCollapsible && kMenuBarView?.parent != null) {
                         windowManager.removeViewImmediate(kMenuBarView)
