@@ -17,7 +17,7 @@ fun getDomainName(url: String?): String? {
     }
 
     // Bare hosts get a scheme added because URL() rejects input without one.
-    val host = if (url.startsWith("http"))
+    val host = if (url.startsWith("http://") || url.startsWith("https://"))
         getHost(url)
     else
         getHost("https://$url")
