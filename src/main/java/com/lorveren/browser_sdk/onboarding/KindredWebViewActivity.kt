@@ -1,5 +1,6 @@
 package com.lorveren.browser_sdk.onboarding
 
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -197,7 +198,11 @@ class KindredWebViewActivity : AppCompatActivity() {
 
     private fun launchBrowserUrl(url: String) {
         val launchUrlIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        startActivity(launchUrlIntent)
+        try {
+            startActivity(launchUrlIntent)
+        } catch (e: ActivityNotFoundException) {
+            KindredLog.e(getClassTag(), "No activity found to open url $e")
+        }
     }
 
     /**
@@ -246,6 +251,11 @@ class KindredWebViewActivity : AppCompatActivity() {
 
         if (coreSettings == null || authService == null) {
             initializeAuthConfig()
+        }
+
+        if (authService == null) {
+            OnOfferWallFailure(binding = binding, context = this).invoke()
+            return
         }
 
         if (coreSettings?.isAuthenticationSet() == true) {
