@@ -47,7 +47,7 @@ class CheckoutURLPatternsRule(
 
     private fun checkValidUrl(url: String, items: List<CheckOutRegexItemDTO>): Boolean {
         // the patterns expect a scheme, so add one when it is missing
-        val refactorUrl = if (url.startsWith("https")) url else "https://$url"
+        val refactorUrl = if (url.startsWith("https")) url else "https://${url.removePrefix("http://")}"
 
         // A sequence builds regexes lazily and stops at the first match.
         return items.asSequence()
@@ -76,7 +76,7 @@ class CheckoutURLPatternsRule(
                 RemoteConfigType.CHECKOUT_URL_PATTERNS,
                 object : TypeToken<List<CheckOutRegexItemDTO>>() {}.type
             ) {
-                if (it == null) KindredLog.d(getClassTag(this), "Checkout urls not available from config.")
+                if (it.isNullOrEmpty()) KindredLog.d(getClassTag(this), "Checkout urls not available from config.")
                 else preloadedPatterns = it
                 // A null config result resumes with whatever list was already held, so a failed
                 // refresh keeps the earlier patterns.
@@ -126,7 +126,7 @@ class CheckoutURLPatternsRule(
                 "^https:\\/\\/{{PLACEHOLDER}}([\\/\\?#].*)?\$", listOf(
                     "checkout.johnlewis.com", "adidas.co.uk/payment", "expedia.com/HotelCheckout",
                     "notonthehightstreet.com/secure-checkout", "easyjet.com/booking", "checkout.boden.co.uk",
-                    "pay.ebay.co.uk/rgxo?action=view", "game.co.uk/webapp/wcs/stores/servlet/mHubArticleView",
+                    "pay.ebay.co.uk/rgxo\\?action=view", "game.co.uk/webapp/wcs/stores/servlet/mHubArticleView",
                     "shop.mango.com/resumen.faces", "secure.asos.com/us", "secure.gocity.com", "travelrepublic.co.uk/booking"
                 )
             )
