@@ -180,6 +180,7 @@ class DealsService(
                   KindredLog.e("${getClassTag(this@DealsService)}:service", "error while fetching deal for domain: $domain with error: $error")
                   // Cache an empty deal so the failed domain is not looked up again
                   dealsCache.set(domain, DealSummary())
+                  callback(null)
                 })
         }
     }
