@@ -87,6 +87,9 @@ class ExpandableConsentView @JvmOverloads constructor(
                     R.styleable.ExpandableConsentView_bodyColor,
                     defaultContentBgColor
                 )
+            if (typedArray.hasValue(R.styleable.ExpandableConsentView_bodyColor)) {
+                binding.contentText.setBackgroundColor(defaultContentBgColor)
+            }
         } finally {
             // Recycled in finally so the TypedArray is released even if reading an attribute
             // throws.
