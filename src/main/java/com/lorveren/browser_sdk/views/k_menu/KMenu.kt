@@ -189,6 +189,10 @@ class KMenu(
         else {
             kDialogView.visibility = View.VISIBLE
             revealCodePopup.visibility = View.GONE
+            if (rootView.layoutParams === lp) {
+                lp.height = if (height != null) height else screenUtil.getHeight(K_DIALOG_HEIGHT_RATIO)
+                rootView.layoutParams = lp
+            }
             addContentView(view, contentGravity)
         }
 
