@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -132,6 +133,7 @@ class KPinFAB(
                         return true
                     }
                     MotionEvent.ACTION_MOVE -> {
+                        if (!isDragging && Math.hypot((event.rawX - initialTouchX).toDouble(), (event.rawY - initialTouchY).toDouble()) < ViewConfiguration.get(context).scaledTouchSlop) return true
                         isDragging = true
                         val x = initialX + (event.rawX - initialTouchX).toInt()
                         val y = initialY + (event.rawY - initialTouchY).toInt()
