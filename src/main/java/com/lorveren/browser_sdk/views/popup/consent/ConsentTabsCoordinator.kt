@@ -122,15 +122,17 @@ internal class ConsentTabsCoordinator(
         val previousPurposesIds = userOptions?.purposeConsents ?: emptyList()
         val previousSelectedVendorIds = userOptions?.vendors ?: emptyList()
         val previousSelectedLegitVendorIds = userOptions?.vendorLegitimateInterests ?: emptyList()
+        val previousSelectedSpecialFeatures = userOptions?.specialFeatureOptIns ?: emptyList()
 
 
-        // A write happens only when at least one of these four lists differs from the stored
+        // A write happens only when at least one of these five lists differs from the stored
         // options. List equality is order-sensitive, so the same ids in another order count as a
         // change.
         if (selectedLegitimatePurposesIds != previousLegitPurposesIds ||
             selectedPurposeIds != previousPurposesIds ||
             selectedVendorConsentIds != previousSelectedVendorIds ||
-            selectedLegitimateVendorsIds != previousSelectedLegitVendorIds
+            selectedLegitimateVendorsIds != previousSelectedLegitVendorIds ||
+            selectedSpecialFeatures != previousSelectedSpecialFeatures
         ) {
             // The update runs on the IO dispatcher. Any exception is only logged by the handler,
             // and the caller is not told.
