@@ -264,10 +264,10 @@ class ConsentDataProcessor(
             val purposes =
                 consentData?.purposes?.map { it.id }?.distinct() ?: emptyList()
 
-            // Each vendor is paired with its own purpose ids plus every purpose id in the consent
-            // data, so every known purpose id maps to all vendors.
+            // Each vendor is paired only with its own purpose ids, so each purpose id maps to the
+            // vendors that use it.
             vendors.flatMap { vendor ->
-                (vendor.purposes + purposes).distinct().map { purposeId -> purposeId to vendor }
+                vendor.purposes.distinct().map { purposeId -> purposeId to vendor }
             }.groupBy({ it.first }, { it.second })
         }
 
@@ -385,7 +385,7 @@ class ConsentDataProcessor(
             val features =
                 consentData?.features?.map { it.id }?.distinct() ?: emptyList()
 
-            // As with purposes, every feature id in the consent data maps to all vendors.
+            // Every feature id in the consent data maps to all vendors.
             vendors.flatMap { vendor ->
                 (vendor.features + features).distinct().map { featureId -> featureId to vendor }
             }.groupBy({ it.first }, { it.second })
