@@ -6,6 +6,7 @@ import android.util.SparseBooleanArray
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -74,13 +75,12 @@ internal class OptionsAdapter(
         val title: TextView = itemView.findViewById(R.id.consent_option_title)
         val detailsLayout: View = itemView.findViewById<LinearLayout>(R.id.consent_details_layout)
 
-        init {
-            optionsSwitch.setOnCheckedChangeListener { _, isChecked ->
+        private val checkedListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
                 val trackData = mutableMapOf<String, Any>();
                 // This listener only reports analytics. Persisting is done by the click listener
                 // set in onBindViewHolder.
                 val feature = consentData?.purposes?.get(bindingAdapterPosition)
-                    ?: return@setOnCheckedChangeListener
+                    ?: return@OnCheckedChangeListener
 
                 trackData["toggle"] = if (isChecked) "on" else "off"
                 trackData["intent"] = "toggle"
@@ -89,13 +89,18 @@ internal class OptionsAdapter(
 
                 analytics?.trackAction("Clicked action", trackData)
             }
+
+        init {
+            optionsSwitch.setOnCheckedChangeListener(checkedListener)
         }
 
         fun updateSwitch(isEnabled: Boolean) {
             // A stored value always wins, so isEnabled is used only when this position has no
             // entry.
             val isChecked = switchSetting.get(bindingAdapterPosition, isEnabled)
+            optionsSwitch.setOnCheckedChangeListener(null)
             optionsSwitch.isChecked = isChecked
+            optionsSwitch.setOnCheckedChangeListener(checkedListener)
         }
     }
 
