@@ -132,6 +132,8 @@ internal class VendorTabManager(
             return
         }
 
+        binding.listNavigateContainer.visibility = View.VISIBLE
+
         val totalItemCount = vendorsAdapter.itemCount
         // When every item fits on screen, both buttons hide.
         val canScroll = target.canScrollVertically(1) || target.canScrollVertically(-1)
