@@ -75,9 +75,12 @@ class DealsProvider(private val coreSettings: CoreSettings) {
                     "$classTag",
                     "Retrieved deal link ${dealClickResponse?.link}"
                 )
-                // A missing response or link becomes the string "null", so the callback always
-                // gets a non-null String.
-                val link = dealClickResponse?.link.toString()
+                // A missing response or link is only logged; the callback is not called.
+                val link = dealClickResponse?.link?.toString()
+                if (link == null) {
+                    KindredLog.e("$classTag:service", "Error: no deal link")
+                    return@post
+                }
                 KindredLog.d(
                     "$classTag",
                     "Activating deal $link"
