@@ -250,6 +250,8 @@ class AccessTokenAuthenticator(
         KindredLog.d(tag = this.getClassTag(), message = "authenticating with stored access token")
         // OkHttp calls authenticate synchronously, so the calling thread blocks until the refresh
         // or sign-in finishes.
-        return runBlocking { handleAuth(accessToken, response.request) }
+        return runBlocking {
+            handleAuth(response.request.header("Authorization")?.removePrefix("Bearer "), response.request)
+        }
     }
 }
