@@ -9,6 +9,7 @@ import java.io.IOException
 import java.math.BigDecimal
 import java.security.MessageDigest
 import kotlin.concurrent.thread
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.FormBody
@@ -71,7 +72,7 @@ class AuthService(private val coreSettings: CoreSettings) : IAuthService {
         val request = makeRequest(configuration, signature, timestampBD, userId)
         KindredLog.i(getClassTag(), "request ${request.url} body ${request.body}")
 
-        // Exceptions from the call or parsing are logged here and no callback runs for them.
+        // Exceptions from the call or parsing are logged here and reported through onError.
         runCatching {
             withContext(Dispatchers.IO) {
                 // use closes the response on every path, including the early return.
@@ -108,7 +109,11 @@ class AuthService(private val coreSettings: CoreSettings) : IAuthService {
                 }
             }
         }.onFailure { exception ->
+            if (exception is CancellationException) throw exception
             KindredLog.e(getClassTag(), "Error occurred during Auth $exception")
+            withContext(Dispatchers.Main.immediate) {
+                authServiceCallback.onError()
+            }
         }
     }
 
@@ -154,7 +159,7 @@ class AuthService(private val coreSettings: CoreSettings) : IAuthService {
                     coreSettings.defineUserCountry("US")
                     callback?.invoke()
                 }
-            } catch (exception: IOException) {
+            } catch (exception: Exception) {
                 KindredLog.e(getClassTag(), "Error occurred during Auth", exception)
             }
         }
