@@ -77,7 +77,7 @@ private fun ImageView.setIcon(@DrawableRes defaultIconId: Int? = null) {
  */
 fun URL.toBitmap(): Bitmap? {
     return try {
-        BitmapFactory.decodeStream(openStream())
+        openStream().use { BitmapFactory.decodeStream(it) }
     } catch (e: IOException) {
         KindredLog.e(logPrefix, "Error converting url to bitmap", e)
         null
