@@ -8,6 +8,7 @@ import com.lorveren.coreSdk.helpers.KindredLog
 import com.lorveren.coreSdk.helpers.PopupAsset
 import com.lorveren.coreSdk.helpers.getClassTag
 import java.io.IOException
+import java.net.URLEncoder
 import java.util.Currency
 import java.util.Locale
 import java.util.UUID
@@ -219,7 +220,7 @@ open class CoreSettings(context: Context, val coreConfiguration: CoreConfigurati
    * "location=" empty.
    */
   fun getDealSearchRequestParams(term: String): String =
-    "?term=$term&size=5&page=1&dealsWithCouponsOnly=$isCouponsOnly&location=${getUserCountry()}"
+    "?term=${URLEncoder.encode(term, "UTF-8")}&size=5&page=1&dealsWithCouponsOnly=$isCouponsOnly&location=${getUserCountry()}"
 
   /**
    * Returns "" rather than null when ANDROID_ID is unavailable.
