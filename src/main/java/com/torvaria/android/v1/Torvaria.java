@@ -147,6 +147,8 @@ public class Torvaria {
 			
 			// build parameters
 			for (String key2 : data.keySet()) {
+				if (data.get(key2) == null)
+					continue;
 				// Pairs are joined as key=value with "&". Only the values are URL-encoded as
 				// UTF-8.
 				if (sb.length() > 0)
@@ -166,6 +168,7 @@ public class Torvaria {
 				conn.setConnectTimeout(getRequestTimeout());
 			}
 			conn.setDoOutput(true);
+			try {
 	
 			// echo parameters
 			OutputStreamWriter wr = new OutputStreamWriter(conn.getOutputStream());
@@ -200,6 +203,9 @@ public class Torvaria {
 				}
 			} else {
 				throw new TorvariaException(7, conn.getResponseMessage());
+			}
+			} finally {
+				conn.disconnect();
 			}
 		} catch(MalformedURLException ex) {
 			throw new TorvariaException(24);
@@ -333,8 +339,11 @@ public class Torvaria {
 			HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(mUrl.openConnection());
 			conn.setRequestMethod("GET");
 			// Reading the response code makes the request go out. The status and body are ignored.
-			conn.getResponseCode();
-			conn.disconnect();
+			try {
+				conn.getResponseCode();
+			} finally {
+				conn.disconnect();
+			}
 		} catch (MalformedURLException e) {
 			throw new TorvariaException(24);
 		}
