@@ -99,7 +99,9 @@ class BreakPositionDetector {
                 if(!isLoopingPaused) {
                     long currentPos = player.getPositionInMs();
                     if (isUnplayedMidrollReached(currentPos)) {
-                        callback.onUnplayedMidrollReached(getBreakReachedIndex());
+                        int breakIndex = getBreakReachedIndex();
+                        adBreaks.set(breakIndex, new BreaksInformation.Break(adBreaks.get(breakIndex).getTimecode(), true));
+                        callback.onUnplayedMidrollReached(breakIndex);
                     }
                     // Stored after the check so the next tick compares against it. Example: break
                     // at 60000, last 59950, current 60050: the gap is 100 < 1000 and 59950 < 60000
