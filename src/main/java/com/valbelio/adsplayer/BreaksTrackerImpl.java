@@ -34,6 +34,7 @@ final class BreaksTrackerImpl implements BreaksTracker {
         // The flags are copied from the request once per play request; breaks completed later are
         // marked only in this list.
         this.isPlayedList = createIsPlayedList(request);
+        this.indexOfBreakBeingPlayed = NONE;
     }
 
     @NonNull
