@@ -138,8 +138,9 @@ fun AdBreakLozenge(
 
     val adPositionTotalText = if(adPositionText!=null) {
         val tot = max(state.adTotal, 1)
-        val width =  "0".repeat(tot.toString().length).toIntOrNull() ?: Int.MAX_VALUE
+        val width = tot
         stringResource(R.string.player_ad_lozenge_ad_position, width, width)
+            .map { if (it.isDigit()) '0' else it }.joinToString("")
     } else {
         null
     }
