@@ -17,6 +17,7 @@ class AudioDescriptionTrackCoordinator @Inject constructor() : Player.Listener {
     private var player: Player? = null
 
     fun start(player: Player, isAudioDescribed: Boolean) {
+        stop()
         // The listener is only added for audio-described content; otherwise the player keeps its
         // default audio selection.
         if (isAudioDescribed) {
@@ -26,6 +27,7 @@ class AudioDescriptionTrackCoordinator @Inject constructor() : Player.Listener {
     }
 
     fun stop() {
+        this.player?.removeListener(this)
         this.player = null
     }
 
