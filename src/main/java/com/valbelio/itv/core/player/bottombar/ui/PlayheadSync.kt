@@ -21,7 +21,7 @@ internal suspend fun playheadSync(
     // user has scrubbed or just sought to.
     if (!dragging.value && !seeking.value) {
         // For example, playhead 30000 of duration 120000 gives 0.25.
-        scrubFraction.floatValue = state.playhead.toFloat() / state.duration
+        scrubFraction.floatValue = if (state.duration > 0) state.playhead.toFloat() / state.duration else 0f
         playheadPosition.longValue = state.playhead
     }
 }
