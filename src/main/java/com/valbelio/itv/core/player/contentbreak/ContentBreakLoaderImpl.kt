@@ -8,6 +8,7 @@ import com.valbelio.itvplayer.core.model.ad.AdItem
 import com.valbelio.itvplayer.core.model.content.ContentBreak
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Implementation of [ContentBreakLoader].
@@ -29,6 +30,8 @@ class ContentBreakLoaderImpl @Inject constructor(
             try {
                 val adItems = adService.getAdItemsSuspend(ad.url, contentBreak.skipIdent, isEnlargedEnabled)
                 items.addAll(adItems)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 DebugLog.e(TAG, "Error loading ad ${ad.url}", e)
                 items.addAll(emptyList())
