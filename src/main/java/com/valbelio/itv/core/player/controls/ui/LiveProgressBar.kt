@@ -51,10 +51,10 @@ fun LiveProgressBar(
     }
 
     val duration = state.programmeEnd - state.programmeStart
-    // Position is measured from the earlier of programme start and live window start, then clamped
+    // Position is measured from programme start, then clamped
     // to 0..duration. With start 1000, window start 400, position 1600 and end 3000: duration
-    // 2000, position 1200, remaining 800, progress 0.6.
-    val currentPosition = (state.position - min(state.programmeStart, state.liveWindowStart))
+    // 2000, position 600, remaining 1400, progress 0.3.
+    val currentPosition = (state.position - state.programmeStart)
         .coerceAtLeast(0L)
         .coerceAtMost(duration)
     val remainingDuration = (duration - currentPosition).coerceAtLeast(0L)
