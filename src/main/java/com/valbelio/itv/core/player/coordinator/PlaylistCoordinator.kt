@@ -266,11 +266,28 @@ class PlaylistCoordinator @Inject constructor(
                         when {
                             safePlayer.nextMediaItem.isAd -> {
                                 emitEvent(PlaylistEvent.AdError(currentMediaItem.tagAsAd!!.adItem))
-                                // If the next media item is an ad, move onto it
-                                transitionAdToAd(safePlayer.nextMediaItemIndex)
-                                // After an error the player is idle, so it must be prepared again
-                                // to play the item just sought to.
-                                safePlayer.prepare()
+                                // If the next media item is an ad, move onto the next playable item,
+                                // passing over skip ads
+                                val nextMediaItem = findPlayableMediaItem(safePlayer.nextMediaItemIndex)
+                                val nextIndex = safePlayer.mediaItems.indexOf(nextMediaItem)
+                                val contentBreak = currentMediaItem.tagAsAd!!.contentBreak
+                                when {
+                                    nextMediaItem == null -> {
+                                        contentBreakCoordinator.endContentBreak(contentBreak)
+                                        emitEvent(PlaylistEvent.ContentBreakEnd(contentBreak = contentBreak, isSkipped = false))
+                                        emitEvent(PlaylistEvent.ContentComplete)
+                                    }
+                                    nextMediaItem.isMainContent -> {
+                                        transitionAdToMainContent(contentBreak, nextIndex, isSkipped = false)
+                                        safePlayer.prepare()
+                                    }
+                                    else -> {
+                                        transitionAdToAd(nextIndex)
+                                        // After an error the player is idle, so it must be prepared again
+                                        // to play the item just sought to.
+                                        safePlayer.prepare()
+                                    }
+                                }
                             }
 
                             safePlayer.nextMediaItem.isMainContent -> {
@@ -487,6 +504,11 @@ class PlaylistCoordinator @Inject constructor(
             val nextMediaItem = findPlayableMediaItem(nextMediaItemIndex)
             // Only skip ads remained after the current item.
             if (nextMediaItem == null) {
+                if (currentMediaItem.isAd) {
+                    val contentBreak = currentMediaItem.tagAsAd!!.contentBreak
+                    contentBreakCoordinator.endContentBreak(contentBreak)
+                    emitEvent(PlaylistEvent.ContentBreakEnd(contentBreak, isSkipped = isSkipped))
+                }
                 emitEvent(PlaylistEvent.ContentComplete)
                 return
             }
