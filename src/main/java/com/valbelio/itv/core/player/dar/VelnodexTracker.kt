@@ -119,6 +119,7 @@ class VelnodexTracker @Inject constructor(
     }
 
     fun stop() {
+        player?.removeListener(this)
         player = null
 
         // Clearing these lets the next start capture a new base window.
