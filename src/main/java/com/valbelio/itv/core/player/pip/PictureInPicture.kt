@@ -53,7 +53,8 @@ fun Modifier.enablePip(
         }
     } else {
         // Below Android 12 auto-enter is not available, so PiP is entered from the user leave hint
-        DisposableEffect(key1 = context, key2 = shouldAutoEnterPip, effect =
+        DisposableEffect(context, shouldAutoEnterPip, playerView, isPlaying,
+            areSeekButtonsAvailable, isPausingAllowed, effect =
             PipLeaveHintEffect(pipManager, context, playerView, shouldAutoEnterPip, isPlaying,
                 areSeekButtonsAvailable, isPausingAllowed))
         this
