@@ -67,6 +67,8 @@ class BufferingCoordinator @Inject constructor(
 
     @MainThread
     fun stop() {
+        player?.removeListener(this)
+        player = null
         cancelBuffering()
     }
 
