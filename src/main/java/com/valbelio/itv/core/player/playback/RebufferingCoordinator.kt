@@ -69,6 +69,8 @@ class RebufferingCoordinator @Inject constructor(
 
     @MainThread
     fun stop() {
+        player?.removeListener(this)
+        player = null
         resetRebuffer()
     }
 
