@@ -38,7 +38,6 @@ internal class SubtitlesCoordinator @Inject constructor(
         // Both conditions must hold: the main content has subtitles, and the user preference
         // stored in the storage is enabled.
         val isSubtitlesEnabled = mainContentHasSubtitles && storageReader.isSubtitlesEnabled()
-        updateTrackOverride(enable = isSubtitlesEnabled)
         stateFlow.tryEmit(
             if (mainContentHasSubtitles && storageReader.isSubtitlesEnabled()) {
                 SubtitlesState.ENABLED
@@ -46,6 +45,7 @@ internal class SubtitlesCoordinator @Inject constructor(
                 SubtitlesState.DISABLED
             }
         )
+        updateTrackOverride(enable = isSubtitlesEnabled)
     }
 
     private fun updateTrackOverride(enable: Boolean) {
@@ -123,8 +123,8 @@ internal class SubtitlesCoordinator @Inject constructor(
      * Detaches the object from the player.
      */
     fun stop() {
-        // The listener stays registered. Later events still emit a state, but track overrides no
-        // longer reach any player.
+        // The listener is removed, so later player events no longer emit a state.
+        player?.removeListener(this)
         player = null
     }
 
