@@ -112,6 +112,8 @@ class BarbTracker @Inject constructor(
     fun stop() {
         scope.cancelChildren()
         trackingStarted = false
+        playbackPosition = 0L
+        this.player?.removeListener(this)
         this.player = null
         barbManager.stopTracking()
     }
