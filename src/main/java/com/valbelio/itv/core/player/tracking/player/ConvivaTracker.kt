@@ -171,10 +171,11 @@ class ConvivaTracker @Inject constructor(
     }
 
     /**
-     * The session stays open. Only the collectors and the player reference are dropped, and
-     * endSession closes the session.
+     * The session stays open. Only the collectors, the player listener and the player reference
+     * are dropped, and endSession closes the session.
      */
     fun stop() {
+        player?.removeListener(this)
         player = null
         scope.cancelChildren()
     }
