@@ -156,6 +156,7 @@ fun Player.removeContentBreakItems(contentBreak: ContentBreak) {
     val endIdx = mediaItems.indexOfLast {
         (it.tag as? MediaType.Ad)?.contentBreak == contentBreak
     }.plus(1)
+    if (startIdx == -1) return
     removeMediaItems(startIdx, endIdx)
 }
 
