@@ -200,7 +200,7 @@ class NewPlayerViewModel(
                 PlayerControlsAction.NextEpisode -> requestNextPlayable(isNext = true)
                 PlayerControlsAction.PreviousEpisode -> requestNextPlayable(isNext = false)
                 PlayerControlsAction.Subtitles -> {
-                    if (!_controlsState.value.details.controls.isActive) {
+                    if (_controlsState.value.details.controls.isActive) {
                         itvPlayer.pause()
                     }
                     mapAction.map(playerControlsAction)
