@@ -444,7 +444,7 @@ class PlayerViewModel @Inject constructor(
                     wasPlayingBeforeScrub = uiStateFlow.value.playerControlsState.playbackControlsState.isPlaying
                 }
                 // Playback is paused while scrubbing and resumed when the preview ends
-                if (uiStateFlow.value.playerControlsState.playbackControlsState.isPlaying) {
+                if (!pausedForScrub && uiStateFlow.value.playerControlsState.playbackControlsState.isPlaying) {
                     pausedForScrub = true
                     itvPlayer.togglePlayPause()
                 }
