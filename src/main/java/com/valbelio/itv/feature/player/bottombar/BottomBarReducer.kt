@@ -200,7 +200,7 @@ class BottomBarReducer @Inject constructor(
                                 isVisible = false
                             )
                         ),
-                        subscribeState = subscribeState.copy(isSubscribeEnabled = true),
+                        subscribeState = subscribeState.copy(isSubscribeEnabled = subscribeState.isSubscribePossible),
                         restartState = restartState.copy(isRestartEnabled = true),
                         audioDescriptionState = audioDescriptionState.copy(isEnabled = true)
                     )
@@ -312,13 +312,12 @@ class BottomBarReducer @Inject constructor(
          * lasts at least 10 seconds but less than 5 minutes.
          */
         private fun SkipButtonState.isInSkipWindow(contentPosition: Long): Boolean {
-            // Order matters here: the position minimum and isAvailable are checked before the `!!`
-            // reads. So the null assertions only run when isAvailable is already true. In that
+            // Order matters here: the position minimum and shouldShow are checked before the `!!`
+            // reads. So the null assertions only run when shouldShow is true. In that
             // case both skipStartTime and skipEndTime must be set, or this throws
-            // NullPointerException. The result is false whenever isAvailable is already false, so
-            // a position update never turns availability back on by itself.
+            // NullPointerException.
             val isSkipTime = contentPosition >= SKIP_BUTTON_START_MINIMUM_MS &&
-                isAvailable &&
+                shouldShow &&
                 contentPosition >= skipStartTime!! &&
                 contentPosition < skipEndTime!!
             // A missing bound counts as 0 here. Example: a window from 5_000 to 20_000 lasts
