@@ -129,10 +129,10 @@ fun PostcodeEditScreen(
     isEnabled: Boolean,
     isLoading: Boolean,
 ) {
-    // remember has no keys here, so dimension and strategy come from the first WindowInfo seen.
-    // Later changes to info do not update them while this stays in composition.
-    val dimension = remember { mutableStateOf(postcodeDimensionDecider(info.screenWidthInfo, info.isLandscape)) }
-    val strategy = remember { mutableStateOf(getPostcodeEditStrategy(info.screenLayout)) }
+    // remember is keyed on the WindowInfo fields used, so dimension and strategy are recomputed
+    // when the window size, orientation or layout changes.
+    val dimension = remember(info.screenWidthInfo, info.isLandscape) { mutableStateOf(postcodeDimensionDecider(info.screenWidthInfo, info.isLandscape)) }
+    val strategy = remember(info.screenLayout) { mutableStateOf(getPostcodeEditStrategy(info.screenLayout)) }
 
     // Only tablets get a fixed content width. Both layouts then get the strategy's top padding.
     val screenModifier =
