@@ -82,7 +82,7 @@ public class Intents {
         Intent startParentalControls = new Intent( context, ParentalControlsActivity.class );
         startParentalControls.addFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP );
 
-        if ( aWithAnimation ) {
+        if ( !aWithAnimation ) {
             startParentalControls.addFlags( Intent.FLAG_ACTIVITY_NO_ANIMATION );
         }
 
