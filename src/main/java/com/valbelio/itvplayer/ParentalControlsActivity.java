@@ -20,6 +20,7 @@ public class ParentalControlsActivity extends ItvBaseActivity {
 	private static final String TAG = ParentalControlsActivity.class.getSimpleName();
 
 	private static final String PARENTAL_INTRO_FRAGMENT = "parentalIntroFragment";
+	private static final String PARENTAL_PIN_ENTRY_FRAGMENT = "parentalPinEntryFragment";
 	private ParentalControlsIntroFragment introFragment;
 	private ParentalControlsPinEntryFragment pinEntryFragment;
 	private String referrer;
@@ -35,6 +36,8 @@ public class ParentalControlsActivity extends ItvBaseActivity {
 
 		// The intro fragment is added only on a fresh start. On recreation the fragment manager
 		// restores the fragments.
+		introFragment = (ParentalControlsIntroFragment) getSupportFragmentManager().findFragmentByTag( PARENTAL_INTRO_FRAGMENT );
+		pinEntryFragment = (ParentalControlsPinEntryFragment) getSupportFragmentManager().findFragmentByTag( PARENTAL_PIN_ENTRY_FRAGMENT );
 		if ( savedInstanceState == null || savedInstanceState.isEmpty() ) {
 			showIntroScreen();
 		}
@@ -88,7 +91,7 @@ public class ParentalControlsActivity extends ItvBaseActivity {
 
 		if ( pinEntryFragment == null ) {
 			pinEntryFragment = new ParentalControlsPinEntryFragment();
-			ft.add( R.id.parental_controls_fragment_container, pinEntryFragment, PARENTAL_INTRO_FRAGMENT );
+			ft.add( R.id.parental_controls_fragment_container, pinEntryFragment, PARENTAL_PIN_ENTRY_FRAGMENT );
 		} else {
 			ft.show( pinEntryFragment );
 		}
