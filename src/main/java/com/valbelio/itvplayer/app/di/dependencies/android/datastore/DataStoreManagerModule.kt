@@ -121,9 +121,10 @@ abstract class DataStoreManagerModule {
             )
 
         /**
-         * Each call builds a new DataStore, with its own scope, over the pins file.
+         * This is a singleton, so one DataStore, with its own scope, owns the pins file.
          */
         @Provides
+        @Singleton
         fun provideUserProfilePinsDataStore(
             appContext: Context,
             ioDispatcher: CoroutineDispatcher,
