@@ -9,6 +9,7 @@ import com.valbelio.itvplayer.services.ace.AceService
 import com.valbelio.itvplayer.tracking.app.AppOpenEventSender
 import javax.inject.Inject
 import javax.inject.Singleton
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -28,10 +29,16 @@ internal class AceAppOpenEventSender @Inject constructor(
 
     private var sent: Boolean = false
 
+    private val sending = AtomicBoolean(false)
+
     @Suppress("TooGenericExceptionCaught")
     override fun send() {
         logger.d(TAG, "send() called")
-        if (sent) return
+        if (!sending.compareAndSet(false, true)) return
+        if (sent) {
+            sending.set(false)
+            return
+        }
 
         appScope.launch {
             // Any throwable from the providers or the service is logged below and not rethrown
@@ -65,7 +72,7 @@ internal class AceAppOpenEventSender @Inject constructor(
             }.onFailure {
                 logger.e(TAG, "Failed to send ACE app.open event", it)
             }
-        }
+        }.invokeOnCompletion { sending.set(false) }
     }
 
     private companion object {
