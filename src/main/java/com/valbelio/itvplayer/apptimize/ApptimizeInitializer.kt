@@ -23,6 +23,7 @@ class ApptimizeInitializer(
         thread.start()
         Handler(thread.looper).post({
             initApptimize()
+            thread.quitSafely()
         })
     }
 
