@@ -122,7 +122,8 @@ public class CastManagerImpl implements CastManager {
             @Override public void onCastDeviceAvailable() {
                 // Nothing happens while the view is not visible. The listener stays registered and
                 // reacts again on the next availability event.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && overlayView.getVisibility() == View.VISIBLE) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && overlayView.getVisibility() == View.VISIBLE
+                        && !persistentStorage.wasCastIntroduced()) {
                     anounceOrShowOverlay(mediaRouteMenuItem, overlayView);
                 }
             }
