@@ -133,6 +133,8 @@ public class CastAdMarkerEventDispatcher {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
         }
     }
 
