@@ -55,7 +55,7 @@ public class CastPlaybackEventDispatcher {
                     int newPlayerState = mediaStatus.getPlayerState();
                     // Only seeds the playing state; no listener is notified here, so playback
                     // found on attach fires no onPlaybackStarted.
-                    setCurrentlyPlaying(hasChangedFromNotPlayingToPlaying(newPlayerState));
+                    setCurrentlyPlaying(isStatusPlaying(newPlayerState));
                     lastItemId = mediaStatus.getCurrentItemId();
                 }
             }
