@@ -36,6 +36,11 @@ public class CastCustomDataCreator extends CastJsonCreator {
     private final CookieStore cookieStore;
 
     /**
+     * App version from the latest create call, used in the reporting block.
+     */
+    private String appVersion;
+
+    /**
      * Constructor
      */
     public CastCustomDataCreator(@NonNull CookieStore cookieStore) {
@@ -50,6 +55,7 @@ public class CastCustomDataCreator extends CastJsonCreator {
      */
     JSONObject create(CastRequest CastRequest, String version, String screenSize) {
 
+        appVersion = version;
         JSONObject jsonObj = new JSONObject();
         // Any JSONException while building the payload is rethrown unchecked, so callers never get
         // a partly filled object.
@@ -107,7 +113,7 @@ public class CastCustomDataCreator extends CastJsonCreator {
     private Reporting createReporting(CastRequest CastRequest) {
         Reporting reporting = new Reporting();
         reporting.setUniqueBrowserId(comScore.getVisitorID());
-        reporting.setAppVersion("6.1.2");
+        reporting.setAppVersion(appVersion);
         reporting.setStreamId(CastRequest.getStreamId());
         reporting.setMidAndHintValue(createMidAndHintValue());
         return reporting;
