@@ -212,19 +212,19 @@ public class CastRequestCreator {
         } else {
             // Locale.UK fixes English day and month names whatever the device locale. Example:
             // Monday 5 June at 20:30 gives "Monday 5 June 8.30pm", and at 20:00 gives "Monday 5
-            // June 8pm" because a ".0" minute is dropped.
+            // June 8pm" because a ".00" minute is dropped.
             String day = new SimpleDateFormat("EEEE", Locale.UK).format(lastBroadcastDate.getTime());
             String date = new SimpleDateFormat("d", Locale.UK).format(lastBroadcastDate.getTime());
             String month = new SimpleDateFormat("MMMM", Locale.UK).format(lastBroadcastDate.getTime());
             // A 12-hour value, so noon and midnight both show as 12 and only the am/pm suffix
             // tells them apart.
             String hour = new SimpleDateFormat("h", Locale.UK).format(lastBroadcastDate.getTime());
-            String minute = new SimpleDateFormat(".m", Locale.UK).format(lastBroadcastDate.getTime());
+            String minute = new SimpleDateFormat(".mm", Locale.UK).format(lastBroadcastDate.getTime());
             int twentyFourHourValue = lastBroadcastDate.get(0xB);
 
             // Hours of 12 and over give pm, so 12:15 is "12.15pm" and 00:15 is "12.15am".
             String timeOfDay = twentyFourHourValue >= 12 ? "pm" : "am";
-            if (minute.equals(".0")) {
+            if (minute.equals(".00")) {
                 minute = EMPTY_STRING;
             }
 
