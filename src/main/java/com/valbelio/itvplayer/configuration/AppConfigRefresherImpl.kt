@@ -25,6 +25,7 @@ internal class AppConfigRefresherImpl(
      */
     override fun allowRefreshing() {
         if (isRefreshPending) {
+            isRefreshPending = false
             refreshWithoutFeedback()
         }
         isRefreshingAllowed = true
