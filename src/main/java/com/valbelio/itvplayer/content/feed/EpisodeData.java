@@ -240,7 +240,7 @@ public class EpisodeData implements Serializable, FeedResponseDataItem, IADAware
         string += "Denton Custom Rating: " + this.dentonCustomRating + " :: \n";
 
         if (contextVO != null) {
-            string += "contextVO: " + contextVO.getFeed() + " :: " + contextVO.getProgramme() + " :: " + contextVO.getFeed() + " :: \n";
+            string += "contextVO: " + contextVO.getFeed() + " :: " + contextVO.getProgramme() + " :: " + this.id + " :: \n";
         } else {
             string += "contextVO: no defined yet :: \n";
         }
