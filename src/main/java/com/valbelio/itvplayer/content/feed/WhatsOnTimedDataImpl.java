@@ -89,7 +89,7 @@ public class WhatsOnTimedDataImpl implements WhatsOnTimedData {
 	public boolean isCurrentlyOn(Date aCurrentDate) {
 		// has the passed in date after the programme has started and has not yet yet finished.
 		// therefore it is deemed as currently being played.
-		return aCurrentDate.after(this.broadcastStartDate) && aCurrentDate.before(broadcastEndDate);
+		return this.broadcastStartDate != null && aCurrentDate.after(this.broadcastStartDate) && aCurrentDate.before(broadcastEndDate);
 	}
 
 	@Override
