@@ -96,9 +96,11 @@ public class UserMessagingParser {
 						// tag and throws otherwise.
 						if (REQUIREMENT_PLATFORM.equals(attValue)){
 							readMessages(parser);
+							continue;
 						}
 					}
 				}
+				skip(parser);
 			}
 		}
 		return messages;
@@ -220,6 +222,8 @@ public class UserMessagingParser {
 					frequencyDisplayInterval = frequencyData.frequencyDisplayInterval;
 					DebugLog.d( TAG, "(readMessage) node value: "+ frequencyType.name());
 					DebugLog.d( TAG, "(readMessage) node value: " + frequencyDisplayInterval);
+				} else {
+					skip(parser);
 				}
 			}
 		}
