@@ -119,10 +119,9 @@ class ConvivaVideoTrackerImpl @Inject constructor(
                 event.mediaTypeFrom == MediaType.MAIN && event.mediaTypeTo != MediaType.MAIN -> {
                     convivaVideoAnalyticsWrapper.reportAdStarted()
                 }
-                // A return to main content from STING is excluded and reports no ad end.
+                // A return to main content from any other media type counts as an ad end.
                 event.mediaTypeTo == MediaType.MAIN &&
-                    event.mediaTypeFrom != MediaType.MAIN &&
-                    event.mediaTypeFrom != MediaType.STING -> {
+                    event.mediaTypeFrom != MediaType.MAIN -> {
                     convivaVideoAnalyticsWrapper.reportAdEnded()
                 }
             }
