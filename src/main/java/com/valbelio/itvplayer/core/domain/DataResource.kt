@@ -6,7 +6,7 @@ package com.valbelio.itvplayer.core.domain
  * state in the UI layer.
  */
 @SuppressWarnings("InvalidJdkApiUsage")
-sealed class DataResource<T> {
+sealed class DataResource<out T> {
   /**
    * Only Success carries a payload. Loading and Failed are typed over Nothing.
    */
