@@ -52,13 +52,15 @@ class GetCategoryPageUseCase @Inject constructor(
     private suspend fun newsLatestProgrammeContainers(): List<TargetedContainer> =
         try {
             val response = categoryPagesRepository.getNewsLatestProgrammes()
-            listOf(
+            if (response.isEmpty()) emptyList() else listOf(
                 containerMapper.mapToTargetedContainer(
                     id = NEWS_LATEST_PROGRAMMES_CONTAINER_ID,
                     name = NEWS_LATEST_PROGRAMMES_CONTAINER_TITLE,
                     items = response,
                 ),
-            ).ifEmpty { emptyList() }
+            )
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             failureCount++
             emptyList()
