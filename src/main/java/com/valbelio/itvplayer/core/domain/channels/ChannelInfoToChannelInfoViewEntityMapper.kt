@@ -86,7 +86,7 @@ class ChannelInfoToChannelInfoViewEntityMapper @Inject constructor(
       hasBritishSignLanguage = now?.hasBritishSignLanguage ?: false,
       canWatchChannel = shouldShowAEvent,
       isRestartable = isChannelRestartable(channelMetadata, isCastConnected),
-      timeRange = "$startTime - $endTime",
+      timeRange = if (startTime != null && endTime != null) "$startTime - $endTime" else "",
       shouldShowProgressBar = eventStatus == ChannelInfoViewEntity.EventStatus.NoEvent || eventStatus == ChannelInfoViewEntity.EventStatus.Live,
       eventStatus = eventStatus,
       nextEventStatus = nextEventStatus,
