@@ -39,6 +39,7 @@ class UpdatingSingleChannelUseCase @Inject constructor(
                                 applyStandardDelay()
                             }
                         }
+                        if (channel == null) applyStandardDelay()
                     }
                 }
             }
@@ -58,6 +59,7 @@ class UpdatingSingleChannelUseCase @Inject constructor(
                                 applyStandardDelay()
                             }
                         }
+                        if (channel == null) applyStandardDelay()
                     }
                 }
             }
