@@ -62,8 +62,10 @@ class AppPresenter(
                 // Clear only if the stopping activity is still the current one. When moving
                 // between activities, the next one starts before the previous one stops, and an
                 // unconditional clear would drop the new reference.
-                if (currentActivityContext == activity) currentActivity = null
-                appConfigRefresher.disallowRefreshing()
+                if (currentActivityContext == activity) {
+                    currentActivity = null
+                    appConfigRefresher.disallowRefreshing()
+                }
             }
         })
         coroutineScope.launch {

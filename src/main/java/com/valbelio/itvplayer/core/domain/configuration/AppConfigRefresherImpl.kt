@@ -24,7 +24,8 @@ internal class AppConfigRefresherImpl @Inject constructor(
 ) : AppConfigRefresher {
 
     /**
-     * Each timer tick runs refreshWithoutFeedback once startTimer has been called.
+     * Each timer tick runs refreshWithoutFeedback once startTimer has been called, or marks a
+     * refresh as pending while refreshing is disallowed.
      */
     private val timer: Timer = timerFactory.interval(refreshInterval)
 
@@ -36,6 +37,7 @@ internal class AppConfigRefresherImpl @Inject constructor(
 
     override fun allowRefreshing() {
         if (refreshPending) {
+            refreshPending = false
             refreshWithoutFeedback()
         }
         refreshAllowed = true
@@ -75,7 +77,13 @@ internal class AppConfigRefresherImpl @Inject constructor(
     }
 
     override fun startTimer() {
-        timer.start(::refreshWithoutFeedback)
+        timer.start {
+            if (refreshAllowed) {
+                refreshWithoutFeedback()
+            } else {
+                refreshPending = true
+            }
+        }
     }
 
     companion object {
