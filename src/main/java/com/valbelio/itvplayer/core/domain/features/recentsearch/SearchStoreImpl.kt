@@ -71,6 +71,7 @@ class SearchStoreImpl(
                 // head. With a limit of 10 and 12 stored, 9 are kept.
                 items.size <= applicationProperties.numberRecentSearchTerms -> {
                     items.replaceExistingOrAddAsHead(searchResult)
+                        .take(applicationProperties.numberRecentSearchTerms)
                 }
                 else -> {
                     (items.take(applicationProperties.numberRecentSearchTerms - 1))
