@@ -24,7 +24,7 @@ internal class UserMessageControllerImpl @Inject constructor(
             if (connectionInfoProvider.isOnline) {
                 // Skips the repository request when the subscriber has already disposed.
                 if (!emitter.isDisposed) {
-                    userMessageRepository.getUserMessages()
+                    emitter.setDisposable(userMessageRepository.getUserMessages()
                         .filter { userMessages -> userMessages.isNullOrEmpty().not() }
                         .subscribe({ userMessages ->
                             if (emitter.isDisposed.not()) {
@@ -48,7 +48,7 @@ internal class UserMessageControllerImpl @Inject constructor(
                             if (emitter.isDisposed.not()) {
                                 emitter.onError(it)
                             }
-                        }, { if (emitter.isDisposed.not()) emitter.onComplete() })
+                        }, { if (emitter.isDisposed.not()) emitter.onComplete() }))
                 }
             } else {
                 // Offline is an error, not an empty completion, so callers must handle onError.
@@ -64,7 +64,7 @@ internal class UserMessageControllerImpl @Inject constructor(
         get() = Maybe.create { emitter ->
             if (connectionInfoProvider.isOnline) {
                 if (!emitter.isDisposed) {
-                    userMessageRepository.getUserMessages()
+                    emitter.setDisposable(userMessageRepository.getUserMessages()
                         .filter { userMessages -> userMessages.isNullOrEmpty().not() }
                         .subscribe({ userMessages ->
                             if (emitter.isDisposed.not()) {
@@ -83,7 +83,7 @@ internal class UserMessageControllerImpl @Inject constructor(
                             if (emitter.isDisposed.not()) {
                                 emitter.onError(it)
                             }
-                        }, { if (emitter.isDisposed.not()) emitter.onComplete() })
+                        }, { if (emitter.isDisposed.not()) emitter.onComplete() }))
                 }
             } else {
                 emitter.onError(IllegalStateException(ERROR_INVALID_CONNECTION))
