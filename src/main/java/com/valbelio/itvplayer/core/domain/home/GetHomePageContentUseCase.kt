@@ -130,8 +130,8 @@ class GetHomePageContentUseCase @Inject constructor(
                 )
             }
         }
-        // The catch logs and then completes without emitting. If getMyList fails before its first
-        // list, combine below never receives a value for this input.
+        // The catch logs and then emits a null row, so combine below still receives a value for
+        // this input when getMyList fails.
         val myListContent = myListRepository.getMyList().map { myList ->
             if (myList.isNotEmpty()) {
                 // My List shows at most the first 20 items. An empty list gives a null row.
@@ -143,7 +143,10 @@ class GetHomePageContentUseCase @Inject constructor(
             } else {
                 null
             }
-        }.catch { error -> logError("myListFlow", error) }
+        }.catch { error ->
+            logError("myListFlow", error)
+            emit(null)
+        }
         val personalisedContainer = flow {
             emit(recommendations(user))
         }
@@ -296,7 +299,7 @@ class GetHomePageContentUseCase @Inject constructor(
 
     fun continueWatchingFlow(kidsId: String?): Flow<TargetedContainer?> {
         // An empty list gives a null row and a non-empty one keeps at most 12 items. The catch
-        // logs and completes without emitting, so after an error no further rows arrive.
+        // logs and emits a null row, and after an error no further rows arrive.
         return continueWatchingStateUseCase.getContinueWatchingItems(kidsId)
             .map {
                 if (it.isNotEmpty()) {
@@ -309,7 +312,10 @@ class GetHomePageContentUseCase @Inject constructor(
                     null
                 }
             }
-            .catch { error -> logError("continueWatchingFlow", error) }
+            .catch { error ->
+                logError("continueWatchingFlow", error)
+                emit(null)
+            }
     }
 
     fun getLoggedOutContent(subscriptionStatus: SubscriptionStatus): Flow<HomePageContent> {
@@ -456,7 +462,10 @@ class GetHomePageContentUseCase @Inject constructor(
                         } else {
                             null
                         }
-                    }.catch { throwable -> logError("myListFlow", throwable) }
+                    }.catch { throwable ->
+                        logError("myListFlow", throwable)
+                        emit(null)
+                    }
                     val personalisedRow = flow {
                         emit(recommendations(user))
                     }
