@@ -7,6 +7,7 @@ import com.valbelio.itvplayer.core.domain.infrastructure.logging.Logger
 import com.valbelio.itvplayer.core.model.profiles.Profile
 import com.valbelio.itvplayer.core.model.profiles.types.MainProfile
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
@@ -40,6 +41,7 @@ class WhoIsWatchingCheck @Inject constructor(
                 }
                 onComplete.invoke(showWhoIsWatching)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Any failure, including a failed activation, is treated as not showing the
                 // screen.
                 onComplete.invoke(false)
