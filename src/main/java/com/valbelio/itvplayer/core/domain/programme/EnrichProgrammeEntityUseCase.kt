@@ -129,9 +129,9 @@ class EnrichProgrammeEntityUseCase @Inject constructor(
                 lastWatched?.episodeId == it.legacyId
             }
             programmeEntity.lastWatchedTitle = lastWatchedTitle
-            // Only an exact stored 0 marks the next episode. Values below 0.002 were already
-            // turned into null.
-            if (lastWatchedTitle?.percentageWatched == 0f) {
+            // Only an exact stored 0 marks the next episode. It is read from the stored progress, as
+            // the title's own value below 0.002 was already turned into null.
+            if (lastWatchedTitle != null && lastWatched?.percentageWatched == 0f) {
                 lastWatchedTitle.isNextEpisode = true
             }
         }
