@@ -51,7 +51,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitSingleOrNull
 import kotlinx.coroutines.rx2.rxSingle
 
@@ -244,11 +243,11 @@ class UserSessionImpl(
                             }.onSuccess {
                                 shouldPromptUserForEmailVerificationThisSession = false
                                 resetSessionPreferences()
+                            }.map {
+                                // True means the profile still lacks required data, so the caller
+                                // should ask for it. This is computed only after the save succeeded.
+                                !isProfileInfoComplete()
                             }
-                            // True means the profile still lacks required data, so the caller
-                            // should ask for it. This is computed after the save, whether or not
-                            // the save succeeded.
-                            Result.success(!isProfileInfoComplete())
                         }
                         null -> Result.failure(LoginException())
                     }
@@ -320,17 +319,17 @@ class UserSessionImpl(
     override suspend fun refreshUser() {
         val user = userRepository.user ?: return
 
-        // The Maybe is turned into a Single of Irrelevant so that await suspends until the refresh
-        // has finished.
+        // The Maybe is mapped to Irrelevant so that awaiting suspends until the refresh has
+        // finished, including when it completes empty.
         userValidator.refresh(user, false)
             .compose(schedulersApplier.applyIoToMainOnMaybe())
             .doOnSuccess(::saveUser)
             .doOnError(::logError)
             .doOnComplete { isRefreshing = false }
-            .flatMapSingle {
+            .flatMapSingleElement {
                 Single.just(Irrelevant.INSTANCE)
             }
-            .await()
+            .awaitSingleOrNull()
     }
 
     /**
