@@ -14,7 +14,7 @@ constructor(
     suspend fun updateWatchedBreaks(contentId: String, contentBreaks: List<Boolean>?) {
         // Nothing is stored when the list is empty or holds no true value, meaning no break was
         // watched.
-        if (contentBreaks?.isEmpty() == true || contentBreaks!!.any { if (it) true else false } == false) {
+        if (contentBreaks == null || contentBreaks.isEmpty() || contentBreaks.any { if (it) true else false } == false) {
             return
         }
 
