@@ -66,9 +66,9 @@ data class ChannelWithWhatsOnNowItem(
     override fun hasCastSubtitlesVariantAvailable(): Boolean =
         channel.hasCastSubtitlesVariantAvailable()
 
-    override fun headerVersion(): Channel.HeaderVersion = channel.headerVersion()
+    fun headerVersion(): Channel.HeaderVersion = channel.headerVersion()
 
-    override fun isStartAgainAvailable(): Boolean {
+    fun isStartAgainAvailable(): Boolean {
         // Needs a V3 header and start-again data on the current programme; false when nothing is
         // airing.
         return channel.headerVersion == Channel.HeaderVersion.V3 &&
