@@ -29,8 +29,6 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 
 import com.valbelio.itvplayer.core.ui.R
 
-import java.util.UUID
-
 @Composable
 fun LoadingView(
     modifier: Modifier = Modifier,
@@ -41,8 +39,8 @@ fun LoadingView(
     val state by model.uiState.collectAsState()
 
     if (model.showOnLaunch) {
-        // A fresh key on every composition restarts the effect each time
-        LaunchedEffect(key1 = UUID.randomUUID()) {
+        // Keyed on the model so the effect runs once per model, not on every recomposition
+        LaunchedEffect(key1 = model) {
             model.show(true)
         }
     }
