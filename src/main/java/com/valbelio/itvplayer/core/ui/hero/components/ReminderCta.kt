@@ -247,7 +247,7 @@ fun AnimatedReminderStateButton(
                 }
             }
         } // button box
-        if (reminderCtaData?.footnote != null) {
+        if (showCtaFootnote && reminderCtaData?.footnote != null) {
             val footnoteVisibility by remember {
                 derivedStateOf {
                     // The footnote is shown only when no transition is running and the state is
