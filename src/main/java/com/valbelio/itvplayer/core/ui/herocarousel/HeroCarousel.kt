@@ -19,6 +19,7 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -79,7 +80,7 @@ fun HeroCarousel(
         pageCount = { maxItems },
     )
 
-    val selectedIndex = remember { derivedStateOf { pagerState.pageIndex(items) } }
+    val selectedIndex = remember(items) { derivedStateOf { pagerState.pageIndex(items) } }
 
     // Keyed on screenLayout so the dimensions are rebuilt when the layout class changes, but not
     // on every recomposition.
@@ -105,12 +106,16 @@ fun HeroCarousel(
 
     // The flag survives recomposition, so the listener is added once for as long as this carousel
     // stays in composition.
+    // Remembered so the same listener instance is kept across recompositions
+    val accessibilityStateListener = remember { AccessibilityStateListener(isAccessibilityEnabled) }
     if (!accessibilityManagerListenerAdded) {
         accessibilityManagerListenerAdded = true
         accessibilityManager.value?.addAccessibilityStateChangeListener(
-            // Remembered so the same listener instance is kept across recompositions
-            remember { AccessibilityStateListener(isAccessibilityEnabled) },
+            accessibilityStateListener,
         )
+    }
+    DisposableEffect(Unit) {
+        onDispose { accessibilityManager.value?.removeAccessibilityStateChangeListener(accessibilityStateListener) }
     }
 
     // Restarts when the settled page, the accessibility state or the lifecycle state changes
@@ -119,8 +124,8 @@ fun HeroCarousel(
             // A swipe by the user changes settledPage, which cancels this wait. The timer always
             // counts from the last settle.
             delay(8_000)
-            // Auto advance only while accessibility is off
-            if (!isAccessibilityEnabled.value) {
+            // Auto advance only while accessibility is off and the screen is resumed
+            if (!isAccessibilityEnabled.value && isResumed.value) {
                 // Wrap back to the first page after the last one
                 val nextPageIndex =
                     if (pagerState.currentPage < maxItems - 1) {
