@@ -32,9 +32,9 @@ fun ItvxImageWithOptions(
         fallback ?: ImageFallback.Standard,
     )
 
-    // ratio is declared nullable but must be non-null here, or !! throws; it only decides the
+    // A null ratio is treated as landscape, as above; it only decides the
     // placeholder orientation.
-    val landscape = ratio!!.isLandscape()
+    val landscape = (ratio ?: AspectRatio.Landscape).isLandscape()
 
     // contentDescription is always null, so callers cannot label this image for accessibility.
     ItvxImage(
