@@ -43,7 +43,7 @@ fun PlatformLogo(
         owner.imageUrl?.let { Uri.parse(it) }?.buildUpon()
             ?.appendQueryParameter("w", width.toString())
             ?.build()
-            .toString()
+            ?.toString()
     } else {
         owner.imageUrl
     }
