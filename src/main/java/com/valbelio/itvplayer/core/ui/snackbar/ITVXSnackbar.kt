@@ -140,6 +140,7 @@ fun ITVXSnackbar(
     ) {
         // elevation carries closeIconSize, the same value messagePadding reserves, so the close
         // icon and the body's end padding stay in step.
+        Column {
         ITVXSnackbarTitle(
             iconPadding = spacing,
             icon = icon,
@@ -159,6 +160,7 @@ fun ITVXSnackbar(
             actionText = buttonText,
             onActionClick = onButtonClick,
         )
+        }
     }
 }
 
