@@ -383,6 +383,7 @@ private fun StartAnimation(index: Int, animatable: Animatable<Float, AnimationVe
     // ends. Updating it afterwards would hold alpha at 0 for the whole animation. A new index
     // cancels any running fade and starts the effect again.
     LaunchedEffect(key1 = index) {
+        animatable.snapTo(0f)
         selectedIndex.intValue = index
         animatable.animateTo(1f)
     }
