@@ -127,7 +127,7 @@ fun ITVXTag(
             }
         }
 
-        is TagType.ComingSoon -> ComingSoonTag()
+        is TagType.ComingSoon -> ComingSoonTag(modifier = modifier)
 
         is TagType.TimeDependent -> {
             TimeDependentTag(tag = type.text, modifier = modifier)
