@@ -267,7 +267,7 @@ class TileTalkbackImpl @Inject constructor(
                     // Unhandled item types are logged and produce an empty description.
                     Log.e(
                         "TileTalkback",
-                        "Type not converted " + TileTalkbackImpl::class.java + " " + this@TileTalkbackImpl
+                        "Type not converted " + item::class.java.name
                     )
                     ""
                 }
