@@ -61,9 +61,9 @@ fun AutoResizeText(
         // Sizing starts from the caller's style with font padding included.
         mutableStateOf<TextStyle>(style.copy(platformStyle = PlatformTextStyle(includeFontPadding = true)))
     }
-    // An unspecified font size cannot be scaled down, so fall back to body1's size; this runs on
-    // every recomposition, outside remember.
-    if (style.fontSize.isUnspecified) {
+    // An unspecified font size cannot be scaled down, so fall back to body1's size; this applies
+    // only while the current size is still unspecified.
+    if (fitNumeric.value.fontSize.isUnspecified) {
         fitNumeric.value =
             style.copy(fontSize = MaterialTheme.typography.body1.fontSize)
     }
