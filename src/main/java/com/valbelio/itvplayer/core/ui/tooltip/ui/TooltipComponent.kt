@@ -158,6 +158,7 @@ fun TextTooltipContent(
             content.description?.let {
                 Text(
                     text = stringResource(id = content.description),
+                    modifier = Modifier.weight(1f, fill = false),
                     color = textInverse,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.body2.bold(),
