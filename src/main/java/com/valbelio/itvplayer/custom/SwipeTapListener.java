@@ -37,9 +37,10 @@ public abstract class SwipeTapListener extends GestureDetector.SimpleOnGestureLi
 		if (e1 == null || e2 == null) {
 			return false;
 		}
-		// The horizontal check comes first: dx 50, dy 200 passes the off-path test, then fails the
-		// 120 minimum, so no callback fires.
-		if (Math.abs(e1.getY() - e2.getY()) < SWIPE_MAX_OFF_PATH) { // SWIPE LEFT / RIGHT
+		// The horizontal check applies only when horizontal travel is at least the vertical travel,
+		// so a mostly vertical swipe such as dx 50, dy 200 is handled as vertical.
+		if (Math.abs(e1.getY() - e2.getY()) < SWIPE_MAX_OFF_PATH
+				&& Math.abs(e1.getX() - e2.getX()) >= Math.abs(e1.getY() - e2.getY())) { // SWIPE LEFT / RIGHT
 			handleHorizontalSwipe(e1, e2, velocityX);
 		} else if (Math.abs(e1.getX() - e2.getX()) < SWIPE_MAX_OFF_PATH) {
 			handleVerticalSwipe(e1, e2, velocityY);
