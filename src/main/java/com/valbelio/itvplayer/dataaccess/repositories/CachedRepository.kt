@@ -34,6 +34,8 @@ abstract class CachedRepository(
      */
     fun clear() {
         // With the in-flight markers gone, the next miss for any key starts a new service call.
+        // Waiters on the removed markers are released first.
+        requests.values.forEach { it.onComplete() }
         requests.clear()
         cache.clear()
     }
@@ -93,6 +95,7 @@ abstract class CachedRepository(
                         false -> {
                             // No request for the data yet, so we need to make the request
                             registerRequest(key)
+                            val subject = requests[key]
                             // doFinally runs after success, error or disposal, so the marker is
                             // always removed and a failed call is retried on the next fetch. The
                             // cache write comes before it.
@@ -100,7 +103,7 @@ abstract class CachedRepository(
                                 .doOnSuccess { cache.put(key = key,
                                                          value = it,
                                                          cacheDuration = defaultCacheDuration) }
-                                .doFinally { completeRegisteredRequest(key) }
+                                .doFinally { if (requests[key] === subject) completeRegisteredRequest(key) }
                         }
                     }
                 }
@@ -140,9 +143,10 @@ abstract class CachedRepository(
                         false -> {
                             // No request for the data yet, so we need to make the request
                             registerRequest(key)
+                            val subject = requests[key]
                             serviceCall()
                                 .doOnSuccess { cache.put(key, it, defaultCacheDuration) }
-                                .doFinally { completeRegisteredRequest(key) }
+                                .doFinally { if (requests[key] === subject) completeRegisteredRequest(key) }
                         }
                     }
                 }
