@@ -15,10 +15,10 @@ class ConductricsRepositoryImpl(
 
     companion object {
         /**
-         * The key uses only conductricsId, so calls with different agentIds but the same
-         * conductricsId share one cached selection.
+         * The key uses both conductricsId and agentId, so each agent has its own cached
+         * selection per experiment.
          */
-        private const val KEY_EXPERIMENT_DECISION_FORMAT = "KEY_EXPERIMENT_FOR_DECISION_%s"
+        private const val KEY_EXPERIMENT_DECISION_FORMAT = "KEY_EXPERIMENT_FOR_DECISION_%s_%s"
 
         private const val ERROR_CONDUCTRICS_NOT_ENABLED = "Conductrics is not enabled"
     }
@@ -36,7 +36,7 @@ class ConductricsRepositoryImpl(
         get() = conductricsServiceInstanceManager.getInstance()
 
     override fun getSelectionForAgent(agentId: String, conductricsId: String): Single<String> {
-        val cacheKey = String.format(KEY_EXPERIMENT_DECISION_FORMAT, conductricsId)
+        val cacheKey = String.format(KEY_EXPERIMENT_DECISION_FORMAT, conductricsId, agentId)
         return fetchSingle(
             cacheKey,
             String::class,
