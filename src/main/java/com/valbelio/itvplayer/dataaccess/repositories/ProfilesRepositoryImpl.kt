@@ -211,6 +211,7 @@ class ProfilesRepositoryImpl @Inject constructor(
             val queued = waitingToActivate ?: return
             if (attemptCount > MAX_ATTEMPTS) {
                 waitingToActivate = null
+                attemptCount = 1
                 return
             }
             try {
@@ -233,6 +234,8 @@ class ProfilesRepositoryImpl @Inject constructor(
                     // The wait between attempts grows with each attempt.
                     delay(300L * attemptCount)
                 }
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (ex: Exception) {
                 // Any failure, including one from currentUser(), drops the queue. The next loop
                 // pass then returns.
