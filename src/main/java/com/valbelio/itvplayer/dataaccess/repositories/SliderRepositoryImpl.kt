@@ -74,7 +74,7 @@ class SliderRepositoryImpl(
         when (type) {
             SliderType.COLLECTION -> collectionRepository.getCollectionById(targetedRailId)
 
-            else -> Single.just(null)
+            else -> collectionRepository.getCollectionById(targetedRailId)
         }
 
     /**
