@@ -145,7 +145,7 @@ class AccountRepositoryImpl @Inject constructor(
         remoteDataSource.activateProfile(user, profileId, pin).fold(
             onSuccess = { tokens ->
                 resetQueuedProfile()
-                saveUserTokens(user, tokens)
+                saveUserTokens(user, tokens).exceptionOrNull()?.let { return@withContext Result.failure(it) }
                 updateAccountWithActiveProfile(profileId)?.let { Result.failure(it) } ?: Result.success(Unit)
             },
             onFailure = { throwable ->
@@ -325,10 +325,11 @@ class AccountRepositoryImpl @Inject constructor(
             if (accountPersister.activeUserId() != user.id) {
                 return@withContext Result.failure(UserNotRecognisedException())
             }
-            val profiles = remoteDataSource.fetchProfiles(user).getOrElse {
+            val updatedUser = mergeUser(user, userResponse)
+            val profiles = remoteDataSource.fetchProfiles(updatedUser).getOrElse {
                 return@withContext Result.failure(it)
             }
-            saveUserAndProfiles(mergeUser(user, userResponse), profiles)
+            saveUserAndProfiles(updatedUser, profiles)
         }
     }
 
