@@ -72,7 +72,7 @@ class ConnectionInfoImpl(
             )
             it.listen(
                     phoneStateListener,
-                    PhoneStateListener.LISTEN_DATA_CONNECTION_STATE
+                    PhoneStateListener.LISTEN_SIGNAL_STRENGTHS or PhoneStateListener.LISTEN_DATA_CONNECTION_STATE
             )
         }
     }
