@@ -96,6 +96,7 @@ class ConnectionMonitorImpl(
                                     // read. Later 4G/5G changes are seen only when
                                     // findConnectionState runs again.
                                     telephonyManager.unregisterTelephonyCallback(this)
+                                    executor.shutdown()
                                 }
                             }
                         telephonyManager.registerTelephonyCallback(executor, callback)
@@ -195,6 +196,7 @@ class ConnectionMonitorImpl(
      * If the new connection state is equal to the current state, the observers don't get calls.
      * @see [PublishSubject]
      */
+    @Synchronized
     private fun updateConnectionState(newConnectionState: ConnectionMonitor.ConnectionState) {
         // Emits only when the state differs, by equals, from the stored one.
         if (connectionState != newConnectionState) {
