@@ -26,7 +26,7 @@ class SharedPrefsChangeListenerManager(
 
     override fun unregisterListener(keyToListenForChange: String) {
         if (!listenersByKey.containsKey(keyToListenForChange)) return
-        val listener = listenersByKey[keyToListenForChange]
+        val listener = listenersByKey.remove(keyToListenForChange)
         sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener)
     }
 }
