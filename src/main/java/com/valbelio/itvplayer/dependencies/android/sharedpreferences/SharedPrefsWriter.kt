@@ -326,7 +326,8 @@ class SharedPrefsWriter(sharedPreferences: SharedPreferences, keys: SharedPrefer
             preferenceKeys.KEY_SEARCH_TOOLTIP_SHOWN_TO_USER,
             preferenceKeys.KEY_NEW_AND_NEXT_TOOLTIP_SHOWN_TO_USER,
             preferenceKeys.KEY_REMIND_ME_TOOLTIP_SHOWN_TO_USER,
-            preferenceKeys.KEY_MORE_INFO_TOOLTIP_SHOWN_TO_USER
+            preferenceKeys.KEY_MORE_INFO_TOOLTIP_SHOWN_TO_USER,
+            preferenceKeys.KEY_NEW_SEARCH_TOOLTIP_SHOWN_TO_USER
         )
         removeKeys(keys)
     }
