@@ -12,7 +12,7 @@ import javax.inject.Inject
  * */
 class GetCategoryPageUseCase @Inject constructor(
     val categoryPagesRepository: CategoryPagesRepository
-) : UseCase {
+) : UseCase<Any?, List<CategoryPageDomainEntity>> {
     override suspend fun invoke(params: Any?):
         DomainResponse<List<CategoryPageDomainEntity>> {
         // Each load has its own try, so an exception in one still lets the other run; a thrown
