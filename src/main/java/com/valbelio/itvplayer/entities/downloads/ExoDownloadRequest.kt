@@ -21,7 +21,7 @@ data class ExoDownloadRequest(
         if (mimeType != other.mimeType) return false
         if (exoStreamKey != other.exoStreamKey) return false
         if (customCacheKey != other.customCacheKey) return false
-        if (data != other.data) return false
+        if (!java.util.Arrays.equals(data, other.data)) return false
 
         return true
     }
