@@ -91,7 +91,8 @@ data class Production(
     private fun chooseAudioDescribedVariant(): Variant? {
         // If no audio-described variant matches, this falls back to the normal playback order, so
         // the result may lack audio description.
-        return chooseVariantFromList(prioritisedAudioDescribedFeatures) ?: chooseVariantFromList(
+        return chooseVariantFromList(prioritisedAudioDescribedFeatures)
+            ?.takeIf { it.featureSet.containsAudioDescription() } ?: chooseVariantFromList(
             prioritisedPlaybackFeatures,
         )
     }
