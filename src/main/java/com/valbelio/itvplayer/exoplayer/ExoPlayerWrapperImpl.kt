@@ -135,10 +135,11 @@ class ExoPlayerWrapperImpl(
         exoPlayer.addListener(internalEventListener)
         exoPlayer.setVideoSurfaceView(surfaceView)
         // handle pending events now we have instantiated the player.
+        val storedPlayWhenReady = pendingPlayWhenReady
         pendingMediaWrapper?.let { prepare(it) } // Kicks off playback.
         pendingSeek?.let { seekTo(it) }
         pendingVolume?.let { setPlayerVolume(it) }
-        pendingPlayWhenReady?.let { setPlayWhenReady(it) }
+        storedPlayWhenReady?.let { setPlayWhenReady(it) }
         analyticsWrapper?.setPlayer(exoPlayer)
         // Assigned before enableSubtitles runs, otherwise enableSubtitles would find no view and
         // set the pending flag again.
@@ -224,6 +225,7 @@ class ExoPlayerWrapperImpl(
     }
 
     override fun release() {
+        exoPlayerCreatorDisposable?.dispose()
         stopEmittingState()
         if (playerIsInitialised()) {
             // Drops any subtitle or audio-description overrides before the player is released.
@@ -301,6 +303,7 @@ class ExoPlayerWrapperImpl(
         // The timer fires once after 250 ms and completes, and repeatUntil resubscribes, so this
         // polls every 250 ms. doOnSubscribe sits above repeatUntil, so the state is also compiled
         // at each resubscription. Polling stops once the compiled state is ENDED.
+        stopEmittingState()
         stateEmitterDisposable =
             Flowable
                 .timer(UPDATE_FREQUENCY, TimeUnit.MILLISECONDS)
