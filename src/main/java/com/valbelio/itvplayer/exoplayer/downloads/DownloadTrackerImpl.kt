@@ -18,6 +18,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 
 import java.io.IOException
+import java.util.concurrent.ConcurrentHashMap
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -46,6 +47,7 @@ class DownloadTrackerImpl(
      * completes or fails, and all entries are cleared on idle.
      */
     private val heartbeatSender: MutableMap<String, Job> = mutableMapOf()
+    private val latestDownloads: MutableMap<String, ExoDownload> = ConcurrentHashMap()
 
     private val disposables = CompositeDisposable()
 
@@ -62,6 +64,7 @@ class DownloadTrackerImpl(
 
             // Emit the updated download
             downloadChangedNotifier.onNext(download)
+            latestDownloads[download.productionId] = download
 
             // Keep download state in sync on database
             val updateDownloadStateJob = offlineProductionDatabase
@@ -101,7 +104,9 @@ class DownloadTrackerImpl(
                         30_000L,
                         30_000L,
                     ).onEach {
-                        downloadEventNotifier.sendDownloadEventForExoDownload(download)
+                        latestDownloads[download.productionId]?.let {
+                            downloadEventNotifier.sendDownloadEventForExoDownload(it)
+                        }
                     }.launchIn(coroutineScope)
                     heartbeatSender[download.productionId] = heartbeatSenderJob
                 }
@@ -111,6 +116,7 @@ class DownloadTrackerImpl(
                 // The entry is removed as well as cancelled, so a later restart of the same
                 // production can start a new heartbeat.
                 heartbeatSender.remove(download.productionId)
+                latestDownloads.remove(download.productionId)
             }
 
             // Notify listeners of download updates
@@ -123,6 +129,7 @@ class DownloadTrackerImpl(
             // heartbeats.
             progressJob = null
             heartbeatSender.clear()
+            latestDownloads.clear()
         }
     }
 
