@@ -7,6 +7,8 @@ import android.support.annotation.Nullable;
 
 import com.valbelio.itvplayer.exoplayer.UriWrapper;
 import com.valbelio.itvplayer.features.player.MediaType;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.google.android.exoplayer2.upstream.DataSource;
@@ -72,8 +74,8 @@ public class MediaSourceFactory {
             public void onLoadCompleted(
                     int windowIndex,
                     @Nullable MediaSource.MediaPeriodId mediaPeriodId,
-                    MediaSourceEventListener.LoadEventInfo loadEventInfo,
-                    MediaSourceEventListener.MediaLoadData mediaLoadData) {
+                    LoadEventInfo loadEventInfo,
+                    MediaLoadData mediaLoadData) {
 
                 // trackFormat is null for loads that carry no media format. Bitrate may be
                 // Format.NO_VALUE (-1) and is passed on unchanged.
