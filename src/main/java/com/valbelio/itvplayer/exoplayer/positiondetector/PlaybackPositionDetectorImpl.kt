@@ -86,6 +86,7 @@ class PlaybackPositionDetectorImpl : PlaybackPositionDetector {
     }
 
     private fun reportStartAndEndPositionsWhenDetected() {
+        playerListener?.let { exoPlayer.removeListener(it) }
         val listener = createListener()
         exoPlayer.addListener(listener)
         this.playerListener = listener
@@ -113,21 +114,20 @@ class PlaybackPositionDetectorImpl : PlaybackPositionDetector {
     }
 
     private fun onTimeForUpdate() {
-        findPassedRelativePosition()?.let { subject.onNext(it) }
+        val currPos = info.positionInMs()
+        findPassedRelativePositions(currPos).forEach { subject.onNext(it) }
 
-        // Read after the check, so the next tick's window starts where this one ended.
-        lastPositionInMs = info.positionInMs()
+        // The same read bounds this tick's window, so the next tick's window starts where this one ended.
+        lastPositionInMs = currPos
     }
 
     /**
-     * @return the relative position passed by the current absolute position, null if none
+     * @return all relative positions passed by [currPos], in list order
      */
-    private fun findPassedRelativePosition(): Int? {
+    private fun findPassedRelativePositions(currPos: Long): List<Int> {
         val duration = info.durationInMs()
-        val currPos = info.positionInMs()
 
-        // At most one mid position is emitted per tick, the first match in list order.
-        return midPositionsToReport.firstOrNull {
+        return midPositionsToReport.filter {
             // Multiplying before dividing keeps precision in Long arithmetic, e.g. 600000 * 25 /
             // 100 = 150000.
             isPositionReached(currPos, duration * it / 100)
