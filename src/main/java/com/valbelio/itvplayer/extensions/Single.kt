@@ -9,8 +9,11 @@ import java.util.concurrent.TimeUnit
  */
 fun <T> Single<T>.retry(maxRetryCount: Long, delay: Long): Single<T> {
     return retryWhen { flowable: Flowable<Throwable> ->
+        var retries = 0L
         flowable
-            .take(maxRetryCount)
+            .flatMap { error: Throwable ->
+                if (retries++ < maxRetryCount) Flowable.just(error) else Flowable.error<Throwable>(error)
+            }
             .delay(delay, TimeUnit.SECONDS)
     }
 }
