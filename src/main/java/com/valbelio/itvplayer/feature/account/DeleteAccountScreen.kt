@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -25,6 +26,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -369,9 +371,10 @@ private fun Form(
 ) {
     val focusManager = LocalFocusManager.current
     val scope = rememberCoroutineScope()
-    val bringIntoViewRequester = BringIntoViewRequester()
-    val bringIntoView: () -> Unit = {
-        scope.launch { bringIntoViewRequester.bringIntoView() }
+    val bringIntoViewRequester = remember { BringIntoViewRequester() }
+    val passwordBringIntoViewRequester = remember { BringIntoViewRequester() }
+    val bringIntoView: (BringIntoViewRequester) -> Unit = { requester ->
+        scope.launch { requester.bringIntoView() }
     }
 
     // The typed text is held here with rememberSaveable, so it survives configuration changes. The
@@ -392,10 +395,11 @@ private fun Form(
                 // Only gaining focus reacts here. It first asks for the field to be scrolled into
                 // view, then marks the field active.
                 if (it.isFocused) {
-                    bringIntoView()
+                    bringIntoView(bringIntoViewRequester)
                     onEmailFocused()
                 }
             }
+            .bringIntoViewRequester(bringIntoViewRequester)
             .padding(vertical = spacing_05),
         size = info.screenWidthInfo,
         value = email,
@@ -447,10 +451,11 @@ private fun Form(
             .clearFocusOnKeyboardDismiss()
             .onFocusEvent {
                 if (it.isFocused) {
-                    bringIntoView()
+                    bringIntoView(passwordBringIntoViewRequester)
                     onPasswordFocused()
                 }
-            },
+            }
+            .bringIntoViewRequester(passwordBringIntoViewRequester),
         size = info.screenWidthInfo,
         value = password,
         label = stringResource(R.string.password),
