@@ -284,19 +284,19 @@ class CategoriesViewModel @Inject constructor(
 
     private fun updateTabState(categoryId: CategoryId, newValue: CategoryUiState) {
         // Precondition: the tabs state must already be Data, or this cast throws.
-        val currentState = tabsUiStateFlow.value as TabsUiState.Data
-        // Drops any earlier entry for this category and appends the new one. Each category keeps
-        // at most one state, and the most recently updated entry is always last.
-        val newState = currentState.copy(
-            tabs = currentState.tabs.filter { state -> state.categoryId != categoryId } + listOf(
-                CategoryIdAndState(
-                    categoryId = categoryId,
-                    state = newValue,
+        tabsUiStateFlow.update { current ->
+            val currentState = current as TabsUiState.Data
+            // Drops any earlier entry for this category and appends the new one. Each category keeps
+            // at most one state, and the most recently updated entry is always last.
+            currentState.copy(
+                tabs = currentState.tabs.filter { state -> state.categoryId != categoryId } + listOf(
+                    CategoryIdAndState(
+                        categoryId = categoryId,
+                        state = newValue,
+                    ),
                 ),
-            ),
-        )
-
-        tabsUiStateFlow.update { newState }
+            )
+        }
     }
 
     fun toTileTrackingData(trackingInfo: TileTrackingInfo) = TileTrackingData(
