@@ -62,8 +62,8 @@ class AToZTileCreator @Inject constructor(
             else -> {
                 // Any other feed result gets no tile; callers using mapNotNull drop it.
                 Log.e(
-                    "CollectionTileCreator",
-                    "Type not converted ${this.javaClass} $this",
+                    "AToZTileCreator",
+                    "Type not converted ${item.javaClass} $item",
                 )
                 null
             }
