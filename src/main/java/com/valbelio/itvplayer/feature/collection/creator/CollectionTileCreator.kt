@@ -92,7 +92,7 @@ class CollectionTileCreator @Inject constructor(
                 contentDescription = tileTalkback.create(item)
             )
             else -> {
-                Log.e(this::class.java.simpleName, "Type not converted ${this::class.java} $this")
+                Log.e(this::class.java.simpleName, "Type not converted ${item::class.java} $item")
                 // Unsupported types produce no tile instead of throwing, so callers must handle
                 // null.
                 null
