@@ -73,9 +73,9 @@ class EpisodePageImpressionTracker @Inject constructor(
     }
 
     fun trackAttemptToDownloadTitle(production: Production, isHero: Boolean) {
-        // The upsell event is sent only when a user exists and hasPaidSubscription is true. A null
+        // The upsell event is sent only when a user exists and hasPaidSubscription is false. A null
         // user sends nothing.
-        if (userRepository.getUser()?.hasPaidSubscription == true) {
+        if (userRepository.getUser()?.hasPaidSubscription == false) {
             userJourneyTracker.sendUserJourneyEvent(
                 if (isHero) {
                     HeroDownloadButtonToUpsellClick
