@@ -80,6 +80,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
@@ -141,10 +142,10 @@ class HomeViewModel @Inject constructor(
 
     // Maps a tabbed rail id to the tile keys already reported for it. Entries are pruned to the
     // rails currently on the page.
-    private val customUserJourneyTilesTrackingTabbedRailDeduplicatorMap: MutableMap<String, MutableSet<String>> = mutableMapOf()
+    private val customUserJourneyTilesTrackingTabbedRailDeduplicatorMap: MutableMap<String, MutableSet<String>> = ConcurrentHashMap()
 
     // Maps a tabbed rail id to the tab names selected since tracking for that rail last restarted.
-    private val mainHomeTabbedRailSelectedTabNameRailNamesMap: MutableMap<String, MutableSet<String>> = mutableMapOf()
+    private val mainHomeTabbedRailSelectedTabNameRailNamesMap: MutableMap<String, MutableSet<String>> = ConcurrentHashMap()
 
     // Core UI state
     private val _uiState = MutableStateFlow<UiState>(UiState.Loading)
@@ -403,12 +404,12 @@ class HomeViewModel @Inject constructor(
     }
 
     fun advertisingBannerImpression(bannerData: AdvertisingBannerData) {
-        // The flag is set only after sendImpression returns. A call made while a send is still
-        // running is not blocked by it.
+        // The flag is set before the send starts, so a call made while a send is still running
+        // is blocked by it.
         if (!hasAdvertisingBannerImpressed) {
+            hasAdvertisingBannerImpressed = true
             viewModelScope.launch(ioDispatcher) {
                 bannerData.viewUrls.forEach { bannerImpressionsService.sendImpression(it) }
-                hasAdvertisingBannerImpressed = true
             }
         }
     }
@@ -715,23 +716,25 @@ class HomeViewModel @Inject constructor(
     private fun updateTabbedRailCollection(sectionIndex: Int, tabIndex: Int, collection: List<SectionType>) {
         // Copies are made at each level because the UI state is immutable. If the section, tab or
         // collection data is gone by the time the fetch returns, the update is dropped.
-        val content = uiState.value as? UiState.Content ?: return
-        val tabbedRail = content.sections.getOrNull(sectionIndex) as? SectionType.TabbedRail ?: return
-        val collectionData = tabbedRail.data.getOrNull(tabIndex)?.collectionData
-            ?.copy(collection = collection) ?: return
+        _uiState.update { current ->
+            val content = current as? UiState.Content ?: return
+            val tabbedRail = content.sections.getOrNull(sectionIndex) as? SectionType.TabbedRail ?: return
+            val collectionData = tabbedRail.data.getOrNull(tabIndex)?.collectionData
+                ?.copy(collection = collection) ?: return
 
-        val tabs = tabbedRail.data.toMutableList()
-        val updatedTab = tabs.getOrNull(tabIndex)?.copy(collectionData = collectionData) ?: return
-        tabs[tabIndex] = updatedTab
+            val tabs = tabbedRail.data.toMutableList()
+            val updatedTab = tabs.getOrNull(tabIndex)?.copy(collectionData = collectionData) ?: return
+            tabs[tabIndex] = updatedTab
 
-        val sections = content.sections.toMutableList()
-        val updatedRail = (sections.getOrNull(sectionIndex) as? SectionType.TabbedRail)
-            ?.copy(data = tabs) ?: return
-        sections[sectionIndex] = updatedRail
+            val sections = content.sections.toMutableList()
+            val updatedRail = (sections.getOrNull(sectionIndex) as? SectionType.TabbedRail)
+                ?.copy(data = tabs) ?: return
+            sections[sectionIndex] = updatedRail
 
-        // uiState is re-read here, not taken from content. The new sections still come from the
-        // snapshot read at the start.
-        _uiState.value = (uiState.value as UiState.Content).copy(sections = sections)
+            // The new sections come from the snapshot this update started from. If the state
+            // changed meanwhile, the update is rebuilt from the newer state.
+            content.copy(sections = sections)
+        }
     }
 
     fun onTabbedRailTabClick(
