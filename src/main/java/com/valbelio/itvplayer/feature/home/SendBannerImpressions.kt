@@ -2,6 +2,7 @@ package com.valbelio.itvplayer.feature.home
 
 import com.valbelio.itvplayer.core.domain.infrastructure.logging.DebugLog
 import com.valbelio.itvplayer.tilefactory.banner.AdvertisingBannerData
+import kotlin.coroutines.cancellation.CancellationException
 
 private suspend fun HomeViewModel.sendBannerImpressions(advertisingBannerData: AdvertisingBannerData) {
     try {
@@ -12,6 +13,7 @@ private suspend fun HomeViewModel.sendBannerImpressions(advertisingBannerData: A
         }
         hasAdvertisingBannerImpressed = true
     } catch (exception: Exception) {
+        if (exception is CancellationException) throw exception
         hasAdvertisingBannerImpressed = false
         DebugLog.e("Homepage", "impression failed", exception)
     }
