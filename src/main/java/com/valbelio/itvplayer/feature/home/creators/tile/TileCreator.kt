@@ -55,7 +55,7 @@ internal class TileCreator @Inject constructor(
             else -> {
                 Log.e(
                     "TileCreator",
-                    "Type not converted ${TileCreator::class.java} $this"
+                    "Type not converted ${item.javaClass} $item"
                 )
                 null
             }
@@ -84,7 +84,7 @@ internal class TileCreator @Inject constructor(
                 imageTreatment = ImageTreatment.None,
             ),
             heading = item.programmeTitle,
-            title = contentInformation + "\n",
+            title = contentInformation.orEmpty() + "\n",
             progress = TileProgress(
                 progressBarType = ProgressBarType.Default,
                 percentageWatched = item.percentageWatched
