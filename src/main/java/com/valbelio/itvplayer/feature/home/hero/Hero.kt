@@ -129,9 +129,9 @@ fun HeroMetadata(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // Starts true so the logo is attempted first. The flag is not keyed on heroData, so it
-        // keeps its value while this call site stays in composition.
-        val hasTitleLogo = remember { mutableStateOf(true) }
+        // Starts true so the logo is attempted first. The flag is keyed on the hero's image URL,
+        // so it resets whenever a different hero is shown.
+        val hasTitleLogo = remember(heroData.imageUrl) { mutableStateOf(true) }
         HeroProviderLogos(
             heroData = heroData,
             modifier = Modifier
