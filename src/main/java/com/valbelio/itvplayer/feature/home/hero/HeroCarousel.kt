@@ -157,7 +157,7 @@ fun HeroCarousel(
 
     val boxImage = Modifier
         .size(
-            width = roundUpBy1DpScreenWidth.dp,
+            width = with(density) { roundUpBy1DpScreenWidth.toDp() },
             height = carouselHeightDp
         )
         .background(backgroundPrimary)
