@@ -22,6 +22,7 @@ import com.valbelio.itvplayer.tilefactory.tile.tracking.TileTrackingInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -55,6 +56,8 @@ class KidsCollectionViewModel @Inject constructor(
                 val tiles = programmes.map { programme -> tileCreator.createTile(programme) }
                     .toMutableStateList()
                 KidsCollectionUiState.Success(tiles)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 KidsCollectionUiState.Error
             }
