@@ -25,12 +25,12 @@ data class ChannelInfoViewEntity(
     val isRestartable: Boolean = false,
 ) {
     /**
-     * Null when there is no current slot. HH is 24-hour but the am/pm marker is still appended, so
-     * 14:05 to 15:00 gives "14:05pm-15:00pm". Locale.ROOT keeps the lowercasing independent of
+     * Null when there is no current slot. hh is 12-hour with the am/pm marker appended, so
+     * 14:05 to 15:00 gives "02:05pm-03:00pm". Locale.ROOT keeps the lowercasing independent of
      * device language.
      */
     val timeRange: String? = currentSlot?.let { slot ->
-        "${slot.startTime.toString("HH:mma")}-${slot.endTime.toString("HH:mma")}".lowercase(
+        "${slot.startTime.toString("hh:mma")}-${slot.endTime.toString("hh:mma")}".lowercase(
             Locale.ROOT
         )
     }
