@@ -52,7 +52,7 @@ fun LiveChannelList(
     ) {
         // Keys must be unique in a LazyColumn, so a duplicate channelId throws.
         itemsIndexed(channels, key = { _, channel -> channel.channelId }) { index, item ->
-            val isLastVisible = index == listLayoutInfo.visibleItemsInfo.lastIndex
+            val isLastVisible = index == listLayoutInfo.visibleItemsInfo.lastOrNull()?.index
 
             val itemVisibility = ItemVisibility(
                 listState = listState,
