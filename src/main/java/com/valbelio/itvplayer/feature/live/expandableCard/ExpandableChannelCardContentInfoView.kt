@@ -83,7 +83,7 @@ fun ExpandableChannelCardContentInfoView(
         modifier = modifierWithSemantics,
         style = MaterialTheme.typography.body2.copy(color = textPrimary),
         onClick = { offset ->
-            onTextClicked?.let {
+            onTextClicked?.takeIf { annotatedString.getStringAnnotations(clickableText, offset, offset).isNotEmpty() }?.let {
                 it()
             }
         })
