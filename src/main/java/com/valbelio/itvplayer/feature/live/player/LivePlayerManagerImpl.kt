@@ -151,6 +151,7 @@ internal class LivePlayerManagerImpl @Inject constructor(
         playbackAttemptError.value = null
         mutableState.value = LivePlayerState()
         actionJob?.cancel()
+        castJob?.cancel()
         playerJob?.cancel()
         livePlayer.endPlayback()
 
