@@ -7,10 +7,10 @@ internal class ObservePlayerEventsMapNotNull5Collector(
     private val downstream: FlowCollector<LivePlayerEvent.Rebuffering>
 ) : FlowCollector<Boolean> {
   /**
-   * This collector never drops a value, so any filtering must happen upstream.
+   * This collector drops false values, so only a true state is passed on.
    */
   override suspend fun emit(value: Boolean) {
-    // Every value, whatever its state, emits the rebuffering event
-    downstream.emit(LivePlayerEvent.Rebuffering)
+    // Only a true rebuffering state emits the rebuffering event
+    if (value) downstream.emit(LivePlayerEvent.Rebuffering)
   }
 }
