@@ -117,9 +117,9 @@ fun RenderSuccess(
     ) {
         onNavigateToWebView(it.toString())
     }
-    // Runs again each time isFullscreen changes, but it only ever sets useController to true.
+    // Runs again each time isFullscreen changes and sets useController to match it.
     LaunchedEffect(isFullscreen) {
-        if (isFullscreen) playerView.useController = true
+        playerView.useController = isFullscreen
     }
 
     ConstraintLayout(
