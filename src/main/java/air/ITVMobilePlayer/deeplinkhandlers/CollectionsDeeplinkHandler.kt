@@ -25,8 +25,8 @@ object CollectionsDeeplinkHandler {
      * @return An Amazon Fire TV app URI as a String for the collection page.
      */
     fun getCollectionsDeeplinkUrl(deeplink: Uri?): String {
-        // The ID is whatever the last segment is, e.g. "/collections/abc" gives "abc"; no check
-        // that it differs from "collections".
+        // The ID is the last segment, e.g. "/collections/abc" gives "abc"; a path ending at
+        // "collections" has no ID.
         val collectionId = extractCollectionId(deeplink)
         val referrer = extractReferrerFromQuery(deeplink)
 
@@ -39,7 +39,8 @@ object CollectionsDeeplinkHandler {
      * @param deeplink the URI from which to extract the collection ID
      * @return the collection ID as a string, or null if not present
      */
-    private fun extractCollectionId(deeplink: Uri?): String? = deeplink?.lastPathSegment
+    private fun extractCollectionId(deeplink: Uri?): String? =
+        deeplink?.lastPathSegment?.takeIf { !it.equals("collections", ignoreCase = true) }
 
     /**
      * Extracts the referrer from the given deeplink's query parameters.
@@ -58,6 +59,8 @@ object CollectionsDeeplinkHandler {
      * @return A Uri object representing the constructed URI.
      */
     private fun buildCollectionsUri(collectionId: String?, referrer: String?): Uri {
+        if (collectionId == null) return Uri.parse("https://app.streaming-portal.example/amazonfiretv/?major=3")
+
         // Parameters are appended after major=3, giving
         // "...?major=3&intent=collections&collectionId=abc" plus an optional referrer.
         val builder = Uri.parse("https://app.streaming-portal.example/amazonfiretv/?major=3")
