@@ -27,7 +27,7 @@ object CategoriesDeeplinkHandler {
      */
     fun getCategoriesDeeplinkUrl(deeplink: Uri?): String {
         // The name is the last segment, so "/categories/drama" gives "drama"; a path ending at
-        // "categories" yields "categories" itself.
+        // "categories" has no name.
         val categoryName = extractCategoryNameFromPath(deeplink)
         val referrer = extractReferrerFromQuery(deeplink)
         return buildCategoriesUri(categoryName, referrer).toString()
@@ -39,7 +39,8 @@ object CategoriesDeeplinkHandler {
      * @param deeplink the URI from which to extract the category name.
      * @return the category name as a string, or null if not present.
      */
-    private fun extractCategoryNameFromPath(deeplink: Uri?): String? = deeplink?.lastPathSegment
+    private fun extractCategoryNameFromPath(deeplink: Uri?): String? =
+        deeplink?.lastPathSegment?.takeIf { !it.equals("categories", ignoreCase = true) }
 
     /**
      * Extracts the referrer from the given deeplink's query parameters.
@@ -58,6 +59,8 @@ object CategoriesDeeplinkHandler {
      * @return A Uri object representing the constructed URI.
      */
     private fun buildCategoriesUri(categoryName: String?, referrer: String?): Uri {
+        if (categoryName == null) return Uri.parse("https://app.streaming-portal.example/amazonfiretv/?major=3")
+
         // New parameters go after the existing major=3, e.g.
         // "...?major=3&intent=categories&category=drama&referrer=home".
         val builder = Uri.parse("https://app.streaming-portal.example/amazonfiretv/?major=3")
