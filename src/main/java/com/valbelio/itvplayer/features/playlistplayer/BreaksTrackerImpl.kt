@@ -21,6 +21,7 @@ class BreaksTrackerImpl : BreaksTracker {
     contentBreaks = playlist.contentBreaks
     // Breaks the playlist already marks watched count as played from the start.
     playedContentBreaks = contentBreaks.filter { it.isWatched }
+    playingContentBreak = ContentBreak.NULL_BREAK
   }
 
   override fun onBreakComplete() {
