@@ -159,11 +159,10 @@ fun CastMiniControls(
         }
 
         // Progress is position over duration as a Float, for example 600_000 / 1_800_000 ≈ 0.33,
-        // so a third of the bar is filled. A streamDuration of zero gives NaN (at position 0) or
-        // Infinity here.
+        // so a third of the bar is filled. A streamDuration of zero gives an empty bar.
         miniControlsProgressBar(
             dimens.progressbarHeight,
-            state.streamPosition.toFloat() / state.streamDuration,
+            if (state.streamDuration > 0) state.streamPosition.toFloat() / state.streamDuration else 0f,
             if (state.isSimulcast) accentTertiary else brandPrimary
         )
 
