@@ -58,7 +58,7 @@ fun LiveProgressBar(
         .coerceAtLeast(0L)
         .coerceAtMost(duration)
     val remainingDuration = (duration - currentPosition).coerceAtLeast(0L)
-    val progress = currentPosition.toFloat() / duration
+    val progress = if (duration > 0) currentPosition.toFloat() / duration else 0f
 
     val body3TextStyle = body3(MaterialTheme.typography, windowInfo.screenWidthInfo)
     // Fixed sample strings give both labels a minimum width, so the row does not shift as the
