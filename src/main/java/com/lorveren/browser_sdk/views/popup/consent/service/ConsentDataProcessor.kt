@@ -385,9 +385,9 @@ class ConsentDataProcessor(
             val features =
                 consentData?.features?.map { it.id }?.distinct() ?: emptyList()
 
-            // Every feature id in the consent data maps to all vendors.
+            // Each vendor is paired only with its own feature ids.
             vendors.flatMap { vendor ->
-                (vendor.features + features).distinct().map { featureId -> featureId to vendor }
+                vendor.features.distinct().map { featureId -> featureId to vendor }
             }.groupBy({ it.first }, { it.second })
         }
 
@@ -437,7 +437,7 @@ class ConsentDataProcessor(
                 consentData?.specialFeatures?.map { it.id }?.distinct() ?: emptyList()
 
             vendors.flatMap { vendor ->
-                (vendor.specialFeatures + specialFeatures).distinct().map { featureId ->
+                vendor.specialFeatures.distinct().map { featureId ->
                     featureId to vendor
                 }
             }.groupBy({ it.first }, { it.second })
@@ -516,7 +516,7 @@ class ConsentDataProcessor(
                 consentData?.specialPurposes?.map { it.id }?.distinct() ?: emptyList()
 
             vendors.flatMap { vendor ->
-                (vendor.specialPurposes + specialPurposes).distinct()
+                vendor.specialPurposes.distinct()
                     .map { featureId -> featureId to vendor }
             }.groupBy({ it.first }, { it.second })
         }
