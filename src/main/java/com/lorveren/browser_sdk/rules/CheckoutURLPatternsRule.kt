@@ -47,7 +47,7 @@ class CheckoutURLPatternsRule(
 
     private fun checkValidUrl(url: String, items: List<CheckOutRegexItemDTO>): Boolean {
         // the patterns expect a scheme, so add one when it is missing
-        val refactorUrl = if (url.startsWith("https")) url else "https://${url.removePrefix("http://")}"
+        val refactorUrl = if (url.startsWith("https://")) url else "https://${url.removePrefix("http://")}"
 
         // A sequence builds regexes lazily and stops at the first match.
         return items.asSequence()
