@@ -115,10 +115,10 @@ fun PostcodeLandingScreen(
             onUserLoggedOut
         )
     }
-    // The dimensions and strategy are computed once, when this first enters composition. Later
-    // changes to info or showHeader are not picked up while it stays composed.
-    val dimensions by remember { mutableStateOf(postcodeDimensionDecider(info.screenWidthInfo, info.isLandscape())) }
-    val strategy by remember { mutableStateOf(getPostcodeLandingStrategy(info.screenLayout, showHeader)) }
+    // remember is keyed on the WindowInfo fields and showHeader used, so dimensions and strategy
+    // are recomputed when the window size, orientation, layout or header choice changes.
+    val dimensions by remember(info.screenWidthInfo, info.isLandscape()) { mutableStateOf(postcodeDimensionDecider(info.screenWidthInfo, info.isLandscape())) }
+    val strategy by remember(info.screenLayout, showHeader) { mutableStateOf(getPostcodeLandingStrategy(info.screenLayout, showHeader)) }
     if(state.isLoading) LoadingView()
     else Box(contentAlignment = Alignment.TopStart) {
         // On tablets the column has a fixed width and is centred in the Box. Elsewhere it keeps
