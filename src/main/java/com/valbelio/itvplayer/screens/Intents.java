@@ -86,7 +86,7 @@ public class Intents {
         final Intent startParentalControls = new Intent(aClass, ParentalControlsActivity.class);
 
         startParentalControls.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        if (aWithAnimation) {
+        if (!aWithAnimation) {
             startParentalControls.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         }
         startParentalControls.putExtra("EXTRA_REFERRER", aReferrer);
