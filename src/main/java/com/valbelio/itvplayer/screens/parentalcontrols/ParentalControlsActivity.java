@@ -24,6 +24,7 @@ public class ParentalControlsActivity extends ItvBaseActivity {
     private static final String TAG = ParentalControlsActivity.class
             .getSimpleName();
     private static final String PARENTAL_INTRO_FRAGMENT = "parentalIntroFragment";
+    private static final String PARENTAL_PIN_ENTRY_FRAGMENT = "parentalPinEntryFragment";
 
     private ParentalControlsIntroFragment introFragment;
     private ParentalControlsPinEntryFragment pinEntryFragment;
@@ -43,6 +44,8 @@ public class ParentalControlsActivity extends ItvBaseActivity {
 
         // Only on a fresh start. After a restore the fragment manager re-adds the saved fragments
         // itself, so adding the intro here as well would stack a second copy in the container.
+        introFragment = (ParentalControlsIntroFragment) getSupportFragmentManager().findFragmentByTag(PARENTAL_INTRO_FRAGMENT);
+        pinEntryFragment = (ParentalControlsPinEntryFragment) getSupportFragmentManager().findFragmentByTag(PARENTAL_PIN_ENTRY_FRAGMENT);
         if ((savedInstanceState == null) || savedInstanceState.isEmpty()) {
             showIntroScreen();
         }
@@ -101,7 +104,7 @@ public class ParentalControlsActivity extends ItvBaseActivity {
 
         if (pinEntryFragment == null) {
             pinEntryFragment = new ParentalControlsPinEntryFragment();
-            ft.add(R.id.parental_controls_fragment_container, pinEntryFragment, PARENTAL_INTRO_FRAGMENT);
+            ft.add(R.id.parental_controls_fragment_container, pinEntryFragment, PARENTAL_PIN_ENTRY_FRAGMENT);
         } else {
             ft.show(pinEntryFragment);
         }
