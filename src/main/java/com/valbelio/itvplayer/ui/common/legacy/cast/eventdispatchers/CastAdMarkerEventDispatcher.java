@@ -123,8 +123,7 @@ public class CastAdMarkerEventDispatcher {
         if (jsonData.has("duration")) {
             duration = (float) jsonData.getDouble("duration");
         }
-        // An unrecognised media type throws IllegalArgumentException, which the JSONException
-        // catch in handleCustomData does not handle.
+        // An unrecognised media type throws IllegalArgumentException, logged by handleCustomData.
         MediaType mediaType = MediaType.valueOf(mediaTypeString);
         return new CastStartedEvent(mediaType, duration);
     }
@@ -153,6 +152,8 @@ public class CastAdMarkerEventDispatcher {
                 castEventSubject.onNext(createStartedEvent(customData));
             }
         } catch (JSONException e) {
+            logger.e(TAG, "Could not handle custom cast data", e);
+        } catch (IllegalArgumentException e) {
             logger.e(TAG, "Could not handle custom cast data", e);
         }
     }
