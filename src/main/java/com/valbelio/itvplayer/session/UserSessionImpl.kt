@@ -311,7 +311,8 @@ class UserSessionImpl(
             .doOnSuccess { refreshedUser -> updateUser(refreshedUser, null) }
             .doOnError { throwable -> onValidationFailed(throwable) }
             .doOnComplete { updateUser(null, null) }
-            .flatMapSingle { Single.just(Irrelevant.INSTANCE) }
+            .map { Irrelevant.INSTANCE }
+            .toSingle(Irrelevant.INSTANCE)
     }
 
     private fun shouldValidateUser(user: User): Boolean {
