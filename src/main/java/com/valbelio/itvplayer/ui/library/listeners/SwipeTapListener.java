@@ -36,9 +36,12 @@ public abstract class SwipeTapListener extends GestureDetector.SimpleOnGestureLi
             return false;
         }
 
-        // Horizontal is tried first whenever vertical drift is under 250 px; a diagonal drifting
-        // 250 or more on both axes fires nothing. The fling is always reported as not consumed.
-        if (Math.abs(firstTouch.getY() - secondTouch.getY()) < SWIPE_MAX_OFF_PATH) {
+        // Horizontal is tried when vertical drift is under 250 px and horizontal travel is at least
+        // the vertical travel; a diagonal drifting 250 or more on both axes fires nothing. The
+        // fling is always reported as not consumed.
+        if (Math.abs(firstTouch.getY() - secondTouch.getY()) < SWIPE_MAX_OFF_PATH
+                && Math.abs(firstTouch.getX() - secondTouch.getX())
+                >= Math.abs(firstTouch.getY() - secondTouch.getY())) {
             handleHorizontalSwipe(firstTouch, secondTouch, velocityX);
         } else if (Math.abs(firstTouch.getX() - secondTouch.getX()) < SWIPE_MAX_OFF_PATH) {
             handleVerticalSwipe(firstTouch, secondTouch, velocityY);
