@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class GetCollectionPageUseCase @Inject constructor(
     private val collectionPageRepository: CollectionPageRepository
-) : UseCase<CollectionPageParameters, DomainResponse<CollectionPageDomainEntity>> {
+) : UseCase<CollectionPageParameters, CollectionPageDomainEntity> {
 
     /**
      * Calls the repository with the id from params and returns its DomainResponse as is, with no
