@@ -71,7 +71,9 @@ public class ConnectionStatsImpl implements ConnectionStats {
     // With no telephony manager nothing is tracked, and getConnectionDetails always returns null.
     if (telephonyManager != null) {
       this.telephonyManager.listen(this.listener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
-      this.telephonyManager.listen(this.listener, PhoneStateListener.LISTEN_DATA_CONNECTION_STATE);
+      this.telephonyManager.listen(
+          this.listener,
+          PhoneStateListener.LISTEN_SIGNAL_STRENGTHS | PhoneStateListener.LISTEN_DATA_CONNECTION_STATE);
     }
   }
 
