@@ -9,6 +9,7 @@ import com.valbelio.itvplayer.usecases.player.PlayerError;
 import com.valbelio.itvplayerlibrary.exoplayer.PlayerListenerAdapter;
 import com.valbelio.itvplayerlibrary.shared.utils.timer.OngoingTimer;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -59,9 +60,7 @@ final class PlaybackPositionDetectorImpl implements PlaybackPositionDetector {
         // Runs before any listener or timer is set up, so a rejected call leaves nothing
         // registered. A null element fails on unboxing.
         enforceParams(positions);
-        // List order matters. Each tick reports only the first position crossed. With a duration
-        // of 60000 ms, positions 25 and 50 map to 15000 and 30000. A tick from 14000 to 31000
-        // emits only 25, and 50 is lost.
+        // Each tick reports every position crossed, in list order.
         relativePositionsToReport = Arrays.asList(positions);
         reportStartAndEndPositionsWhenDetected();
         reportMidPositionsWhenDetected();
@@ -75,28 +74,28 @@ final class PlaybackPositionDetectorImpl implements PlaybackPositionDetector {
     }
 
     final void onTimeForUpdate() {
-        Integer midPointPassed = findPassedRelativePosition();
-        if (midPointPassed != null) {
+        long currentPos = playbackReporter.getPositionInMs();
+        for (Integer midPointPassed : findPassedRelativePositions(currentPos)) {
             subject.onNext(midPointPassed);
         }
-        // Updated on every tick, after the check. It starts at 0, and 0 < 0 never holds, so 0 is
-        // reported only through the READY state.
-        lastPositionInMs = playbackReporter.getPositionInMs();
+        // Updated on every tick from the same read as the check. It starts at 0, and 0 < 0 never
+        // holds, so 0 is reported only through the READY state.
+        lastPositionInMs = currentPos;
     }
 
-    @Nullable
-    private Integer findPassedRelativePosition() {
+    @NonNull
+    private List<Integer> findPassedRelativePositions(long currentPos) {
         long durationInMs = playbackReporter.getDurationInMs();
-        long currentPos = playbackReporter.getPositionInMs();
+        List<Integer> passed = new ArrayList<>();
         for (Integer relativePosition : relativePositionsToReport) {
             // The product is formed in long before dividing, and the result truncates: 33 * 1000 /
             // 100 = 330.
             long absolutePositionToReport = (relativePosition * durationInMs) / 100L;
             if (isPositionReached(currentPos, absolutePositionToReport)) {
-                return relativePosition;
+                passed.add(relativePosition);
             }
         }
-        return null;
+        return passed;
     }
 
     private boolean isPositionReached(long currentPos, long absolutePositionToReport) {
