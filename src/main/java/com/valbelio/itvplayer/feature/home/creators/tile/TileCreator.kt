@@ -93,7 +93,7 @@ internal class TileCreator @Inject constructor(
             platform = item.partnership.toPartnershipLogo(),
             contentOwnerLogo = item.contentOwner.toContentOwnerLogo(),
             accessibilityContentDescription =
-            "${item.programmeTitle} $contentInformation",
+            "${item.programmeTitle} ${contentInformation.orEmpty()}",
         )
     }
 
