@@ -429,7 +429,7 @@ class TileCreatorImpl @Inject constructor(
             else -> {
                 // Unmatched types are only logged. The method then returns null rather than
                 // throwing.
-                Log.e("TileCreator", "Type not converted ${this::class.java} $this")
+                Log.e("TileCreator", "Type not converted ${feedResult::class.java} $feedResult")
             }
         }
         return tileData
