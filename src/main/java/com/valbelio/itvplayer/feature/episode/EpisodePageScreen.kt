@@ -91,7 +91,7 @@ private fun EpisodePageData(
             val rowType = rows[index]
             val itemVisibility = ItemVisibility(
                 lazyListState = listState,
-                isParentLastItem = index == layoutInfo.value.visibleItemsInfo.lastIndex,
+                isParentLastItem = index == layoutInfo.value.visibleItemsInfo.lastOrNull()?.index,
                 onItemVisible = addToTracking,
                 onItemNoLongerVisible = removeFromTracking
             )
