@@ -305,7 +305,7 @@ internal class LivePlayerManagerImpl @Inject constructor(
         },
         livePlayer.playbackState.mapNotNull { if (it) LivePlayerEvent.PlaybackResumed else LivePlayerEvent.PlaybackPaused },
         livePlayer.bufferingState.mapNotNull { if (it) LivePlayerEvent.BufferingStarted else LivePlayerEvent.BufferingEnded },
-        livePlayer.rebufferEvents.mapNotNull { LivePlayerEvent.Rebuffering },
+        livePlayer.rebufferEvents.mapNotNull { if (it) LivePlayerEvent.Rebuffering else null },
         livePlayer.volumeEvents.map {
             if (it == VolumeCoordinator.VolumeState.ENABLED) LivePlayerEvent.VolumeEnabled else LivePlayerEvent.VolumeDisabled
         },
