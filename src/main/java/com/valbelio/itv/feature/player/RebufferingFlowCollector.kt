@@ -7,7 +7,7 @@ class RebufferingFlowCollector(
     val collector: FlowCollector<PlayerEvent.Rebuffering>,
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
-        // The value is ignored, so false also produces an event.
-        collector.emit(PlayerEvent.Rebuffering)
+        // Only a true rebuffering state produces an event.
+        if (value) collector.emit(PlayerEvent.Rebuffering)
     }
 }
