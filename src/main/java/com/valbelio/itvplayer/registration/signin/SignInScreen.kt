@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -290,7 +291,7 @@ fun PasswordAndButton(
 ) {
     val focusManager = LocalFocusManager.current
     val coroutineScope = rememberCoroutineScope()
-    val bringIntoViewRequester = BringIntoViewRequester()
+    val bringIntoViewRequester = remember { BringIntoViewRequester() }
     // bringIntoView is a suspend call, so it is launched in the composition's coroutine scope
     // rather than called from the focus callback.
     val bringIntoView: () -> Unit = {
@@ -326,7 +327,8 @@ fun PasswordAndButton(
                         onPasswordStateChanged(InputFieldState.Default)
                     }
                 }
-            },
+            }
+            .bringIntoViewRequester(bringIntoViewRequester),
         size = windowSize,
         value = password(),
         label = stringResource(R.string.password),
