@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -255,7 +256,7 @@ fun EmailAndButton(
 ) {
     val focusManager: FocusManager = LocalFocusManager.current
     val coroutineScope: CoroutineScope = rememberCoroutineScope()
-    val bringIntoViewRequester: BringIntoViewRequester = BringIntoViewRequester()
+    val bringIntoViewRequester: BringIntoViewRequester = remember { BringIntoViewRequester() }
     val bringIntoView: () -> Unit = {
         coroutineScope.launch { bringIntoViewRequester.bringIntoView() }
     }
@@ -284,7 +285,8 @@ fun EmailAndButton(
                         onInputStateChange(InputFieldState.Default)
                     }
                 }
-            },
+            }
+            .bringIntoViewRequester(bringIntoViewRequester),
         size = size,
         value = email(),
         label = stringResource(id = R.string.email),
