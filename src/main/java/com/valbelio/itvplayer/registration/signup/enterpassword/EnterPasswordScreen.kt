@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.MaterialTheme
@@ -265,7 +266,7 @@ fun PasswordAndButton(
     val focusManager = LocalFocusManager.current
 
     val scope = rememberCoroutineScope()
-    val bringIntoViewRequester = BringIntoViewRequester()
+    val bringIntoViewRequester = remember { BringIntoViewRequester() }
     val bringIntoView: () -> Unit = remember(scope, bringIntoViewRequester) {
         { scope.launch { bringIntoViewRequester.bringIntoView() } }
     }
@@ -317,7 +318,8 @@ fun PasswordAndButton(
                 // Pushes the current input state back on every focus change, whether focus is
                 // gained or lost.
                 onInputStateChange(inputState())
-            },
+            }
+            .bringIntoViewRequester(bringIntoViewRequester),
         size = size,
         value = password,
         state = inputState(),
