@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -232,12 +233,13 @@ fun Form(
     onBack: () -> Unit
 ) {
     val focusManager = LocalFocusManager.current
-    val bringIntoViewRequester = BringIntoViewRequester()
+    val bringIntoViewRequester = remember { BringIntoViewRequester() }
+    val lastNameBringIntoViewRequester = remember { BringIntoViewRequester() }
     val coroutineScope = rememberCoroutineScope()
     // bringIntoView is a suspend call, so it is launched in the composition's scope. It is
     // cancelled if this composable leaves the tree.
-    val bringIntoView: () -> Unit = {
-        coroutineScope.launch { bringIntoViewRequester.bringIntoView() }
+    val bringIntoView: (BringIntoViewRequester) -> Unit = { requester ->
+        coroutineScope.launch { requester.bringIntoView() }
     }
     // Collected as state so a title set anywhere in NameStore, including by a refresh, recomposes
     // the dropdown.
@@ -314,7 +316,7 @@ fun Form(
                 .clearFocusOnKeyboardDismiss()
                 .onFocusChanged { focusState ->
                     if (focusState.isFocused) {
-                        bringIntoView()
+                        bringIntoView(bringIntoViewRequester)
                         onFirstNameFocused()
                         // Focusing first name resends the current title, so the view model sees a
                         // title even if the dropdown was never changed. It is read from the store:
@@ -322,6 +324,7 @@ fun Form(
                         onNameChanged(EnterNameViewModel.NameFields.Title(nameStore.title.value))
                     }
                 }
+                .bringIntoViewRequester(bringIntoViewRequester)
                 .weight(1f)
                 .padding(start = spacing_05),
             size = windowInfo.screenWidthInfo,
@@ -374,14 +377,15 @@ fun Form(
             .padding(vertical = spacing_05)
             .onFocusChanged { focusState ->
                 if (focusState.isFocused) {
-                    bringIntoView()
+                    bringIntoView(lastNameBringIntoViewRequester)
                     onLastNameFocused()
                     // Same as for first name: title and first name are resent on focus (from the
                     // store), so both are reported even when the user skipped past them untouched.
                     onNameChanged(EnterNameViewModel.NameFields.Title(nameStore.title.value))
                     onNameChanged(EnterNameViewModel.NameFields.FirstName(nameStore.firstName.value))
                 }
-            },
+            }
+            .bringIntoViewRequester(lastNameBringIntoViewRequester),
         size = windowInfo.screenWidthInfo,
         value = lastName,
         label = stringResource(id = R.string.enter_name_last_name),
