@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -208,7 +209,7 @@ private fun Form(
 
     val focusManager = LocalFocusManager.current
     val coroutineScope = rememberCoroutineScope()
-    val bringIntoViewRequester = BringIntoViewRequester()
+    val bringIntoViewRequester = remember { BringIntoViewRequester() }
     val moveContentUpToReduceSpaceForKeyboard = {
         coroutineScope.launch {
             bringIntoViewRequester.bringIntoView()
@@ -330,6 +331,7 @@ private fun Form(
                     }
                 }
             )
+            .bringIntoViewRequester(bringIntoViewRequester)
             .padding(top = Spacing_05),
         screenWidthInfo = info.screenWidthInfo,
         value = password,
