@@ -21,6 +21,7 @@ import com.valbelio.itvplayer.tilefactory.tile.TileEvent
 import com.valbelio.itvplayer.tilefactory.tile.tracking.TileTrackingInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -80,6 +81,8 @@ class CategoryAToZViewModel @Inject constructor(
                 _uiState.value = CategoryAToZUiState.Success(
                     tiles = tiles.toMutableStateList()
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Log.w("CategoryAToZViewModel", "Failed to load page: ${e.message}")
                 _uiState.value = CategoryAToZUiState.Error
