@@ -26,6 +26,7 @@ import com.valbelio.itvplayer.tilefactory.tile.creator.AdServedTileUpdater
 import com.valbelio.itvplayer.tilefactory.tile.tracking.TileTrackingInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emitAll
@@ -102,6 +103,9 @@ class ContentPartnerViewModel @Inject constructor(
                             pageSections = pageSections,
                         )
                     }
+                }
+                catch (e: CancellationException) {
+                    throw e
                 }
                 catch (e: Exception) {
                     uiStateHolder.value = ContentPartnerUiState.Error
