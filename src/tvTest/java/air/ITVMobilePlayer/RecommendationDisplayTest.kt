@@ -9,6 +9,7 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -46,6 +47,16 @@ class RecommendationDisplayTest {
         assertEquals(server.url("/images/br0001.jpg"), episode.extras.getString("android.backgroundImageUri"))
         assertEquals("ep0202", shadowOf(episode.contentIntent).savedIntent.getStringExtra("PMR_PROD_ID"))
         assertEquals("Strangers share a stormy crossing.", posted.getValue("The Long Crossing").extras.getString(Notification.EXTRA_TEXT))
+    }
+
+    @Test
+    fun dismissingARecommendationDoesNotOpenThePlayer() {
+        app.getSharedPreferences("web_app_config_preference", 0).edit().putBoolean("is_user_logged_int", true).commit()
+        refresh()
+        awaitMain(10_000) { notifications.allNotifications.size == 4 }
+        for (posted in notifications.allNotifications) {
+            assertFalse(posted.deleteIntent?.let { shadowOf(it).isActivityIntent } ?: false)
+        }
     }
 
     @Test
