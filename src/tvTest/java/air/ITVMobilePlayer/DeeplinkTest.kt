@@ -2,6 +2,7 @@ package air.ITVMobilePlayer
 
 import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
+import air.ITVMobilePlayer.services.ApiResult
 import air.ITVMobilePlayer.utils.preferences.StringUtils
 import androidx.test.core.app.ApplicationProvider
 import android.app.Application
@@ -10,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
 
 /** The URL each kind of deep link opens, through ITVViewModel.handleDeeplink as ITVActivity calls it. */
@@ -66,6 +68,12 @@ class DeeplinkTest {
     @Test
     fun recommendationOpensItsProductionWithThePmrReferrer() {
         assertEquals(url("$portal&productionId=10a1001a0001&referrer=amazonfiretv_pmr"), handle(pmrId = "ep0101"))
+    }
+
+    @Test
+    fun prefetchedVersionOfAnEpisodeCarriesTheEpisodesOwnTitle() {
+        val version = runBlocking { viewModel.graphRepository.getVersionsByProductionId("10a1001a0001-001") }
+        assertEquals("The Tide Turns", (version as ApiResult.Success).data.episodeTitle)
     }
 
     @Test
