@@ -20,6 +20,7 @@ import com.valbelio.itvplayer.core.model.channel.ChannelId
 import com.valbelio.itvplayer.core.model.content.ContentBreak
 import com.valbelio.itvplayer.core.model.content.ContentBreakType
 import com.valbelio.itvplayer.core.model.content.ContentInfo
+import com.valbelio.itvplayer.core.model.content.OpeningTitles
 import com.valbelio.itvplayer.core.model.content.VideoLocation
 import com.valbelio.itvplayer.core.model.content.VodPlaylist
 import com.valbelio.itvplayer.core.model.playback.PlaybackRequest
@@ -102,5 +103,17 @@ class PlayerUiStateReducerTest {
 
         val skipped = reduce(inBreak, PlayerEvent.ContentBreakEnded(request, midroll, isSkipped = true))
         assertFalse(skipped.playerControlsState.bottomBarState.seekBarState.breaks.single().isWatched)
+    }
+
+    @Test
+    fun `during an episode's opening titles the player offers to skip the intro`() {
+        val titles = OpeningTitles(startTimeMs = 5_000, endTimeMs = 20_000, skippable = true)
+        val withTitles = request.copy(playlist = (request.playlist as VodPlaylist).copy(openingTitles = titles))
+        val inTitles = reduce(
+            PlayerUiState(),
+            PlayerEvent.PlaylistLoaded(withTitles, UpsellStatus(false, false, null), isOffline = false),
+            PlayerEvent.PositionUpdate(10_000),
+        )
+        assertTrue(inTitles.playerControlsState.bottomBarState.skipIntroState.isAvailable)
     }
 }
