@@ -45,6 +45,7 @@ class LivePlayerControlsJobTest {
         try {
             val (main, tab) = signedInLiveTab()
             settleUntil { described(tab.requireView()).contains("WATCH LIVE") }
+            val opened = Instant.now()
             tap(tab.requireView(), "WATCH LIVE")
             settleUntil { shadowOf(main).peekNextStartedActivity() != null }
             val fullScreen = Robolectric.buildActivity(LivePlayerActivity::class.java, shadowOf(main).nextStartedActivity)
@@ -52,17 +53,19 @@ class LivePlayerControlsJobTest {
             val screen = fullScreen.window.decorView
             val player = settleUntilFound { playerView(screen)?.player?.takeIf { it.currentMediaItem != null } }
 
-            // A tap on the picture shows the programme on now on the first channel, and the live rail.
+            // A tap on the picture shows the programme on now on the first channel, and the live rail. The player
+            // read it between the tap and now, so it is the one on now at either end when a programme ends between.
             val schedule = Channels.load()
-            val onNow = schedule.nowAndNext(schedule.all()[0], Instant.now())[0].programme()["brandTitle"] as String
+            val onNow = listOf(opened, Instant.now())
+                .map { schedule.nowAndNext(schedule.all()[0], it)[0].programme()["brandTitle"] as String }
             val rail = JSONObject(URL(server.url("/recommendations/recommendations?section_id=simulcast_recs&tier=FREE")).readText())
             val firstTile = rail.getJSONArray("rails").getJSONObject(0).getJSONArray("tiles").getJSONObject(0).getString("title")
             // The controls hide 5 s after they show: the screen's state is loaded before the tap.
             settleUntil { fullScreen.viewModel.uiState.value.playerState.recommendationsPanelState.isAvailable }
             tap(screen, fullScreen.getString(R.string.talkback_player_controls))
-            settleUntil(4) { described(screen).containsAll(listOf(onNow, firstTile)) }
+            settleUntil(4) { described(screen).let { firstTile in it && onNow.any(it::contains) } }
             val shown = described(screen)
-            assertTrue("$onNow and $firstTile in $shown", shown.containsAll(listOf(onNow, firstTile)))
+            assertTrue("$onNow and $firstTile in $shown", firstTile in shown && onNow.any(shown::contains))
             assertTrue(shown.toString(), shown.contains(fullScreen.getString(R.string.live_player_recommendations_title)))
 
             // Play/pause pauses the player, and again resumes it.
