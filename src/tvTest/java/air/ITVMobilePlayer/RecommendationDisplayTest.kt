@@ -46,17 +46,9 @@ class RecommendationDisplayTest {
         assertEquals(app.getString(R.string.channel_Id), episode.channelId)
         assertEquals(server.url("/images/br0001.jpg"), episode.extras.getString("android.backgroundImageUri"))
         assertEquals("ep0202", shadowOf(episode.contentIntent).savedIntent.getStringExtra("PMR_PROD_ID"))
+        // Dismissing a recommendation opens nothing.
+        assertFalse(posted.values.any { it.deleteIntent?.let { intent -> shadowOf(intent).isActivityIntent } ?: false })
         assertEquals("Strangers share a stormy crossing.", posted.getValue("The Long Crossing").extras.getString(Notification.EXTRA_TEXT))
-    }
-
-    @Test
-    fun dismissingARecommendationDoesNotOpenThePlayer() {
-        app.getSharedPreferences("web_app_config_preference", 0).edit().putBoolean("is_user_logged_int", true).commit()
-        refresh()
-        awaitMain(10_000) { notifications.allNotifications.size == 4 }
-        for (posted in notifications.allNotifications) {
-            assertFalse(posted.deleteIntent?.let { shadowOf(it).isActivityIntent } ?: false)
-        }
     }
 
     @Test
