@@ -20,12 +20,12 @@ object AccessibilityStringModifier {
             val stringSplit = string.split(delimiter)
             return stringSplit.first().replace(oldValue, newValue)
                 .replace(secondaryOldValue, secondaryNewValue) +
-                stringSplit.last()
+                stringSplit.drop(1).lastOrNull().orEmpty()
         } else if (delimiter.isNotEmpty() && amendAfterDelimiter) {
             val stringSplit = string.split(delimiter)
-            return stringSplit.first() + stringSplit.last()
-                .replace(oldValue, newValue)
-                .replace(secondaryOldValue, secondaryNewValue)
+            return stringSplit.first() + stringSplit.drop(1).lastOrNull()
+                ?.replace(oldValue, newValue)
+                ?.replace(secondaryOldValue, secondaryNewValue).orEmpty()
         } else {
             // With the default empty secondary values, the second replace leaves the string
             // unchanged.
