@@ -306,7 +306,7 @@ fun ShowTabs(
     // Matching ignores case. An empty selected tab falls back to Continue Watching.
     val selectedTabPosition = tabs.indexOfFirst {
         it.equals(model.selectedTab.ifEmpty { MyItvxTab.ContinueWatching.title }, true)
-    }
+    }.coerceAtLeast(0)
     // The initial page is read only when the state is first remembered. Later changes to the
     // selected tab do not move the pager.
     val pagerState = rememberPagerState(selectedTabPosition)
