@@ -150,7 +150,7 @@ fun ContinueWatchingItem(
                 Image(
                     item,
                     uiState,
-                    onRemoveClick,
+                    onItemClick,
                     isPaidAvod
                 )
             }
