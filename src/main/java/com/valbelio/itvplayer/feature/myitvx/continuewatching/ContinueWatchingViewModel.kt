@@ -23,6 +23,7 @@ import com.valbelio.itvplayer.feature.myitvx.download.DownloadState
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -90,7 +91,10 @@ class ContinueWatchingViewModel @Inject constructor(
             ContinueWatchingUiState.Error(DomainError.Generic("Could not load Continue watching screen"))
     }
 
+    private var continueWatchingJob: Job? = null
+
     fun loadContinueWatchingItems(myItvxUiState: MyItvxUiState.LoggedIn) {
+        continueWatchingJob?.cancel()
         // Reset first so a reload never keeps showing the previous Data, Empty or Error.
         mutableUiState.value = ContinueWatchingUiState.Loading
         if (connectionInfoProvider.isOffline()) {
@@ -104,7 +108,7 @@ class ContinueWatchingViewModel @Inject constructor(
                     )
                 )
         } else {
-            viewModelScope.launch(dispatcher.io() + continueWatchingExceptionHandler) {
+            continueWatchingJob = viewModelScope.launch(dispatcher.io() + continueWatchingExceptionHandler) {
                 // combine emits only after both flows have emitted once, then again on every
                 // change to either; collectLatest drops an unfinished conversion when a newer pair
                 // arrives.
