@@ -146,6 +146,7 @@ class NewAndNextViewModel @Inject constructor(
 
     private var tabsJob: Job? = null
     private var categoryJob: Job? = null
+    private var categoryJobId: CategoryId? = null
 
     init {
         viewModelScope.launch(ioDispatcher) {
@@ -188,10 +189,13 @@ class NewAndNextViewModel @Inject constructor(
 
     fun loadCategory(category: CategoryDomainEntity) {
         val data = tabsUiStateFlow.value as? TabsUiState.Data ?: return
-        // A tab that holds its items already is not fetched again: the collector keeps it current.
-        if (data.tabs.firstOrNull { it.categoryId == category.id }?.state is CategoryUiState.Data<*>) return
+        // A tab that holds its items already is not fetched again while its collector keeps it current.
+        if (data.tabs.firstOrNull { it.categoryId == category.id }?.state is CategoryUiState.Data<*> &&
+            categoryJobId == category.id && categoryJob?.isActive == true
+        ) return
         updateCategoryState(category.id, CategoryUiState.Loading)
         categoryJob?.cancel()
+        categoryJobId = category.id
         categoryJob = viewModelScope.launch(
             ioDispatcher + CoroutineExceptionHandler { _, throwable ->
                 DebugLog.e(TAG, "New & Next category", throwable)
