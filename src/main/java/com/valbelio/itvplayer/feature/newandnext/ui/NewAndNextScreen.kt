@@ -390,8 +390,11 @@ private fun handleDeviceRotation(
         // Cancels any earlier recentring so that two scroll animations never run at once.
         rotationJob.value?.cancel()
         rotationJob.value = scope.launch {
-            moveVideoToCenter(isScrolling, list, activeVideoCcid, listState, screenHeightPx)
-            isRotating.value = false
+            try {
+                moveVideoToCenter(isScrolling, list, activeVideoCcid, listState, screenHeightPx)
+            } finally {
+                isRotating.value = false
+            }
         }
     }
 }
@@ -411,6 +414,7 @@ private suspend fun moveVideoToCenter(
     delay(50L)
     val index = list.indexOfFirst { it.preTxItem.ccid == ccid }
     if (index == -1) {
+        isScrolling.value = false
         return
     }
     // Only laid-out items have info, so an item that is off screen is not scrolled to.
