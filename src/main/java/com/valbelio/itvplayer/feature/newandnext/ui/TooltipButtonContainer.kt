@@ -84,10 +84,10 @@ fun TooltipButtonContainer(
     val isHoveringMobile =
         isMoreInfoHovered.value && windowInfo.isTablet() && windowInfo.isLandscape()
 
-    // This runs on first composition and again every time isHoveringMobile flips, and it calls
-    // onHover(true) in both cases.
+    // This runs on first composition and again every time isHoveringMobile flips, and it reports
+    // the current value to onHover.
     LaunchedEffect(isHoveringMobile) {
-        onHover(true)
+        onHover(isHoveringMobile)
     }
 
     Box(
@@ -237,6 +237,7 @@ fun TooltipButtonContainer(
                     }
                     // Both close paths report onHover(false) after the click or dismiss callback.
                     onHover(false)
+                    showMoreInfoButtonTooltip.value = false
                 }
             }
 
