@@ -54,6 +54,12 @@ fun ProvideExoPlayer(
             lifecycle.removeObserver(lifecycleObserver)
         }
     }
+    // Releases the player when this composable leaves composition.
+    DisposableEffect(exoPlayer) {
+        onDispose {
+            exoPlayer.release()
+        }
+    }
     // Keyed on the player, so onPlayer runs once per instance rather than on every recomposition.
     LaunchedEffect(exoPlayer) {
         onPlayer(exoPlayer)
