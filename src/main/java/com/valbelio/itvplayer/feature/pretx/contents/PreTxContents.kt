@@ -46,7 +46,7 @@ internal fun PreTxContents(
 ) {
     val textCopy = remember { TextCopyComposable() }
 
-    val railMap = remember {
+    val railMap = remember(info) {
         // One precomputed tile size per RailType, so the builder can look up any rail without
         // measuring it again.
         RailType.entries.associateWith { type ->
