@@ -52,10 +52,12 @@ class ProgrammeSeriesEpisodesCreator @Inject constructor(
             tileData.episodeNumber
         }
 
-        // This default comes from the series list alone, before any series is checked for
-        // episodes.
-        var initialTabTitle = if (seriesNumbers.isNotEmpty()) {
-            resourceProvider.getString(R.string.episode_tab_series_placeholder, seriesNumbers.first())
+        // This default is the first listed series that has episodes, else the first listed series.
+        val defaultSeries = seriesNumbers.firstOrNull { number ->
+            !episodeBySeries[number].isNullOrEmpty()
+        } ?: seriesNumbers.firstOrNull()
+        var initialTabTitle = if (defaultSeries != null) {
+            resourceProvider.getString(R.string.episode_tab_series_placeholder, defaultSeries)
         } else {
             resourceProvider.getString(R.string.episode_tab_series_other)
         }
