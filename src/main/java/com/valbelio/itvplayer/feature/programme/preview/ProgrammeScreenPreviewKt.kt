@@ -54,8 +54,8 @@ val programmeScreenDataPreview: ProgrammeScreenData
     get() {
         // Two keys give the preview more than one series group to show; both hold the same tile.
         val seriesEpisodesData = SeriesEpisodesData(
-            title = "Other Episodes",
-            seriesEpisodes = mapOf(
+            selectedSeries = "Other Episodes",
+            seriesWithEpisodes = mapOf(
                 "Other Episodes" to listOf(episodeTileDataPreview),
                 "Series 5" to listOf(episodeTileDataPreview),
             ),
@@ -79,9 +79,9 @@ val programmeScreenDataPreview: ProgrammeScreenData
         // A snapshot state list, so the preview can add or remove tiles and Compose will
         // recompose.
         val data = MoreLikeThisData(
-            railPosition = 0,
+            railIndex = 0,
             railName = "More Like This123",
-            moreLikeThisItems = mutableStateListOf(
+            tileData = mutableStateListOf(
                 TileData(
                     model = shortMoreLikeThisItem,
                     imageUrl = shortMoreLikeThisItem.imageUrl,
@@ -91,11 +91,11 @@ val programmeScreenDataPreview: ProgrammeScreenData
 
         val aboutThisData = AboutThisData(
             title = "Title",
-            genres = listOf("Drama, Sport"),
+            genre = listOf("Drama, Sport"),
             duration = "54m",
             year = "2025",
             guidance = null,
-            synopsesLong = "Description",
+            description = "Description",
         )
 
         // The middle tab reuses the rail name, so its label always matches the More Like This
