@@ -2,6 +2,7 @@ package com.valbelio.itvplayer.feature.programme.ui
 
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -53,9 +54,11 @@ fun ProgrammeScreen(
         is ProgrammeUIState.Content -> {
             val programmeScreenData: ProgrammeScreenData =
                 (uiState as ProgrammeUIState.Content).programmeScreenData
-            // This runs during composition, so it fires again on every recomposition while Content
-            // is shown, not once per load.
-            onProgrammeLoaded(programmeScreenData)
+            // Keyed on the loaded data, so this fires once per load rather than on every
+            // recomposition while Content is shown.
+            LaunchedEffect(programmeScreenData) {
+                onProgrammeLoaded(programmeScreenData)
+            }
 
             ProgrammeContents(
                 windowInfo = rememberWindowInfo(),
