@@ -61,11 +61,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
 import com.valbelio.itvplayer.core.domain.download.entity.DownloadState as DownloadStateDomainModel
 
@@ -147,7 +147,7 @@ class ProgrammeViewModel @Inject constructor(
     // Re-enriches the page whenever the user status or the current profile changes.
     private fun enrichEntity(entity: ProgrammePageDomainEntity): Flow<ProgrammePageDomainEntity> =
         observeCurrentUserStatus.userStatus
-            .zip(currentProfileObserver.currentProfile) { userStatus, currentProfile ->
+            .combine(currentProfileObserver.currentProfile) { userStatus, currentProfile ->
                 userStatus to currentProfile
             }
             .flatMapLatest { (userStatus, currentProfile) ->
