@@ -95,6 +95,7 @@ class SearchViewModel @Inject constructor(
     private var lastPageIndex: Int? = null
     private var searchJob: Job? = null
     private var categoryTabsJob: Job? = null
+    private var recentSearchesJob: Job? = null
     private var searchResults: List<SearchResult> = listOf()
     private var mostPopularTiles: List<TileData> = listOf()
     private var searchResultTiles: List<TileData> = listOf()
@@ -175,10 +176,10 @@ class SearchViewModel @Inject constructor(
      */
     internal fun updateCategoryTab(categoryEntity: CategoryId, newState: CategoryUiState) {
         // Requires the tab row to be in the Data state; in Loading or Error the cast throws. The
-        // other tabs are captured here, outside the update.
-        val uiState = _tabsState.value as TabsUiState.Data
-        val otherTabs = uiState.tabs.filter { it.categoryId != categoryEntity }
-        _tabsState.update {
+        // other tabs are read inside the update.
+        _tabsState.update { current ->
+            val uiState = current as TabsUiState.Data
+            val otherTabs = uiState.tabs.filter { it.categoryId != categoryEntity }
             uiState.copy(
                 tabs = otherTabs + listOf(CategoryIdAndState(categoryEntity, newState)),
             )
@@ -329,6 +330,7 @@ class SearchViewModel @Inject constructor(
         if (searchQuery.isBlank()) {
             initPage()
         } else {
+            lastQuery = ""
             onSearchQueryChanged(searchQuery)
         }
     }
@@ -616,6 +618,8 @@ class SearchViewModel @Inject constructor(
             searchQuery = "",
         )
         // Hides the results page and goes back to showing recent searches.
+        searchJob?.cancel()
+        lastQuery = ""
         searchQuery = ""
         resultsVisible = false
         noResultsShown = false
@@ -627,8 +631,9 @@ class SearchViewModel @Inject constructor(
      * recent searches.
      */
     private fun observeRecentSearches() {
-        // Starts a new collection each time it is called.
-        getSearchPageUseCase.recentSearchesFlow()
+        // Replaces any running collection with a new one each time it is called.
+        recentSearchesJob?.cancel()
+        recentSearchesJob = getSearchPageUseCase.recentSearchesFlow()
             .onEach { recentSearches ->
                 searchResults = recentSearches.orEmpty()
                 updateSearchUiState()
