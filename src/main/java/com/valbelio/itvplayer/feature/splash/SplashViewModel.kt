@@ -67,6 +67,9 @@ class SplashViewModel @Inject constructor(
     fun getUiState(): SplashUiState = uiState.value
 
     private var checksJob: Job? = null
+
+    // Set on the main dispatcher when the checks job leaves finishing to userResponded()
+    private var finishLeftToUser = false
     private val uiState = mutableStateOf(SplashUiState())
 
     /**
@@ -175,7 +178,7 @@ class SplashViewModel @Inject constructor(
     // True while dialogs are still waiting for a user response
     private suspend fun waitingForUserInput(): Boolean =
         withContext(mainDispatcher) {
-            dialogQueue.isNotEmpty()
+            dialogQueue.isNotEmpty().also { finishLeftToUser = it }
         }
 
     /**
@@ -279,8 +282,9 @@ class SplashViewModel @Inject constructor(
             // An empty queue yields null, which clears showDialog.
             mutableShowDialog.update { dialogQueue.firstOrNull() }
 
-            // Call onChecksFinished() if no more dialogs to show, and checksJob is finished
-            if (dialogQueue.isEmpty() && checksJob?.isCompleted == true) {
+            // Call onChecksFinished() if no more dialogs to show, and checksJob is finished or has
+            // left finishing to this handler
+            if (dialogQueue.isEmpty() && (checksJob?.isCompleted == true || finishLeftToUser)) {
                 println("SplashViewModel userResponded() dialogList empty")
                 viewModelScope.launch(ioDispatcher) {
                     onChecksFinished()
