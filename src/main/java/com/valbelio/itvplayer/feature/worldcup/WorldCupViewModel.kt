@@ -51,6 +51,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -242,16 +243,9 @@ class WorldCupViewModel @Inject constructor(
         val ccid: String = match.episodeCCId ?: return
         val actionType = match.action ?: return
 
-        // The match shows LOADING during the request. Later updates are built from
-        // currentSchedules, the snapshot taken before LOADING, so they replace the LOADING state
-        // for this ccid.
-        updateSchedules(
-            schedules = updater.updateScheduleWithNewMatchAction(
-                episodeCCId = ccid,
-                newActionType = WorldCupMatchActionType.LOADING,
-                schedules = currentSchedules,
-            ),
-        )
+        // The match shows LOADING during the request. Later updates are applied to the latest
+        // schedules, so they replace the LOADING state for this ccid only.
+        updateMatchAction(ccid, WorldCupMatchActionType.LOADING)
 
         applyReminderChange(match, user, actionType, ccid, currentSchedules)
     }
@@ -288,13 +282,7 @@ class WorldCupViewModel @Inject constructor(
                 ctaButtonName = REMINDER_UNSET_BUTTON_NAME
                 newActionType = WorldCupMatchActionType.REMIND_ME
             }
-            updateSchedules(
-                schedules = updater.updateScheduleWithNewMatchAction(
-                    episodeCCId = ccid,
-                    newActionType = newActionType,
-                    schedules = currentSchedules,
-                ),
-            )
+            updateMatchAction(ccid, newActionType)
             trackCtaClick(match, ctaButtonName)
         } else {
             snackbarDisplayManager.displaySnackbar(
@@ -305,13 +293,7 @@ class WorldCupViewModel @Inject constructor(
                 ),
             )
             // On failure the match goes back to its original action, so the user can try again.
-            updateSchedules(
-                schedules = updater.updateScheduleWithNewMatchAction(
-                    episodeCCId = ccid,
-                    newActionType = actionType,
-                    schedules = currentSchedules,
-                ),
-            )
+            updateMatchAction(ccid, actionType)
         }
     }
 
@@ -325,6 +307,7 @@ class WorldCupViewModel @Inject constructor(
         val scheduleData = findMatchWithCCId(ccid, currentSchedules) ?: return
         // pendingReminder is cleared only once its match is found.
         pendingReminder = null
+        if (scheduleData.action != WorldCupMatchActionType.REMIND_ME) return
         handleMatchAction(scheduleData)
     }
 
@@ -348,6 +331,21 @@ class WorldCupViewModel @Inject constructor(
         mutableUiState.value = WorldCupUIState.Content(
             data = currentData.copy(schedules = schedules),
         )
+    }
+
+    private fun updateMatchAction(ccid: String, newActionType: WorldCupMatchActionType) {
+        mutableUiState.update { state ->
+            val data = (state as? WorldCupUIState.Content)?.data ?: return@update state
+            WorldCupUIState.Content(
+                data = data.copy(
+                    schedules = updater.updateScheduleWithNewMatchAction(
+                        episodeCCId = ccid,
+                        newActionType = newActionType,
+                        schedules = data.schedules,
+                    ),
+                ),
+            )
+        }
     }
 
     fun loadData(cachePolicy: ApiCachePolicy = ApiCachePolicy.UseCache) {
