@@ -114,14 +114,14 @@ class HistoryControllerImpl(
      */
     override fun getHistoryItem(productionId: String): Maybe<HistoryItem> = Maybe.create { e ->
         getHistory()
-            .subscribe { list ->
+            .subscribe({ list ->
                 val item = list.firstOrNull {
                     it.production.productionId == productionId
                 }
 
                 // Completes empty when no item matches.
                 item?.let(e::onSuccess) ?: e.onComplete()
-            }
+            }, { error -> e.onError(error) })
     }
 
     /**
