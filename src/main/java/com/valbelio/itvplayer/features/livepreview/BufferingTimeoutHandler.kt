@@ -70,6 +70,7 @@ class BufferingTimeoutHandler(private val eventObservable: Observable<LivePrevie
                     }
 
                     private fun initBufferTimeoutSubscription(emitter: ObservableEmitter<Any>) {
+                        disposeBufferTimeoutSubscription()
                         bufferTimeoutSubscription = createBufferTimeoutObservable()
                                 .subscribe { emitter.onNext(Irrelevant) }
                     }
@@ -80,6 +81,7 @@ class BufferingTimeoutHandler(private val eventObservable: Observable<LivePrevie
                         eventDisposable =
                                 eventObservable
                                         .compose(schedulersApplier.applyIoToMainOnObservable())
+                                        .doOnDispose { disposeBufferTimeoutSubscription() }
                                         .subscribe(
                                                 { onNext ->
                                                     when (onNext.type) {
