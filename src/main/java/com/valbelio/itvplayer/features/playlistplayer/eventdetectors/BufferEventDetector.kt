@@ -19,8 +19,8 @@ class BufferEventDetector : EventDetector {
     private var timeSincePreviousPlayBackState = 0L
 
     private fun calculateTimeTaken(): Long {
-        // Measured from the previous detect call, not from the buffer start: updates at 1000 ms
-        // and 1250 ms give 250 ms, whatever came before.
+        // Measured from the detect call that reported the buffer start: a start at 1000 ms and
+        // an end at 1250 ms give 250 ms, whatever updates came between.
         val time = (System.currentTimeMillis() - timeSincePreviousPlayBackState)
         return time
     }
@@ -70,7 +70,9 @@ class BufferEventDetector : EventDetector {
         val bufferEvent = parseStatus(playlistPlayerInfo)
         previousPlaybackState = InfoSnapshot(playlistPlayerInfo)
         previousPlaybackStateExists = true
-        timeSincePreviousPlayBackState = System.currentTimeMillis()
+        if (bufferEvent is BufferStartEvent) {
+            timeSincePreviousPlayBackState = System.currentTimeMillis()
+        }
         return bufferEvent
     }
 }
