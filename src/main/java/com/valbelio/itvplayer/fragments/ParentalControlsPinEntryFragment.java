@@ -187,7 +187,7 @@ public class ParentalControlsPinEntryFragment extends Fragment implements PinEnt
                         Toast.makeText(getActivity(), R.string.hub_help_page_toast_label, Toast.LENGTH_SHORT).show();
 
                         ITVWebViewDialogFragment.instance(
-                                getResources().getString(R.string.action_tandc),
+                                getResources().getString(R.string.action_help_pages),
                                 getString(R.string.help_pages_url)
                         ).show(getFragmentManager(), "ITVWebViewDialogFragment_tag_help_pages");
                     }
