@@ -199,7 +199,7 @@ public class PostcodeEntryFragment extends BaseFragment
         {
             DebugLog.d(TAG, "Error while retrieving broadcaster.  Error type: "
                     + errorType + " and message " + message);
-            // Error types not listed here leave the view as it is.
+            // Error types not listed here return the view to its initial state.
             switch (errorType)
             {
                 case EPostcodeServiceError:
@@ -214,6 +214,7 @@ public class PostcodeEntryFragment extends BaseFragment
                     break;
 
                 default:
+                    setViewState(PostcodeViewState.InitialState);
                     break;
             }
 
@@ -422,11 +423,13 @@ public class PostcodeEntryFragment extends BaseFragment
     {
         switch (currentState)
         {
-            // InitialState changes nothing, so the confirm button stays in whatever state it was
-            // in.
+            // InitialState only puts the confirm button back into its label state.
             case InitialState:
                 DebugLog.d(TAG, "POSTCODE_ENTRY SHOWING INITIAL STATE");
-                // Done by default already.
+                if (submitButton != null && submitButtonProgress != null)
+                {
+                    updateConfirmButtonState(SHOW_LABEL_STATE);
+                }
                 break;
             case NoPostcodeState:
                 DebugLog.d(TAG, "POSTCODE_ENTRY SHOWING NO_POSTCODE_STATE");
