@@ -42,10 +42,10 @@ public class RestrictedContentFragment extends BaseDrawerFragment {
     private TextView skipButton;
     private TextView footerText;
     /**
-     * Static, so it holds the pos from the most recent newInstance call and every instance reads
-     * that value for its accessibility text.
+     * The pos passed to newInstance, read back from the arguments in onCreate so each instance
+     * keeps its own value for its accessibility text.
      */
-    private static int position;
+    private int position;
     /**
      * Built by updateViewState from the description and footer text, then read when the screen
      * content description is set in onResume.
@@ -155,16 +155,16 @@ public class RestrictedContentFragment extends BaseDrawerFragment {
         if (newState != null) {
             setViewState(newState);
         }
+        position = getArguments().getInt("restricted_position");
     }
 
     public static RestrictedContentFragment newInstance(RestrictedContentViewState newState,
                                                         ScreenTab screenTab, int pos) {
-        // Written to the shared static field, not to the arguments, so it is not restored with
-        // them.
-        position = pos;
         RestrictedContentFragment fragment = new RestrictedContentFragment();
 
         Bundle args = new Bundle();
+        // Written to the arguments, so it is restored with them.
+        args.putInt("restricted_position", pos);
 
         // A null tab is stored as -1; otherwise the tab type's ordinal is stored.
         if (screenTab !=null){
@@ -215,7 +215,7 @@ public class RestrictedContentFragment extends BaseDrawerFragment {
     @Override
     protected void setScreenContentDescription(View view) {
 
-        // The prefix depends on the static position, then the state's description and footer text
+        // The prefix depends on the position, then the state's description and footer text
         // are appended.
         StringBuilder sb = getBaseFragmentAccessibilityStringBuilder(position);
 
