@@ -1,6 +1,7 @@
 package com.valbelio.itvplayer.geolocation.api;
 
 import android.location.Location;
+import android.net.Uri;
 import android.support.annotation.Nullable;
 
 import com.valbelio.itvplayer.geolocation.LocationServicesError;
@@ -54,7 +55,7 @@ public class LegacyBroadcasterLocationService implements BroadcasterLocationServ
 
     DebugLog.d(TAG, "getBroadcasterByPostCode : " + postcode);
 
-    String urlString = LOCATION_POSCODE_LOOKUP_URL + "/" + postcode;
+    String urlString = LOCATION_POSCODE_LOOKUP_URL + "/" + Uri.encode(postcode);
     try {
       makeHttpRequest(urlString, callback);
     } catch (MalformedURLException exception) {
@@ -124,12 +125,13 @@ public class LegacyBroadcasterLocationService implements BroadcasterLocationServ
     } catch (JSONException e) {
       DebugLog.e(TAG, "parseJSONObject error: " + e.getMessage(), e.getCause());
       // The error body is expected as {"Error":{"Type":...}}, and Type becomes the failure
-      // message. If that is also absent, no callback fires.
+      // message. If that is also absent, the parse error message is reported instead.
       try {
         callback.onRequestFailure(LocationServicesError.ResponseBodyError,
             response.getJSONObject("Error").getString("Type"));
       } catch (JSONException e1) {
         e1.printStackTrace();
+        callback.onRequestFailure(LocationServicesError.ResponseBodyError, e1.getMessage());
       }
     }
   }
