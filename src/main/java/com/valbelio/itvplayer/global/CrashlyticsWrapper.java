@@ -1,6 +1,7 @@
 package com.valbelio.itvplayer.global;
 
 import android.support.annotation.NonNull;
+import android.util.Log;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -45,8 +46,8 @@ public class CrashlyticsWrapper {
      * Priority passed to Crashlytics with a logged message.
      */
     public enum Priority {
-        ERROR(0),
-        WARNING(1);
+        ERROR(Log.ERROR),
+        WARNING(Log.WARN);
 
         private final int value;
 
