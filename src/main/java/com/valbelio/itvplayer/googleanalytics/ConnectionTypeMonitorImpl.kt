@@ -19,6 +19,7 @@ class ConnectionTypeMonitorImpl @Inject constructor(
     /**
      * Seeded from the current state so reads before the first change event still return a value.
      */
+    @Volatile
     private var connectionType: String = connectionMonitor.connectionState.name()
 
     init {
