@@ -19,7 +19,9 @@ class CookiesMonitorImpl @Inject constructor(
     /**
      * Both stay false until the first cookies emission arrives.
      */
+    @Volatile
     private var performanceEnabled = false
+    @Volatile
     private var marketingOptInEnabled = false
 
     override fun isMarketingOptInEnabled() = marketingOptInEnabled
