@@ -30,8 +30,8 @@ enum class GaSliderCategories(val value: String) {
                     word
                         .replaceFirstChar { firstChar ->
                             if (firstChar.isLowerCase()) {
-                                // Default locale applies, so results can vary by device language.
-                                firstChar.titlecase(Locale.getDefault())
+                                // Root locale applies, so results are the same on every device.
+                                firstChar.titlecase(Locale.ROOT)
                             } else {
                                 firstChar.toString()
                             }
