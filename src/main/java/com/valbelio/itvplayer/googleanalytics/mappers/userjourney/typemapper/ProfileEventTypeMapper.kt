@@ -270,7 +270,7 @@ class ProfileEventTypeMapper(val gaMapUtils: GaMapUtils) : EventTypeMapper<Profi
                         )
                         put(
                             "form_type",
-                            GaMap.TrackableType.STRING("kids_profile_pin_enter")
+                            GaMap.TrackableType.STRING("kids-profile-pin-enter")
                         )
                         put(
                             "response",
