@@ -122,7 +122,7 @@ class WorldCupEventTypeMapper @Inject constructor(
                 this.put("hero_carousel_slot", GaMap.TrackableType.STRING(slot))
                 // The set name is sent raw here but hyphenated for hero_carousel_id.
                 this.put("hero_location", GaMap.TrackableType.STRING(setCarousel))
-                channel?.let { this.put("content_id", GaMap.TrackableType.STRING(it)) }
+                channel?.let { this.put("channel_itv", GaMap.TrackableType.STRING(it)) }
                 programme?.let { this.put("programme", GaMap.TrackableType.STRING(it)) }
                 programmeId?.let { this.put("programme_id", GaMap.TrackableType.STRING(it)) }
                 this.put("content_type_itv", GaMap.TrackableType.STRING(with(gaMapUtils) { tier.toContentType() }))
