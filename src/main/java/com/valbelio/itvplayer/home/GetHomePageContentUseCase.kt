@@ -174,6 +174,10 @@ class GetHomePageContentUseCase @Inject constructor(
                     )
                 } else null
             }
+            .catch {
+                DebugLog.e(TAG, "Exception myListFlow", it)
+                emit(null)
+            }
 
     private fun recommendationsFlow() =
         userRepository.getUser()
