@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.hubservices;
 
+import android.net.Uri;
 import android.support.annotation.NonNull;
 
 import com.valbelio.itvplayer.model.Channel;
@@ -58,6 +59,6 @@ final class UrlProviderImpl implements UrlProvider
     @Override
     public String getSearchUrl(String term)
     {
-        return getUrlWithBasicParams(BASE_URL_PROGRAMMES) + "&search=title:startsWith:" + term;
+        return getUrlWithBasicParams(BASE_URL_PROGRAMMES) + "&search=title:startsWith:" + Uri.encode(term);
     }
 }
