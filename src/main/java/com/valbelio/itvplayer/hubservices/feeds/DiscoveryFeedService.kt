@@ -70,11 +70,13 @@ class DiscoveryFeedService(
      */
     fun getProductionById(productionId: String) = Maybe.create<Production> { emitter ->
         val id = productionId.replace("/", "_").replace("#", ".")
-        discoveryApi.production(id, queryParameterProvider.queryParamMapOfBroadcasterAndDefaultFeatures)
+        val call = discoveryApi.production(id, queryParameterProvider.queryParamMapOfBroadcasterAndDefaultFeatures)
+        emitter.setCancellable { call.cancel() }
+        call
             .enqueue(object : Callback<HsvProductionResponse> {
                 override fun onFailure(call: Call<HsvProductionResponse>, t: Throwable) {
                     // Keeps the transport failure as the cause and adds the rewritten id.
-                    emitter.onError(Throwable("Exception occurred when fetching production $id", t))
+                    emitter.tryOnError(Throwable("Exception occurred when fetching production $id", t))
                 }
 
                 override fun onResponse(
@@ -100,7 +102,7 @@ class DiscoveryFeedService(
                             emitter.onComplete()
                         }
                         else -> {
-                            emitter.onError(Throwable("Unable to fetch production $id - ${response.code()}"))
+                            emitter.tryOnError(Throwable("Unable to fetch production $id - ${response.code()}"))
                         }
                     }
                 }
