@@ -84,7 +84,7 @@ class DiscoveryFeedServiceImpl(
 	}
 
 	override fun getProductionById(productionId: String, withAudioDescription: Boolean): Single<Production> {
-		return discoveryApi.production(convertProductionIdToServerFormat(productionId), defaultQueryParams()).map { response ->
+		return discoveryApi.production(convertProductionIdToServerFormat(productionId), if (withAudioDescription) defaultQueryParams() + mapOf(ACCESS_SERVICES to SERVICE_AUDIO_DESCRIPTION) else defaultQueryParams()).map { response ->
 			hubServiceDataConverter.convertToProduction(response.production)
 		}
 	}
