@@ -133,10 +133,12 @@ class HubServiceDataConverterImpl(
 
     override fun convertToMerchandising(hsvMerchandising: HsvMerchandising?): Merchandising? {
         return hsvMerchandising?.let {
-            Merchandising(
-                    boxset = convertToBoxset(it.boxset),
-                    brandedChannel = convertToChannel(it.brandedChannel)!!
-            )
+            convertToChannel(it.brandedChannel)?.let { channel ->
+                Merchandising(
+                        boxset = convertToBoxset(it.boxset),
+                        brandedChannel = channel
+                )
+            }
         }
     }
 
