@@ -60,7 +60,7 @@ public class ITVLruMemoryCache implements MemoryCacheAware<String, Bitmap>
         synchronized (this)
         {
             // An alias is served from its canonical entry, so identical images share one bitmap.
-            if (imgLookup.getCanonicalImageUrl(key) != null)
+            if (imgLookup.getCanonicalImageUrl(key) != null && map.containsKey(imgLookup.getCanonicalImageUrl(key)))
             {
                 return map.get(imgLookup.getCanonicalImageUrl(key));
             }
@@ -190,8 +190,12 @@ public class ITVLruMemoryCache implements MemoryCacheAware<String, Bitmap>
                 // other aliases are repointed there, so they still resolve once the canonical
                 // entry is gone.
                 String firstKey = imgLookup.getFirstMappedImageUrl(key);
-                map.put(firstKey, map.get(key));
-                this.size += sizeOf(key, map.get(key));
+                Bitmap canonicalBitmap = map.get(key);
+                if (canonicalBitmap != null)
+                {
+                    map.put(firstKey, canonicalBitmap);
+                    this.size += sizeOf(key, canonicalBitmap);
+                }
                 imgLookup.updateMappings(key, firstKey);
             }
             imgLookup.removeEntry(key);
