@@ -101,7 +101,7 @@ internal class DownloadsImagePersisterImpl(
             privateFileSystem.createDirectory(directory)
                 .onErrorReturn { false }
                 .map { onComplete -> bitmap.compress(imageCompressFormat, 80, fileOutputStream) }
-                .doAfterTerminate { fileOutputStream.close() }
+                .doFinally { fileOutputStream.close() }
                 .compose(schedulersApplier.applyIoToMainOnSingle())
                 .subscribe(
                     { },
