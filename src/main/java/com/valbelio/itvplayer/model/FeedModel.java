@@ -673,7 +673,12 @@ public class FeedModel implements HttpGetFeed.HttpGetFeedListener {
         else if (provider instanceof ProgrammeData) {
             // Example: programme feed id 123 gives feedUrlProgrammeInfo + "/123", or "/123/AD" for
             // AD content. getFeedData then adds the broadcaster query.
-            dirtyLink = MasterFeedData.feedUrlProgrammeInfo + "/" + ((ProgrammeData) provider).getContext().getProgrammeFeedId();
+            ContextVO programmeContext = ((ProgrammeData) provider).getContext();
+            if (programmeContext == null) {
+                sendDataErrorMessage(provider, RequestResponseType.ProgrammeFeed, -1, "FEED_MODEL :: programme has no context");
+                return;
+            }
+            dirtyLink = MasterFeedData.feedUrlProgrammeInfo + "/" + programmeContext.getProgrammeFeedId();
             if (((ProgrammeData) provider).isADContent()) {
                 dirtyLink = dirtyLink + FEED_FLAG_NAME_AD;
             }
@@ -783,7 +788,11 @@ public class FeedModel implements HttpGetFeed.HttpGetFeedListener {
                     break;
                 case ProgrammeFeed:
                     vo = getProgrammeDataArrayFromString(aResultStr);
-                    storeProgrammeFeedData(provider, vo);
+                    if (vo == null) {
+                        sendDataErrorMessage(provider, type, -1, "FEED_MODEL :: programme feed could not be parsed");
+                    } else {
+                        storeProgrammeFeedData(provider, vo);
+                    }
                     break;
                 case WhatsOnFeed:
                     FeedResponseDataItem whatsOnData = getWhatsOnDataFromString(aResultStr);
@@ -940,6 +949,7 @@ public class FeedModel implements HttpGetFeed.HttpGetFeedListener {
         }
         catch (XPathExpressionException | ParserConfigurationException | SAXException | IOException e) {
             e.printStackTrace();
+            return null;
         }
         return vo;
     }
