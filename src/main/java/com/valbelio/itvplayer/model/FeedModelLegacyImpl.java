@@ -445,6 +445,9 @@ public class FeedModelLegacyImpl implements HttpGetFeed.HttpGetFeedListener, Fee
             FeedData feedData = masterFeedData.getFeed(
                     ((FeedModelProgrammeDataItem) itemData).getContext().getFeed()
             );
+            if (feedData == null) {
+                return;
+            }
             ProgrammeData provider = feedData.getProgrammeById(
                     ((FeedModelProgrammeDataItem) itemData).getContext().getProgramme()
             );
@@ -544,9 +547,15 @@ public class FeedModelLegacyImpl implements HttpGetFeed.HttpGetFeedListener, Fee
         if (provider != null) {
             String link;
 
-            // Every in-flight ProgrammeFeed request is stopped, not only earlier searches. Pending
-            // programme and channel loads are dropped, and their listeners get no callback.
-            cancelGetterRequests(RequestResponseType.ProgrammeFeed);
+            // Only earlier search requests are stopped. Pending programme and channel loads go on
+            // and their listeners still get a callback.
+            for (HttpGetFeed feedRequest : ((AbstractMap<HttpGetFeed, DataProvider>) httpGetFeedRequestQueue).keySet()) {
+                if (feedRequest.getResponseType() == RequestResponseType.ProgrammeFeed
+                        && getProviderFromRequestQueue(feedRequest) == provider) {
+                    feedRequest.getRequest().stopRequest();
+                    removeGetterFromRequestQueue(feedRequest);
+                }
+            }
             provider.addListener(aOnViewDataReadyListener);
             provider.setArgs(encodedArgs);
 
