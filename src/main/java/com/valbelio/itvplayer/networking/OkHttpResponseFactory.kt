@@ -15,7 +15,7 @@ class OkHttpResponseFactory {
      */
     fun create(response: okhttp3.Response): HttpResponse {
         val httpBody = tryGetBodyAsString(response)
-        return HttpResponse(response.code(), httpBody)
+        return HttpResponse(response.code, httpBody)
     }
 
     /**
@@ -27,7 +27,7 @@ class OkHttpResponseFactory {
             try {
                 // string() reads the whole body and closes it; a missing body gives "", so an
                 // empty body and a missing body look the same to callers.
-                response.body()?.string() ?: ""
+                response.body?.string() ?: ""
             } catch (e: IOException) {
                 // Callers only need to handle NetworkException; the IOException is kept as its
                 // cause.
