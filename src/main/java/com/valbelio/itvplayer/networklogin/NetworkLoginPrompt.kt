@@ -3,6 +3,8 @@ package com.valbelio.itvplayer.networklogin
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
@@ -34,10 +36,14 @@ fun NetworkLoginPrompt(
     }
 
     // When sign in is detected, refresh user status and hand over to the caller.
+    val statusObserved = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) {
         // Keyed on Unit, this collection starts once and is not restarted by recomposition.
         viewModel.navigateToSignIn.collect {
-            viewModel.observeUserStatus()
+            if (!statusObserved.value) {
+                statusObserved.value = true
+                viewModel.observeUserStatus()
+            }
             onSignedIn()
         }
     }
