@@ -39,7 +39,7 @@ class NsdWrapper @Inject constructor(
 
     fun discoverServices() {
         // A non-null listener marks a discovery in progress. Repeated calls are ignored until
-        // stopDiscovery clears it.
+        // stopDiscovery or a failed start clears it.
         if (discoveryListener != null) {
             logger.d(TAG, message = "Discovery already in progress. Skipping discoverServices()")
             return
@@ -48,6 +48,7 @@ class NsdWrapper @Inject constructor(
         val listener = object : NsdManager.DiscoveryListener {
             override fun onStartDiscoveryFailed(serviceType: String, errorCode: Int) {
                 discoveryListener?.let { stopDiscoveryListener(it) }
+                discoveryListener = null
                 mutableState.value = NsdState.StartDiscoveryFailed(errorCode)
                 logger.e(TAG, "Discovery failed: Error code:$errorCode")
             }
