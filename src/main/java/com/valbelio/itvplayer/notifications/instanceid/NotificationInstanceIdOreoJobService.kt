@@ -36,12 +36,12 @@ class NotificationInstanceIdOreoJobService: JobService() {
         }
 
         /**
-         * Returning true tells the scheduler the job is still running after this method. It ends
-         * only through jobFinished or onStopJob.
+         * Returning false tells the scheduler the job is done when this method returns, as the
+         * refresh runs synchronously.
          */
         override fun onStartJob(p0: JobParameters?): Boolean {
             presenter.onTokenRefresh()
-            return true
+            return false
         }
 
         /**
