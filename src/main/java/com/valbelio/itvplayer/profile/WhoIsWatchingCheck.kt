@@ -1,6 +1,7 @@
 package com.valbelio.itvplayer.profile
 
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -30,6 +31,8 @@ class WhoIsWatchingCheck @Inject constructor(
                     activateMainProfileUseCase()
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             false
         }
@@ -47,6 +50,8 @@ class WhoIsWatchingCheck @Inject constructor(
                     // Runs on appScope, after any profile activation.
                     callback(showWhoIsWatching)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 callback(false)
             }
