@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.registration
 
+import android.net.Uri
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
@@ -31,7 +32,7 @@ object EmailEntryDestination : ITVXNavigation {
         source: LoginSource,
         hasMagicLinkError: Boolean = false,
     ): String {
-        return route.replace("{email}", email)
+        return route.replace("{email}", Uri.encode(email))
             .replace("{source}", source.name)
             .replace("{hasMagicLinkError}", hasMagicLinkError.toString())
     }
