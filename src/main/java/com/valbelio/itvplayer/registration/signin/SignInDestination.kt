@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.registration.signin
 
+import android.net.Uri
 import androidx.navigation.NavGraphBuilder
 import com.valbelio.itvplayer.core.domain.login.LoginSource
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
@@ -20,7 +21,7 @@ object SignInDestination : ITVXNavigation {
         // back. An empty email leaves the literal "{email}" placeholder in the route.
         return route.replace("{source}", source.name).run {
             when (email.isNotEmpty()) {
-                true -> replace("{email}", email)
+                true -> replace("{email}", Uri.encode(email))
                 else -> this
             }
         }
