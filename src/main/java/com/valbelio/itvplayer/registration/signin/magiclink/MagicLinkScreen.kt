@@ -149,7 +149,7 @@ internal fun MagicLinkScreen(
             onNavigationClick = { onAction(MagicLinkInputEvent.OnBackClick) },
         )
         Box(
-            modifier = modifier,
+            modifier = Modifier,
             contentAlignment = Alignment.TopStart,
         ) {
             MagicLinkScreenContent(uiState, windowInfo, onAction)
