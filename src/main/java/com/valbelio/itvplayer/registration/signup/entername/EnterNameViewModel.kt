@@ -27,7 +27,7 @@ class EnterNameViewModel @Inject constructor(
      * Regex pattern to check if a string is a valid name.
      */
     private val namePattern =
-        Pattern.compile("^(?i)(?![\u00d7\u00de\u00f7\u00fe])[ a-z\u00e1-\u017e\u00e0\u1ea5\u04d1\u00df\u1ec7\u1edf\u0219\u00c6'\u2019-]{1,50}$")
+        Pattern.compile("^(?iu)(?!.*[\u00d7\u00de\u00f7\u00fe])[ a-z\u00e1-\u017e\u00e0\u1ea5\u04d1\u00df\u1ec7\u1edf\u0219\u00c6'\u2019-]{1,50}$")
 
     private val source = savedStateHandle.get<LoginSource>("source") ?: LoginSource.UNSET
 
