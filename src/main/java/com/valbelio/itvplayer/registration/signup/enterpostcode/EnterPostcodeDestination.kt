@@ -69,7 +69,7 @@ object EnterPostcodeDestination : ITVXNavigation {
                 slideInHorizontally(initialOffsetX = { -it }, animationSpec = tween(easing = LinearEasing))
             },
             popExitTransition = {
-                slideOutHorizontally(animationSpec = tween(easing = LinearEasing))
+                slideOutHorizontally(targetOffsetX = { it }, animationSpec = tween(easing = LinearEasing))
             },
             content = {
                 EnterPostcodeRoute(
