@@ -455,12 +455,13 @@ internal fun HandleEvents(
             )
         }
         is EnterPostcodeViewModel.ViewEvent.RegistrationSuccess -> {
-            // This branch has no dialog and runs during composition, so the three calls repeat on
-            // every recomposition while this event is still first in the queue. They run in order:
-            // mark handled, navigate, then finish registration.
-            onEventHandled(event.type)
-            onRegistrationSuccess()
-            onRegistrationComplete()
+            // This branch has no dialog. The three calls run once per event, in an effect keyed on
+            // the event. They run in order: mark handled, navigate, then finish registration.
+            LaunchedEffect(event) {
+                onEventHandled(event.type)
+                onRegistrationSuccess()
+                onRegistrationComplete()
+            }
         }
     }
 }
