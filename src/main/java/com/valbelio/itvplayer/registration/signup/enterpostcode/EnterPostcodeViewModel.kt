@@ -74,7 +74,7 @@ class EnterPostcodeViewModel @Inject constructor(
 
     // UK postcode format
     private val postcodePattern =
-        Pattern.compile("^[a-zA-Z]{1,2}\\d{1,2}[a-zA-Z]?\\s?\\d[a-zA-z]{2}$")
+        Pattern.compile("^[a-zA-Z]{1,2}\\d{1,2}[a-zA-Z]?\\s?\\d[a-zA-Z]{2}$")
 
     private var emailOptIn = false
 
@@ -122,7 +122,7 @@ class EnterPostcodeViewModel @Inject constructor(
             fields.day.value, fields.month.value, fields.year.value,
             postcode.trim(), fields.email.value.trim(), fields.password.value, emailOptIn,
         )
-        if (listOf(data.firstName, data.lastName, data.day, data.month, data.year, data.email).any { it.isBlank() }) {
+        if (listOf(data.firstName, data.lastName, data.day, data.month, data.year, data.email, postcode).any { it.isBlank() }) {
             uiState = uiState.copy(events = uiState.events + ViewEvent.MissingDataError)
             return
         }
