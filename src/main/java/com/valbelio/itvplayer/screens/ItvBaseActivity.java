@@ -106,7 +106,7 @@ public abstract class ItvBaseActivity extends AppCompatActivity {
         String privacyPolicyUrl = this.getResources().getString(R.string.privacy_policy_url);
         String title = this.getResources().getString(R.string.action_policy);
         ITVWebViewDialogFragment dialog = ITVWebViewDialogFragment.instance(title, privacyPolicyUrl);
-        dialog.show(getSupportFragmentManager(), "ITVWebViewDialogFragment_tag_help_pages");
+        dialog.show(getSupportFragmentManager(), "ITVWebViewDialogFragment_tag_privacy");
     }
 
     private void startSettingsActivity() {
