@@ -99,8 +99,10 @@ public class FragmentDialogManager implements ITVDialogManager {
     */
    @Override
    public void showProgressDialog() {
-      // Nothing is removed before showing. This tag string must match the one that
-      // hideProgressDialog looks up.
+      // Any progress dialog already shown is removed first. This tag string must match the one
+      // that hideProgressDialog looks up.
+      fragmentManager.executePendingTransactions();
+      hideProgressDialog();
       ITVProgressDialogFragment.newInstance()
             .show(fragmentManager, "itvdialogfragment_progress_dialog_tag");
    }
