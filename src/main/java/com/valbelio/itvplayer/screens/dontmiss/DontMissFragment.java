@@ -75,6 +75,10 @@ public class DontMissFragment extends BaseDrawerFragment implements DontMissView
 
     View v = inflater.inflate(R.layout.dont_miss_fragment, container, false);
 
+    // The injected layout manager outlives the view, so release it from any previous list first.
+    if (recyclerView != null) {
+      recyclerView.setLayoutManager(null);
+    }
     recyclerView = (RecyclerView) v.findViewById(R.id.dont_miss_recycler_view);
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.addItemDecoration(decorator);
