@@ -63,6 +63,9 @@ final class EpisodeAccessibilityHelper {
     private static String getAccessibleChannelName(Context context, ViewItemData viewData) {
         ScreenTab tab = ScreenTabs
                 .getPagerTabByLegacyChannelName(viewData.getChannel());
+        if (tab == null) {
+            return viewData.getChannel();
+        }
         // Uses the tab's accessible-name resource rather than its display title.
         return context.getString(tab.getAccessibleNameResourceId());
     }
