@@ -139,8 +139,8 @@ public class EpisodeFragment extends BaseFragment implements EpisodeView {
 
         outState.putParcelable(LAYOUT_SAVE_STATE, layoutManager.onSaveInstanceState());
 
-        // When this bundle comes back, initArguments reads it instead of the arguments, so only
-        // keys written into it are seen. The referrer is not written here.
+        // When this bundle comes back, initArguments lays it over the arguments, so keys written
+        // into it take precedence. The referrer is not written here.
         outState.putBoolean("episodeview_isAudioDescribed", isAudioDescribed);
     }
 
@@ -283,9 +283,11 @@ public class EpisodeFragment extends BaseFragment implements EpisodeView {
                                 null);
             }
 
-            dialogFragment.show(
-                    getFragmentManager(),
-                    "itvdialogfragment_connectivity_dialog_tag");
+            if (!dialogFragment.isAdded()) {
+                dialogFragment.show(
+                        getFragmentManager(),
+                        "itvdialogfragment_connectivity_dialog_tag");
+            }
         }
     }
 
@@ -340,9 +342,10 @@ public class EpisodeFragment extends BaseFragment implements EpisodeView {
     private void initArguments(Bundle savedInstanceState) {
         Bundle bundle;
 
-        // Use the saved state if available, otherwise the arguments
+        // Lay the saved state over the arguments if available, otherwise use the arguments
         if (savedInstanceState != null) {
-            bundle = savedInstanceState;
+            bundle = getArguments() != null ? new Bundle(getArguments()) : new Bundle();
+            bundle.putAll(savedInstanceState);
         } else if (getArguments() != null) {
             bundle = getArguments();
         } else {
