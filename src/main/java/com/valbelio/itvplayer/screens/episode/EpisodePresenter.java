@@ -145,8 +145,9 @@ public class EpisodePresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    // An error is only logged; the view is not told from here.
+                    // An error is logged and the view is told of the failure.
                     DebugLog.w(TAG, "Failed to get episode.  Error was: " + e.getMessage());
+                    view.onViewDataFailed();
                     unsubscribe();
                 }
 
@@ -285,7 +286,7 @@ public class EpisodePresenter {
     private void resumeOrRestart(EpisodeHeroData episodeHeroData) {
 
         // The history check runs asynchronously. A resumable item opens the resume/restart dialog;
-        // otherwise it plays from the start. On error it is only logged and nothing plays.
+        // otherwise it plays from the start. On error it is logged and plays from the start.
         historyController
                 .canItemBeResumed(episodeHeroData.getUnderlyingData().getProgrammeMetadata())
                 .subscribe(
@@ -299,6 +300,7 @@ public class EpisodePresenter {
                     },
                     e -> {
                         DebugLog.e(TAG, "resumeOrRestart", e);
+                        playOrCast(episodeHeroData, false);
                     }
                 );
     }
@@ -365,6 +367,9 @@ public class EpisodePresenter {
                         castRequestCreator.createFromEpisodeDataWithHistory(
                                 episodeHeroData, playVodOnDeviceRequest, historyItem);
                 castRequestSender.cast(castRequest);
+            },
+            e -> {
+                DebugLog.e(TAG, "resumeCast", e);
             }
         );
     }
