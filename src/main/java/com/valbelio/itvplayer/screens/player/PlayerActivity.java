@@ -284,7 +284,7 @@ public class PlayerActivity extends AppCompatActivity implements PlayerView, Fra
     public void moveClickThroughBelowTopBar() {
         // Taken from the bar's current position at call time. For example, a bar 120 px tall at y
         // 0 gives an offset of 120.
-        final float translationY = topBar.getHeight() - topBar.getY();
+        final float translationY = topBar.getY() + topBar.getHeight();
         clickThroughView.animate().translationY(translationY).setDuration(ANIMATION_DURATION_MS)
                         .start();
     }
