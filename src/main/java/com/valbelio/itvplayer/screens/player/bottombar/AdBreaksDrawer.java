@@ -59,7 +59,7 @@ final class AdBreaksDrawer {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) resources.getDimension(R.dimen.controller_marker_size),
                     (int) resources.getDimension(R.dimen.controller_marker_size), Gravity.CENTER_VERTICAL);
 
-            breakView.setBackgroundDrawable(resources.getDrawable(R.drawable.controller_break_indicator));
+            breakView.setBackgroundDrawable(resources.getDrawable(R.drawable.controller_break_indicator).mutate());
             BreaksInformation.Break aBreak = breaks.get(i);
             // The timecode is divided by 1000 like the duration, so it is on the same per-second
             // scale as ratio.
