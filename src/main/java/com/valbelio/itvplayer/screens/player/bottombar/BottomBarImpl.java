@@ -269,7 +269,11 @@ public final class BottomBarImpl extends FrameLayout implements
         // Assumes state is the SavedState produced by onSaveInstanceState above.
         SavedState savedState = (SavedState) state;
         super.onRestoreInstanceState(savedState.getSuperState());
-        isProgressViewsFrozen = savedState.isProgressViewsFrozen;
+        if (savedState.isProgressViewsFrozen) {
+            freezeProgressViews();
+        } else {
+            unfreezeProgressViews();
+        }
     }
 
     static class SavedState extends BaseSavedState {
