@@ -381,6 +381,14 @@ public class VideoFragment extends BaseFragment
      * so that Prepared and later events are received.
      */
     private void setUpPlayer() {
+        if (player != null) {
+            // The retained player outlives a view rebuild, so it is moved to the new layout and
+            // resumed instead of being replaced.
+            initialisePlayerViews();
+            controllerView.setEnabled(true);
+            playPlayer();
+            return;
+        }
         videoPlaybackRequestFactory.create(videoSession)
             .subscribe(playbackRequest -> {
                 player = new ExternalPlayer(getContext(),
