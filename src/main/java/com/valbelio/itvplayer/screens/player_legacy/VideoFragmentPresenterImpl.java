@@ -2,7 +2,7 @@ package com.valbelio.itvplayer.screens.player_legacy;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
-import android.support.v7.app.MediaRouteButton;
+import androidx.mediarouter.app.MediaRouteButton;
 
 import com.valbelio.itvplayer.cast.CastManager;
 import com.valbelio.itvplayer.cast.eventdispatchers.CastDeviceStateEventDispatcher;
