@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Uses the API library to search for programmes
@@ -24,6 +25,7 @@ class SearchApiSearchPresenter implements SearchComponentPresenter {
      */
     private final List<SearchDataItem> searchData = new ArrayList<>();
     private String currentQueryString;
+    private Subscription searchSubscription;
 
     public SearchApiSearchPresenter(SearchComponentView searchComponentView,
                                     SearchService searchService) {
@@ -51,7 +53,10 @@ class SearchApiSearchPresenter implements SearchComponentPresenter {
         // arrives.
         resetSearchData();
         currentQueryString = query;
-        searchService.search(query).subscribe(new Subscriber<SearchResult>() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        searchSubscription = searchService.search(query).subscribe(new Subscriber<SearchResult>() {
             @Override
             public void onCompleted() {
                 unsubscribe();
