@@ -73,6 +73,9 @@ class BufferingTimeoutHandler {
                                     DebugLog.d(TAG, "Received player buffering event, started buffer counter");
                                     // Each buffering event starts a new counter that continues
                                     // from the stored total rather than from zero.
+                                    if (bufferTimeoutSubscription != null && !bufferTimeoutSubscription.isUnsubscribed()) {
+                                        bufferTimeoutSubscription.unsubscribe();
+                                    }
                                     bufferTimeoutSubscription = createBufferTimeoutObservable()
                                             .subscribe(b -> subscriber.onNext(null));
                                     break;
