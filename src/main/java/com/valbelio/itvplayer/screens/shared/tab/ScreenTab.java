@@ -143,6 +143,10 @@ public class ScreenTab {
         return this.headerImageResourceId;
     }
 
+    public int getBigLogoResourceId() {
+        return this.bigLogoResourceId;
+    }
+
     public int getEpisodeLogoResourceId() {
         return this.episodeLogoResourceId;
     }
