@@ -26,7 +26,7 @@ public class ExpandingCircularView extends RelativeLayout {
     private static final int ANIMATION_DURATION = 300;
     private static final float OVERSHOOT_SCALE_FACTOR = 3.5f;
     /**
-     * Collapse shrinks children to 5% of their size, not 0. Expand never scales them back up.
+     * Collapse shrinks children to 5% of their size, not 0. Expand scales them back up to full size.
      */
     private static final float SCALE_MIN = 0.05f;
     private static final int START_DEGREE = -270;
@@ -291,6 +291,8 @@ public class ExpandingCircularView extends RelativeLayout {
                     position));
         }
         return view.animate()
+                .scaleX(1f)
+                .scaleY(1f)
                 .translationXBy(xTranslation)
                 .translationYBy(yTranslation)
                 .setInterpolator(new DecelerateInterpolator())
