@@ -145,6 +145,7 @@ public class HubSplashLayout extends RelativeLayout implements HubSplashView, Co
      */
     @Override
     public void onDestroy() {
+        animationTimeout.removeCallbacksAndMessages(null);
         presenter.destroy();
     }
 
