@@ -13,6 +13,7 @@ import com.google.gson.stream.MalformedJsonException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 
 /**
@@ -204,6 +205,8 @@ internal suspend fun <T> kratosCall(
         // Order matters here. SocketTimeoutException and MalformedJsonException both extend
         // IOException, so they must match before the IOException branch.
         when (throwable) {
+            is CancellationException -> throw throwable
+
             is JsonSyntaxException,
             is MalformedJsonException,
             -> KratosCallResult.Failure.Unknown(DataException())
