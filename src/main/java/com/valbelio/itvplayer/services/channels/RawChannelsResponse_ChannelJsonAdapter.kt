@@ -50,8 +50,7 @@ class RawChannelsResponse_ChannelJsonAdapter(moshi: Moshi) : JsonAdapter<Channel
         // The JSON key "images" is read as a Logo and passed on as the images property.
         3 -> logo = logoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("images", "images",
             reader)
-        4 -> slots = slotsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("slots", "slots",
-            reader)
+        4 -> slots = slotsAdapter.fromJson(reader)
         5 -> channelType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("channelType",
             "channelType", reader)
         // A JSON null for isKidsChannel fails here instead of defaulting to false.
@@ -65,14 +64,14 @@ class RawChannelsResponse_ChannelJsonAdapter(moshi: Moshi) : JsonAdapter<Channel
       }
     }
     reader.endObject()
-    // Every property is required. Any one still null after the object closes throws
+    // Every property but slots is required. Any other one still null after the object closes throws
     // missingProperty naming that key.
     return Channel(
         id = id ?: throw Util.missingProperty("id", "id", reader),
         name = name ?: throw Util.missingProperty("name", "name", reader),
         streamUrl = streamUrl ?: throw Util.missingProperty("streamUrl", "streamUrl", reader),
         images = logo ?: throw Util.missingProperty("images", "images", reader),
-        slots = slots ?: throw Util.missingProperty("slots", "slots", reader),
+        slots = slots,
         channelType = channelType ?: throw Util.missingProperty("channelType", "channelType",
             reader),
         isKidsChannel = isKidsChannel ?: throw Util.missingProperty("isKidsChannel",
