@@ -198,7 +198,7 @@ class ListLoadEventMapperImpl : ListLoadEventMapper {
             }
             else -> {
                 // Missing or unknown types are logged and produce a component with no items.
-                LogHolder.logger?.log("<<< CPT", "Maps unexpected component type: $this")
+                LogHolder.logger?.log("<<< CPT", "Maps unexpected component type: $itvxTrackingData")
             }
         }
         return items.toList()
