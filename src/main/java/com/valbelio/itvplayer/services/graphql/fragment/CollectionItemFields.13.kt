@@ -274,7 +274,9 @@ data class CollectionItemFields(
         __typename = reader.readString(RESPONSE_FIELDS[0])!!,
         title = reader.readFragment<TitleItemTitle>(RESPONSE_FIELDS[1]) { reader ->
           AsSpecial.invoke(reader)
-        }!!
+        } ?: object : TitleItemTitle {
+          override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { }
+        }
       )
 
     public fun Mapper(): ResponseFieldMapper<CollectionItemFields> = ResponseFieldMapper { reader ->
