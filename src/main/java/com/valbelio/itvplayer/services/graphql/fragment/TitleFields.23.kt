@@ -253,8 +253,8 @@ data class TitleFields(
           publishDate = reader.readCustomType<Long>(RESPONSE_FIELDS[10] as
               ResponseField.CustomTypeField),
           synopses = synopses,
-          availableUpTo = reader.readCustomType<String>(RESPONSE_FIELDS[12] as
-              ResponseField.CustomTypeField),
+          availableUpTo = reader.readCustomType<Any>(RESPONSE_FIELDS[12] as
+              ResponseField.CustomTypeField)?.toString(),
           isCloudVodAvailable = reader.readBoolean(RESPONSE_FIELDS[13])!!,
           latestAvailableVersion = latestAvailableVersion,
           masterbrand1ccid = reader.readCustomType<String>(RESPONSE_FIELDS[15] as
