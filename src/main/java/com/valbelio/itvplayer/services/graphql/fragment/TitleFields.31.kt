@@ -115,7 +115,7 @@ data class TitleFields(
                       false, null),
               ResponseField.forCustomType("ratingClasses", "ratingClasses",
                       null, true, CustomType.JSON, null),
-              ResponseField.forBoolean("flag", "flag", null,
+              ResponseField.forBoolean("isExclusive", "isExclusive", null,
                       false, null),
               ResponseField.forObject("latestAvailableVersion", "latestAvailableVersion",
                       null, true, null),
@@ -134,7 +134,7 @@ data class TitleFields(
        * Long.
        */
       operator fun invoke(reader: ResponseReader): AsSpecial = reader.run {
-        // Non-nullable fields (__typename, type, genre, merchandisingTags, synopses, flag) are
+        // Non-nullable fields (__typename, type, genre, merchandisingTags, synopses, isExclusive) are
         // unwrapped with !!, so a null or missing value throws NullPointerException.
         // merchandisingTags also throws if the list itself or any of its elements is null.
         AsSpecial(
@@ -198,7 +198,7 @@ data class TitleFields(
         writer.writeCustomType(RESPONSE_FIELDS[10] as ResponseField.CustomTypeField, publishedAt)
         writer.writeObject(RESPONSE_FIELDS[11], synopses.marshaller())
         writer.writeCustomType(RESPONSE_FIELDS[12] as ResponseField.CustomTypeField, ratingClasses)
-        // isExclusive is written to the response field named "flag", the same field it is read
+        // isExclusive is written to the response field named "isExclusive", the same field it is read
         // from at index 13.
         writer.writeBoolean(RESPONSE_FIELDS[13], isExclusive)
         writer.writeObject(RESPONSE_FIELDS[14], latestAvailableVersion?.marshaller())
