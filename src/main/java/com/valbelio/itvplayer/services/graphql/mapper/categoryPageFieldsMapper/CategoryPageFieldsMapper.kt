@@ -70,7 +70,7 @@ class CategoryPageFieldsMapper @Inject constructor(val channelConfigProviderWrap
      */
     fun createProduction(item: CategoryPageBrandFields?, titleItem: CategoryPageTitleFields): Production? {
         // The brand image is preferred, and the title image is only used when no brand is given.
-        val imageUrl = item?.imageUrl ?: titleItem.imageUrl.toString()
+        val imageUrl = item?.imageUrl ?: titleItem.imageUrl ?: ""
         val channelName = titleItem.channel?.name ?: return null
         channelConfigProviderWrapper.getChannel(channelName)?.let { channel ->
             return convertTitle(
