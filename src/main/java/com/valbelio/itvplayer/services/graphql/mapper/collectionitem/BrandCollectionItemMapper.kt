@@ -102,7 +102,7 @@ class BrandCollectionItemMapper @Inject constructor(
             imageUrl = imageUrl ?: latestAvailableTitle.imageUrl.toString(),
             channel = channelTabList,
             lastBroadcastDate = latestAvailableTitle.broadcastDateTime ?: -1L,
-            programmeId = brandItem.legacyId.toString(),
+            programmeId = brandItem.legacyId ?: "",
             title = brandItem.title ?: "",
             episodeTitle = null,
             availableNow = latestAvailableTitle.availableNow,
