@@ -18,7 +18,7 @@ data class RawPrsPlaylist(
      */
     fun getMainContentUri(): String? =
         when {
-            video?.base != null && video.mediaFiles.firstOrNull()?.href != null ->
+            video?.base != null && video.mediaFiles?.firstOrNull()?.href != null ->
                 CompositeKeyBuilder.combine(video.base, video.mediaFiles.first().href?.trim())
             // Used only when the top-level base or the first media file href is missing.
             video?.videoLocations?.isNullOrEmpty() == false
