@@ -30,13 +30,13 @@ data class RawPrsPlaylist(
             video.base?.let {
                 // Only the first media file counts; its trimmed href is appended without a
                 // separator, so "a/" plus " b.mpd " gives "a/b.mpd".
-                video.mediaFiles.firstOrNull()?.href?.let { href ->
+                video.mediaFiles?.firstOrNull()?.href?.let { href ->
                     return video.base + video.mediaFiles.first().href?.trim()
                 }
             }
 
             video.videoLocations?.let { locations ->
-                locations.firstOrNull()?.mediaFile?.href?.let { _ ->
+                locations.firstOrNull()?.takeIf { it.base != null }?.mediaFile?.href?.let { _ ->
                     return locations.first().base +
                         locations.first().mediaFile?.href?.trim()
                 }
