@@ -9,9 +9,9 @@ class BroadcasterProviderImpl(private val persistentStorageReader: PersistentSto
     override fun getName(): BroadcasterName {
         val broadcaster = persistentStorageReader.getBroadcaster()
             .lowercase()
-        // Substring match, first entry in declaration order wins; values must be lowercase to
+        // Exact match, first entry in declaration order wins; values must be lowercase to
         // match.
-        return BroadcasterName.values().firstOrNull { it.value.contains(broadcaster) }
+        return BroadcasterName.values().firstOrNull { it.value == broadcaster }
             ?: BroadcasterName.UNKNOWN
     }
 
