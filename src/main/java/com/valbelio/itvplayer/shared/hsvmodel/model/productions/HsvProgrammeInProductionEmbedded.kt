@@ -13,4 +13,4 @@ data class HsvProgrammeInProductionEmbedded(
     val synopses: HsvSynopses,
     @SerializedName("_links")
     val links: HsvLinksInProductions
-)
+) : java.io.Serializable
