@@ -36,20 +36,20 @@ internal fun SubscriptionBoxBackground(
     content: @Composable () -> Unit
 ) {
 
-    // The caller's modifier is reused on all three boxes, so anything it adds is applied three
-    // times. The top padding leaves room for the badge drawn above the bordered box.
+    // The caller's modifier is applied only to the outer box. The top padding leaves room for the
+    // badge drawn above the bordered box.
     Box(contentAlignment = Alignment.TopCenter, modifier = modifier.fillMaxWidth().padding(top = topPadding)) {
 
         // This full-width box is the area the badge aligns to at its top end.
         Box(
             contentAlignment = Alignment.TopStart,
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
         ) {
 
             Box(
                 contentAlignment = Alignment.TopStart,
-                modifier = modifier
+                modifier = Modifier
                     .background(MaterialTheme.colors.secondary, shapes.large)
                     .border(
                         1.dp,
