@@ -82,20 +82,21 @@ class ManageSubscriptionComposableFactoryTablet : ManageSubscriptionComposableFa
         // it, so only the Downloads case keeps it.
         var headerButtonLabel =
             stringResource(id = R.string.button_label_manage_subscription_go_to_downloads)
-        // remembered once per composition slot, so later changes to
-        // enableDownloadsButtonForAnnualUser are not picked up; the MonthlyToAnnual branch also
-        // sets it to true, and that value persists.
+        // remembered per value of enableDownloadsButtonForAnnualUser, so a change to the flag
+        // resets it; the MonthlyToAnnual branch also sets it to true, and that value persists
+        // until the flag changes.
         val headerButtonActionState =
-            remember { mutableStateOf(enableDownloadsButtonForAnnualUser) }
+            remember(enableDownloadsButtonForAnnualUser) { mutableStateOf(enableDownloadsButtonForAnnualUser) }
         val downloadOrMyITVXActionState = remember {
-            // Starts as MonthlyToAnnual. The MonthlyToAnnual branch never assigns it, so the
-            // header button there relies on this initial value to call onUpgradeButtonClicked.
+            // Starts as MonthlyToAnnual. The MonthlyToAnnual branch assigns it too, so the
+            // header button there calls onUpgradeButtonClicked.
             mutableStateOf<HeaderButtonAction>(HeaderButtonAction.MonthlyToAnnual)
         }
 
         when (screenType) {
             ScreenType.MonthlyToAnnual -> {
                 headerButtonActionState.value = true
+                downloadOrMyITVXActionState.value = HeaderButtonAction.MonthlyToAnnual
                 val textModifier =
                     modifier
                         .fillMaxWidth()
