@@ -39,7 +39,7 @@ enum TalkbackWrapper {
                 bufferedSendTalkbackMessage(tm.context, tm.view, tm.className, tm.message);
                 if (!queue.isEmpty()) {
                     // We still have more messages to process, so post a delayed message
-                    handler.sendEmptyMessageDelayed(0, MIN_MESSAGE_GAP);
+                    handler.postDelayed(runnable, MIN_MESSAGE_GAP);
                 }
             }
         }
@@ -59,9 +59,8 @@ enum TalkbackWrapper {
                                     View aView,
                                     CharSequence aClassName,
                                     CharSequence aMessage) {
-        // Messages are queued only while others are already waiting and there is room. An empty or
-        // full queue means the message is sent at once.
-        if (queue.size() < QUEUE_LENGTH && !queue.isEmpty()) {
+        // Messages are queued while there is room. A full queue means the message is sent at once.
+        if (queue.size() < QUEUE_LENGTH) {
             TalkbackMessage message = new TalkbackMessage(aContext, aView, aClassName, aMessage);
             queue.add(message);
             handler.postDelayed(runnable, MIN_MESSAGE_GAP);
