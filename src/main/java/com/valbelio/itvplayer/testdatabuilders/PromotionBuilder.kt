@@ -25,10 +25,10 @@ class PromotionBuilder private constructor() : FeedResultBuilder<Promotion> {
     private var url: String? = null
     private var collectionProgrammeId: String? = null
     /**
-     * Starts empty. build() always wraps it in a one-element list, so a built Promotion never has
-     * an empty genre list.
+     * Starts as DEFAULT_GENRE. build() always wraps it in a one-element list, so a built Promotion
+     * never has an empty genre list.
      */
-    private var genre = ""
+    private var genre = DEFAULT_GENRE
 
     override fun build(): Promotion {
         // Arguments are positional, so they must follow Promotion's constructor order; tier comes
