@@ -36,7 +36,6 @@ internal fun PagerRow(
         val lazyListState = rememberLazyListState()
         // The index always lies in 0 until tiles.size, because the pager count is tiles.size.
         val tile = tiles[i]
-        Text(text = "Page: $i", modifier = Modifier.fillMaxWidth())
         Tile(
             tileData = tile,
             tileDimensions = tileDimension,
