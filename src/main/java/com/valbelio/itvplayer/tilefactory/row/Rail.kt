@@ -119,7 +119,7 @@ fun Rail(
                 if (showTitle) {
                     // Weight 1 gives the title all width left over after the link, keeping the
                     // link at the end. Long titles wrap to two lines, then ellipsise.
-                    Title(modifier = modifier.weight(1f), rail = rail)
+                    Title(modifier = Modifier.weight(1f), rail = rail)
                 }
                 (rail.onwardJourney as? OnwardJourney)?.takeIf { onwardJourney ->
                     onwardJourney.onwardJourneyType != OnwardJourneyType.TABBED_RAILS_CATEGORY
