@@ -83,7 +83,7 @@ internal fun MobileUpsellBulletPoints(
 
                 Text(
                     text = annotatedText,
-                    modifier = modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth(),
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.subtitle2
                 )
@@ -134,7 +134,7 @@ internal fun TabletUpsellBulletPoints(
             )
 
             // With two or more items the dot follows every item but the last, e.g. A · B · C.
-            val isLast: Boolean = index != 0 && index == bulletPoints.size - 1
+            val isLast: Boolean = index == bulletPoints.size - 1
             if (!isLast) {
                 Text(
                     text = dot,
