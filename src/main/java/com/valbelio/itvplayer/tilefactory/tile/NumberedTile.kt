@@ -56,7 +56,7 @@ fun NumberedTile(
     Row(
         modifier =
             modifier
-                .pointerInput(Unit) {
+                .pointerInput(onTap) {
                     detectTapGestures(
                         onPress = {
                             val press = PressInteraction.Press(it)
