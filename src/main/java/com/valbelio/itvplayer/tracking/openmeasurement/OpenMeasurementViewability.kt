@@ -92,9 +92,10 @@ class OpenMeasurementViewability(
                     CreativeType.VIDEO,
                     ImpressionType.BEGIN_TO_RENDER,
                     Owner.NATIVE,
-                    Owner.NONE,
+                    Owner.NATIVE,
                     false
                 )
+                adSession?.finish()
                 adSession = AdSession.createAdSession(config, adSessionContext)
                 // Set only after a session exists. This makes every guarded call below a no-op
                 // until then.
@@ -110,6 +111,8 @@ class OpenMeasurementViewability(
         if (sessionStarted) {
             sessionStarted = false
             eventsSubscription.dispose()
+            adSession?.finish()
+            adSession = null
         }
     }
 
@@ -181,11 +184,13 @@ class OpenMeasurementViewability(
         if (sessionStarted) {
             try {
                 // Publishers must exist before start. If creation fails it is logged and the
-                // session still starts, leaving the lateinit publishers unset.
+                // session is finished instead of started.
                 adEvents = AdEvents.createAdEvents(adSession)
                 mediaEvents = MediaEvents.createMediaEvents(adSession)
             } catch (exception: Exception) {
                 logger.e("OpenMeasurementViewability", "Failed to create event publishers => {${exception.localizedMessage}}")
+                finishSession()
+                return
             }
             adSession?.start()
         }

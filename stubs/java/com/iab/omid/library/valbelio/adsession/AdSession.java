@@ -37,4 +37,8 @@ public final class AdSession {
     public void start() {
         started = true;
     }
+
+    public void finish() {
+        started = false;
+    }
 }
