@@ -397,7 +397,8 @@ class PesEventSenderImpl constructor(
         if (sessionInformation.isDownload) {
             // Everything queued for this session is saved under the session's productionId. This
             // runs only for download sessions, since streamed events were already posted.
-            downloadEventsSaver.saveEvents(sessionInformation.productionId, pendingPayloads)
+            downloadEventsSaver.saveEvents(sessionInformation.productionId, pendingPayloads.toMutableList())
+            pendingPayloads.clear()
         }
     }
 }
