@@ -67,7 +67,9 @@ class UserExperienceTrackerImpl @Inject constructor() : UserExperienceTracker {
     }
 
     private fun onPlayerEvent(playerEvent: PlaylistPlayerEvent) {
-        hasBufferingOccurred = playerEvent.type == PlaylistPlayerEvent.Type.BUFFER_STARTED
+        if (playerEvent.type == PlaylistPlayerEvent.Type.BUFFER_STARTED) {
+            hasBufferingOccurred = true
+        }
     }
 
     private fun hasUserWatchedEnoughContent(): Boolean {
