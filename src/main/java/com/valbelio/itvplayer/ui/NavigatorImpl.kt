@@ -93,7 +93,9 @@ class NavigatorImpl(
             } else {
                 // With app links disallowed, the browser app category is used as the selector, so
                 // an installed app registered for this link's domain cannot take it over.
-                Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER)
+                Intent(Intent.ACTION_VIEW).apply {
+                    selector = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_BROWSER)
+                }
             }
         intent.data = uri
         // The flags overwrite any flags already on the intent rather than being added to them; a
