@@ -183,8 +183,8 @@ class SliderAccessibilityHelperImpl(
     private fun replaceMetadataTalkbackErrors(input: String): String {
         // Order matters: "..." is removed before single dots become colons, or an ellipsis would
         // be read as ":::". Channel names are replaced first, so the provider sees the text before
-        // any dots or letters change. Every replacement is case-sensitive and matches anywhere in
-        // the text, e.g. "9.30pm" becomes "9:30P M".
+        // any dots or letters change. Every replacement is case-sensitive; dots, "am" and "pm" are
+        // only replaced within times, e.g. "9.30pm" becomes "9:30P M".
         return input
             .replaceChannelNames()
             .replaceAbbreviatedDays()
@@ -192,14 +192,14 @@ class SliderAccessibilityHelperImpl(
                 oldValue = "...",
                 newValue = ""
             ).replace(
-                oldValue = ".",
-                newValue = ":"
+                Regex("(?<=\\d)\\.(?=\\d)"),
+                ":"
             ).replace(
-                oldValue = "am",
-                newValue = "A M"
+                Regex("(?<=\\d ?)am\\b"),
+                "A M"
             ).replace(
-                oldValue = "pm",
-                newValue = "P M"
+                Regex("(?<=\\d ?)pm\\b"),
+                "P M"
             ).replace(
                 oldValue = "US",
                 newValue = "U S"
@@ -227,14 +227,14 @@ class SliderAccessibilityHelperImpl(
     }
 
     private fun String.replaceAbbreviatedDays(): String {
-        // Each abbreviation is expanded wherever it appears, so "Sat 9.30pm" ends up as "Saturday
-        // 9:30P M" after the later replacements.
-        return this.replace(oldValue = "Sun", newValue = "Sunday")
-            .replace(oldValue = "Mon", newValue = "Monday")
-            .replace(oldValue = "Tue", newValue = "Tuesday")
-            .replace(oldValue = "Wed", newValue = "Wednesday")
-            .replace(oldValue = "Thu", newValue = "Thursday")
-            .replace(oldValue = "Fri", newValue = "Friday")
-            .replace(oldValue = "Sat", newValue = "Saturday")
+        // Each abbreviation is expanded where it stands as a whole word, so "Sat 9.30pm" ends up as
+        // "Saturday 9:30P M" after the later replacements.
+        return this.replace(Regex("\\bSun\\b"), "Sunday")
+            .replace(Regex("\\bMon\\b"), "Monday")
+            .replace(Regex("\\bTue\\b"), "Tuesday")
+            .replace(Regex("\\bWed\\b"), "Wednesday")
+            .replace(Regex("\\bThu\\b"), "Thursday")
+            .replace(Regex("\\bFri\\b"), "Friday")
+            .replace(Regex("\\bSat\\b"), "Saturday")
     }
 }
