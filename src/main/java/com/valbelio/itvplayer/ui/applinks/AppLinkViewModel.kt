@@ -51,6 +51,7 @@ class AppLinkViewModel(
                 else ->
                     navigator.openCategoryPage(it)
             }
+            navigator.closeCurrentActivity()
         }
     }
 
