@@ -272,7 +272,7 @@ class OrganismSliderBuilder @Inject constructor(
             trackingTitleOverride != null -> trackingTitleOverride
             feedType == "categoryProgrammesSlider" -> context.getString(
                 R.string.category_full_series
-            ) + ' ' + sliderTitle
+            ) + (sliderTitle?.let { " $it" } ?: "")
             // Gives the capitalised tag followed by the title, or just the capitalised tag when
             // there is no title.
             tag != null -> sliderTitle?.let { tag.capitalizeWords() + ' ' + it }
