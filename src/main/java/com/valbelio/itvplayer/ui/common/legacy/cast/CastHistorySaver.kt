@@ -75,6 +75,7 @@ class CastHistorySaver(
         if (lastRequestItem is ResumableItem) {
             // A newer call overwrites this field before an earlier write finishes, so only the
             // latest subscription is tracked here.
+            var ownDisposable: Disposable? = null
             updateContinueWatchingItemDisposable =
                 continueWatchingRepository.updateContinueWatchingItem(
                     resumableItem = lastRequestItem,
@@ -83,9 +84,10 @@ class CastHistorySaver(
                     playbackExpiry = lastRequestItem.getPlaybackVariant()?.dateUntil
                 )
                     .compose(schedulersApplier.applyIoToMainOnCompletable())
+                    .doOnSubscribe { ownDisposable = it }
                     .doAfterTerminate {
                         // Releases its own subscription once the write completes or fails.
-                        updateContinueWatchingItemDisposable?.dispose()
+                        ownDisposable?.dispose()
                     }
                     .subscribe({}, Throwable::printStackTrace)
         }
