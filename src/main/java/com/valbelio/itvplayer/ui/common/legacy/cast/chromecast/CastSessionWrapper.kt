@@ -3,6 +3,7 @@ package com.valbelio.itvplayer.ui.common.legacy.cast.chromecast
 import com.valbelio.itvplayer.ui.common.legacy.cast.CastDevice
 import com.valbelio.itvplayer.ui.common.legacy.cast.CastMediaClient
 import com.valbelio.itvplayer.ui.common.legacy.cast.session.CastSession
+import kotlin.math.roundToInt
 
 class CastSessionWrapper(
     private val castSession: com.google.android.gms.cast.framework.CastSession?
@@ -32,9 +33,9 @@ class CastSessionWrapper(
 
     override fun getVolume(): Int? {
         return try {
-            // Framework volume is divided by 0.01, so 0.5 becomes 50, and toInt truncates any
+            // Framework volume is divided by 0.01, so 0.5 becomes 50, and roundToInt rounds any
             // fraction. A null session gives null, and an exception gives 35.
-            return castSession?.run { volume.div(CAST_VOLUME_MULTIPLIER).toInt() }
+            return castSession?.run { volume.div(CAST_VOLUME_MULTIPLIER).roundToInt() }
         } catch (e: Exception) {
             e.printStackTrace()
             DEFAULT_CAST_VOLUME
