@@ -73,6 +73,8 @@ class PlaybackAttemptManagerImpl(
     }
 
     override fun cleanUpChecks() {
+        disposables.forEach { it.dispose() }
+        disposables.clear()
         (0 until checksProvider.getChecksCount()).forEach { index ->
             checksProvider.getCheckForIndex(index)?.cleanUpCheck()
         }
@@ -103,6 +105,7 @@ class PlaybackAttemptManagerImpl(
         if(!started) {
             // The attempt is built on the io scheduler and delivered on main, where the first
             // check is started.
+            started = true
             val single: Single<PlaybackAttempt> = attemptCreator.fromProduction(production, forcePosition)
             val disposable = single
                 // Marks the checks as started so they aren't started twice
@@ -114,10 +117,11 @@ class PlaybackAttemptManagerImpl(
                         // The callback is stored only when the attempt arrives, not when
                         // startChecks is called.
                         this.successCallback = successCallback
+                        this.checksCompletedCallback = null
                         handleCallbackFromCheckResponse()
                     },
                     { dootDootDooo ->
-                        throw dootDootDooo
+                        started = false
                     })
             disposables.add(disposable)
         }
@@ -190,6 +194,7 @@ class PlaybackAttemptManagerImpl(
                     { nextCheckResult ->
                         playbackAttempt = nextCheckResult
                         this.successCallback = successCallback
+                        this.checksCompletedCallback = null
                         handleCallbackFromCheckResponse()
                     },
                     { dootDootDooo ->
@@ -211,6 +216,8 @@ class PlaybackAttemptManagerImpl(
                 .subscribe(
                     { nextCheckResult ->
                         playbackAttempt = nextCheckResult
+                        this.successCallback = null
+                        this.checksCompletedCallback = null
                         handleCallbackFromCheckResponse()
                     },
                     { dootDootDooo ->
