@@ -73,11 +73,11 @@ internal class PlaybackAttemptResolverImpl(
                         CastState.Connecting -> {
                             // Show 'buffering' and wait for CastState.Connected
                             handler.post { dialogNavigator.displayLoadingSpinner() }
-                            // This collector is launched in appScope and plays the request once
-                            // the state reaches Connected.
-                            castManager.state
-                                .onEach { state -> if (state == CastState.Connected) castManager.play(playRequest) }
-                                .launchIn(appScope)
+                            // This waits for the connection attempt to settle and plays the request
+                            // only if the state reaches Connected.
+                            val settledState = castManager.state.first { state -> state != CastState.Connecting }
+                            hideLoading()
+                            if (settledState == CastState.Connected) castManager.play(playRequest)
                         }
                         else -> {
                             // Offline items go to the player directly, with no loading dialog and
