@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Otherwise the callback is called straight away.
  */
 class LicenseCheck @Inject constructor(
-  private val dialogNavigator: DialogNavigator,
+  dialogNavigator: DialogNavigator,
   private val dialogMessenger: DialogMessenger,
   private val premiumInfoProvider: PremiumInfoProvider,
   private val navigator: Navigator,
