@@ -141,4 +141,12 @@ class BlurredGradientOverlay @JvmOverloads constructor(
     gradientOverlayParams.width = (viewWidth * 0.6).toInt()
     binding.gradientOverlay.layoutParams = gradientOverlayParams
   }
+
+  override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+    super.onSizeChanged(w, h, oldw, oldh)
+    // The width is known only after layout, so the overlay width is recomputed once it changes.
+    if (w != oldw) {
+      post { setGradientWidth() }
+    }
+  }
 }
