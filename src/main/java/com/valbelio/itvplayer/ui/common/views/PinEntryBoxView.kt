@@ -32,6 +32,8 @@ class PinEntryBoxView @JvmOverloads constructor(
      */
     init {
         onFocusChangeListener = this
+        // The text field reports its own focus loss, so the box turns normal when focus leaves it.
+        binding.pinEntryBoxEditText.onFocusChangeListener = this
         isFocusable = true
         isFocusableInTouchMode = true
     }
@@ -42,7 +44,7 @@ class PinEntryBoxView @JvmOverloads constructor(
      */
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         binding.pinEntryBoxEditText.run {
-            setTypeface(null, if (hasFocus) Typeface.BOLD else Typeface.NORMAL)
+            setTypeface(null, if (hasFocus || isFocused) Typeface.BOLD else Typeface.NORMAL)
             if (hasFocus) {
                 requestFocus()
                 showKeyboard()
