@@ -37,10 +37,11 @@ class PlayButtonView @JvmOverloads constructor(
         // Showing or hiding the container background drawable changes the badge backdrop without
         // changing the container's own visibility.
         binding.container.background.setVisible(isAudioDescribed, false)
+        binding.container.background.alpha = if (isAudioDescribed) 255 else 0
         if (isAudioDescribed) {
             // This cast requires the layout to give the container a GradientDrawable background;
             // any other drawable throws ClassCastException.
-            val drawable = binding.container.background as GradientDrawable
+            val drawable = binding.container.background.mutate() as GradientDrawable
             drawable.setColor(context.getColorWithAlpha(colour, AUDIO_DESCRIBED_BACKGROUND_ALPHA))
             binding.audioDescribedText.visibility = View.VISIBLE
         } else {
@@ -53,7 +54,7 @@ class PlayButtonView @JvmOverloads constructor(
     }
 
     fun setPlayButtonColor(@ColorInt colour: Int) {
-        val drawable = binding.playIcon.background as GradientDrawable
+        val drawable = binding.playIcon.background.mutate() as GradientDrawable
         drawable.setColor(context.getColorWithAlpha(colour, PLAY_BUTTON_ALPHA))
         // Setting the play colour also hides the badge background, so call setAudioDescribed
         // afterwards to show it again.
