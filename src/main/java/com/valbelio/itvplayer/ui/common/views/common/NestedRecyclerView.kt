@@ -125,6 +125,11 @@ open class NestedRecyclerView : RecyclerView {
         //If it has reach the top then it should allow receiving touch events from parents whenever the swipe
         //gesture is vertically downwards (slope is negative) and can't scroll any further then allow intercepting
         e?.let {
+            //No long press detection if events have ended
+            if (it.action == MotionEvent.ACTION_UP || it.action == MotionEvent.ACTION_CANCEL) {
+                handler.removeCallbacks(longPressRunnable)
+                gestureActive = false
+            }
             // Coordinates are relative to this view, so a negative value or one past the measured
             // size means the finger left the list; only vertical lists use this. Direction is
             // measured from the down position saved in onInterceptTouchEvent.
