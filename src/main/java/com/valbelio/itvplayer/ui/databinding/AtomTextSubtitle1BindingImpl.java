@@ -222,6 +222,10 @@ public class AtomTextSubtitle1BindingImpl extends AtomTextSubtitle1Binding {
         java.lang.Integer paddingEnd = mPaddingEnd;
         java.lang.Boolean isBold = mIsBold;
         com.valbelio.itvplayer.ui.atom.AtomText viewModel = mViewModel;
+        java.lang.Integer maxLinesInt = null;
+        java.lang.Integer textAlignInt = null;
+        java.lang.Boolean textAllCapsInt = null;
+        android.graphics.Typeface boldNormalTypefaceDe = null;
 
         // Each mask pairs a variable's bit with 0x800, so a value is applied when it changed or
         // after invalidateAll; 0x801 is invalidateAll plus paddingBottom. safeUnbox turns a null
@@ -269,7 +273,7 @@ public class AtomTextSubtitle1BindingImpl extends AtomTextSubtitle1Binding {
                 // read maxLines == null
                 boolean maxLinesJavaLangObjectNull = false;
                 // read maxLines == null ? Integer.MAX_VALUE : maxLines
-                java.lang.Integer maxLinesInt = null;
+                maxLinesInt = null;
                 // read maxLines == null
                 maxLinesJavaLangObjectNull = (maxLines) == (null);
             if((dirtyFlags & 0x804L) != 0) {
@@ -292,7 +296,7 @@ public class AtomTextSubtitle1BindingImpl extends AtomTextSubtitle1Binding {
                 // read textAlign == null
                 boolean textAlignJavaLangObjectNull = false;
                 // read textAlign == null ? 3 : textAlign
-                java.lang.Integer textAlignInt = null;
+                textAlignInt = null;
                 // read textAlign == null
                 textAlignJavaLangObjectNull = (textAlign) == (null);
             if((dirtyFlags & 0x808L) != 0) {
@@ -315,7 +319,7 @@ public class AtomTextSubtitle1BindingImpl extends AtomTextSubtitle1Binding {
                 // read textAllCaps == null
                 boolean textAllCapsJavaLangObjectNull = false;
                 // read textAllCaps == null ? false : textAllCaps
-                java.lang.Boolean textAllCapsInt = null;
+                textAllCapsInt = null;
                 // read textAllCaps == null
                 textAllCapsJavaLangObjectNull = (textAllCaps) == (null);
             if((dirtyFlags & 0x840L) != 0) {
@@ -346,7 +350,7 @@ public class AtomTextSubtitle1BindingImpl extends AtomTextSubtitle1Binding {
                 // read safeUnbox(isBold)
                 boolean isBoldBooleanTrue_false = false;
                 // read Typeface.defaultFromStyle(safeUnbox(isBold) == true ? Typeface.BOLD : Typeface.NORMAL)
-                android.graphics.Typeface boldNormalTypefaceDe = null;
+                boldNormalTypefaceDe = null;
                 // read safeUnbox(isBold) == true ? Typeface.BOLD : Typeface.NORMAL
                 int boldNormal = 0;
                 // read safeUnbox(isBold)
