@@ -3,9 +3,12 @@ package com.valbelio.itvplayer.ui.di;
 import com.valbelio.itvplayer.ui.di.settings.DownloadSettingsModule;
 import com.valbelio.itvplayer.ui.settings.download.DownloadSettingsActivity;
 
+import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Registers a subcomponent that injects DownloadSettingsActivity. Bindings from
@@ -17,6 +20,12 @@ import dagger.android.AndroidInjector;
     }
 )
 public abstract class ActivityTypesModule_BindDownloadSettingsFragment$ui_release {
+  @Binds
+  @IntoMap
+  @ClassKey(DownloadSettingsActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      DownloadSettingsActivitySubcomponent.Factory factory);
+
   /**
    * Injectors for {@link com.valbelio.itvplayer.ui.settings.download.DownloadSettingsActivity}
    */
