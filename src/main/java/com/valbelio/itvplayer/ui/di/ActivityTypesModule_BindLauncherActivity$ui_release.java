@@ -2,9 +2,12 @@ package com.valbelio.itvplayer.ui.di;
 
 import com.valbelio.itvplayer.ui.launcher.LauncherActivity;
 
+import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Registers the subcomponent that injects LauncherActivity. It lists no modules of its own.
@@ -27,4 +30,10 @@ public abstract class ActivityTypesModule_BindLauncherActivity$ui_release {
     interface Factory extends AndroidInjector.Factory<LauncherActivity> {
     }
   }
+
+  @Binds
+  @IntoMap
+  @ClassKey(LauncherActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      LauncherActivitySubcomponent.Factory builder);
 }
