@@ -2,9 +2,12 @@ package com.valbelio.itvplayer.ui.di.dialogs;
 
 import com.valbelio.itvplayer.ui.main.casting.CastControlsSheetDialogFragment;
 
+import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Declaring the subcomponent here lets injection of CastControlsSheetDialogFragment find its
@@ -24,4 +27,10 @@ public abstract class DialogModule_DialogBindings_BindCastControlsSheet {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<CastControlsSheetDialogFragment> {}
   }
+
+  @Binds
+  @IntoMap
+  @ClassKey(CastControlsSheetDialogFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      CastControlsSheetDialogFragmentSubcomponent.Factory builder);
 }
