@@ -2,9 +2,12 @@ package com.valbelio.itvplayer.ui.di.dialogs;
 
 import com.valbelio.itvplayer.ui.dialogs.cookiepolicy.CookiePolicyUpdateFragment;
 
+import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Without this subcomponent entry, injecting CookiePolicyUpdateFragment finds no factory and fails
@@ -14,6 +17,12 @@ import dagger.android.AndroidInjector;
   subcomponents = DialogModule_DialogBindings_BindCookiePolicyUpdateFragment.CookiePolicyUpdateFragmentSubcomponent.class
 )
 public abstract class DialogModule_DialogBindings_BindCookiePolicyUpdateFragment {
+  @Binds
+  @IntoMap
+  @ClassKey(CookiePolicyUpdateFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      CookiePolicyUpdateFragmentSubcomponent.Factory builder);
+
   /**
    * No modules of its own, so only parent graph bindings reach the fragment.
    */
