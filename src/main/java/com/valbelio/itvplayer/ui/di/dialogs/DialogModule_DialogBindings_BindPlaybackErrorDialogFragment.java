@@ -2,9 +2,12 @@ package com.valbelio.itvplayer.ui.di.dialogs;
 
 import com.valbelio.itvplayer.ui.dialogs.playererror.PlaybackErrorDialogFragment;
 
+import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Listing the subcomponent lets PlaybackErrorDialogFragment be injected through this module.
@@ -13,6 +16,12 @@ import dagger.android.AndroidInjector;
   subcomponents = DialogModule_DialogBindings_BindPlaybackErrorDialogFragment.PlaybackErrorDialogFragmentSubcomponent.class
 )
 public abstract class DialogModule_DialogBindings_BindPlaybackErrorDialogFragment {
+  @Binds
+  @IntoMap
+  @ClassKey(PlaybackErrorDialogFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      PlaybackErrorDialogFragmentSubcomponent.Factory builder);
+
   /**
    * PlaybackErrorDialogFragmentModule bindings stay local to this subcomponent and never leak to
    * the parent.
