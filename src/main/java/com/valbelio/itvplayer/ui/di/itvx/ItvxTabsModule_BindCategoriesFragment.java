@@ -2,14 +2,23 @@ package com.valbelio.itvplayer.ui.di.itvx;
 
 import com.valbelio.itvplayer.ui.main.itvx.port.CategoriesFragment;
 
+import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(
   subcomponents = ItvxTabsModule_BindCategoriesFragment.CategoriesFragmentSubcomponent.class
 )
 public abstract class ItvxTabsModule_BindCategoriesFragment {
+  @Binds
+  @IntoMap
+  @ClassKey(CategoriesFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      CategoriesFragmentSubcomponent.Factory builder);
+
   /**
    * Only parent graph bindings reach CategoriesFragment, since this subcomponent names no modules.
    */
