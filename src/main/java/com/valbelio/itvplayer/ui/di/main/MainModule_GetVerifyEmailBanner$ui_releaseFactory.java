@@ -31,10 +31,9 @@ public final class MainModule_GetVerifyEmailBanner$ui_releaseFactory implements 
     return new MainModule_GetVerifyEmailBanner$ui_releaseFactory(module);
   }
 
-  // Builds the prompt directly without calling into the module, so each call returns a new
-  // instance.
+  // Obtains the prompt from the module's provides method.
   public static OrganismEmailVerificationPrompt getVerifyEmailBanner$ui_release(MainModule instance) {
-    // A constructor never returns null, so this check cannot fail.
-    return Preconditions.checkNotNullFromProvides(new OrganismEmailVerificationPrompt());
+    // The provides method must not return null.
+    return Preconditions.checkNotNullFromProvides(instance.getVerifyEmailBanner$ui_release());
   }
 }
