@@ -37,8 +37,7 @@ public final class CategoriesModule_ProvideBannerResultMapperFactory implements 
   }
 
   public static BannerResultMapper provideBannerResultMapper(CategoriesModule instance) {
-    // Each call creates a new ConcreteBannerResultMapperImpl directly, without calling through the
-    // module instance.
-    return Preconditions.checkNotNullFromProvides(new ConcreteBannerResultMapperImpl());
+    // Each call delegates to the module instance's provider method.
+    return Preconditions.checkNotNullFromProvides(instance.provideBannerResultMapper());
   }
 }
