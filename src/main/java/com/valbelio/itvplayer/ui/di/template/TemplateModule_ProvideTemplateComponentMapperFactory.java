@@ -32,8 +32,8 @@ public final class TemplateModule_ProvideTemplateComponentMapperFactory implemen
   }
 
   public static TemplateComponentMapper provideTemplateComponentMapper(TemplateModule module) {
-    // Each call constructs a new TemplateComponentMapperImpl, so two get() calls never share a
-    // mapper unless the caller caches one.
-    return Preconditions.checkNotNullFromProvides(new TemplateComponentMapperImpl());
+    // Each call delegates to the module's provider method, so whether two get() calls share a
+    // mapper depends on the module unless the caller caches one.
+    return Preconditions.checkNotNullFromProvides(module.provideTemplateComponentMapper());
   }
 }
