@@ -24,10 +24,10 @@ class CookiesPolicyReviewViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Plain LiveData keeps the latest event, and a newly attached observer, such as one from a
-     * recreated view, receives it again.
+     * Single live event, so each save result is delivered once and a newly attached observer,
+     * such as one from a recreated view, does not receive it again.
      */
-    private val mutableViewEvent = MutableLiveData<ViewEvent>()
+    private val mutableViewEvent = MutableSingleLiveEvent<ViewEvent>()
     val viewEvent: LiveData<ViewEvent> = mutableViewEvent
 
     /**
