@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.material.MaterialTheme
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.common.GoogleApiAvailability
 import com.valbelio.itvplayer.core.domain.device.DeviceSizeProvider
 import com.valbelio.itvplayer.core.ui.background.ITVXBackground
@@ -63,9 +63,9 @@ class InProgressSplashActivity : Hilt_InProgressSplashActivity() {
 
     private fun onDialog(dialogType: DialogType) {
         when (dialogType) {
-            // The response runs on viewModelScope, so it is cancelled when the view model is cleared.
+            // The response runs on lifecycleScope, so it is cancelled when the activity is destroyed.
             is DialogType.CookiesPolicy, DialogType.CookiesUpdate, is DialogType.UserMessage ->
-                viewModel.viewModelScope.launch { DialogResponseDelayer(dialogType, this@InProgressSplashActivity)() }
+                lifecycleScope.launch { DialogResponseDelayer(dialogType, this@InProgressSplashActivity)() }
             is DialogType.Permissions ->
                 requestPermissionsLauncher.launch(permissionsMapper.mapToIdentifier(dialogType.list).toTypedArray())
             is DialogType.PlayServices -> {
