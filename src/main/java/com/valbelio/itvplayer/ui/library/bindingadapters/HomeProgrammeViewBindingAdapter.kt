@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.ui.library.bindingadapters
 
-import android.databinding.BindingAdapter
+import androidx.databinding.BindingAdapter
 import com.valbelio.itvplayer.ui.main.home.views.HomeProgrammeView
 import kotlin.jvm.JvmStatic
 
