@@ -44,13 +44,14 @@ object AccessibilityStringModifier {
                     first().replace(oldValue, newValue).replace(
                         secondaryOldValue,
                         secondaryNewValue
-                    ) + last()
+                    ) + drop(1).lastOrNull().orEmpty()
                 }
             }
 
             delimiter.isNotEmpty() && amendAfterDelimiter -> {
                 string.split(delimiter).run {
-                    last().replace(oldValue, newValue).replace(secondaryOldValue, secondaryNewValue)
+                    drop(1).lastOrNull().orEmpty().replace(oldValue, newValue)
+                        .replace(secondaryOldValue, secondaryNewValue)
                         .let { first() + it }
                 }
             }
