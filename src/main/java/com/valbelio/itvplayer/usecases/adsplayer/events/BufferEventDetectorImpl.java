@@ -25,7 +25,9 @@ public final class BufferEventDetectorImpl implements BufferEventDetector{
         // itself and never emit.
         BufferEvent bufferEvent = parseStatus(playback);
         previousPlaybackState = new PlaybackReporterSnapshot(playback);
-        timePreviousPlayBackState = System.currentTimeMillis();
+        if (bufferEvent instanceof BufferStart) {
+            timePreviousPlayBackState = System.currentTimeMillis();
+        }
         return bufferEvent;
     }
 
@@ -54,7 +56,8 @@ public final class BufferEventDetectorImpl implements BufferEventDetector{
     }
 
     private long calculateTimeTaken() {
-        // For example, a previous call at 1000 ms and this call at 1750 ms gives 750.
+        // Measured from the call that reported the buffer start: a start at 1000 ms and this call
+        // at 1750 ms gives 750, whatever calls came between.
         return System.currentTimeMillis() - timePreviousPlayBackState;
     }
 
