@@ -27,7 +27,9 @@ public final class BufferEventDetectorImpl implements BufferEventDetector {
         BufferEvent bufferEvent = parseStatus(currentStatus);
 
         previousPlaybackState = new PlaybackReporterSnapshot(currentStatus);
-        timePreviousPlayBackState = System.currentTimeMillis();
+        if (bufferEvent instanceof BufferStart) {
+            timePreviousPlayBackState = System.currentTimeMillis();
+        }
 
         return bufferEvent;
     }
@@ -56,8 +58,8 @@ public final class BufferEventDetectorImpl implements BufferEventDetector {
     }
 
     /**
-     * Milliseconds since the previous getEvent call. For example, a previous call at 5000 and now
-     * 5800 gives 800.
+     * Milliseconds since the getEvent call that reported the buffer start. For example, a start at
+     * 5000 and now 5800 gives 800.
      */
     private long calculateTimeTaken() {
         return System.currentTimeMillis() - timePreviousPlayBackState;
