@@ -1,6 +1,7 @@
 package com.valbelio.itvplayer.hubservices.responses.productions
 
 import com.valbelio.itvplayer.hubservices.responses.HsvChannel
+import java.io.Serializable
 
 /**
  * Data object representing the merchandising embed
@@ -8,4 +9,4 @@ import com.valbelio.itvplayer.hubservices.responses.HsvChannel
 data class HsvMerchandising(
   val boxset: HsvBoxset?,
   val brandedChannel: HsvChannel
-)
+) : Serializable
