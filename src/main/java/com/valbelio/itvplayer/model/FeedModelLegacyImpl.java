@@ -615,8 +615,14 @@ public class FeedModelLegacyImpl implements HttpGetFeed.HttpGetFeedListener, Fee
         } else if (aProvider instanceof ProgrammeData) {
             // Builds the programme-info URL from the programme feed id, plus "/AD" for AD content,
             // for example feedUrlProgrammeInfo + "/" + id + "/AD".
+            ContextVO programmeContext = ((ProgrammeData) aProvider).getContext();
+            if (programmeContext == null) {
+                sendDataErrorMessage(aProvider, RequestResponseType.ProgrammeFeed, -1,
+                        "FEED_MODEL :: programme has no context");
+                return;
+            }
             link = MasterFeedData.feedUrlProgrammeInfo + "/"
-                    + ((ProgrammeData) aProvider).getContext().getProgrammeFeedId();
+                    + programmeContext.getProgrammeFeedId();
             if (((ProgrammeData) aProvider).isADContent()) {
                 link += FEED_FLAG_NAME_AD;
             }
@@ -727,7 +733,12 @@ public class FeedModelLegacyImpl implements HttpGetFeed.HttpGetFeedListener, Fee
                     break;
                 case ProgrammeFeed:
                     vo = getProgrammeDataArrayFromString(aResultStr);
-                    storeProgrammeFeedData(provider, vo);
+                    if (vo == null) {
+                        sendDataErrorMessage(provider, type, -1,
+                                "FEED_MODEL :: programme feed could not be parsed");
+                    } else {
+                        storeProgrammeFeedData(provider, vo);
+                    }
                     break;
                 case WhatsOnFeed:
                     svo = getWhatsOnDataFromString(aResultStr);
@@ -851,9 +862,9 @@ public class FeedModelLegacyImpl implements HttpGetFeed.HttpGetFeedListener, Fee
             }
         } catch (XPathExpressionException | ParserConfigurationException | SAXException
                 | IOException e) {
-            // On a parse error the list is empty, and storeProgrammeFeedData still stores it and
-            // posts a ready message rather than an error.
+            // On a parse error null is returned, so the caller reports a failure.
             e.printStackTrace();
+            return null;
         }
 
         return objects;
