@@ -179,11 +179,12 @@ public class FeedModel implements HttpGetFeed.HttpGetFeedListener {
         httpGetFeedRequestQueue.remove(aGetter);
     }
 
-    private void cancelGetterRequests(RequestResponseType aResponseType) {
+    private void cancelGetterRequests(RequestResponseType aResponseType, DataProvider aProvider) {
         // ConcurrentHashMap iterators allow the current key to be removed, so removing inside this
         // loop does not throw ConcurrentModificationException.
         for (HttpGetFeed feedRequest : httpGetFeedRequestQueue.keySet()) {
-            if (feedRequest.getResponseType() == aResponseType) {
+            if (feedRequest.getResponseType() == aResponseType
+                    && getProviderFromRequestQueue(feedRequest) == aProvider) {
                 // ensure any previous requests are stopped
                 feedRequest.getRequest().stopRequest();
                 removeGetterFromRequestQueue(feedRequest);
@@ -507,9 +508,12 @@ public class FeedModel implements HttpGetFeed.HttpGetFeedListener {
             return;
         }
 
-        // itemData must be a FeedModelProgrammeDataItem whose feed exists in masterFeedData;
-        // otherwise the cast or getProgrammeById throws.
+        // itemData must be a FeedModelProgrammeDataItem, otherwise the cast throws. A feed missing
+        // from masterFeedData does nothing.
         FeedData feed = masterFeedData.getFeed(((FeedModelProgrammeDataItem) itemData).getContext().getFeed());
+        if (feed == null) {
+            return;
+        }
         ProgrammeData programme = feed.getProgrammeById(((FeedModelProgrammeDataItem)itemData).getContext().getProgramme());
         if (programme != null) {
             programme.removeListener(iViewDataReadyListener);
@@ -610,10 +614,9 @@ public class FeedModel implements HttpGetFeed.HttpGetFeedListener {
         String encodedTitle = URLEncoder.encode(searchText.trim()).replace("+", "%20");
         final FeedData provider = masterFeedData.getFeed(SEARCH_FEED);
         if (provider != null) {
-            // This cancels every pending ProgrammeFeed request, not only earlier searches, so a
-            // programme or channel load running at the same time is dropped as well. As a result,
-            // an older search cannot deliver after a newer one.
-            cancelGetterRequests(RequestResponseType.ProgrammeFeed);
+            // Only earlier search requests are stopped, so an older search cannot deliver after a
+            // newer one. Pending programme and channel loads go on.
+            cancelGetterRequests(RequestResponseType.ProgrammeFeed, provider);
             provider.addListener(dataListener);
             provider.setArgs(encodedTitle);
 
