@@ -102,6 +102,7 @@ class WhoIsWatchingCheck @Inject constructor(
             val showWhoIsWatching = try {
                 showWhoIsWatchingUseCase(refreshProfiles)
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 return false
             }
 
@@ -110,6 +111,7 @@ class WhoIsWatchingCheck @Inject constructor(
                 try {
                     activateMainProfileUseCase.activateMainProfile(true)
                 } catch (throwable: Throwable) {
+                    if (throwable is CancellationException) throw throwable
                     // A failure to activate the main profile is ignored
                 }
             }
