@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.registration.signin.magiclink
 
+import android.net.Uri
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
@@ -32,7 +33,7 @@ object MagicLinkDestination : ITVXNavigation {
     fun createMagicLinkNavigationRoute(email: String, source: LoginSource): String {
         val magicLinkNavRoute = route.replace("{source}", source.name)
         return if (email.isNotEmpty()) {
-            magicLinkNavRoute.replace("{email}", email)
+            magicLinkNavRoute.replace("{email}", Uri.encode(email))
         } else {
             magicLinkNavRoute
         }
@@ -40,7 +41,7 @@ object MagicLinkDestination : ITVXNavigation {
 
     fun createMagicLinkResentNavigationRoute(email: String, hasResent: Boolean): String =
         resendRoute
-            .replace("{email}", email)
+            .replace("{email}", Uri.encode(email))
             .replace("{hasResent}", hasResent.toString())
 
     /**
