@@ -1,5 +1,6 @@
 package com.valbelio.itvplayer.registration.signup.enterpassword
 
+import android.net.Uri
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.navigation.NavGraphBuilder
@@ -31,7 +32,7 @@ internal object EnterPasswordDestination : ITVXNavigation {
         val queryParams = mutableListOf<String>()
 
         // Add email if provided
-        email?.let { queryParams.add("email=$it") }
+        email?.let { queryParams.add("email=${Uri.encode(it)}") }
 
         // Add source (loginSource) if provided
         loginSource?.let { queryParams.add("source=${it.name}") }
