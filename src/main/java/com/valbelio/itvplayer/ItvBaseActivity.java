@@ -112,7 +112,7 @@ public abstract class ItvBaseActivity extends AppCompatActivity {
                 ITVWebViewDialogFragment.instance( actionPolicy, privacyPolicyUrl );
         dialog.show(
                 getSupportFragmentManager(),
-                "ITVWebViewDialogFragment_tag_help_pages" );
+                "ITVWebViewDialogFragment_tag_privacy" );
     }
 
     private void startSettingsActivity() {
