@@ -49,7 +49,7 @@ class AdBreaksDrawer(
                 Gravity.CENTER_VERTICAL
             )
             breakView.background =
-                resources.getDrawable(R.drawable.player_bottombar_content_break_indicator)
+                resources.getDrawable(R.drawable.player_bottombar_content_break_indicator).mutate()
             // The timecode is in ms, e.g. 1800000 ms is 1800 s, which times 0.267 gives x of about
             // 480 px.
             breakView.x = (it.timecode / 1000.toFloat()) * pxPerMillisecond
