@@ -49,7 +49,7 @@ class AdBreaksDrawer(
                 Gravity.CENTER_VERTICAL
             )
             breakView.background = ContextCompat
-                .getDrawable(context, R.drawable.player_controls_content_break_indicator)
+                .getDrawable(context, R.drawable.player_controls_content_break_indicator)?.mutate()
             breakView.x = pixelsPerSecond * (contentBreaks[index].timecode / 1_000.0f)
             breakViewLayout.addView(breakView, markerLayoutParams)
             setMarkerBackgroundAt(breakView, contentBreaks[index])
