@@ -250,7 +250,11 @@ constructor(
     public override fun onRestoreInstanceState(state: Parcelable) {
         val savedState = state as SavedState?
         super.onRestoreInstanceState(savedState!!.superState)
-        isProgressViewsFrozen = savedState.isProgressViewsFrozen
+        if (savedState.isProgressViewsFrozen) {
+            freezeProgressViews()
+        } else {
+            unfreezeProgressViews()
+        }
     }
 
     class SavedState : BaseSavedState {
