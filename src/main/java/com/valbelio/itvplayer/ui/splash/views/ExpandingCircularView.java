@@ -206,6 +206,8 @@ public class ExpandingCircularView extends RelativeLayout {
     }
 
     return circleView.animate()
+        .scaleX(1f)
+        .scaleY(1f)
         .translationXBy(x)
         .translationYBy(y)
         .setInterpolator(new DecelerateInterpolator())
