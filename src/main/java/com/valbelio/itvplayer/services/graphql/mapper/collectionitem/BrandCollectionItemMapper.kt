@@ -99,7 +99,7 @@ class BrandCollectionItemMapper @Inject constructor(
         return convertTitle(
             productionId = version.legacyId,
             episodeId = latestAvailableTitle.legacyId.toString(),
-            imageUrl = imageUrl ?: latestAvailableTitle.imageUrl.toString(),
+            imageUrl = imageUrl ?: latestAvailableTitle.imageUrl ?: "",
             channel = channelTabList,
             lastBroadcastDate = latestAvailableTitle.broadcastDateTime ?: -1L,
             programmeId = brandItem.legacyId ?: "",
