@@ -42,7 +42,7 @@ class FilmsQueryMapper @Inject constructor(val channelConfigProviderWrapper: Cha
      * returned for a missing channel name, an unknown channel or no latest available version.
      */
     fun createProduction(title: FilmsQuery.Title): Production? {
-        val imageUrl = title.imageUrl.toString()
+        val imageUrl = title.imageUrl ?: ""
         val channelName = title.channel?.name ?: return null
         channelConfigProviderWrapper.getChannel(channelName)?.let { channel ->
             return convertTitle(
