@@ -22,7 +22,7 @@ data class Playlist(
         get() {
             // Only the first media file is used; the other entries in mediaFiles are never looked
             // at.
-            if (this.video?.base != null && this.video.mediaFiles.firstOrNull()?.href != null) {
+            if (this.video?.base != null && this.video.mediaFiles?.firstOrNull()?.href != null) {
                 // The href is trimmed before it is combined with base.
                 return this.video.base + this.video.mediaFiles.firstOrNull()?.href?.trim()
             }
