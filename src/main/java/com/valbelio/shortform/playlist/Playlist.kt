@@ -8,7 +8,7 @@ data class Playlist(
 ) {
   /** Base URL joined with the trimmed href of the first media file, or null if either is missing. */
   fun getMainContentUri(): String? {
-    return if (video?.base != null && video.mediaFiles.firstOrNull()?.href != null) {
+    return if (video?.base != null && video.mediaFiles?.firstOrNull()?.href != null) {
       // No separator is added: base "x/" and href " y " give "x/y".
       video.base + video.mediaFiles.firstOrNull()?.href?.trim()
     } else null
