@@ -1,5 +1,7 @@
 package com.valbelio.itvplayer.services.profiles.parser
 
+import com.google.gson.JsonSyntaxException
+
 import com.valbelio.itvplayer.core.domain.services.ProfileEditResponse
 import com.valbelio.itvplayer.core.domain.services.ProfileEditResponse.Companion.createFailed
 import com.valbelio.itvplayer.core.domain.services.ProfileEditResponse.Companion.createSuccess
@@ -31,7 +33,11 @@ class UpdateProfileResponseParser @Inject constructor(
             return createFailed(Error.OTHER)
         }
 
-        val errorResponse = jsonParser.parse(errorBody, ErrorResponse::class.java)
+        val errorResponse = try {
+            jsonParser.parse(errorBody, ErrorResponse::class.java)
+        } catch (e: JsonSyntaxException) {
+            null
+        }
 
         return when {
             (response.statusCode == HttpURLConnection.HTTP_NOT_FOUND) -> {
