@@ -156,18 +156,18 @@ class ManageSubscriptionComposableFactoryMobile :
     ) {
         var buttonText =
             stringResource(id = R.string.button_label_manage_subscription_go_to_downloads)
-        // Seeded from showDownloads only on first composition, because remember has no key; a
-        // later showDownloads value does not reset it.
-        var downloadsEnabled by remember { mutableStateOf(showDownloads) }
-        // Starts as MonthlyToAnnual, and the MonthlyToAnnual branch never reassigns it, so the
+        // Remembered per value of showDownloads, so a later showDownloads value resets it.
+        var downloadsEnabled by remember(showDownloads) { mutableStateOf(showDownloads) }
+        // Starts as MonthlyToAnnual, and the MonthlyToAnnual branch assigns it too, so the
         // button there calls onUpgradeClick.
         var headerButtonAction: HeaderButtonAction by remember {
             mutableStateOf(HeaderButtonAction.MonthlyToAnnual)
         }
         if (screenType == ScreenType.MonthlyToAnnual) {
-            // Once set, this stays true for as long as the composable stays composed, so a later
+            // Once set, this stays true until showDownloads changes, so a later
             // non-monthly screenType takes the Downloads action.
             downloadsEnabled = true
+            headerButtonAction = HeaderButtonAction.MonthlyToAnnual
             val subtitleText = "£59.99"
             Text(
                 modifier = modifier
