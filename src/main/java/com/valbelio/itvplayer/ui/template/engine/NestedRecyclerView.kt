@@ -136,6 +136,10 @@ open class NestedRecyclerView(context: Context, attrs: AttributeSet?) : Recycler
      */
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent?): Boolean {
+        if (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL) {
+            handler.removeCallbacks(longPressRunnable)
+            touchActive = false
+        }
         if (event != null && event.action == MotionEvent.ACTION_MOVE) {
             val dx = event.x - downX
             val dy = event.y - downY
