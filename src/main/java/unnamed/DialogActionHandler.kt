@@ -3,7 +3,7 @@ package unnamed
 import android.app.Dialog
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import com.valbelio.itvplayer.feature.splash.DialogType
 import com.valbelio.itvplayer.ui.inprogresssplash.InProgressSplashActivity
 import com.valbelio.itvplayer.ui.profile.ProfileActivityNavigation
@@ -44,9 +44,9 @@ class DialogActionHandler(
     // Returns null when the dialog type is not handled.
     private fun handleDialog(dialogType: DialogType): Any? {
         val inProgressSplashActivity = target as InProgressSplashActivity
-        // The response runs on viewModelScope, so it is cancelled when the view model is cleared.
+        // The response runs on lifecycleScope, so it is cancelled when the activity is destroyed.
         if (dialogType is DialogType.CookiesPolicy || dialogType == DialogType.CookiesUpdate || dialogType is DialogType.UserMessage) {
-            inProgressSplashActivity.viewModel.viewModelScope.launch(block = DialogResponseDelayer(dialogType, inProgressSplashActivity))
+            inProgressSplashActivity.lifecycleScope.launch(block = DialogResponseDelayer(dialogType, inProgressSplashActivity))
             return Unit
         }
         if (dialogType is DialogType.Permissions) {
