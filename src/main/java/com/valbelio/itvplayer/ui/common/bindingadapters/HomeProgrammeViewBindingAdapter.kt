@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.ui.common.bindingadapters
 
-import android.databinding.BindingAdapter
+import androidx.databinding.BindingAdapter
 import android.view.View
 import com.valbelio.itvplayer.ui.main.home.views.HomeProgrammeView
 
