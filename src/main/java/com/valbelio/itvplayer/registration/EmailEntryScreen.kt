@@ -506,6 +506,7 @@ fun HandleEvents(
             }
             UserEmailStatus.LOGGED_IN -> {
                 onWhoIsWatchingChange(event.shouldShowWhoIsWatching)
+                onEventHandled(event.type)
             }
             UserEmailStatus.BRITBOX_USER_PASSWORD_REQUIRED -> {
                 onBritBoxScreenOpened()
