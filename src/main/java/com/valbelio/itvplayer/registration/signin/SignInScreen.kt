@@ -460,6 +460,7 @@ fun HandleEvents(
             if (event.isFromManualSignIn) {
                 onSaveCredentials()
             }
+            onEventHandled(event.type)
         }
 
         is SignInViewModel.Event.SignInFailure -> {
