@@ -50,10 +50,10 @@ public class ParentalControlsActivity extends ItvBaseActivity {
             showIntroScreen();
         }
 
+        referrer = getIntent().getStringExtra(EXTRA_REFERRER);
         // Skipped when the previous instance was destroyed by an orientation change, so turning
         // the device does not send a second "opened" event.
         if (!isCreatingAfterRotation()) {
-            referrer = getIntent().getStringExtra(EXTRA_REFERRER);
             ((ItvPlayerApplication) getApplication()).getGoogleAnalyticsSender().sendParentalControlsOpened(referrer);
         }
     }
