@@ -42,11 +42,10 @@ public class ParentalControlsActivity extends ItvBaseActivity {
 			showIntroScreen();
 		}
 
-		// Analytics fires once per opening. A recreation after rotation skips this block, so
-		// referrer stays null and getReferrerString returns null.
+		referrer = getIntent().getStringExtra( EXTRA_REFERRER );
+		// Analytics fires once per opening. A recreation after rotation skips this block.
 		boolean creatingAfterRotation = isCreatingAfterRotation();
 		if ( !creatingAfterRotation ) {
-			referrer = getIntent().getStringExtra( EXTRA_REFERRER );
 			((ItvPlayerApplication)getApplication()).getGoogleAnalyticsSender().sendParentalControlsOpened( referrer );
 
 		}
