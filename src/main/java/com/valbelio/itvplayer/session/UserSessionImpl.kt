@@ -26,8 +26,10 @@ import com.valbelio.itvplayer.utils.safeApiCall
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx2.awaitSingleOrNull
@@ -77,7 +79,7 @@ class UserSessionImpl(
             if (user == null) {
                 emitter.onSuccess(false)
             } else if (shouldValidateUser(user)) {
-                userValidator
+                emitter.setDisposable(userValidator
                     .validate(user)
                     .compose(schedulersApplier.applyIoToMainOnMaybe())
                     .subscribe(
@@ -95,7 +97,7 @@ class UserSessionImpl(
                             emitter.onSuccess(false)
                             onUserInvalid()
                         }
-                    )
+                    ))
             } else {
                 emitter.onSuccess(true)
             }
@@ -213,6 +215,8 @@ class UserSessionImpl(
                             onUserInvalid()
                             false
                         }
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         // Unlike isUserStillValid, an exception here also clears the stored user.
                         onValidationFailed(e)
@@ -408,7 +412,7 @@ class UserSessionImpl(
             } finally {
                 // Runs in finally, so the login or logout callback still fires when the profile
                 // sync or clear fails.
-                completeCallback?.invoke()
+                if (isActive) completeCallback?.invoke()
             }
         }
     }
