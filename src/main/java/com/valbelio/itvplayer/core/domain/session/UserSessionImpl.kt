@@ -44,6 +44,7 @@ import io.reactivex.Single
 
 import javax.inject.Singleton
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -177,7 +178,7 @@ class UserSessionImpl(
             profileJob =
                 appScope.launch {
                     emitter.onSuccess(reValidateUser(false))
-                }
+                }.also { job -> emitter.setCancellable { job.cancel() } }
         }
     }
 
@@ -308,6 +309,8 @@ class UserSessionImpl(
                 val updatedUser = userValidator.refresh(user, forceRefresh).awaitSingleOrNull()
                 saveUserAndSync(updatedUser)
                 updatedUser != null
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Any exception from the refresh or the sync also signs the user out.
                 logError(e)
