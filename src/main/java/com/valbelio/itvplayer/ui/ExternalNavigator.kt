@@ -39,7 +39,9 @@ object ExternalNavigator {
         val intent = if (allowAppLink) {
             Intent(Intent.ACTION_VIEW)
         } else {
-            Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER)
+            Intent(Intent.ACTION_VIEW).apply {
+                selector = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_BROWSER)
+            }
         }
         intent.data = uri
         if (flags != null) {
