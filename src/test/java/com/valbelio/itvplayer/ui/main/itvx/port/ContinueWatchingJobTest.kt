@@ -2,6 +2,7 @@ package com.valbelio.itvplayer.ui.main.itvx.port
 
 import air.ITVMobilePlayer.R
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.navigation.fragment.NavHostFragment
 import com.valbelio.itv.feature.player.PlayerActivity
 import com.valbelio.itvplayer.app.ItvPlayerApplication
@@ -10,6 +11,7 @@ import com.valbelio.itvplayer.app.StartedApp
 import com.valbelio.itvplayer.app.StartedApp.settle
 import com.valbelio.itvplayer.app.StartedApp.settleUntil
 import com.valbelio.itvplayer.core.model.continuewatching.ContinueWatchingItem
+import com.valbelio.itvplayer.core.model.feed.MyItvxTab
 import com.valbelio.itvplayer.feature.home.HomeViewModel
 import com.valbelio.itvplayer.tilefactory.SectionType
 import org.junit.Assert.assertEquals
@@ -89,6 +91,19 @@ class ContinueWatchingJobTest {
             val tile = row()!!.tiles.single()
             assertEquals("The Tide Turns", (tile.item as ContinueWatchingItem).episodeTitle)
             assertEquals(20f / 46, tile.progress!!.percentage, 0.002f)
+
+            // My ITVX's Continue Watching tab lists it too: a tap on its thumbnail opens the programme, as a tap on the
+            // item does.
+            main.findViewById<View>(R.id.myItvxFragment)!!.performClick()
+            settle()
+            val myItvx = navHost.childFragmentManager.primaryNavigationFragment as ItvxMyItvxFragment
+            StartedApp.composeNodes(myItvx.requireView())
+            StartedApp.click(myItvx.requireView(), MyItvxTab.ContinueWatching.title)
+            settleUntil { described(myItvx.requireView()).contains("Harbour Lights") }
+            val title = StartedApp.composeNodes(myItvx.requireView()).first { it.first == "Harbour Lights" }.second
+            StartedApp.touch(myItvx.requireView(), title.parent!!.children.first { SemanticsActions.OnClick in it.config })
+            settleUntil { navHost.childFragmentManager.primaryNavigationFragment is ProgrammeFragment }
+            assertEquals(ProgrammeFragment::class, navHost.childFragmentManager.primaryNavigationFragment!!::class)
         } finally {
             server.stop()
         }
