@@ -86,7 +86,8 @@ class RegistrationJobTest {
         click(menu, "Ms")
         settle(5)
         assertFalse(shown(signUp).toString(), signUp.getString(R.string.enter_name_enter_title_helper_text) in shown(signUp))
-        type(screen, signUp.getString(R.string.enter_name_first_name), "Nia")
+        // A name may start with an accented capital.
+        type(screen, signUp.getString(R.string.enter_name_first_name), "Élodie")
         type(screen, signUp.getString(R.string.enter_name_last_name), "Newman")
         click(screen, signUp.getString(R.string.button_label_next))
         reached(signUp, R.string.enter_dob_day)
