@@ -179,11 +179,12 @@ public class FeedModel implements HttpGetFeed.HttpGetFeedListener {
         httpGetFeedRequestQueue.remove(aGetter);
     }
 
-    private void cancelGetterRequests(RequestResponseType aResponseType) {
+    private void cancelGetterRequests(RequestResponseType aResponseType, DataProvider aProvider) {
         // ConcurrentHashMap iterators allow the current key to be removed, so removing inside this
         // loop does not throw ConcurrentModificationException.
         for (HttpGetFeed feedRequest : httpGetFeedRequestQueue.keySet()) {
-            if (feedRequest.getResponseType() == aResponseType) {
+            if (feedRequest.getResponseType() == aResponseType
+                    && getProviderFromRequestQueue(feedRequest) == aProvider) {
                 // ensure any previous requests are stopped
                 feedRequest.getRequest().stopRequest();
                 removeGetterFromRequestQueue(feedRequest);
@@ -507,9 +508,12 @@ public class FeedModel implements HttpGetFeed.HttpGetFeedListener {
             return;
         }
 
-        // itemData must be a FeedModelProgrammeDataItem whose feed exists in masterFeedData;
-        // otherwise the cast or getProgrammeById throws.
+        // itemData must be a FeedModelProgrammeDataItem, otherwise the cast throws. A feed missing
+        // from masterFeedData does nothing.
         FeedData feed = masterFeedData.getFeed(((FeedModelProgrammeDataItem) itemData).getContext().getFeed());
+        if (feed == null) {
+            return;
+        }
         ProgrammeData programme = feed.getProgrammeById(((FeedModelProgrammeDataItem)itemData).getContext().getProgramme());
         if (programme != null) {
             programme.removeListener(iViewDataReadyListener);
@@ -610,10 +614,9 @@ public class FeedModel implements HttpGetFeed.HttpGetFeedListener {
         String encodedTitle = URLEncoder.encode(searchText.trim()).replace("+", "%20");
         final FeedData provider = masterFeedData.getFeed(SEARCH_FEED);
         if (provider != null) {
-            // This cancels every pending ProgrammeFeed request, not only earlier searches, so a
-            // programme or channel load running at the same time is dropped as well. As a result,
-            // an older search cannot deliver after a newer one.
-            cancelGetterRequests(RequestResponseType.ProgrammeFeed);
+            // Only earlier search requests are stopped, so an older search cannot deliver after a
+            // newer one. Pending programme and channel loads go on.
+            cancelGetterRequests(RequestResponseType.ProgrammeFeed, provider);
             provider.addListener(dataListener);
             provider.setArgs(encodedTitle);
 
@@ -673,7 +676,12 @@ public class FeedModel implements HttpGetFeed.HttpGetFeedListener {
         else if (provider instanceof ProgrammeData) {
             // Example: programme feed id 123 gives feedUrlProgrammeInfo + "/123", or "/123/AD" for
             // AD content. getFeedData then adds the broadcaster query.
-            dirtyLink = MasterFeedData.feedUrlProgrammeInfo + "/" + ((ProgrammeData) provider).getContext().getProgrammeFeedId();
+            ContextVO programmeContext = ((ProgrammeData) provider).getContext();
+            if (programmeContext == null) {
+                sendDataErrorMessage(provider, RequestResponseType.ProgrammeFeed, -1, "FEED_MODEL :: programme has no context");
+                return;
+            }
+            dirtyLink = MasterFeedData.feedUrlProgrammeInfo + "/" + programmeContext.getProgrammeFeedId();
             if (((ProgrammeData) provider).isADContent()) {
                 dirtyLink = dirtyLink + FEED_FLAG_NAME_AD;
             }
@@ -783,7 +791,11 @@ public class FeedModel implements HttpGetFeed.HttpGetFeedListener {
                     break;
                 case ProgrammeFeed:
                     vo = getProgrammeDataArrayFromString(aResultStr);
-                    storeProgrammeFeedData(provider, vo);
+                    if (vo == null) {
+                        sendDataErrorMessage(provider, type, -1, "FEED_MODEL :: programme feed could not be parsed");
+                    } else {
+                        storeProgrammeFeedData(provider, vo);
+                    }
                     break;
                 case WhatsOnFeed:
                     FeedResponseDataItem whatsOnData = getWhatsOnDataFromString(aResultStr);
@@ -940,6 +952,7 @@ public class FeedModel implements HttpGetFeed.HttpGetFeedListener {
         }
         catch (XPathExpressionException | ParserConfigurationException | SAXException | IOException e) {
             e.printStackTrace();
+            return null;
         }
         return vo;
     }

@@ -445,6 +445,9 @@ public class FeedModelLegacyImpl implements HttpGetFeed.HttpGetFeedListener, Fee
             FeedData feedData = masterFeedData.getFeed(
                     ((FeedModelProgrammeDataItem) itemData).getContext().getFeed()
             );
+            if (feedData == null) {
+                return;
+            }
             ProgrammeData provider = feedData.getProgrammeById(
                     ((FeedModelProgrammeDataItem) itemData).getContext().getProgramme()
             );
@@ -544,9 +547,15 @@ public class FeedModelLegacyImpl implements HttpGetFeed.HttpGetFeedListener, Fee
         if (provider != null) {
             String link;
 
-            // Every in-flight ProgrammeFeed request is stopped, not only earlier searches. Pending
-            // programme and channel loads are dropped, and their listeners get no callback.
-            cancelGetterRequests(RequestResponseType.ProgrammeFeed);
+            // Only earlier search requests are stopped. Pending programme and channel loads go on
+            // and their listeners still get a callback.
+            for (HttpGetFeed feedRequest : ((AbstractMap<HttpGetFeed, DataProvider>) httpGetFeedRequestQueue).keySet()) {
+                if (feedRequest.getResponseType() == RequestResponseType.ProgrammeFeed
+                        && getProviderFromRequestQueue(feedRequest) == provider) {
+                    feedRequest.getRequest().stopRequest();
+                    removeGetterFromRequestQueue(feedRequest);
+                }
+            }
             provider.addListener(aOnViewDataReadyListener);
             provider.setArgs(encodedArgs);
 
@@ -606,8 +615,14 @@ public class FeedModelLegacyImpl implements HttpGetFeed.HttpGetFeedListener, Fee
         } else if (aProvider instanceof ProgrammeData) {
             // Builds the programme-info URL from the programme feed id, plus "/AD" for AD content,
             // for example feedUrlProgrammeInfo + "/" + id + "/AD".
+            ContextVO programmeContext = ((ProgrammeData) aProvider).getContext();
+            if (programmeContext == null) {
+                sendDataErrorMessage(aProvider, RequestResponseType.ProgrammeFeed, -1,
+                        "FEED_MODEL :: programme has no context");
+                return;
+            }
             link = MasterFeedData.feedUrlProgrammeInfo + "/"
-                    + ((ProgrammeData) aProvider).getContext().getProgrammeFeedId();
+                    + programmeContext.getProgrammeFeedId();
             if (((ProgrammeData) aProvider).isADContent()) {
                 link += FEED_FLAG_NAME_AD;
             }
@@ -718,7 +733,12 @@ public class FeedModelLegacyImpl implements HttpGetFeed.HttpGetFeedListener, Fee
                     break;
                 case ProgrammeFeed:
                     vo = getProgrammeDataArrayFromString(aResultStr);
-                    storeProgrammeFeedData(provider, vo);
+                    if (vo == null) {
+                        sendDataErrorMessage(provider, type, -1,
+                                "FEED_MODEL :: programme feed could not be parsed");
+                    } else {
+                        storeProgrammeFeedData(provider, vo);
+                    }
                     break;
                 case WhatsOnFeed:
                     svo = getWhatsOnDataFromString(aResultStr);
@@ -842,9 +862,9 @@ public class FeedModelLegacyImpl implements HttpGetFeed.HttpGetFeedListener, Fee
             }
         } catch (XPathExpressionException | ParserConfigurationException | SAXException
                 | IOException e) {
-            // On a parse error the list is empty, and storeProgrammeFeedData still stores it and
-            // posts a ready message rather than an error.
+            // On a parse error null is returned, so the caller reports a failure.
             e.printStackTrace();
+            return null;
         }
 
         return objects;
