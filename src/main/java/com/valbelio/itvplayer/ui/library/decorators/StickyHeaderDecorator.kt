@@ -37,7 +37,7 @@ class StickyHeaderDecorator(private val sectionManager: SectionManager) :
         view.buildDrawingCache(true)
         return view.drawingCache?.let { drawingCache -> Bitmap.createBitmap(drawingCache) }
             ?: /* Fallback solution - Case where it has no DrawingCache */
-            Bitmap.createBitmap(0, 0, Bitmap.Config.RGB_565)
+            Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
     }
 
     private fun createDrawableHeader(view: View, index: Int): DrawableHeader {
