@@ -6,6 +6,7 @@ import android.os.Handler
 import android.text.Html
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
+import android.text.style.CharacterStyle
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 
@@ -189,7 +190,7 @@ fun TextView.setColorInText(regularText: String, span: ITVTextStyleSpan, vararg 
         val start = regularText.indexOf(it, ignoreCase = true)
         if (start > -1) {
             spannable.setSpan(
-                span,
+                CharacterStyle.wrap(span),
                 start,
                 start + it.length,
                 0
@@ -208,7 +209,7 @@ fun TextView.setBoldInText(regularText: String, span: ITVTextStyleSpan, vararg b
         val start = regularText.indexOf(it, ignoreCase = true)
         if (start > -1) {
             spannable.setSpan(
-                span,
+                CharacterStyle.wrap(span),
                 start,
                 start + it.length,
                 0
