@@ -37,7 +37,7 @@ abstract class SectionManagerImpl : SectionManager {
             val previousIndex = sections.indexOf(headers[index-1])
             val nextIndex = sections.indexOf(headers[index])
             if (previousIndex <= position && position < nextIndex) {
-                return index - 1
+                return previousIndex
             }
         }
         return -1
