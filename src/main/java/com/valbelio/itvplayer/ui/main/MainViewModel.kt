@@ -438,7 +438,10 @@ class MainViewModel @Inject constructor(
         disposables.add(
             userSession.isUserStillValid()
                 .compose(schedulersApplier.applyIoToMainOnSingle())
-                .subscribe()
+                .subscribe(
+                    { },
+                    { throwable -> logger.e(TAG, "Error checking user session: ${throwable.localizedMessage}") }
+                )
         )
     }
 
