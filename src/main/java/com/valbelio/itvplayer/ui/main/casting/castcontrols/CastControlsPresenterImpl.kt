@@ -96,6 +96,7 @@ class CastControlsPresenterImpl(
         castRequestSenderListener?.let { castRequestSender.removeListener(it) }
         castPlaybackEventDispatcher.teardown()
         adBreakMarkerCreator.teardown()
+        timeslotDisposable?.dispose()
         // Saved so that updateViewFromSavedState can restore the image, markers, progress and
         // frozen state on the next attach.
         saveViewContentToViewState()
@@ -246,7 +247,7 @@ class CastControlsPresenterImpl(
         }
 
     private fun fetchTimeslotAndDisplaySimulcastUI(channel: Channel) {
-
+        timeslotDisposable?.dispose()
         timeslotDisposable = whatsOnSchedule.getScheduleFor(channel)
             .compose(schedulersApplier.applyIoToMainOnSingle())
             .doAfterTerminate { timeslotDisposable?.dispose() }
@@ -471,6 +472,8 @@ class CastControlsPresenterImpl(
         issueSubtitlesStateIfNeeded()
         issueAudioDescriptionStateIfNeeded()
         updateView()
+        if (!withSubtitlesAvailable) view?.setSubtitlesButtonVisibility(false)
+        if (!withAudioDescriptionAvailable) view?.setAudioDescriptionButtonVisibility(false)
 
         // Passes false when there is no playback request.
         view?.resetMediaController(castRequestSender.lastPlaybackRequest?.isSimulcast == true)
@@ -489,6 +492,7 @@ class CastControlsPresenterImpl(
     }
 
     private fun setViewToLoadingState() {
+        previousDuration = null
         view?.run {
             setPlayButtonVisibility(false)
             setLoadingAnimationVisibility(true)
