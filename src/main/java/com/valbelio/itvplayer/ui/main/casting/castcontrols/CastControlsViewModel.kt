@@ -48,10 +48,10 @@ class CastControlsViewModel @Inject constructor(
 
     /**
      * transformLatest cancels the previous channel's updating flow when the playing item changes,
-     * so stale metadata from an earlier channel never reaches the screen. Null items are dropped,
-     * so this emits nothing until something is playing.
+     * so stale metadata from an earlier channel never reaches the screen. A null item emits an
+     * empty string, so the screen still updates when nothing is playing.
      */
-    private val contentMeta = castManager.playingItem.filterNotNull().transformLatest { item ->
+    private val contentMeta = castManager.playingItem.transformLatest { item ->
         when (item) {
             is Channel -> {
                 updatingSingleChannelUseCase(item).map {
@@ -192,9 +192,13 @@ class CastControlsViewModel @Inject constructor(
                 seekTo(max(currentPosition - 30_000L, 0L))
             }
             SeekDirection.Forward -> {
-                // Seeking forward is capped at the stream duration, which counts as 0 when
-                // unknown.
-                seekTo(min(currentPosition + 30_000L, castManager.mediaStatus.value?.streamDuration ?: 0L))
+                // Seeking forward is capped at the stream duration, and is not capped when the
+                // duration is unknown or zero.
+                val duration = castManager.mediaStatus.value?.streamDuration
+                seekTo(
+                    if (duration == null || duration <= 0L) currentPosition + 30_000L
+                    else min(currentPosition + 30_000L, duration)
+                )
             }
         }
     }
