@@ -33,8 +33,8 @@ class CastAudioDescriptionButtonPresenterImpl(
         persistentStorageReader.isPlayerAudioDescriptionButtonEnabled() &&
             featureFlagBehaviour.isFeatureEnabled(FeatureFlags.FEATURE_CAST_VOD_WITH_AD)
 
-    @DrawableRes override fun getControlOnRes() = R.drawable.ic_audio_description_on
-    @DrawableRes override fun getControlOffRes() = R.drawable.ic_audio_description_off
+    @DrawableRes override val controlOnRes = R.drawable.ic_audio_description_on
+    @DrawableRes override val controlOffRes = R.drawable.ic_audio_description_off
 
     /**
      * Clicks check only the stored preference, not the feature flag, so a button first shown off
