@@ -15,6 +15,7 @@ import com.google.android.gms.internal.cast.f0_2
 import contextutils.findActivity
 import com.valbelio.itvplayer.ui.databinding.CastMiniControlsBinding
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import m00.b_2
@@ -39,6 +40,7 @@ class CastMiniControlsImpl(
         true
     )
     private var miniController: b_2? = null
+    private var castInfoJob: Job? = null
 
     /**
      * Null until the view is attached under a lifecycle owner, so anything launched here stops
@@ -70,7 +72,8 @@ class CastMiniControlsImpl(
             // receives no cast info.
             presenter?.let { castMiniControlsPresenter ->
                 castMiniControlsPresenter.view?.coroutineScope?.let { coroutineScope ->
-                    castMiniControlsPresenter.castServiceController.getCastInfoStateFlow()
+                    castInfoJob?.cancel()
+                    castInfoJob = castMiniControlsPresenter.castServiceController.getCastInfoStateFlow()
                         .onEach { castInfo -> castMiniControlsPresenter.onCastInfoReceived(castInfo) }
                         .launchIn(coroutineScope)
                 }
@@ -85,6 +88,8 @@ class CastMiniControlsImpl(
         super.onDetachedFromWindow()
         // A safe call, because the controller exists only if an activity was found on attach.
         miniController?.i()
+        castInfoJob?.cancel()
+        castInfoJob = null
     }
 
     override fun setDeviceName(deviceName: String?) {
