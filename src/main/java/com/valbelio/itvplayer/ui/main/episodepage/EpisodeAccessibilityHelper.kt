@@ -120,7 +120,6 @@ object EpisodeAccessibilityHelper {
             production.synopsesShort,
             production.getFormattedAirDateAndDuration(context, timeFormat, timeUtils),
             production.getDaysRemaining(timeFormat, timeUtils),
-            production.getDaysRemaining(timeFormat, timeUtils),
         ).joinToString("\n")
     }
 }
