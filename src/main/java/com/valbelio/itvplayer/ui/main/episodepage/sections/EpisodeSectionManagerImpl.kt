@@ -92,13 +92,11 @@ class EpisodeSectionManagerImpl : SectionManagerImpl(), EpisodeSectionManager {
         this.watchedProgressFraction = watchedProgress
     }
 
-    override fun getSelectedProduction(): Production? {
-        return getSelectedSection()?.production
-    }
+    override val selectedProduction: Production?
+        get() = selectedSection?.production
 
-    override fun getSelectedSection(): EpisodeSection? {
-        return getSection(_sectionIndex)
-    }
+    override val selectedSection: EpisodeSection?
+        get() = getSection(_sectionIndex)
 
     override fun getSection(index: Int): EpisodeSection? {
         return sections.getOrNull(index) as EpisodeSection?
@@ -211,7 +209,7 @@ class EpisodeSectionManagerImpl : SectionManagerImpl(), EpisodeSectionManager {
             title = title,
             logoUrl = logoUrl,
             isBoxSet = isBoxSet,
-            headerType = headerType
+            itemType = headerType
         )
         headers.add(header)
         sections.add(header)
