@@ -133,7 +133,7 @@ class HomeViewStateCreatorImpl(
 
         // Needs at least one programme: adding at index 1 to an empty list throws
         // IndexOutOfBoundsException.
-        if (hubPlusOptions.showBanner) {
+        if (hubPlusOptions.showBanner && listItems.isNotEmpty()) {
             listItems.add(
                 hubPlusBannerPosition,
                 createHubPlusBannerViewState(hubPlusOptions.bannerMessage)
