@@ -37,7 +37,7 @@ class HomeCombinedFeatureAndProgrammesView @JvmOverloads constructor(
             binding.setViewState(viewState)
             // Alignment is set again on every state because this view may get states with either
             // alignment.
-            setLabelAndOverlaidProgrammeAlignment(viewState.alignOverlaidProgrammesToLeftLabelToRight)
+            setLabelAndOverlaidProgrammeAlignment(!viewState.alignOverlaidProgrammesToLeftLabelToRight)
         }
     }
 
