@@ -33,10 +33,10 @@ class CollectionPageFragment : Hilt_CollectionPageFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Launched in the fragment's lifecycle scope, so collection lasts until the fragment is
-        // destroyed, not just its view. The host activity must be a MainActivity or the cast
+        // Launched in the view's lifecycle scope, so collection lasts until the fragment's view
+        // is destroyed. The host activity must be a MainActivity or the cast
         // throws.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.setToolbarTitle.collectLatest { title ->
                 title?.let { (activity as MainActivity).setToolbarTitle(it) }
             }
