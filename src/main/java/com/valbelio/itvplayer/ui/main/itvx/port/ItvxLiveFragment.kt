@@ -32,6 +32,7 @@ import com.valbelio.itvplayer.ui.dialogs.DialogNavigator
 import com.valbelio.itvplayer.ui.main.MainScreenNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -181,7 +182,7 @@ class ItvxLiveFragment : Hilt_ItvxLiveFragment() {
         // then null and counts as not choosing the primary button.
         val result = kotlin.runCatching {
             dialogMessenger.dialogNotifier.take(1).awaitLast()
-        }
+        }.onFailure { if (it is CancellationException) throw it }
         val dialogResponse = result.getOrNull()
         viewModel.guidanceDialogRequestHandled(dialogResponse == DialogMessenger.DialogResponse.OK)
     }
