@@ -58,6 +58,7 @@ class LiveTVPresenterImpl(
     }
 
     private fun observeCurrentProfile() {
+        job?.cancel()
         job = appScope.launch {
             // collectLatest cancels the previous block when a new profile arrives, and null
             // profiles are skipped, so each non-null profile triggers a channel reload.
