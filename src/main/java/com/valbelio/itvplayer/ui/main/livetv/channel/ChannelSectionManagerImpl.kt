@@ -59,7 +59,7 @@ class ChannelSectionManagerImpl(
         return if (persistentStorageReader.areFullSeriesComponentsEnabled()) {
             // The name is lowercased before comparing, so "CITV" or "Citv" also suppresses the
             // promotion.
-            !channel.name.toLowerCase(Locale.getDefault()).equals(CHANNEL_NAME_CITV)
+            !channel.name.toLowerCase(Locale.ROOT).equals(CHANNEL_NAME_CITV)
         } else {
             false
         }
