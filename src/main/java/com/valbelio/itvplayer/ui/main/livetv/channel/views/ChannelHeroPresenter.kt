@@ -45,6 +45,7 @@ class ChannelHeroPresenter(
                     },
                     {
                         DebugLog.e("<<<", "Error playing live preview: ${it.message}")
+                        isLivePreviewPlaying = false
                     }
                 )
         )
