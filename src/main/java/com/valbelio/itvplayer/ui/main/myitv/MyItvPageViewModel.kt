@@ -62,7 +62,10 @@ abstract class MyItvPageViewModel<T : MyItvItem> constructor(
 
   private var impressionTracker: ImpressionTracker? = null
 
-  val loadRetryViewErrorCallback: () -> Unit = { impressionTracker?.let(::onPageCreated) }
+  val loadRetryViewErrorCallback: () -> Unit = {
+    impressionTracker?.let(::onPageCreated)
+    observeItemsIfPossible()
+  }
 
   val primaryClickListener: ItemClickListener<T> = object : ItemClickListener<T> {
     override fun onItemClicked(item: T) = onPrimaryClickListenerClicked(item)
@@ -72,6 +75,8 @@ abstract class MyItvPageViewModel<T : MyItvItem> constructor(
   }
 
   private val compositeDisposable = CompositeDisposable()
+
+  private var itemsDisposable: Disposable? = null
 
   abstract fun canObserveItems(): Boolean
 
@@ -92,7 +97,8 @@ abstract class MyItvPageViewModel<T : MyItvItem> constructor(
    * status arrives.
    */
   private fun observeItems() {
-    userRepository
+    itemsDisposable?.let { compositeDisposable.remove(it) }
+    itemsDisposable = userRepository
       .userUpdateNotifier()
       .compose(schedulersApplier.applyIoToMainOnObservable())
       .toFlowable(BackpressureStrategy.BUFFER)
@@ -103,8 +109,8 @@ abstract class MyItvPageViewModel<T : MyItvItem> constructor(
         // postValue is used because this may run off the main thread.
         viewStateEmitter.postValue(MyItvPageViewState.Loading)
       }
-      .subscribe(::handleViewStateResult) {}
-      .addToDisposables()
+      .subscribe(::handleViewStateResult) { viewStateEmitter.postValue(getViewFailedState()) }
+      .also { it.addToDisposables() }
   }
 
   /**
@@ -119,7 +125,7 @@ abstract class MyItvPageViewModel<T : MyItvItem> constructor(
         } else {
           Flowable.just(getViewFailedState())
         }
-      else -> throw IllegalStateException()
+      else -> Flowable.just(getViewFailedState())
     }
 
   private fun handleViewStateResult(viewState: MyItvPageViewState<T>) {
