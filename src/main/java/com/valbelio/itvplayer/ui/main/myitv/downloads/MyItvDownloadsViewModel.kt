@@ -106,14 +106,12 @@ class MyItvDownloadsViewModel(
         premiumInfoProvider.getSubscription() == PremiumSubscription.SUBSCRIBED
 
     override fun fetchItems(): Flowable<List<MoleculeDownloadsAdapterItem>> =
-        downloadsModel.fetchMoleculeDownloadsItems(
-            downloadButtonClickCallback = { state, item ->
-                // Items without an offline production are ignored
-                if (item != null) {
-                    downloadButtonClickCallback(state, item)
-                }
+        downloadsModel.fetchMoleculeDownloadsItems { state, item ->
+            // Items without an offline production are ignored
+            if (item != null) {
+                downloadButtonClickCallback(state, item)
             }
-        )
+        }
 
     override fun onPageDeselected(savedInstanceState: Parcelable?) {
         super.onPageDeselected(savedInstanceState)
