@@ -147,7 +147,7 @@ class SearchFragment : BaseFragment() {
         binding.searchResultsList.addItemDecoration(itemSpacingDecoration)
         binding.searchResultsList.addItemDecoration(headerSpacingDecoration)
 
-        val spanCount = resources.getInteger(R.integer.search_page_columns)
+        val spanCount = gridColumns
         binding.searchResultsList.layoutManager = GridLayoutManager(context, spanCount)
 
         // Every new result set scrolls the list back to the top.
