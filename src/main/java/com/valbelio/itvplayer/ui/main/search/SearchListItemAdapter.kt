@@ -82,6 +82,7 @@ internal class SearchListItemAdapter(
      */
     override fun onViewAttachedToWindow(holder: SearchItemViewHolder) {
         val position = holder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
         // For headers, the impression position is the index among all headers; for other items it
         // is the index among items of the same type. In [header, trending, trending, header], the
         // second header and the second trending item both get position 1.
