@@ -103,7 +103,7 @@ class SearchViewModel @Inject constructor(
         searchQuery = ""
         // The query is already reset here, so the event always carries an empty query along with
         // the state from before the reload.
-        userJourneyTrackerHelper.sendClearSearchResultsEvent(query = "", lastViewState)
+        userJourneyTrackerHelper.sendClearSearchResultsEvent(searchQuery = "", lastViewState)
         updateSearchState()
         /**
          * Should never collapse the search view.
@@ -223,8 +223,8 @@ class SearchViewModel @Inject constructor(
         emitViewState(lastViewState.setToSearchResultsSuccessState(programmes))
         // Track search results.
         userJourneyTrackerHelper.sendSearchResultsDisplayedEvent(
-            sections = programmes,
-            query = searchQuery
+            viewStates = programmes,
+            searchQuery = searchQuery
         )
 
         // An empty list sends both the results-displayed event and NoSearchResultsDisplayed.
