@@ -45,5 +45,6 @@ class ItvxMoleculeTagGroupView(context: Context, attrs: AttributeSet?) : FrameLa
 
     fun setViewModel(viewModel: TagGroupViewModel) {
         binding.viewModel = viewModel
+        lastMeasuredWidth = 0
     }
 }
