@@ -110,7 +110,7 @@ class MoleculeExpandableTextView @JvmOverloads constructor(
         if (!isExpanded && !isAnimating) {
             // When collapsed and idle, only the top row's height is shown; during an animation the
             // animated layout height is left alone.
-            setMeasuredDimension(widthMeasureSpec, collapsedHeight ?: 0)
+            setMeasuredDimension(measuredWidth, collapsedHeight ?: 0)
         }
     }
 
@@ -120,6 +120,9 @@ class MoleculeExpandableTextView @JvmOverloads constructor(
         // Jumps to the end state without animating, with the chevron turned to match.
         setMeasuredDimension(measuredWidth, expandedHeight ?: 0)
         binding.rotatingImage.root.rotation = -180f
+        binding.expandedText.root.alpha = 1f
+        expandedHeight?.let { binding.root.layoutParams.height = it }
+        binding.root.requestLayout()
     }
 
     fun collapse() {
@@ -165,6 +168,7 @@ class MoleculeExpandableTextView @JvmOverloads constructor(
             // Only a Bundle written by onSaveInstanceState carries these keys; the restored flag
             // takes effect on the next measure.
             isExpanded = localState.getBoolean(EXPANDED_STATE, false)
+            binding.rotatingImage.root.rotation = if (isExpanded) -180f else 0f
             localState = localState.getParcelable(SUPER_STATE)
         }
         super.onRestoreInstanceState(localState)
