@@ -192,6 +192,11 @@ class PlayerActivity :
 
     override fun onContentViewReady() {}
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putSerializable("playlist_player_request", intent.getSerializableExtra("playlist_player_request"))
+        super.onSaveInstanceState(outState)
+    }
+
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         // Immersive flags are re-applied whenever the window regains focus, because the system
@@ -556,8 +561,8 @@ class PlayerActivity :
                 playbackRequest.contentInfo.whatsOnData?.nowItem != lastNowItem
         }
         if (shouldShowGuidance) {
-            val guidance = playbackRequest.contentInfo.guidanceText
-                ?: playbackRequest.contentInfo.whatsOnData?.nowItem?.guidanceText
+            val guidance = if (shouldOverrideTopBarGuidance) playbackRequest.contentInfo.whatsOnData?.nowItem?.guidanceText
+                else playbackRequest.contentInfo.guidanceText
             val guidanceBanner = binding.guidance
             guidanceBanner.setGuidanceText(guidanceBanner.context.getString(air.ITVMobilePlayer.R.string.guidance_for_following_show, guidance))
             guidanceBanner.setHasParentalControlsConfigured(presenter.hasParentalControlsConfigured())
