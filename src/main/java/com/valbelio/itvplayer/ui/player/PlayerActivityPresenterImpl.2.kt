@@ -86,6 +86,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class PlayerActivityPresenterImpl(
     private val context: Context,
@@ -547,13 +548,13 @@ class PlayerActivityPresenterImpl(
         }
     }
 
-    // Used when playback finishes on its own. It pauses before finishing and returns no autoplayed
-    // id. The tap path, finishAfterAutoplay, returns a production id.
+    // Used when playback finishes on its own. It pauses before finishing and, like the tap path,
+    // finishes through finishAfterAutoplay, which returns a production id.
     private fun autoplayAction(playableItem: PlayableItem): () -> Unit {
         return {
             playerTracker.onUserAutoPlayed(playableItem)
             playbackControl.pause()
-            finishWithResult()
+            finishAfterAutoplay()
         }
     }
 
@@ -736,10 +737,10 @@ class PlayerActivityPresenterImpl(
         // Schedules are only fetched for live and FAST playback. On-demand content returns
         // immediately.
         if (!isSimulcast && !isFast) return
-        // Runs on Dispatchers.IO inside scope. onDestroy cancels scope, which drops any fetch
-        // still in flight.
-        scope.launch {
-            when (val response = loadAllChannelsMetadataUseCase()) {
+        // Fetches on Dispatchers.IO and handles the result on the main thread inside scope.
+        // onDestroy cancels scope, which drops any fetch still in flight.
+        scope.launch(Dispatchers.Main) {
+            when (val response = withContext(Dispatchers.IO) { loadAllChannelsMetadataUseCase() }) {
                 is DomainResponse.Content -> {
                     // Channels are matched by info.id against the channel name. With no match
                     // nothing is updated and no refresh is scheduled, so refreshing stops for this
@@ -1185,7 +1186,7 @@ class PlayerActivityPresenterImpl(
             updateHistory()
             playbackAttemptManager.startChecks(
                 production,
-                shouldIncludeAudioDescription = true,
+                shouldIncludeAudioDescription = shouldTurnOn,
                 onBeforeStream = {
                     closePlayerFollowingNewInstanceLaunch()
                 }
