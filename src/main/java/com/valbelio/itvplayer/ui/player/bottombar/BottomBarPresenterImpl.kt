@@ -32,19 +32,25 @@ class BottomBarPresenterImpl constructor(
 
     private val isSimulcast = contentInfo.isSimulcast
 
+    private var isUserSeeking = false
+
     private fun isInBreak(): Boolean =
         playbackControl.info.breaksInformation.content == BreaksInformation.Content.AD_BREAK
 
     private fun updateUi() {
-        updateCurrentPosition()
+        if (!isUserSeeking) {
+            updateCurrentPosition()
+        }
         updateDuration()
-        updateSeekBar()
+        if (!isUserSeeking) {
+            updateSeekBar()
+        }
         updatePlayPauseButton()
     }
 
     private fun startRegularUiUpdates() {
         // Each timer tick refreshes the position, duration, seek bar and play/pause icon from the
-        // player.
+        // player. Position and seek bar are left alone while the user drags the thumb.
         looper.start { updateUi() }
     }
 
@@ -124,6 +130,7 @@ class BottomBarPresenterImpl constructor(
 
     override fun onSeekBarChanged(progress: Int) {
         // Seeks to the seek bar value, then reports the interaction to the player.
+        isUserSeeking = false
         playbackControl.seekTo(progress)
         playerInteractionListener.onInteractionOccured()
     }
@@ -151,6 +158,7 @@ class BottomBarPresenterImpl constructor(
 
     override fun onProgressChangedByUser(progress: Long) {
         // Only the position label follows the drag. The actual seek happens in onSeekBarChanged.
+        isUserSeeking = true
         updateCurrentPosition(progress.toInt())
         playerInteractionListener.onInteractionOccured()
     }
