@@ -48,6 +48,7 @@ class ClickThroughPresenter(
             setClickThroughTitle(clickThrough)
             view.setVisible()
         } else {
+            adClickThrough = null
             view.setInvisible()
         }
     }
