@@ -102,7 +102,12 @@ class SkipIntroPresenterImpl : SkipIntroPresenter {
             } else if (progress > 0 && progress < setting.start && setting.hasShown) {
                 // This is to hide the button if the user hits rewind, rather than keep it
                 // showing (by adding a hasShown condition to the first if)
-                hideAndResetSetting(setting, index)
+                if (currentSetting == setting) {
+                    hideAndResetSetting(setting, index)
+                } else {
+                    setting.hasShown = false
+                    settings[index] = setting
+                }
                 return
             }
         }
