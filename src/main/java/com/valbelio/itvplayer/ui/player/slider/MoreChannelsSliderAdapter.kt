@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.RecyclerView
 import com.valbelio.itvplayer.ui.BR
 import com.valbelio.itvplayer.ui.R
 import com.valbelio.itvplayer.ui.databinding.MoleculeSliderItemFixedImageSizeBinding
@@ -58,9 +59,12 @@ class MoreChannelsSliderAdapter(itemTracker: ItemTracker) :
         holder.binding.setVariable(BR.viewModel, sliderItem)
         holder.binding.executePendingBindings()
         holder.binding.root.setOnClickListener {
-            // Passes the position from bind time; an item moved by the diff without a rebind still
-            // reports its old position.
-            sliderItem.callback.invoke(position)
+            // Reads the position at click time, so an item moved by the diff without a rebind
+            // reports its current position.
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                sliderItem.callback.invoke(currentPosition)
+            }
         }
     }
 
