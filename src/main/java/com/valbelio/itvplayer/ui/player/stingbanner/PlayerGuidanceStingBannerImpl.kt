@@ -3,10 +3,10 @@ package com.valbelio.itvplayer.ui.player.stingbanner
 import air.ITVMobilePlayer.R
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import databinding.PlayerGuidanceStingBannerBinding
-import extensions.LifecycleOwners
 
 class PlayerGuidanceStingBannerImpl
     @JvmOverloads
@@ -15,7 +15,7 @@ class PlayerGuidanceStingBannerImpl
         attrs: AttributeSet? = null,
     ) : FrameLayout(context, attrs, 0) {
         private val binding: PlayerGuidanceStingBannerBinding = DataBindingUtil.inflate(
-            LifecycleOwners.lifecycleOwnerOf(this),
+            LayoutInflater.from(context),
             R.layout.player_guidance_sting_banner,
             this,
             true
