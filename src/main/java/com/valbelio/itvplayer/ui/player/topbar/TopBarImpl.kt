@@ -134,7 +134,7 @@ class TopBarImpl @JvmOverloads constructor (
     }
 
     override fun setAutoplayAction(action: () -> Unit) {
-        presenter.setAutoplayAction(action)
+        presenter.setAutoplayClickAction(action)
     }
 
     fun setAutoplaySwipeAwayAction(action: () -> Unit) {
