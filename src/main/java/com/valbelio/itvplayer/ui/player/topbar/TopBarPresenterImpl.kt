@@ -236,6 +236,7 @@ class TopBarPresenterImpl(
      */
     override fun onDestroy() {
         castDeviceStateEventDispatcher.removeListener(castDeviceStateEventListener)
+        onStopAutoplayCountdown()
     }
 
     private fun refreshCastButtonVisibility() {
