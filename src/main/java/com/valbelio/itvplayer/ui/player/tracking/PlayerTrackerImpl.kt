@@ -371,12 +371,14 @@ class PlayerTrackerImpl(
     }
 
     /**
-     * The start-again event goes to PES now, and onDestroy passes the recorded flag to
-     * stopTracking.
+     * When PES is initialized, the start-again event goes to PES now, and onDestroy passes the
+     * recorded flag to stopTracking.
      */
     override fun onUserTappedRestart(channelName: String) {
-        pesTracker.sendStartAgainEvent()
-        startAgainEventRecorded = true
+        if (isPesInitialized) {
+            pesTracker.sendStartAgainEvent()
+            startAgainEventRecorded = true
+        }
         userJourneyTracker.sendUserJourneyEvent(RestartProgrammeButtonClick(channelName))
         reportPrematureConvivaPlaybackEnd()
     }
