@@ -51,7 +51,7 @@ constructor(
             listener(postcode)
         }
         binding.postcodeInput.setOnEditorActionListener { _, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_UNKNOWN && event.action == KeyEvent.ACTION_UP) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER || (keyCode == KeyEvent.KEYCODE_UNKNOWN && event?.action == KeyEvent.ACTION_UP)) {
                 binding.confirmButton.isEnabled = false
                 binding.postcodeLoadingSpinner.show()
                 listener(postcode)
