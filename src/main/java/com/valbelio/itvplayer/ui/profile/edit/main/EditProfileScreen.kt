@@ -28,6 +28,7 @@ import androidx.compose.material.Switch
 import androidx.compose.material.SwitchDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -97,10 +98,12 @@ fun EditProfileScreen(
     // The opening is tracked once per ON_CREATE, not on each recomposition (the view model loads the profile).
     OnLifecycleEvent(Lifecycle.Event.ON_CREATE) { viewModel.sendScreenOpenedEvent() }
 
-    // This runs on every recomposition in which isCompact is non-null, so the same
-    // OnEnterPinResult can be sent more than once. A null value sends nothing.
-    isCompact?.let {
-        viewModel.onAction(EditProfileViewModel.UiAction.OnEnterPinResult(it))
+    // This runs once each time isCompact changes, not on every recomposition. A null value sends
+    // nothing.
+    LaunchedEffect(isCompact) {
+        isCompact?.let {
+            viewModel.onAction(EditProfileViewModel.UiAction.OnEnterPinResult(it))
+        }
     }
 
     val uiState = viewModel.uiState
@@ -348,8 +351,7 @@ private fun ParentalControl(
     dimension: EditProfileDimension,
     onChange: (Boolean) -> Unit
 ) {
-    // rememberSaveable has no key, so the switch starts from the first isEnabled value and keeps
-    // its own state across recreation. A later change to isEnabled does not move it.
+    // The switch shows isEnabled, so it moves only when the profile's protection level changes.
     val state = rememberSaveable {
         mutableStateOf(isEnabled)
     }
@@ -366,7 +368,7 @@ private fun ParentalControl(
         Spacer(modifier = modifier.weight(1f))
         // uncheckedTrackAlpha of 1f draws the unchecked track in neutral300 at full opacity, not
         // the switch's dimmed default.
-        Switch(checked = state.value, onCheckedChange = {
+        Switch(checked = isEnabled, onCheckedChange = {
             state.value = it
             onChange(it)
         }, colors = SwitchDefaults.colors(
