@@ -100,9 +100,9 @@ private fun EditNameContent(
 ) {
     val focusRequester = remember { FocusRequester() }
     val focusManager = LocalFocusManager.current
-    // Keyed on Unit, so this runs once on first composition; later changes to shouldRequestFocus
-    // never request focus again.
-    LaunchedEffect(Unit) {
+    // Keyed on both conditions, so focus is requested again whenever they change and both hold,
+    // such as when the screen starts again.
+    LaunchedEffect(shouldRequestFocus(), showKeyboard()) {
         if (shouldRequestFocus() && showKeyboard()) {
             focusRequester.requestFocus()
         }
@@ -170,13 +170,17 @@ private fun HandleEvents(
         is EditNameEvents.ProfileNotAvailable -> {
             // These events act at once instead of showing a dialog; the navigation callback runs
             // before the event is reported handled.
-            onBack()
-            model.handleEvent(event.uniqueId)
+            LaunchedEffect(event.uniqueId) {
+                onBack()
+                model.handleEvent(event.uniqueId)
+            }
         }
 
         is EditNameEvents.UpdateNameSuccessful -> {
-            onProfileUpdated(event.profileId, event.isChild)
-            model.handleEvent(event.uniqueId)
+            LaunchedEffect(event.uniqueId) {
+                onProfileUpdated(event.profileId, event.isChild)
+                model.handleEvent(event.uniqueId)
+            }
         }
 
         is EditNameEvents.GeneralError -> MessageDialog(
