@@ -26,6 +26,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -82,12 +83,14 @@ fun OnboardingScreen(
     // eventHandled(). Reading uiState.value here makes this composable recompose whenever the
     // state changes.
     uiState.value.event?.let { event ->
-        when (event) {
-            NavigationEvent.CreateKidProfile -> onCreateKidProfile()
-            NavigationEvent.CreatePinDialog -> onCreatePinDialog()
-            NavigationEvent.Exit -> onExit()
+        LaunchedEffect(event) {
+            when (event) {
+                NavigationEvent.CreateKidProfile -> onCreateKidProfile()
+                NavigationEvent.CreatePinDialog -> onCreatePinDialog()
+                NavigationEvent.Exit -> onExit()
+            }
+            viewModel.eventHandled()
         }
-        viewModel.eventHandled()
     }
     // This is computed once from the width at first composition. It is remembered without a key,
     // so a later change in windowInfo.screenWidthInfo does not update it in this composition.
