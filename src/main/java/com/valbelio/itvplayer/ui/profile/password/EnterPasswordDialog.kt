@@ -146,7 +146,7 @@ fun ButtonRow(
                 }
             }
         )
-        Spacer(modifier = modifier.width(Spacing_04))
+        Spacer(modifier = Modifier.width(Spacing_04))
         ITVXButton(
             modifier = Modifier.weight(1f),
             text = stringResource(R.string.dialog_continue).uppercase(),
