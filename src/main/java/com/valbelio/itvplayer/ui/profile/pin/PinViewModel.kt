@@ -15,6 +15,7 @@ import com.valbelio.itvplayer.ui.R
 import com.valbelio.itvplayer.ui.common.viewmodel.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -70,6 +71,7 @@ class PinViewModel @Inject constructor(
                                 userJourneyTracker.sendUserJourneyEvent(ProfileUserJourneyEvent.AdultProfilePinEnableFormSuccessEvent)
                                 reportOperationResult(Event.Success())
                             }.onFailure { error ->
+                                if (error is CancellationException) throw error
                                 sendCreatePinFormErrorEvent(error.toString())
                                 setUiState(uiState = uiState.copy(opInProgress = false))
                                 // Cleared so the duplicate guard does not block a retry with the
