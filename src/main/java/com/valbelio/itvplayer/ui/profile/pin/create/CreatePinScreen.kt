@@ -93,6 +93,7 @@ fun CreatePinScreen(
 
     // Creates the PIN once biometric login has been offered
     val onCreatePinWithBiometrics = {
+        confirmPressed = true
         pinViewModel.addPin(
             pin = pinText.value.text,
             onDone = { pin ->
@@ -109,6 +110,7 @@ fun CreatePinScreen(
 
     // Same flow as onCreatePinWithBiometrics, with biometric login left as it is.
     val onCreatePin = {
+        confirmPressed = true
         pinViewModel.addPin(
             pin = pinText.value.text,
             onDone = { pin ->
