@@ -80,12 +80,12 @@ fun EnterPinDialog(
         mutableStateOf(TextFieldValue(""))
     }
     // On first-time setup the typed PIN goes straight to onSuccess without being submitted to
-    // enterPinViewModel.
+    // enterPinViewModel; otherwise the keyboard is shown so the PIN can be typed.
     val onPinSubmit: () -> Unit = {
         if (isFirstTimeSetup) {
             onSuccess(pinInput.text)
         } else {
-            enterPinViewModel.checkPin(pinInput.text)
+            enterPinViewModel.showKeyboard(true)
         }
     }
     val biometricsTitle = stringResource(R.string.profile_biometrics_title)
@@ -116,7 +116,7 @@ fun EnterPinDialog(
         enterPinViewModel.showKeyboard(false)
     }
     // Cancelling, failing, erroring or asking for help on the biometric prompt all fall back to
-    // submitting whatever PIN is typed in the field.
+    // onPinSubmit: the typed PIN on first-time setup, else the keyboard for typing the PIN.
     val onCancelBiometricPrompt = { onPinSubmit() }
     val onBiometricFailure = { onPinSubmit() }
     val onBiometricError = { onPinSubmit() }
