@@ -18,6 +18,7 @@ import com.valbelio.itvplayer.ui.R
 import com.valbelio.itvplayer.ui.profile.pin.PinViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -87,13 +88,15 @@ class EnterPinViewModel @Inject constructor(
                     if (!profilesRepository.verifyUserPin(pin, offlineVerificationAllowed)) throw PinInvalidException()
                     userJourneyTracker.sendUserJourneyEvent(ProfileUserJourneyEvent.EnterProfilePinFormSuccessEvent)
                     EnterPinEvent.Success(pin)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     userJourneyTracker.sendUserJourneyEvent(ProfileUserJourneyEvent.EnterProfilePinFormErrorEvent)
                     EnterPinEvent.Error(translateExceptionToStringId(e))
                 } finally {
                     // Runs on success, failure and cancellation, so the same PIN can be submitted
                     // again once this attempt ends.
-                    verifyingPin = null
+                    if (verifyingPin == pin) verifyingPin = null
                 }
 
                 // The event is added only after verifyingPin is cleared. Events stay queued until
