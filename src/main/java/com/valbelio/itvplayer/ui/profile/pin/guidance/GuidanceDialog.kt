@@ -503,8 +503,9 @@ private fun partLinkText(
 
   return buildAnnotatedString {
     append(completePinGuide)
-    // The plain style stops just before the link text
-    addStyle(defaultSpanStyle, 0, startIndex - PIN_GAURD_TEXT_SD_FIX)
+    // The plain style covers the text before and after the link text
+    addStyle(defaultSpanStyle, 0, startIndex)
+    addStyle(defaultSpanStyle, startIndex + onlyHyperLinkWord.length, completePinGuide.length)
 
     val styles = TextLinkStyles(linkSpanStyle)
     val info =
