@@ -530,7 +530,7 @@ fun partLinkText(windowSize: WindowSize, @StringRes textId: Int, @StringRes link
     )
     return buildAnnotatedString {
         append(text)
-        addStyle(mediumStyle, 0, spanStart - 1)
+        addStyle(mediumStyle, 0, spanStart)
         addStyle(boldStyle, spanStart, spanEnd)
     }
 }
