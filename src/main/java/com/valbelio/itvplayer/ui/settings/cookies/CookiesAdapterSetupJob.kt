@@ -30,10 +30,10 @@ class CookiesAdapterSetupJob(
 
         // Recreating the cookies adapter and attaching it to the [RecyclerView]
         fragment.adapter = ManageCookiesAdapter(
-            controlsChanged = fragment.cookiesChanged,
-            manageCookiesList = cookies,
-            onCookieSwitchCheckedChanged = fragment::updateCookie,
-            onCookieDetailsClicked = fragment::navigateToCheckedCookieDetails
+            isTablet = fragment.cookiesChanged,
+            cookiesInfo = cookies,
+            showCookieExplanation = fragment::navigateToCheckedCookieDetails,
+            trackCookieChange = fragment::updateCookie
         )
 
         // Attached only after cookiesChanged and the adapter are both set, so the list never shows
