@@ -198,9 +198,11 @@ class ManageCookiesAdapter(
         override fun onClick(v: View?) {
             v?.let {
                 val position = bindingAdapterPosition
-                val cookieInfo = cookiesInfo[position - 1]
-                selectedCookieInfo = cookieInfo
-                showCookieExplanation(cookieInfo)
+                if (position != RecyclerView.NO_POSITION) {
+                    val cookieInfo = cookiesInfo[position - 1]
+                    selectedCookieInfo = cookieInfo
+                    showCookieExplanation(cookieInfo)
+                }
             }
         }
     }
