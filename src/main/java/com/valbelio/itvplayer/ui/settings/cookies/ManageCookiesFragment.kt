@@ -59,6 +59,7 @@ internal class ManageCookiesFragment() : Hilt_ManageCookiesFragment() {
         // The fragment can outlive its view, so the binding is dropped to avoid holding stale
         // views.
         binding = null
+        buttonRowBinding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
