@@ -39,13 +39,13 @@ class ManageCookiesViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Navigation goes through a single-event holder, while view events use plain LiveData, which
-     * re-delivers its last value to each new observer.
+     * Navigation and view events go through single-event holders, so a new observer does not
+     * receive a value that was already delivered.
      */
     private val _navigationData = MutableSingleLiveEvent<CookieInfo>()
     val navigation: LiveData<CookieInfo> get() = _navigationData
 
-    private val _viewEventData = MutableLiveData<ViewEvent>()
+    private val _viewEventData = MutableSingleLiveEvent<ViewEvent>()
     val viewEvent: LiveData<ViewEvent> get() = _viewEventData
 
     sealed class ViewEvent {
