@@ -70,9 +70,13 @@ class SliderComponent(
                 NoSuchElementException("Cannot generate 'OrganismSlider' from empty feed")
             )
 
-        // Only the first feed type is used. If the feed has no types, Single.just receives null
-        // and RxJava throws at this call instead of returning an error Single.
-        return Single.just(feed.types.firstOrNull()?.type)
+        // Only the first feed type is used. If the feed has no types, an error Single is returned.
+        val firstFeedType = feed.types.firstOrNull()?.type
+            ?: return Single.error(
+                NoSuchElementException("Cannot generate 'OrganismSlider' without a feed type")
+            )
+
+        return Single.just(firstFeedType)
             .map { feedType ->
                 compileDynamicComponentLinkFromFilters(feedType, filters)
                 // The link is compiled before the title, tag and aspect ratio are fetched, because
@@ -442,9 +446,9 @@ class SliderComponent(
     ) = Single.just(
         if (feedResults.size == feedResults.filterIsInstance<BecauseYouWatchedItemsWithProgramme>().size) {
             "$title${feedResults.filterIsInstance<BecauseYouWatchedItemsWithProgramme>()
-                .firstOrNull()?.lastWatchedProgrammeName}"
+                .firstOrNull()?.lastWatchedProgrammeName ?: ""}"
         } else {
-            "$title${null}"
+            title
         }
     )
 
