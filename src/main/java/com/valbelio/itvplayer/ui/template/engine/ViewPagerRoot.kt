@@ -3,6 +3,7 @@ package com.valbelio.itvplayer.ui.template.engine
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
 import com.valbelio.itvplayer.ui.R
 import com.valbelio.itvplayer.ui.common.views.LoadRetryView
 import com.valbelio.itvplayer.ui.databinding.OrganismCategoriesViewPagerBinding
@@ -40,6 +41,8 @@ internal data class ViewPagerRoot(
         templateEngineBinding.templateViewPager
 
     override val templateLoadRetry: LoadRetryView = templateEngineBinding.templateLoadRetry
+
+    private var tabSelectOwner: LifecycleOwner? = null
 
     override fun createTemplateEngineAdapter(fragment: TemplateEngineFragment<*>): TemplateEngineAdapter<TemplateSection> {
         // The fragment must provide its pager configuration before the adapter is created; without
@@ -94,14 +97,16 @@ internal data class ViewPagerRoot(
             adapter?.setPosition(it, false)
         }
 
-        lifecycleOwner?.let {
+        lifecycleOwner?.takeIf { it !== tabSelectOwner }?.let {
+            tabSelectOwner = it
             navigationViewModel.tabSelectEvent.observe(it) {
                 // The tab is read again when the event fires, not taken from the event value.
                 navigationViewModel.getCurrentlySelectedTab(viewModel.jsonLayout)?.let {
                     // Posting defers the position change until the pager's queued work has run,
                     // outside the observer callback.
                     templateViewPager.viewPager.post {
-                        adapter?.setPosition(it)
+                        (templateViewPager.viewPager.adapter as? TemplateEngineFragmentStateAdapter)
+                            ?.setPosition(it)
                     }
                 }
             }
