@@ -18,21 +18,16 @@ import io.reactivex.Single
  *
  * See [resolve] for how this implementation handles filtering/resolving a feed.
  *
+ * Each resolve collects its own dynamic filters, a workaround to allow dynamic filters and
+ * non-blocking opt-in filters: the ability for a filter to opt-in without blocking the reactive
+ * pipeline.
+ *
  * @property feedResultMapper An injected mapper used to resolve a [FeedResult]
- * @property dynamicFilters A workaround to allow dynamic filters and non-blocking opt-in filters.
- *                          The ability for a filter to opt-in without blocking the reactive
- *                          pipeline.
  */
 internal class FeedResolverImpl(
     private val feedResultMapper: FeedResultMapper,
     private val feedResultFilteringManager: FeedResultFilteringManager,
 ) : FeedResolver {
-
-    /**
-     * Shared across calls: cleared at the start of each resolve and filled as each feed type
-     * returns. ResolvedFeed receives this same list, not a copy.
-     */
-    private val dynamicFilters = mutableListOf<ComponentFeedFilter>()
 
     /**
      * Resolves the feed for a [TemplateComponent]
@@ -69,15 +64,15 @@ internal class FeedResolverImpl(
             )
         }
 
-        // Clear dynamic filters as we have a new component
-        dynamicFilters.clear()
+        // Fresh dynamic filters for this component
+        val dynamicFilters = mutableListOf<ComponentFeedFilter>()
 
         // Read - Combine all FeedResult's into a single FeedResults (list) that can be filtered
-        return Observable.concat(resolveFeedTypes(feed, args))
+        return Observable.concat(resolveFeedTypes(feed, args, dynamicFilters))
             .toSingleEmittingObservable()
             .removeDuplicates(feed.removeDuplicatesBy)
             .performGroupDeduplication(feed.deduplicationBucket)
-            .filterResults(feed.filters)
+            .filterResults(feed.filters, dynamicFilters)
             .map { it.trim(feed.index, feed.size) }
             .addToCurrentFeedResultsInUse(feed.deduplicationBucket)
             .map { ResolvedFeed(it, dynamicFilters) }
@@ -88,7 +83,8 @@ internal class FeedResolverImpl(
      */
     private fun resolveFeedTypes(
         feed: ComponentFeed,
-        args: TemplateEngineArgs?
+        args: TemplateEngineArgs?,
+        dynamicFilters: MutableList<ComponentFeedFilter>
     ): List<Observable<List<FeedResult>>> = feed.types.map { feedType ->
         val single = feedResultMapper.getResultsForFeedType(feedType, args)
             .map { feedTypeResult ->
@@ -138,7 +134,10 @@ internal class FeedResolverImpl(
      *
      * Includes dynamic filters gathered via FeedType responses
      */
-    private fun Observable<List<FeedResult>>.filterResults(filters: List<ComponentFeedFilter>?) =
+    private fun Observable<List<FeedResult>>.filterResults(
+        filters: List<ComponentFeedFilter>?,
+        dynamicFilters: List<ComponentFeedFilter>
+    ) =
         this.map { feedResultFilteringManager.filter(it, ((filters ?: emptyList()) + dynamicFilters)) }
 
     /**
@@ -157,7 +156,7 @@ internal class FeedResolverImpl(
         }
 
     /**
-     * Only the deduplication cache is cleared; dynamicFilters is reset on the next resolve.
+     * Only the deduplication cache is cleared; dynamic filters are collected per resolve.
      */
     override fun resetCaches() {
         feedResultFilteringManager.clearWorkingDeDuplicationCache()
