@@ -102,7 +102,7 @@ class FeedResultMapperImpl(
     private fun getRecommendations(): Single<List<RecommendationItem>> = userRepository.getUser()?.id?.let { id ->
         recommendationsRepository.getRecommendations(id)
             .compose(schedulersApplier.applyIoToMainOnSingle())
-            .doOnError { Single.just(emptyList<FeedResult>()) }
+            .onErrorReturnItem(emptyList())
     } ?: Single.error(NoSuchElementException("Recommendations require a user"))
 
     /**
@@ -175,7 +175,15 @@ class FeedResultMapperImpl(
                 feedResults
                     .firstOrNull()
                     ?.let { feedResult ->
-                        runCatching { productionRepository.getProductionById(feedResult.productionId) }
+                        runCatching {
+                            productionRepository.getProductionById(feedResult.productionId)
+                                .subscribe({ }, {
+                                    DebugLog.e(
+                                        "FeedResultMapperImpl",
+                                        "getProductionById for ${feedResult.productionId} failed"
+                                    )
+                                })
+                        }
                             .onFailure {
                                 // A failed lookup is only logged and never changes the
                                 // continue-watching list passed downstream. An empty list skips
@@ -378,7 +386,7 @@ class FeedResultMapperImpl(
 
 
     private fun fetchKidHomeCategoryProgrammesGrid() =
-        getCategoryFeedResults(KID_HOME_PAGE_FILTER).map {
+        getCategoryFeedResults(KID_HOME_PAGE_FILTER.toLowerCase()).map {
             sortedByTitle(it)
         }
 
