@@ -64,12 +64,14 @@ class MyItvComponentImpressionTracker(
 
     override fun reportListing(userJourneyTracker: UserJourneyTracker) {
 
-        // The event is built first, then the check reads itemsForReportListing and clears
-        // previously reported items. Only the first item's feed results are checked.
+        // The event is built first, then the check reads the non-clearing item set; previously
+        // reported items are cleared only when the event is sent. Only the first item's feed
+        // results are checked.
         val event = eventForReportListing
-            .takeIf { itemsForReportListing.firstOrNull()?.feedResults.isNullOrEmpty().not() }
+            .takeIf { itemsToReportWithoutClearingPreviouslyReported.firstOrNull()?.feedResults.isNullOrEmpty().not() }
 
         event?.let {
+            clearPreviouslyReportedItems()
             userJourneyTracker.sendListLoadEvent(it)
             // Runs only when an event was sent, so unsent impressions stay queued.
             clearReportedImpressionsButDontRetainPreviouslyReported()
