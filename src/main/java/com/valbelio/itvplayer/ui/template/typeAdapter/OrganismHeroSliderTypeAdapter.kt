@@ -97,9 +97,7 @@ class OrganismHeroSliderTypeAdapter(
         }
     }
 
-    override fun isClickHandled(): Boolean {
-        return true
-    }
+    override val isClickHandled: Boolean = true
 
     override fun usesSharedViewPools(): Boolean {
         // Nested recyclers draw from the pool passed to allocateSharedViewPool.
