@@ -63,7 +63,7 @@ abstract class OrganismPool {
             )
                 .doOnSubscribe { clearReactiveOrganisms() }
                 .map { mapToPool(it) }
-                .onErrorReturn { templateSections }
+                .onErrorReturn { getTemplateSections() }
         }
 
     /**
