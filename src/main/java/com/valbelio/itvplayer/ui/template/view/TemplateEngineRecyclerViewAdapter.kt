@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 
+import java.util.Collections
+import java.util.WeakHashMap
+
 import com.valbelio.itvplayer.ui.template.diff.TemplateSectionDiffCallback
 import com.valbelio.itvplayer.ui.template.typeAdapter.TemplateEngineItemTypeAdapter
 
@@ -21,7 +24,8 @@ class TemplateEngineRecyclerViewAdapter<T : TemplateEngineRecyclerViewAdapter.Re
     private var typeAdapters: HashMap<Int, TemplateEngineItemTypeAdapter<ViewDataBinding, T>> =
         hashMapOf()
     private val viewPools = hashMapOf<Int, RecyclerView.RecycledViewPool>()
-    private val viewHolders = mutableListOf<TemplateEngineViewHolder<ViewDataBinding>>()
+    private val viewHolders: MutableSet<TemplateEngineViewHolder<ViewDataBinding>> =
+        Collections.newSetFromMap(WeakHashMap<TemplateEngineViewHolder<ViewDataBinding>, Boolean>())
 
     fun addTypeAdapter(typeAdapter: TemplateEngineItemTypeAdapter<ViewDataBinding, T>) {
         // The layout id doubles as the view type, so a later adapter with the same layout replaces
@@ -36,9 +40,9 @@ class TemplateEngineRecyclerViewAdapter<T : TemplateEngineRecyclerViewAdapter.Re
     fun getItem(position: Int): T = differ.currentList[getPosition(position)]
 
     override fun getItemCount(): Int {
-        // In infinite mode a fixed 10,000 rows are reported whatever the list size, and
+        // In infinite mode a fixed 10,000 rows are reported for any non-empty list, and
         // getPosition maps each row back into the list.
-        return if (isInfinite) MAX_ITEM_COUNT else differ.currentList.size
+        return if (isInfinite && differ.currentList.isNotEmpty()) MAX_ITEM_COUNT else differ.currentList.size
     }
 
     override fun getItemsCount(): Int {
@@ -159,7 +163,7 @@ class TemplateEngineRecyclerViewAdapter<T : TemplateEngineRecyclerViewAdapter.Re
         // destroy.
         binding.lifecycleOwner = viewHolder
         viewHolder.markCreated()
-        // Kept so destroy() can move every created holder to DESTROYED.
+        // Tracked weakly so destroy() can move every live holder to DESTROYED.
         viewHolders += viewHolder
         return viewHolder
     }
