@@ -79,6 +79,7 @@ public class PlayAds {
         actions.addAll(breakActions);
         currentAdIndex = 0;
         if (breakActions.isEmpty()) {
+            currentAdIndex = CurrentAd.INDEX_NONE;
             listener.onBreakFinished();
         } else {
             playNextAd();
