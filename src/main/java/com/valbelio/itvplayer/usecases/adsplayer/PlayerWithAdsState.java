@@ -53,7 +53,7 @@ public enum PlayerWithAdsState implements StateMachineInterface {
             }
         }
 
-        // IN_AD is not listed, so it reaches default and throws as an unhandled state.
+        // IN_AD is handled like PREPARING_AD_TO_PLAY and moves to PREPARING.
         @Override
         public void onInternalPlayerStateChangedToReady(@NonNull BreaksCoordinator.State adState, @NonNull Callback callback) {
             switch (adState) {
@@ -61,6 +61,7 @@ public enum PlayerWithAdsState implements StateMachineInterface {
                     callback.stateChangesTo(PlayerWithAdsState.READY);
                     break;
                 case PREPARING_AD_TO_PLAY:
+                case IN_AD:
                     // Ready while an ad is still being prepared is not yet playable content, so
                     // this stays PREPARING. Only IN_MAIN_CONTENT goes straight to READY.
                     callback.stateChangesTo(PlayerWithAdsState.PREPARING);
