@@ -15,7 +15,7 @@ public class TimeConverter {
     public String convert(long timeInMillis) {
         // Integer division truncates, so 61,999 ms gives 61 s before it is formatted as minutes
         // and seconds.
-        int timeInSecs = (int)timeInMillis / 1000;
+        int timeInSecs = (int)(timeInMillis / 1000);
         return MiscUtils.stringFromDurationInSeconds(timeInSecs);
     }
 }
