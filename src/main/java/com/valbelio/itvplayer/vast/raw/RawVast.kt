@@ -13,6 +13,6 @@ import org.simpleframework.xml.Root
 data class RawVast(
     @field:Attribute(name = "version")
     var version: Double? = null,
-    @field:ElementList(entry = "Ad", inline = true, type = Ad::class)
+    @field:ElementList(entry = "Ad", inline = true, type = Ad::class, required = false)
     var ads: List<Ad>? = null
 )
