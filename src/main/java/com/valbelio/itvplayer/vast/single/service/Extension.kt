@@ -15,9 +15,10 @@ private const val ATTRIBUTE_TYPE_AD_VERIFICATIONS = "adverifications"
 private const val ATTRIBUTE_TYPE_PROMPT = "prompt"
 
 internal fun Extension.isAdVerifications(): Boolean {
-    // Any non-null v2 platformType is accepted here, whatever its value; only extensions without
+    // A non-null v2 platformType must name android; only extensions without
     // it fall back to the v4 mobile platform check.
-    return isAdVerificationsType() && (platformType != null || isSuitableV4Extension())
+    return isAdVerificationsType() &&
+            (if (platformType != null) isSuitableV2Extension() else isSuitableV4Extension())
 }
 
 private fun Extension.isAdVerificationsType(): Boolean {
