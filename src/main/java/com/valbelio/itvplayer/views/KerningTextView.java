@@ -61,6 +61,9 @@ public class KerningTextView extends AppCompatTextView {
         }
         ta.recycle();
 
+        // The superclass constructor set the layout text before the kerning was read.
+        setText(unspannedText);
+
         this.setPaintFlags(this.getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
 
     }
