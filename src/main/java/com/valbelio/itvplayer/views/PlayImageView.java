@@ -41,7 +41,7 @@ public class PlayImageView extends FadeOnScrollImageView {
      */
     protected void setUpPlainPlayButton(ScreenTab channelData) {
         setBackground(ContextCompat.getDrawable(getContext(),
-                                                R.drawable.play_with_circular_bg));
+                                                R.drawable.play_with_circular_bg).mutate());
         setThemeColour(channelData.getColorResourceId());
         setInitialPlayButtonAlpha();
     }
