@@ -21,7 +21,7 @@ public class ProgressLine extends View {
     @FloatRange(from = 0, to = 1)
     private float fraction;
 
-    private Paint progressPaint;
+    private Paint progressPaint = new Paint();
 
     public ProgressLine(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,17 +37,19 @@ public class ProgressLine extends View {
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ProgressLine, 0,
                                                                  0);
         int progressColour;
+        boolean hasProgressColour;
         int backgroundColour;
         try {
-            // Indexes are positions in the ProgressLine styleable array. -1 marks an absent
-            // attribute, but -1 is also opaque white, so a white colour is ignored too.
+            // Indexes are positions in the ProgressLine styleable array. For the background, -1
+            // marks an absent attribute, but -1 is also opaque white, so a white one is ignored too.
             progressColour = a.getColor(0, -1);
+            hasProgressColour = a.hasValue(0);
             backgroundColour = a.getColor(1, -1);
         } finally {
             a.recycle();
         }
 
-        if (progressColour != -1) {
+        if (hasProgressColour) {
             setProgressBarColour(progressColour);
         }
         if (backgroundColour != -1) {
