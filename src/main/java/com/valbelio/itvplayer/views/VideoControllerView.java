@@ -204,9 +204,9 @@ public class VideoControllerView extends RelativeLayout implements View.OnClickL
                         msg = obtainMessage(SHOW_PROGRESS);
                         // Reschedules the tick only while the bar is visible, the user is not
                         // dragging and playback runs; otherwise the loop stops until doShow() or
-                        // onStopTrackingTouch() sends SHOW_PROGRESS again. With pos = 2500 the
-                        // next tick comes after 1000 - 500 = 500 ms.
-                        sendMessageDelayed(msg, 1000 - (pos % 1000));
+                        // onStopTrackingTouch() sends SHOW_PROGRESS again. The position is in
+                        // seconds, so the next tick comes after 1000 ms.
+                        sendMessageDelayed(msg, 1000);
                     }
                     break;
             }
@@ -215,8 +215,6 @@ public class VideoControllerView extends RelativeLayout implements View.OnClickL
 
 
     private void init(Context context) {
-        // Registers on the event bus so onPlayListDataLoaded() receives StreamSetupDoneEvent.
-        EventBusVarious.getInstance().register(this);
         LayoutInflater inflater = LayoutInflater.from(context);
         RelativeLayout.LayoutParams vlp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The layout is inflated without a root, so the MATCH_PARENT params passed to addView()
@@ -370,9 +368,9 @@ public class VideoControllerView extends RelativeLayout implements View.OnClickL
         Message msg = handler.obtainMessage(FADE_OUT);
         DebugLog.d(TAG, "TITLE == " + player.getProgrammeTitle());
         // Auto-hide is scheduled only for a nonzero timeout and only while TalkBack is off. Any
-        // pending FADE_OUT is replaced, so the timer restarts from now.
+        // pending FADE_OUT is removed first, so the timer restarts from now.
+        handler.removeMessages(FADE_OUT);
         if (timeout != 0 && !talkbackManager.isTalkbackEnabled()) {
-            handler.removeMessages(FADE_OUT);
             handler.sendMessageDelayed(msg, timeout);
         }
     }
@@ -602,6 +600,19 @@ public class VideoControllerView extends RelativeLayout implements View.OnClickL
                 collapseSystemBars();
             }
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Registers on the event bus so onPlayListDataLoaded() receives StreamSetupDoneEvent.
+        EventBusVarious.getInstance().register(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBusVarious.getInstance().unregister(this);
+        super.onDetachedFromWindow();
     }
 
     @Subscribe
