@@ -179,6 +179,6 @@ public class MarkedSeekBar extends SeekBar {
             }
         };
 
-        super.setOnSeekBarChangeListener(internalListener);
+        super.setOnSeekBarChangeListener(externalListener == null ? null : internalListener);
     }
 }
