@@ -220,6 +220,9 @@ class GlobalPlayerPresenterImpl implements GlobalPlayerPresenter {
      * Sends the request to play the global player item on the cast device.
      */
     private void cast() {
+        if (viewItemData == null) {
+            return;
+        }
         String productionId = viewItemData.getProgrammeMetadata().getEpisodeProductionId();
 
         // The history item is looked up by production id so the cast request carries its stored
@@ -261,7 +264,9 @@ class GlobalPlayerPresenterImpl implements GlobalPlayerPresenter {
             public void onSuccess(@Nullable HistoryItem historyItem) {
                 // Passes the currently held viewItemData, not one taken from this callback's
                 // history item.
-                view.goToPlayerActivity(viewItemData, historyItem.getAudioDescribed());
+                if (historyItem != null) {
+                    view.goToPlayerActivity(viewItemData, historyItem.getAudioDescribed());
+                }
             }
         });
     }
