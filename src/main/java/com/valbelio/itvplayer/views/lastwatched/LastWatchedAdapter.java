@@ -33,6 +33,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Lists unexpired history items, most recently watched first. The list is loaded on construction
@@ -115,7 +116,11 @@ public class LastWatchedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         holder.progressLine.setProgressBarColour(graphicsDelegate
                 .createColourWithAlphaFromResource(R.color.live_widget_itv1, 255));
 
-        lastWatched.getPlayedPercentage(item.getViewItemData()).subscribe(
+        if (holder.progressSubscription != null) {
+            holder.progressSubscription.unsubscribe();
+        }
+        holder.progressLine.setProgressFraction(0f);
+        holder.progressSubscription = lastWatched.getPlayedPercentage(item.getViewItemData()).subscribe(
                 playedPercentage -> {
                     // The fraction is set only when a non-null percentage arrives.
                     if (item.getViewItemData() != null && playedPercentage != null) {
@@ -201,6 +206,7 @@ public class LastWatchedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         final ItvTextView synopsis;
         final ProgressLine progressLine;
         final RelativeLayout container;
+        Subscription progressSubscription;
 
         public LastWatchedItemHolder(View itemView) {
             super(itemView);
