@@ -440,6 +440,9 @@ class LiveWidgetPresenter {
             @Override
             public void onPositiveButtonClicked(int dialogId) {
                 intentHelper.startPlayerSimulcast(getSuffix(id), id, referrer);
+
+                // Starting playback on the device ends any cast session.
+                castConnectivityHelper.endSession();
             }
         });
     }
