@@ -58,9 +58,17 @@ public class ItvMiniControllerFragment extends Fragment implements ItvMiniContro
             Bundle savedInstanceState) {
         // Must exist before the binding calls below and before setProgressBar, which all use it.
         // Which controller is built depends on whether Play services are available.
+        if (castUiController != null) {
+            castUiController.setCastUiControllerListener(null);
+            castUiController.dispose();
+        }
         castUiController = CastUiControllerFactory.create(getActivity(),
                 presenter.isPlayServiceAvailable());
-        rootView = inflater.inflate(R.layout.cast_mini_controller_itv, container);
+        // A recreated view gets a new controller, so a bar set earlier is bound to it again.
+        if (progressBar != null) {
+            castUiController.bindProgressBar(progressBar);
+        }
+        rootView = inflater.inflate(R.layout.cast_mini_controller_itv, container, false);
         this.container = rootView.findViewById(R.id.container);
         // Views are bound before presenter.onCreateView, because that call sets the device name
         // and needs deviceNameView.
