@@ -21,6 +21,7 @@ import com.valbelio.itvplayerlibrary.shared.history.HistoryItem;
 import com.squareup.otto.Subscribe;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Drives a SlidingUpPanel from cast error, device and playback events, history item updates and
@@ -44,6 +45,7 @@ public class SlidingUpPanelPresenterImpl implements SlidingUpPanelPresenter {
     private final EventBus eventBus;
     private final CastConnectivityHelper castConnectivityHelper;
     private ChromeCastOrGlobalPlayerStateHelper chromeCastOrGlobalPlayerStateHelper;
+    private Subscription historyItemsSubscription;
 
     public SlidingUpPanelPresenterImpl(ProgrammeValidator programmeValidator,
                                        ChromeCastOrGlobalPlayerStateHelper chromeCastOrGlobalPlayerStateHelper,
@@ -306,9 +308,11 @@ public class SlidingUpPanelPresenterImpl implements SlidingUpPanelPresenter {
     }
 
     private void subscribeToHistoryItemsUpdates() {
-        // Each call adds a new subscription, on every resume and every disconnect. The subscriber
-        // only unsubscribes when the stream completes.
-        programmeValidator.anyHistoryItemObservable().subscribe(new Subscriber<HistoryItem>() {
+        // Each call replaces the previous subscription, on every resume and every disconnect.
+        if (historyItemsSubscription != null) {
+            historyItemsSubscription.unsubscribe();
+        }
+        historyItemsSubscription = programmeValidator.anyHistoryItemObservable().subscribe(new Subscriber<HistoryItem>() {
             @Override
             public void onCompleted() {
                 unsubscribe();
@@ -340,6 +344,9 @@ public class SlidingUpPanelPresenterImpl implements SlidingUpPanelPresenter {
 
     @Override
     public void onDestroy() {
+        if (historyItemsSubscription != null) {
+            historyItemsSubscription.unsubscribe();
+        }
         tearDownEventDispatchers();
         // The event bus keeps a reference to this presenter until it is unregistered.
         unregisterEventBus();
