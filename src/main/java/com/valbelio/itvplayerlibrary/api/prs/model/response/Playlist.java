@@ -67,7 +67,7 @@ public class Playlist {
      * href is null.
      */
     public String getMainContentUri () {
-        return (getVideo () != null && getVideo ().getBase () != null && getVideo ().getMediaFiles ().get (0).getHref () != null) ?
+        return (getVideo () != null && getVideo ().getBase () != null && getVideo ().getMediaFiles () != null && !getVideo ().getMediaFiles ().isEmpty () && getVideo ().getMediaFiles ().get (0).getHref () != null) ?
                 getVideo ().getBase () + getVideo ().getMediaFiles ().get (0).getHref () :
                 null;
     }
