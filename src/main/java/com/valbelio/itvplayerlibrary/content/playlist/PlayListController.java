@@ -91,7 +91,7 @@ public class PlayListController implements PlaylistInfo {
         int mainContentDuration = MiscUtils.convertItvTimeCodeToInteger(playListResponse.getPlaylist().getVideo().getDuration());
         breakController.setMainContentLength(mainContentDuration);
         // Calling setWatchedBreakFlags afterwards moves the state to HasWatchedBreaks, after which
-        // hasPlaylist returns false.
+        // hasPlaylist still returns true because a playlist is loaded.
         state = PlayListControllerState.HasPlaylist;
     }
 
@@ -240,9 +240,9 @@ public class PlayListController implements PlaylistInfo {
 
     @Override
     public boolean hasPlaylist() {
-        // True only in HasPlaylist. It is false before a playlist arrives and again after watched
+        // True in HasPlaylist or whenever a playlist has been loaded, including after watched
         // flags are set.
-        return getState() == PlayListControllerState.HasPlaylist;
+        return getState() == PlayListControllerState.HasPlaylist || getPlaylist() != null;
     }
 
     public int getActiveBreakTimeCodeInMs() {
