@@ -149,6 +149,7 @@ public class PlayerEventRegistry implements PlayerEventRegistryRunnable.PlayerEv
             fetchNextEvents(playerPosition, POLL_INTERVAL);
             processReadyEvents();
             nextPollDelay = POLL_INTERVAL;
+            estimatedNextPosition = playerPosition;
         } else {
             // Normal functioning: process the events fetched at the previous poll.
             processReadyEvents();
@@ -159,13 +160,13 @@ public class PlayerEventRegistry implements PlayerEventRegistryRunnable.PlayerEv
         }
         // Never poll more often than MIN_POLL_INTERVAL.
         nextPollDelay = (nextPollDelay < MIN_POLL_INTERVAL) ? MIN_POLL_INTERVAL : nextPollDelay;
-        // An offset of 900 gives 100, raised to 250 above; the estimate is built from the first
-        // read.
-        estimatedNextPosition = playerPosition + nextPollDelay;
+        // An offset of 900 gives 100, raised to 250 above; the estimate advances by one full poll
+        // interval so that fetch windows follow each other without gaps or overlaps.
+        estimatedNextPosition += POLL_INTERVAL;
         // Posted before the fetch, but it runs on this same handler thread, so it cannot fire
         // until eventsReady has been refilled below.
         scheduleEventTick(nextPollDelay);
-        fetchNextEvents(estimatedNextPosition, nextPollDelay);
+        fetchNextEvents(estimatedNextPosition, POLL_INTERVAL);
     }
 
     public void start() {
