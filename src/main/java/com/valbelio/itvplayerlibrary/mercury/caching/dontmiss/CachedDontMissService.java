@@ -41,11 +41,13 @@ public class CachedDontMissService {
      */
     public Observable<List<ViewItemData>> getObservable() {
         // This observable emits no items. It only runs the expiry and empty checks at subscribe
-        // time and then completes, so every subscriber repeats the check.
+        // time and then completes once any fetch it starts has ended, or fails with the fetch
+        // error, so every subscriber repeats the check.
         Observable<List<ViewItemData>> updateObservable = Observable.create(subscriber -> onSubsribe((Subscriber<? super List<ViewItemData>>) subscriber));
-        // concatWith subscribes to the cache stream only after the check completes, so the cache
-        // is read after any clear.
-        return updateObservable.concatWith(cache.getObservable());
+        // mergeWith subscribes to the cache stream right after the check has run, so the cache is
+        // read after any clear, data stored while the fetch runs is not missed, and a fetch error
+        // still reaches the subscriber.
+        return updateObservable.mergeWith(cache.getObservable());
     }
 
     private void onSubsribe(Subscriber<? super List<ViewItemData>> subscriber) {
@@ -55,9 +57,12 @@ public class CachedDontMissService {
             cache.clear();
         }
         if (cache.isEmpty()) {
-            fetchDataToCache();
+            fetchDataToCache().subscribe(ignored -> { },
+                    throwable -> subscriber.onError(throwable),
+                    () -> subscriber.onCompleted());
+        } else {
+            subscriber.onCompleted();
         }
-        subscriber.onCompleted();
     }
 
     private boolean hasCacheExpired() {
