@@ -38,10 +38,12 @@ public class MercuryProgrammeResult implements ProgrammeResult {
         // allEpisodes is filled before currentEpisode is chosen. It holds every episode of the
         // first programme detail, in response order, including the current one.
         addOtherEpisodes(wrapper);
-        // With an episode id, currentEpisode is the episode with that id, or null if none matches.
-        // Without one, it is the programme's latest episode.
+        // With an episode id, currentEpisode is the episode with that id, or the programme's latest
+        // episode if none matches. Without one, it is the programme's latest episode.
         if (programmeMetadata.getEpisodeId() != null) {
-            currentEpisode = findEpisodeById(wrapper, programmeMetadata.getEpisodeId());
+            final ViewItemData found = findEpisodeById(wrapper, programmeMetadata.getEpisodeId());
+            currentEpisode = found != null ? found
+                    : new MercuryProgrammeDataItem(wrapper.getProgramme(), wrapper.getLatestEpisode());
         } else {
             currentEpisode = new MercuryProgrammeDataItem(wrapper.getProgramme(), wrapper.getLatestEpisode());
         }
