@@ -84,8 +84,9 @@ public class NextItemSelector implements DateBasedItemSelector {
         Comparator<Entry> comparator = (lhs, rhs) -> {
             Date leftDate = getDateFromDateString(lhs.getBroadcastdate());
             Date rightDate = getDateFromDateString(rhs.getBroadcastdate());
-            // If either date fails to parse, the left entry is ordered first.
-            return leftDate != null && rightDate != null ? leftDate.compareTo(rightDate) : -1;
+            // Entries whose date fails to parse are ordered after those that parse.
+            return leftDate != null && rightDate != null ? leftDate.compareTo(rightDate)
+                    : leftDate != null ? -1 : rightDate != null ? 1 : 0;
         };
 
         Collections.sort(entries, comparator);
