@@ -50,6 +50,9 @@ public class NowItemSelector implements DateBasedItemSelector {
      * but not at exactly 20:00 or 21:00.
      */
     private boolean isOnAir(Entry entry) {
+        if (entry.getBroadcastdate() == null) {
+            return false;
+        }
         try {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
             Date currentDateTime = dateWrapper.getCurrentDate();
