@@ -43,8 +43,12 @@ public class MercuryDontMissService implements DontMissService {
                 dontMissApi.getDontMiss().enqueue(new Callback<MercuryResponse>() {
                     @Override
                     public void onResponse(Call<MercuryResponse> call, Response<MercuryResponse> response) {
-                        // onResponse also fires for non-2xx statuses. body() is then null and is
-                        // passed to the extractor as it is.
+                        // onResponse also fires for non-2xx statuses. body() is then null, so
+                        // those are reported to the subscriber as an error.
+                        if (!response.isSuccessful()) {
+                            subscriber.onError(new RuntimeException("Unexpected HTTP status " + response.code()));
+                            return;
+                        }
                         List<ViewItemData> itemDataList = extractor.getProgammes(response.body());
                         subscriber.onNext(itemDataList);
                         subscriber.onCompleted();
