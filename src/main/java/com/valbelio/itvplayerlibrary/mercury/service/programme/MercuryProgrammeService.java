@@ -8,6 +8,8 @@ import com.valbelio.itvplayerlibrary.shared.api.programme.ProgrammeNotFoundExcep
 import com.valbelio.itvplayerlibrary.shared.api.programme.ProgrammeResult;
 import com.valbelio.itvplayerlibrary.shared.api.programme.ProgrammeService;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -82,7 +84,11 @@ public class MercuryProgrammeService implements ProgrammeService {
                 subscriber.onError(e);
             }
         } else {
-            subscriber.onError(new RuntimeException(response.errorBody().toString()));
+            try {
+                subscriber.onError(new RuntimeException(response.errorBody().string()));
+            } catch (IOException e) {
+                subscriber.onError(e);
+            }
         }
     }
 
