@@ -6,6 +6,9 @@ import com.valbelio.itvplayerlibrary.mercury.service.MercuryEndpointFactory;
 import com.valbelio.itvplayerlibrary.shared.api.search.SearchResult;
 import com.valbelio.itvplayerlibrary.shared.api.search.SearchService;
 
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -103,7 +106,16 @@ public class MercurySearchService implements SearchService {
             subscriber.onNext(new MercurySearchResult(mercuryResponse));
             subscriber.onCompleted();
         } else {
-            subscriber.onError(new RuntimeException(response.errorBody().toString()));
+            ResponseBody errorBody = response.errorBody();
+            String errorText;
+            try {
+                errorText = errorBody.string();
+            } catch (IOException e) {
+                errorText = e.toString();
+            } finally {
+                errorBody.close();
+            }
+            subscriber.onError(new RuntimeException(errorText));
         }
     }
 
