@@ -62,6 +62,7 @@ public class TransitionEventDetectorImpl implements TransitionEventDetector {
         } else if (isAdToMainTransitionStart(currentStatus)) {
             createTransitionStartEvent(events, MediaType.AD, MediaType.MAIN);
         } else if (isMainToAdTransitionStart(currentStatus)) {
+            checkAndHandleDanglingStartEvent(events);
             currentTransitionStartEvent = TransitionEvent.createStartEvent(
                     MediaType.MAIN, MediaType.AD, getTimeStamp());
         }
@@ -84,8 +85,7 @@ public class TransitionEventDetectorImpl implements TransitionEventDetector {
      */
     private void checkAndHandleDanglingStartEvent(List<TransitionEvent> events) {
         if (currentTransitionStartEvent != null) {
-            if (previousPlaybackState.getBreaksInformation()
-                    .getCurrentAd().isSkipAd()) {
+            if (wasSkipAd()) {
                 currentTransitionStartEvent =
                         TransitionEvent.transformToSkipAd(currentTransitionStartEvent);
             }
@@ -99,8 +99,12 @@ public class TransitionEventDetectorImpl implements TransitionEventDetector {
         checkAndHandleDanglingStartEvent(events);
         // The source becomes SKIPAD when the previous ad was a skip ad.
         currentTransitionStartEvent = TransitionEvent.createStartEvent(
-                (previousPlaybackState.getBreaksInformation()
-                        .getCurrentAd().isSkipAd()) ? MediaType.SKIPAD : from, to, getTimeStamp());
+                wasSkipAd() ? MediaType.SKIPAD : from, to, getTimeStamp());
+    }
+
+    private boolean wasSkipAd() {
+        CurrentAd currentAd = previousPlaybackState.getBreaksInformation().getCurrentAd();
+        return currentAd != null && currentAd.isSkipAd();
     }
 
     private long getTimeStamp() {
