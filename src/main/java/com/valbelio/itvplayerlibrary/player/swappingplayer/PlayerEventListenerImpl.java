@@ -63,7 +63,11 @@ public class PlayerEventListenerImpl implements com.valbelio.itvplayerlibrary.pl
      * The bundle is null for every event except error-manager errors.
      */
     private void notifyExternalPlayerEvent(ExternalPlayerEvent aEvent, Bundle aBundle) {
-        for (PlayerEventListener pl : playerListeners) {
+        ArrayList<PlayerEventListener> listeners;
+        synchronized (this) {
+            listeners = new ArrayList<>(playerListeners);
+        }
+        for (PlayerEventListener pl : listeners) {
             pl.notifyPlayerEvent(aEvent, aBundle);
         }
     }
