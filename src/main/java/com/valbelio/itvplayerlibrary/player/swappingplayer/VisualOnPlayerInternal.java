@@ -479,10 +479,9 @@ public class VisualOnPlayerInternal implements PlayerInternal {
                 break;
             case Paused:
                 DebugLog.d(TAG, logPretext + "In doVOInstanceEvent(). PAUSED called.");
-                // The event is tagged with the currently active player, not the one that raised
-                // the callback. A pause from a suspended player is therefore reported under the
-                // other type, or under null when both are suspended.
-                bus.post(new PlayerStreamEvent(getActivePlayerType(), PlayerEventType.PAUSED));
+                // The event is tagged with the player that raised the callback, even when that
+                // player is suspended.
+                bus.post(new PlayerStreamEvent(aPlayerType, PlayerEventType.PAUSED));
                 break;
             default:
                 break;
