@@ -29,9 +29,9 @@ public class HttpURLConnectionRequestImpl extends HttpRequestImpl {
 
     /**
      * Used in milliseconds by setConnectTimeout, setReadTimeout and the response-code timeout
-     * task. For example, 60 means 60 ms.
+     * task. The default is 60 seconds.
      */
-    public static final int INTERNAL_TIMEOUT_DEFAULT = 60;
+    public static final int INTERNAL_TIMEOUT_DEFAULT = 60 * 1000;
     private static final boolean DEBUG = false;
 
     public static final String TAG = HttpURLConnectionRequestImpl.class.getSimpleName();
@@ -41,7 +41,7 @@ public class HttpURLConnectionRequestImpl extends HttpRequestImpl {
      * cancellation or an exception. Being negative, it cannot match an HTTP status.
      */
     private static final int INTERNAL_TIMEOUT_ERROR_CODE = -11;
-    private static final String INTERNAL_TIMEOUT_ERROR_MESSAGE = "Request terminated because timeout (%s seconds) reached";
+    private static final String INTERNAL_TIMEOUT_ERROR_MESSAGE = "Request terminated because timeout (%s ms) reached";
     private static final String HTTP_METHOD_DEFAULT = "GET";
     private ArrayList<Pair<String, String>> headers;
     private String userAgent;
@@ -49,6 +49,7 @@ public class HttpURLConnectionRequestImpl extends HttpRequestImpl {
     private int code;
     private String httpMethod = HTTP_METHOD_DEFAULT;
     private boolean disableGzip;
+    private IOException responseCodeException;
 
     public HttpURLConnectionRequestImpl(URL url, HttpRequestListener listener) {
         super(url, listener);
@@ -123,6 +124,9 @@ public class HttpURLConnectionRequestImpl extends HttpRequestImpl {
             // The status is read under a timeout task, so a stalled server cannot block this
             // thread past the timeout.
             code = getResponseCode(httpConnection);
+            if (responseCodeException != null) {
+                throw responseCodeException;
+            }
             // Only 200, 301 and 302 go on to read the body. Anything else ends the request with
             // notifyFailure.
             if (isResponseCodeError(code)) {
@@ -193,6 +197,7 @@ public class HttpURLConnectionRequestImpl extends HttpRequestImpl {
         // Starts as the internal code, so any exception or cancellation below returns it
         // unchanged.
         int responseCode = INTERNAL_TIMEOUT_ERROR_CODE;
+        responseCodeException = null;
 
         // Set up the schedule executor
         final ScheduledExecutorService executor = Executors.newScheduledThreadPool(2);
@@ -208,6 +213,7 @@ public class HttpURLConnectionRequestImpl extends HttpRequestImpl {
             });
 
             // The runnable task to close and cancel if timeout is reached
+            if (timeout > 0) {
             executor.schedule(new Runnable() {
                 @Override
                 public void run() {
@@ -218,6 +224,7 @@ public class HttpURLConnectionRequestImpl extends HttpRequestImpl {
                     executor.shutdownNow();
                 }
             }, timeout, TimeUnit.MILLISECONDS);
+            }
 
             // Get the code from the handler
             responseCode = (Integer) handler.get();
@@ -228,6 +235,9 @@ public class HttpURLConnectionRequestImpl extends HttpRequestImpl {
             DebugLog.d(TAG, "getResponseCode: InterruptedException");
         } catch (ExecutionException e) {
             DebugLog.d(TAG, "getResponseCode: ExecutionException");
+            if (e.getCause() instanceof IOException) {
+                responseCodeException = (IOException) e.getCause();
+            }
         } catch (CancellationException e) {
             DebugLog.d(TAG, "getResponseCode: CancellationException");
         } catch (Exception e) {
@@ -241,7 +251,7 @@ public class HttpURLConnectionRequestImpl extends HttpRequestImpl {
      *
      * @param is Input stream to be read.
      * @return String - the lines read from the stream, joined without line separators.
-     * @throws IOException if closing the stream fails
+     * @throws IOException if reading or closing the stream fails
      */
     private String streamToString(InputStream is) throws IOException {
         StringBuilder sb = new StringBuilder();
@@ -257,6 +267,7 @@ public class HttpURLConnectionRequestImpl extends HttpRequestImpl {
         } catch (IOException e) {
             DebugLog.w(TAG, "Unexpectedly reached end of file.  Is the server returning a correctly configured gzip response?"
                     + " You can try disabling gzip compression, using disableGzip()");
+            throw e;
         }
 
         // An exception from close() propagates to the caller.
