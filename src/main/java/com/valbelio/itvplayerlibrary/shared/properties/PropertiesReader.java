@@ -90,9 +90,12 @@ public class PropertiesReader {
         if (applicationFile.exists()) {
             try {
                 InputStream inputStream = new FileInputStream(applicationFile);
-                override = new Properties();
-                override.load(inputStream);
-                inputStream.close();
+                try {
+                    override = new Properties();
+                    override.load(inputStream);
+                } finally {
+                    inputStream.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -108,8 +111,11 @@ public class PropertiesReader {
         try {
             AssetManager am = context.getResources().getAssets();
             InputStream is = am.open(propertyFile);
-            properties.load(is);
-            is.close();
+            try {
+                properties.load(is);
+            } finally {
+                is.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
