@@ -29,7 +29,7 @@ class OngoingTimerImpl implements OngoingTimer {
 
     /**
      * Marks a time as not yet set. timeTillUpdateIfPausedInMs still equal to NONE means no pause
-     * has happened yet.
+     * has happened since the last start.
      */
     private static final int NONE = -1;
 
@@ -183,6 +183,9 @@ class OngoingTimerImpl implements OngoingTimer {
     public void stop() {
         // Works from any state and leaves the timer in IDLE, so that start accepts it again.
         clearSubscription();
+        timeTillUpdateIfPausedInMs = NONE;
+        lastOnTimeForUpdateCallInMs = NONE;
+        lastResumeCallInMs = NONE;
         state = State.IDLE;
     }
 
