@@ -26,7 +26,7 @@ class BarbUtils {
         // For example, productionId "abc" gives {stream=od, cq=abc}.
         Map<String, Object> attributesMap = new HashMap<>();
         attributesMap.put(DIMENSION_KEY_NAME_STREAM, getStreamForVod());
-        attributesMap.put(DIMENSION_KEY_NAME_CONTENT_ID, productionId);
+        attributesMap.put(DIMENSION_KEY_NAME_CONTENT_ID, getContentId(productionId));
 
         return attributesMap;
     }
