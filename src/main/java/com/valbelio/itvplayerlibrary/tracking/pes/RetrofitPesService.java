@@ -31,7 +31,7 @@ class RetrofitPesService implements PesService {
         // The converter registered here decides how every payload is turned into JSON, so payload
         // field names follow the Gson rules from getGson.
         Retrofit adapter = new Retrofit.Builder()
-                .baseUrl("http://events.example")
+                .baseUrl("https://events.example")
                 .addConverterFactory(GsonConverterFactory.create(getGson()))
                 .build();
 
