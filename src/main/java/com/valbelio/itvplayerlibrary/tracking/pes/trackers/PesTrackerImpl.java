@@ -27,6 +27,7 @@ import com.valbelio.itvplayerlibrary.tracking.pes.trackers.detector.TransitionEv
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * Turns player callbacks and player events into PES tracking events, reading the production and
@@ -55,6 +56,8 @@ public final class PesTrackerImpl implements PesTracker {
      */
     private PlayerWithAds.PlaybackReporter playbackState;
     private PesOnCreateData pesOnCreateData;
+
+    private Subscription playerEventSubscription;
 
     public PesTrackerImpl(
             @NonNull TrackingEventFactory factory,
@@ -137,7 +140,7 @@ public final class PesTrackerImpl implements PesTracker {
     }
 
     private void subscribeToPlayerEvents(@NonNull Observable<PlayerWithAdsEvent> playerEventObservable) {
-        playerEventObservable.subscribe(this::handlePlayerEvent);
+        playerEventSubscription = playerEventObservable.subscribe(this::handlePlayerEvent);
     }
 
     /**
@@ -169,6 +172,10 @@ public final class PesTrackerImpl implements PesTracker {
 
     @Override
     public void onDestroy() {
+        if(playerEventSubscription != null) {
+            playerEventSubscription.unsubscribe();
+            playerEventSubscription = null;
+        }
         sender.onDestroy();
         heartbeat.release();
     }
