@@ -61,6 +61,7 @@ public class TransitionEventDetectorImpl implements TransitionEventDetector {
     } else if (isAdToMainTransitionStart(playbackReporter)) {
       createTransitionStartEvent(events, MediaType.AD, MediaType.MAIN);
     } else if (isMainToAdTransitionStart(playbackReporter)) {
+      checkAndHandleDanglingStartEvent(events);
       currentTransitionStartEvent =
           TransitionEvent.createStartEvent(MediaType.MAIN, MediaType.AD, getTimeStamp());
     }
