@@ -209,7 +209,8 @@ public class StreamSensePlaylist {
     /**
      * Example with unwatched breaks at 0, 600000 and 1200000 and a duration of 1800000. The break
      * at 0 is skipped, which gives parts [0,600000] and [600000,1200000]. Then the final break
-     * adds [1200000,1800000] when there is no post-roll. Watched breaks never split the timeline.
+     * adds [1200000,1800000] when there is no post-roll. Watched breaks never split the timeline, so
+     * the last part runs from the last unwatched break to the duration.
      */
     private void setStreamSenseParts() {
         parts = new ArrayList<>();
@@ -229,8 +230,8 @@ public class StreamSensePlaylist {
                 int last = mediaInfo.getContentBreaks().size() - 1;
                 lastBreak = mediaInfo.getContentBreaks().get(last);
             }
-            if (lastBreak != null && !lastBreak.isWatched() && lastBreak.getStartInMs() < getDuration() && !mediaInfo.hasPostRoll()) {
-                parts.add(new StreamSensePart(lastBreak.getStartInMs(), getDuration()));
+            if (lastBreak != null && lastStartPosition < getDuration() && !mediaInfo.hasPostRoll()) {
+                parts.add(new StreamSensePart(lastStartPosition, getDuration()));
             }
 
             // With no splitting breaks, a single part covers the whole duration.
