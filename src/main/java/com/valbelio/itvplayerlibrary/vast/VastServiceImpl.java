@@ -64,7 +64,7 @@ class VastServiceImpl implements AdService {
     }
 
     /**
-     * Fetches one document and, for a wrapper, starts the fetch of its next URI before this
+     * Fetches one document and, for a wrapper, starts the fetch of its next URI after this
      * wrapper is passed on. With the count starting at 1 and a limit of 5, wrappers at depths 1 to
      * 4 may chain, and the fifth response signals the error. A full vast starts no further fetch.
      */
@@ -72,18 +72,21 @@ class VastServiceImpl implements AdService {
             final int numRecursions,
             String vastUri,
             Subscriber<? super SingleVast> subscriber) {
-        singleVastService.get(vastUri)
-                .doOnNext(singleVast -> {
+        subscriber.add(singleVastService.get(vastUri)
+                .subscribe(singleVast -> {
                     if (numRecursions >= WRAPPER_RECURSION_LIMIT) {
                         subscriber.onError(new RuntimeException(
                                 "Recursion limit reached without a full vast found"
                         ));
-                    } else if (singleVast instanceof VastWrapper) {
+                        return;
+                    }
+                    subscriber.onNext(singleVast);
+                    if (singleVast instanceof VastWrapper) {
                         VastWrapper vastWrapper = (VastWrapper) singleVast;
                         fetchNextVastComponent(numRecursions + 1,
                                 vastWrapper.getNextUri(),
                                 subscriber);
                     }
-                }).subscribe(subscriber::onNext, subscriber::onError);
+                }, subscriber::onError));
     }
 }
