@@ -6,9 +6,9 @@ import org.simpleframework.xml.Text;
 @SuppressWarnings("FieldCanBeLocal")
 public class ClickThrough {
     /**
-     * Required attribute, so an element without id fails parsing.
+     * Optional attribute, so an element without id still parses.
      */
-    @Attribute
+    @Attribute(required = false)
     private String id;
 
     @Text()
