@@ -49,9 +49,16 @@ public class VastWrapper implements SingleVast {
         Wrapper wrapper = rawVast.getAd().getWrapper();
 
         // Tracking events are taken only from the first creative's Linear.
-        List<TrackingEvent> wrapperList = wrapper.getCreativeList().get(0).getLinear().getTrackingEventsList();
-        for (TrackingEvent trackingEvents: wrapperList) {
-            this.trackingEvents.add(trackingEvents);
+        List<TrackingEvent> wrapperList = null;
+        if (wrapper.getCreativeList() != null && !wrapper.getCreativeList().isEmpty()
+                && wrapper.getCreativeList().get(0) != null
+                && wrapper.getCreativeList().get(0).getLinear() != null) {
+            wrapperList = wrapper.getCreativeList().get(0).getLinear().getTrackingEventsList();
+        }
+        if (wrapperList != null) {
+            for (TrackingEvent trackingEvents: wrapperList) {
+                this.trackingEvents.add(trackingEvents);
+            }
         }
 
         // A missing impression or error list leaves the matching field empty, so the getters never
