@@ -133,9 +133,11 @@ public class PlayerStateContext{
 
     public void setSuspended() {
         // This is captured before the transition is tried, so it is kept even when the move to
-        // Suspended is refused. A second call while suspended overwrites it with the Suspended
-        // state.
-        preSuspendState=currentState;
+        // Suspended is refused. A second call while suspended keeps the state captured by the
+        // first call.
+        if (!isSuspended()) {
+            preSuspendState=currentState;
+        }
         setState(new SuspendedState());
     }
 
