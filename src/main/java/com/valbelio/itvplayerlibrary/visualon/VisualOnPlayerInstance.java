@@ -397,7 +397,7 @@ public class VisualOnPlayerInstance implements SurfaceHolder.Callback, VOCommonP
         if (!getStateContext().isDestroying()) {
 
             if (getStateContext().canPausePlay()) {
-                setLastSeenPosition(getPlayer().getPosition());
+                setLastSeenPosition(getPosition());
                 setLastSeenDuration(getPlayer().getDuration());
             }
 
@@ -464,7 +464,7 @@ public class VisualOnPlayerInstance implements SurfaceHolder.Callback, VOCommonP
                 null);
 
         // Update the player
-        getPlayer().setPosition(aPositionInMilliseconds);
+        getPlayer().setPosition(aPositionInMilliseconds + positionOffset);
     }
 
     @Override
@@ -591,13 +591,13 @@ public class VisualOnPlayerInstance implements SurfaceHolder.Callback, VOCommonP
     @Override
     public boolean canSeekForwards() {
         return isPlayerSetUp()
-                && (getPlayer().getMaxPosition() - getPosition() > 0);
+                && (getPlayer().getMaxPosition() - positionOffset - getPosition() > 0);
     }
 
     @Override
     public boolean canSeekBackwards() {
         return isPlayerSetUp()
-                && (getPosition() - getPlayer().getMinPosition() > 0);
+                && (getPosition() - (getPlayer().getMinPosition() - positionOffset) > 0);
     }
 
     @Override
@@ -1583,12 +1583,12 @@ public class VisualOnPlayerInstance implements SurfaceHolder.Callback, VOCommonP
 
                 android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
 
-                final VOCommonPlayer player = getPlayer();
+                final VOCommonPlayer player = mediaPlayerHolder.getAndSet(null);
 
                 if (player != null) {
                     DebugLog.d(TAG, playerType
                             + " In destroyPlayer().  Player state is "
-                            + getPlayer().getPlayerStatus());
+                            + player.getPlayerStatus());
 
                     // Check if we can close or not, first
                     if (player.getPlayerStatus() == VOOSMPType.VO_OSMP_STATUS.VO_OSMP_STATUS_STOPPED
