@@ -85,6 +85,7 @@ public class VisualOnPlayerUtils {
     public static void copyFile(Context context, String source, String destination) {
         InputStream in = null;
         FileOutputStream out = null;
+        boolean failed = false;
         try {
             in = context.getAssets().open(source);
             // The destination is relative to the data directory from getUserPath. An existing file
@@ -101,6 +102,7 @@ public class VisualOnPlayerUtils {
             out.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            failed = true;
         } finally {
             // Closing happens in finally so a failed copy still releases both streams. Close
             // errors are only printed.
@@ -113,6 +115,10 @@ public class VisualOnPlayerUtils {
                 e.printStackTrace();
             }
         }
+        // A partly written file is removed, so the player's setDeviceCapabilityByFile reports the
+        // missing file instead of reading a truncated one.
+        if (failed && out != null)
+            new File(getUserPath(context) + "/" + destination).delete();
     }
 
     public SurfaceView createSurfaceView(RelativeLayout aLayout) {
