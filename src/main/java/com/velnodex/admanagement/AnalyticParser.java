@@ -129,8 +129,8 @@ public final class AnalyticParser {
      * time offset
      */
     public final void parseAvails(JSONArray availsArr) {
-        // When the avails array is null or empty, this whole block is skipped, including the
-        // removal of breaks whose start is -1.
+        // When the avails array is null or empty, the matching block is skipped; the removal of
+        // breaks whose start is -1 still runs.
         if (!JSONUtil.isEmpty(availsArr)) {
             for (int i = 0; i < availsArr.length(); i++) {
                 JSONObject optJSONObject = availsArr.optJSONObject(i);
@@ -178,6 +178,7 @@ public final class AnalyticParser {
                     YoLog.e(Constant.getLogTag(), "Avail could not be created: " + optJSONObject.optString("velnodexId"));
                 }
             }
+        }
             // Removes by index while walking backwards, so each removal does not shift elements
             // that have not been checked yet. A start of -1 is what the log calls an invalid
             // timeOffset.
@@ -199,7 +200,6 @@ public final class AnalyticParser {
                     this.displayBreaks.remove(i);
                 }
             }
-        }
     }
 
     /**
@@ -275,8 +275,10 @@ public final class AnalyticParser {
                                 }
                                 // Runs after every pod merge, so all reports carry the break's
                                 // current breakType.
-                                for (TrackingReport trackingReport : adBreakNonLinear.trackingReports.values()) {
-                                    trackingReport.breakType = adBreakNonLinear.breakType;
+                                if (adBreakNonLinear.trackingReports != null) {
+                                    for (TrackingReport trackingReport : adBreakNonLinear.trackingReports.values()) {
+                                        trackingReport.breakType = adBreakNonLinear.breakType;
+                                    }
                                 }
                             }
                         }
