@@ -120,7 +120,7 @@ public class Avail {
         if (advert != null) {
           adverts.add(advert);
           sequence++;
-          start += fillerSource.optInt("duration");
+          start += ConversionUtils.timeStringtoMillis(fillerSource.optString("duration"));
         }
       }
     }
@@ -332,7 +332,7 @@ public class Avail {
 
       // The new duration runs from the break start to the last advert's end. For example, start
       // 60000 and end 105000 give 45000.
-      if (advertEnd > adBreak.getDuration() + 250L) {
+      if (advertEnd > adBreak.getStart() + adBreak.getDuration() + 250L) {
         // compute new break duration if there is a difference, apply jitter threshold.
         adBreak.duration = (int) (advertEnd - adBreak.getStart());
       }
