@@ -20,7 +20,7 @@ public class ExtensionParser {
 
     public final ArrayList<XmlNode> nodeStack = new ArrayList<>();
     public HashMap<String, String> attributes;
-    public String textBuffer;
+    public String textBuffer = "";
     public XmlNode rootNode;
     public boolean inExtension;
     public XmlPullParser parser;
