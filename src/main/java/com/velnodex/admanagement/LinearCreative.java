@@ -154,6 +154,9 @@ public final class LinearCreative extends Creative {
 
                         for (int j = 0; j < fallbackImagesJsonArray.length(); j++) {
                             JSONObject fallbackImageJson = fallbackImagesJsonArray.optJSONObject(j);
+                            if (fallbackImageJson == null) {
+                                continue;
+                            }
 
                             ArrayList<VASTProperty> fallbackProperties = new ArrayList<>();
                             // Height and width are always added. A missing key gives an empty
@@ -337,7 +340,7 @@ public final class LinearCreative extends Creative {
         // Click tracking URLs are reported only when present, but the broker is notified of the
         // click in every case.
         List<String> clickTrackings = clickElements.clickTrackings;
-        if (!clickTrackings.isEmpty()) {
+        if (clickTrackings != null && !clickTrackings.isEmpty()) {
             TrackingReport trackingReport = CreativeUtils.createReport("ClickTracking", clickTrackings);
             broker.fireTrackingReport(trackingReport, this);
         }
@@ -352,7 +355,7 @@ public final class LinearCreative extends Creative {
         // looked up in trackingEvents, and unknown names are ignored without a log.
         if ("customClick".equals(s)) {
             List<String> customClickUrls = clickElements.viewTrackings;
-            if (!customClickUrls.isEmpty()) {
+            if (customClickUrls != null && !customClickUrls.isEmpty()) {
                 TrackingReport trackingReport = new TrackingReport(s, customClickUrls);
                 broker.fireTrackingReport(trackingReport, this);
             }
