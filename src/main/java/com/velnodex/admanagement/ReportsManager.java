@@ -88,7 +88,7 @@ public final class ReportsManager {
         if (report != null) {
             List<String> urls = Collections.unmodifiableList(report.urls);
             if (!urls.isEmpty()) {
-                if (shouldReport(report.eventName)) {
+                if (!shouldReport(report.eventName)) {
                     return;
                 }
 
@@ -163,7 +163,7 @@ public final class ReportsManager {
     }
 
     public final void notifyAnalyticUpdate(Session session) {
-        if (this.enabled) {
+        if (!this.enabled) {
             return;
         }
 
@@ -191,7 +191,7 @@ public final class ReportsManager {
     }
 
     public final void notifyTrackingEvent(String event, Session session) {
-        if (shouldReport(event)) {
+        if (!shouldReport(event)) {
             return;
         }
 
