@@ -188,7 +188,7 @@ public final class SessionDVRLive extends SessionSeekable {
 	@Override
 		public void onPlaybackReady() {
 			super.onPlaybackReady();
-			if (!started) analyticPoller.request();
+			if (!started && analyticPoller != null) analyticPoller.request();
 		}
 
 	/**
@@ -196,7 +196,7 @@ public final class SessionDVRLive extends SessionSeekable {
 	 */
 	@Override
 		public synchronized void onPlaybackResume() {
-			if (!started && pausePoller != null) {
+			if (started && pausePoller != null) {
 				pausePoller.stop();
 			}
 			super.onPlaybackResume();
