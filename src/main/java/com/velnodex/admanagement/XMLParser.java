@@ -828,7 +828,7 @@ public final class XMLParser {
                                     // We have existing tracking report so append text to url field
                                     creativeState.trackingReport.addUrl(text.trim());
                                 }
-                            } else if (Arrays.asList(Constant.LINEAR_EVENTS).contains(creativeState.event) || creativeState.event.startsWith("progress")) {
+                            } else if (Arrays.asList(Constant.LINEAR_EVENTS).contains(creativeState.event) || (creativeState.event != null && creativeState.event.startsWith("progress"))) {
 
                                 tracking = creativeState.trackingEvents;
 
@@ -1267,6 +1267,7 @@ public final class XMLParser {
                         advertState.executableProperties = new ArrayList<>();
                         advertState.verificationParameters = null;
                         advertState.advertId = null;
+                        advertState.advertIdSuffix = null;
                         advertState.adWrapper = null;
                         break;
                     case "Creative": {
