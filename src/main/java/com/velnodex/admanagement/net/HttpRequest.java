@@ -30,7 +30,7 @@ public final class HttpRequest
                        int timeout) {
         this.url = url;
         this.requestTimeout = timeout;
-        this.headers = customHeaders;
+        this.headers = customHeaders != null ? customHeaders : new HashMap<String, String>();
         if (TextUtils.isEmpty(userAgent)) {
             userAgent = Constant.USER_AGENT;
         }
@@ -64,7 +64,7 @@ public final class HttpRequest
                 }
                 else
                 {
-                    String[] parts = line.split(":");
+                    String[] parts = line.split(":", 2);
                     if (parts.length == 2 && headers != null)
                     {
                         headers.put(parts[0], parts[1]);
