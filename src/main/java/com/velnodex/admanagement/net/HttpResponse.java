@@ -3,6 +3,7 @@ package com.velnodex.admanagement.net;
 import com.velnodex.admanagement.Constant;
 import com.velnodex.admanagement.util.YoLog;
 
+import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -45,13 +46,23 @@ public final class HttpResponse
         final List<String> encodingHeader = getHeader("Content-Encoding");
         if (encodingHeader != null && encodingHeader.get(0).toLowerCase(Locale.ROOT).contains("gzip"))
         {
+            final BufferedInputStream buffered = new BufferedInputStream(stream);
+            buffered.mark(Integer.MAX_VALUE);
             try
             {
-                this.stream = new GZIPInputStream(stream);
+                this.stream = new GZIPInputStream(buffered);
+                buffered.mark(0);
             }
             catch (final IOException e)
             {
-                this.stream = stream;
+                try
+                {
+                    buffered.reset();
+                }
+                catch (final IOException ignored)
+                {
+                }
+                this.stream = buffered;
             }
         }
         else
@@ -184,7 +195,7 @@ public final class HttpResponse
 
         for (Map.Entry<String, List<String>> f : headers.entrySet())
         {
-            if (skippedHeaders.contains(f.getKey()))
+            if (isSkippedHeader(f.getKey()))
                 continue;
             header.append(f.getKey()).append(": ");
             header.append(f.getValue().toString().substring(1, f.getValue().toString().length() - 1));
@@ -194,6 +205,16 @@ public final class HttpResponse
         header.append("\r\n");
 
         return header.toString().getBytes();
+    }
+
+    private static boolean isSkippedHeader(final String key)
+    {
+        for (final String skipped : skippedHeaders)
+        {
+            if (skipped.equalsIgnoreCase(key))
+                return true;
+        }
+        return false;
     }
 
 }
