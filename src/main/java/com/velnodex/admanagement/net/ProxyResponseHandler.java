@@ -22,6 +22,7 @@ public final class ProxyResponseHandler implements ResponseHandler {
         if (JSONUtil.isJSON(response.getContentType())) {
             // fault case
             response.errorCode = Constant.ResponseErrorCode.ERR_FALLBACK_URL;
+            this.mPlaylistDetails = null;
         } else if (HlsManifestParser.isHlsManifest(payload)) {
             YoLog.d(2, Constant.getLogTag(), "Processing HLS master playlist: " + request.getUrl());
             this.mPlaylistDetails = HlsManifestParser.parse(payload);
@@ -31,7 +32,7 @@ public final class ProxyResponseHandler implements ResponseHandler {
             this.mPlaylistDetails = DashManifestParser.parse(payload.getBytes());
         }
 
-        if (mPlaylistDetails != null) {
+        if (mPlaylistDetails != null || response.errorCode == Constant.ResponseErrorCode.ERR_FALLBACK_URL) {
             ret = response;
         }
         else {
