@@ -206,6 +206,10 @@ public final class ProxyServer extends EventSource<Integer>  implements Runnable
                 }
             }
         }
+        finally
+        {
+            executor.shutdown();
+        }
     }
 
     /** Closes down the server */
