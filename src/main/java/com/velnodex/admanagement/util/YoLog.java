@@ -328,6 +328,9 @@ public final class YoLog {
             if ((debugFlags & DEBUG_VALIDATION) > 0) {
                 debugs.add("DEBUG_VALIDATION");
             }
+            if ((debugFlags & DEBUG_BREAK_MANAGEMENT) > 0) {
+                debugs.add("DEBUG_BREAK_MANAGEMENT");
+            }
             // Returns an empty string when no listed flag is set.
             return String.join("|", debugs);
         }
