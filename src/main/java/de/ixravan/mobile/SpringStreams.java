@@ -74,7 +74,7 @@ public final class SpringStreams {
 	private String application = null;
 	private String deviceId = "";
 	private String androidId = "";
-	private String advertisingId = null;
+	private volatile String advertisingId = null;
 	private int connectionTimeout = 10000;
 	private boolean tracking = true;
 	private boolean suspend = false;
@@ -96,7 +96,7 @@ public final class SpringStreams {
 	private String appVersion = "";
 	private String appName = "";
 	private String userAgentString = "";
-	private boolean gidDoneFlag = false;
+	private volatile boolean gidDoneFlag = false;
 
 	ScheduledThreadPoolExecutor scheduler = (ScheduledThreadPoolExecutor) Executors
 			.newScheduledThreadPool(1);
@@ -356,7 +356,7 @@ public final class SpringStreams {
 			did = getDID();
 			if (did != null) {
 				this.deviceId = did;
-				data.put(VAR_DEVICE_ID, getDeviceId());
+				additionalParams.put(VAR_DEVICE_ID, getDeviceId());
 			}
 		}
 
@@ -1033,6 +1033,7 @@ public final class SpringStreams {
 				}
 			} catch (Exception ex1) {
 			}
+			httpCon.disconnect();
 		}
 		return false;
 	}
@@ -1348,6 +1349,7 @@ public final class SpringStreams {
 	public void configureHttpConnection(HttpsURLConnection httpCon) {
 		httpCon.setRequestProperty("User-Agent", userAgentString);
 		httpCon.setConnectTimeout(connectionTimeout);
+		httpCon.setReadTimeout(connectionTimeout);
 		httpCon.setRequestProperty("Content-Type", "text/plain; charset=utf-8");
 	}
 
