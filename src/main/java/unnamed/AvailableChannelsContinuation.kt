@@ -15,7 +15,7 @@ class AvailableChannelsContinuation(
     var label: Int = 0
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.getOrThrow()
         // Setting the sign bit marks this as a resumption, so the called function continues from
         // the stored label instead of starting over.
         label = label or Int.MIN_VALUE
