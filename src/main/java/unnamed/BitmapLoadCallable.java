@@ -30,14 +30,18 @@ public final class BitmapLoadCallable implements Callable {
     public final Object call() throws IOException {
         DataSource.Factory factory = this.loader.b;
         DataSource dataSource = factory.createDataSource();
-        DataSpec dataSpec = new DataSpec(this.uri);
-        // The source must be opened before readToEnd can read from it.
-        dataSource.open(dataSpec);
-        byte[] data = DataSourceUtil.readToEnd(dataSource);
-        Bitmap decoded_bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-        // decodeByteArray returns null for undecodable bytes, which is turned into
-        // IllegalArgumentException here.
-        Assertions.checkArgument(decoded_bitmap != null, "Could not decode image data");
-        return decoded_bitmap;
+        try {
+            DataSpec dataSpec = new DataSpec(this.uri);
+            // The source must be opened before readToEnd can read from it.
+            dataSource.open(dataSpec);
+            byte[] data = DataSourceUtil.readToEnd(dataSource);
+            Bitmap decoded_bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+            // decodeByteArray returns null for undecodable bytes, which is turned into
+            // IllegalArgumentException here.
+            Assertions.checkArgument(decoded_bitmap != null, "Could not decode image data");
+            return decoded_bitmap;
+        } finally {
+            dataSource.close();
+        }
     }
 }
