@@ -27,6 +27,7 @@ class CastStateChangeHandler(
             val castState = state_.stateToEnum()
             mutableState.value = castState
             val callback = remoteMediaClientCallback
+            val previousSession = castSession
             // The session is refreshed before the device name is read, so the name matches the
             // current session. With no session, the name becomes null.
             castSession = castContext?.sessionManager?.currentCastSession
@@ -39,7 +40,7 @@ class CastStateChangeHandler(
                 }
                 CastState.Disconnected, CastState.Unavailable -> {
                     mutablePlayingItem.value = null
-                    castSession?.remoteMediaClient?.unregisterCallback(callback)
+                    (castSession ?: previousSession)?.remoteMediaClient?.unregisterCallback(callback)
                 }
                 else -> {}
             }
