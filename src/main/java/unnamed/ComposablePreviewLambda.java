@@ -51,7 +51,7 @@ public final class ComposablePreviewLambda implements Function2 {
                     // five must be read unconditionally and in the same order on every
                     // composition, or a slot would return the wrong lambda.
                     Object rememberedValue = composer.rememberedValue();
-                    Composer.Companion companion = Composer.Companion_2;
+                    Composer.Companion companion = Composer.Companion;
                     if (rememberedValue == companion.getEmpty()) {
                         rememberedValue = new FactoryCallback(1);
                         composer.updateRememberedValue(rememberedValue);
@@ -100,7 +100,7 @@ public final class ComposablePreviewLambda implements Function2 {
                     }
                     GuidanceBannerState longGuidanceState$player_ui_release = PreviewData.INSTANCE.getLongGuidanceState$player_ui_release();
                     Object rememberedValue6 = composer2.rememberedValue();
-                    Composer.Companion companion2 = Composer.Companion_2;
+                    Composer.Companion companion2 = Composer.Companion;
                     if (rememberedValue6 == companion2.getEmpty()) {
                         rememberedValue6 = new ControlsActionLambda(0);
                         composer2.updateRememberedValue(rememberedValue6);
