@@ -23,6 +23,7 @@ public final class ConnectionHolderResolver implements CallbackToFutureAdapter.R
         } else if (i != 1) {
             if (i == 2) {
                 ErrorLogger.logError("Service has been disconnected.");
+                completer.setException(new IllegalStateException("Service has been disconnected."));
                 return null;
             } else if (i == 3) {
                 // Rethrows the same stored failure object each time a completer is attached in
@@ -30,10 +31,12 @@ public final class ConnectionHolderResolver implements CallbackToFutureAdapter.R
                 throw holder.failure;
             } else {
                 ErrorLogger.logError("Connection state is invalid");
+                completer.setException(new IllegalStateException("Connection state is invalid"));
                 return null;
             }
         } else if (holder.service == null) {
             ErrorLogger.logError("ConnectionHolder state is incorrect.");
+            completer.setException(new IllegalStateException("ConnectionHolder state is incorrect."));
             return null;
         } else {
             completer.set(holder.service);
