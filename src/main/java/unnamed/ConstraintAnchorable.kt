@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.State
 import androidx.constraintlayout.core.state.ConstraintReference
 
 internal class ConstraintAnchorable public constructor(
-list: ArrayList<Any>,
+list: ArrayList<(State) -> Unit>,
 i: Int,
 public val id: Any,
 ) :
