@@ -4,6 +4,7 @@ import com.valbelio.itvplayer.core.domain.infrastructure.logging.DebugLog
 import com.valbelio.itvplayer.core.model.profiles.Profile
 import com.valbelio.itvplayer.core.model.user.User
 import com.valbelio.itvplayer.ui.main.MainViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Syncs Continue Watching from the API into the database for the given user and profile.
@@ -17,13 +18,16 @@ class ContinueWatchingSyncJob(
      * Runs the sync, logging any failure, and always notifies the view model afterwards.
      */
     suspend operator fun invoke() {
-        // Exceptions are logged and not rethrown; other Throwables still propagate after the
+        // Exceptions other than cancellation are logged and not rethrown; cancellation and other
+        // Throwables still propagate after the
         // finally block runs.
         try {
             model.continueWatchingRepository.syncContinueWatchingApiToDatabase(
                 user,
                 profile.id
             )
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             model.logger.e("ContinueWatching", "Error syncing ContinueWatching: ${exception.localizedMessage}")
             DebugLog.e("MainViewModel", "Exception", exception)
