@@ -135,8 +135,8 @@ class CookiePolicyDialogContent(
         )
         try {
             builder.append(message)
-            if (linkStart > 1) {
-                builder.addStyle(bodyStyle, 0, linkStart - 1)
+            if (linkStart > 0) {
+                builder.addStyle(bodyStyle, 0, linkStart)
             }
             // The "policy" link is rendered with linkStyle, and clicks go to
             // CookiePolicyLinkClickHandler with this context.
