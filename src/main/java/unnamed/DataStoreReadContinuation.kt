@@ -23,7 +23,7 @@ class DataStoreReadContinuation(
     var resultIndex: Int = 0
     var result: Any? = null
     var resumeState: Int = 0
-    override fun invokeSuspend(p0: Any?): Any? {
+    override fun invokeSuspend(p0: Result<Any?>): Any? {
         this.result = p0
         // Setting the sign bit marks this as a resumed call, so the callee reuses this object
         // instead of making a new one.
