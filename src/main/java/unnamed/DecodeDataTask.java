@@ -23,6 +23,6 @@ public final class DecodeDataTask implements Callable<Bitmap> {
     @Override
     public final Bitmap call() throws InterruptedException, ExecutionException {
         Bitmap bitmap = this.transformBitmapLoader.getBitmapLoader().decodeBitmap(data).get();
-        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getWidth() / 2);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), Math.min(bitmap.getWidth() / 2, bitmap.getHeight()));
     }
 }
