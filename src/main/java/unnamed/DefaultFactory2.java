@@ -21,6 +21,10 @@ public final class DefaultFactory2 implements zzbfi, ValueSupplier {
     }
 
     @Override
+    public final Object get() {
+        return zza();
+    }
+
     public final Object zza() {
         List entries = zzfy.a;
         return zzpc.zza();
