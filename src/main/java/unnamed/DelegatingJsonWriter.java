@@ -4,6 +4,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.CharArrayWriter;
 import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.BigInteger;
 
 /**
  * Writes nothing itself. Each call becomes an on... callback, and the writer returns itself so
@@ -131,8 +133,25 @@ public abstract class DelegatingJsonWriter extends JsonWriter {
          this.onNull();
          return this;
       }
-      // Every Number is turned into a double first. A Long of 9007199254740993, for example,
-      // reaches onLong as 9007199254740992.
+      // Integral boxed types go straight to onLong. A BigInteger or BigDecimal whose value
+      // changes when turned into a double goes to onLong when it is a whole number in long range,
+      // else to onJsonValue as its text. Every other Number is turned into a double first.
+      if (value instanceof Long || value instanceof Integer || value instanceof Short || value instanceof Byte) {
+         this.onLong(value.longValue());
+         return this;
+      }
+      if (value instanceof BigInteger || value instanceof BigDecimal) {
+         BigDecimal exact = value instanceof BigDecimal ? (BigDecimal) value : new BigDecimal((BigInteger) value);
+         double asDouble = exact.doubleValue();
+         if (Double.isInfinite(asDouble) || BigDecimal.valueOf(asDouble).compareTo(exact) != 0) {
+            try {
+               this.onLong(exact.longValueExact());
+            } catch (ArithmeticException e) {
+               this.onJsonValue(value.toString());
+            }
+            return this;
+         }
+      }
       this.value(value.doubleValue());
       return this;
    }
