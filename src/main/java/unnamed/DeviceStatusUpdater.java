@@ -28,7 +28,9 @@ public final class DeviceStatusUpdater implements Runnable {
     if (!CastUtils.zze(metadata, client.G)) {
       client.G = metadata;
       Cast.Listener listener = client.I;
+      if (listener != null) {
         listener.onApplicationMetadataChanged(metadata);
+      }
     }
     double volume = status.zzb();
     boolean z = false;
