@@ -25,13 +25,13 @@ public class EmailTextLambda(public val initialText: String) {
     @Composable
     public operator fun BoxWithConstraintsScope.invoke() {
         var textToBeShown by remember { mutableStateOf(initialText) }
-        val measuredTextWidth = measureTextWidth(textToBeShown, MaterialTheme.typography.body1)
+        val measuredTextWidth = measureTextWidth(initialText, MaterialTheme.typography.body1)
         // Email addresses usually have no spaces, so without an inserted break Text would only
         // ellipsize the single long line.
         if (measuredTextWidth > maxWidth) {
             // The text cannot be empty here, because an empty string measures 0 and never exceeds
             // maxWidth.
-            val avrCharWidth = measuredTextWidth / textToBeShown.length
+            val avrCharWidth = measuredTextWidth / initialText.length
             // Estimate the break from the average character width. For example, 300 wide over 20
             // characters gives 15 each, and a maxWidth of 200 gives round(13.3) = 13.
             var lastCharIndexShownInFirstLine = (maxWidth / avrCharWidth).roundToInt()
@@ -39,15 +39,15 @@ public class EmailTextLambda(public val initialText: String) {
             // Stops once a fitting prefix is found, or leaves the text unchanged if the index
             // reaches 0 or below.
             while (!lastLineWrapper && lastCharIndexShownInFirstLine > 0) {
-                val lineShown = textToBeShown.substring(0, lastCharIndexShownInFirstLine)
+                val lineShown = initialText.substring(0, lastCharIndexShownInFirstLine)
                 val lineWidth = measureTextWidth(lineShown, MaterialTheme.typography.body1)
                 if (lineWidth > maxWidth) {
                     // go back 2 letters
                     lastCharIndexShownInFirstLine -= 2
                 } else {
                     // insert a space so the text can break onto a second line
-                    val startLine = textToBeShown.substring(0, lastCharIndexShownInFirstLine)
-                    val endLine = textToBeShown.substring(lastCharIndexShownInFirstLine, textToBeShown.length)
+                    val startLine = initialText.substring(0, lastCharIndexShownInFirstLine)
+                    val endLine = initialText.substring(lastCharIndexShownInFirstLine, initialText.length)
                     // Changing this state triggers recomposition with the spaced text.
                     textToBeShown = "$startLine $endLine"
                     lastLineWrapper = true
