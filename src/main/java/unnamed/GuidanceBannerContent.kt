@@ -54,13 +54,13 @@ class GuidanceBannerContent(
         val textAlign = if (text.length > 160) TextAlign.Start else TextAlign.Center
         val annotatedText =
             AnnotatedString.Builder().apply {
-                // The banner shows contentDescription, not text; text only sets alignment. A
-                // 161-character text aligns to the start, while one of 160 stays centred.
+                // The banner shows text, which also sets alignment. A 161-character text aligns
+                // to the start, while one of 160 stays centred.
                 withStyle(SpanStyle(color = textPrimary, fontWeight = FontWeight.Normal)) {
-                    append(contentDescription)
+                    append(text)
                 }
                 // The prompt is added only when bannerState asks for it. Its leading space keeps
-                // it from running into the description.
+                // it from running into the guidance text.
                 if (bannerState.shouldShowParentalControlsPrompt) {
                     // brandPrimary sets the prompt apart from the textPrimary body.
                     withStyle(SpanStyle(color = brandPrimary, fontWeight = FontWeight.Normal)) {
