@@ -33,7 +33,7 @@ public final class GuidanceBannerPreviewContent implements Function2 {
             // Remembered slots are matched by call order, so these two reads must stay in this
             // sequence on every composition.
             Object firstRemembered = composer.rememberedValue();
-            Composer.Companion companion = Composer.Companion_2;
+            Composer.Companion companion = Composer.Companion;
             // Created only on first composition. Later recompositions reuse the same instances, so
             // the banner sees unchanged callbacks.
             if (firstRemembered == companion.getEmpty()) {
