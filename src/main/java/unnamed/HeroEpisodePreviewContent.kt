@@ -23,7 +23,7 @@ fun HeroEpisodePreviewContent(
     ) {
         // metaData may be null and is passed through unchanged.
         HeroMetaDataContent(
-            heroStrategy = heroStrategy,
+            strategy = heroStrategy,
             metaData = metaData,
         )
     }
