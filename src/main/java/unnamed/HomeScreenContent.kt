@@ -100,11 +100,14 @@ class HomeScreenContent(
                     }
 
                     // SEARCH takes precedence over NEW_AND_NEXT, and at most one type is reported
-                    // per composition of this branch.
-                    if (tooltipTypes.value.contains(TooltipType.SEARCH)) {
-                        onTooltipShown(TooltipType.SEARCH)
-                    } else if (tooltipTypes.value.contains(TooltipType.NEW_AND_NEXT)) {
-                        onTooltipShown(TooltipType.NEW_AND_NEXT)
+                    // each time the tooltip types change.
+                    val currentTooltipTypes = tooltipTypes.value
+                    LaunchedEffect(currentTooltipTypes) {
+                        if (currentTooltipTypes.contains(TooltipType.SEARCH)) {
+                            onTooltipShown(TooltipType.SEARCH)
+                        } else if (currentTooltipTypes.contains(TooltipType.NEW_AND_NEXT)) {
+                            onTooltipShown(TooltipType.NEW_AND_NEXT)
+                        }
                     }
                 }
                 is HomeViewModel.UiState.Loading -> LoadingView()
