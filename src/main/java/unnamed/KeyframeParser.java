@@ -173,9 +173,9 @@ public final class KeyframeParser {
                             xOutCp = new PointF(x1, y1);
                             yOutCp = new PointF(x2, y2);
                         } else {
-                            // This non-object form is parsed with scale, unlike the
-                            // single-dimension branch, which uses 1f.
-                            outCp = JsonValueParser.parsePoint(reader, scale);
+                            // This non-object form is parsed with 1f, like the
+                            // single-dimension branch.
+                            outCp = JsonValueParser.parsePoint(reader, 1f);
                         }
                         break;
                     case 4:
@@ -214,7 +214,7 @@ public final class KeyframeParser {
                             xInCp = new PointF(x1, y1);
                             yInCp = new PointF(x2, y2);
                         } else {
-                            inCp = JsonValueParser.parsePoint(reader, scale);
+                            inCp = JsonValueParser.parsePoint(reader, 1f);
                         }
                         break;
                     // Only the integer 1 means hold. Any other number animates.
