@@ -39,6 +39,7 @@ class LazyFunctionLookup(val target: Any, val kind: Int) : () -> Any? {
                             scope.a,
                             object : NonReportingOverrideStrategy() {
                                 override fun addFakeOverride(fakeOverride: CallableMemberDescriptor) {
+                                    OverridingUtil.resolveUnknownVisibilityForMember(fakeOverride, null)
                                     fakeOverrides.add(fakeOverride)
                                 }
 
