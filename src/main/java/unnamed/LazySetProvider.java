@@ -17,11 +17,12 @@ public final class LazySetProvider<T> implements Provider<Set<T>> {
         if (this.instances == null) {
             synchronized (this) {
                 if (this.instances == null) {
-                    this.instances = Collections.newSetFromMap(new ConcurrentHashMap());
+                    Set<T> set = Collections.newSetFromMap(new ConcurrentHashMap());
                     synchronized (this) {
                         for (Provider<T> provider : this.providers) {
-                            this.instances.add(provider.get());
+                            set.add(provider.get());
                         }
+                        this.instances = set;
                         this.providers = null;
                     }
                 }
