@@ -19,6 +19,10 @@ public final class ListValueSupplier implements ValueSupplier {
     }
 
     @Override
+    public final Object get() {
+        return createValue();
+    }
+
     public final Object createValue() {
         switch (this.kind) {
             case 0:
