@@ -25,9 +25,9 @@ class AudioDescriptionButtonPresenterImpl(
      */
     private lateinit var view: PlaybackControlButtonView
 
-    override fun getControlOffRes() = R.drawable.ic_audio_description_off
+    override val controlOffRes = R.drawable.ic_audio_description_off
 
-    override fun getControlOnRes() = R.drawable.ic_audio_description_on
+    override val controlOnRes = R.drawable.ic_audio_description_on
 
     override fun setListener(listener: PlaybackControlButton.Listener?) {
         this.listener = listener
