@@ -18,9 +18,9 @@ class PlayerSubtitlesButtonPresenterImpl(
 
     private lateinit var view: PlaybackControlButtonView
 
-    override fun getControlOffRes() = R.drawable.ic_subtitles_off
+    override val controlOffRes = R.drawable.ic_subtitles_off
 
-    override fun getControlOnRes() = R.drawable.ic_subtitles_on
+    override val controlOnRes = R.drawable.ic_subtitles_on
 
     override fun setListener(listener: PlaybackControlButton.Listener?) {
         this.listener = listener
