@@ -170,6 +170,7 @@ class TemplateEngineRecyclerViewAdapter<T : TemplateEngineRecyclerViewAdapter.Re
 
     override fun onViewAttachedToWindow(holder: TemplateEngineViewHolder<ViewDataBinding>) {
         holder.markAttach()
+        if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
         typeAdapters[holder.itemViewType]?.let {
             it.onViewAttached(holder.binding, getItem(holder.bindingAdapterPosition), holder.bindingAdapterPosition)
         }
