@@ -45,5 +45,6 @@ class MoleculeTagGroupView(context: Context, attrs: AttributeSet?) : FrameLayout
 
     fun setViewModel(viewModel: TagGroupViewModel) {
         binding.viewModel = viewModel
+        lastMeasuredWidth = 0
     }
 }
