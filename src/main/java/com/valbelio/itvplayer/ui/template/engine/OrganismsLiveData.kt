@@ -57,7 +57,7 @@ class OrganismsLiveData :
             .subscribe(
                 { setValue(OrganismData.Loading(it)) },
                 { setValue(OrganismData.Failure(it)) },
-                { setValue(OrganismData.Complete(organismPool.templateSections)) }
+                { setValue(OrganismData.Complete(organismPool.getTemplateSections())) }
             ).addToDisposables()
     }
 
