@@ -56,8 +56,8 @@ fun Extension.isSupportedPromptExtension(): Boolean {
 /**
  * Ad verification extensions need to conform to:
  *
- * a) A V2 extension, which has a platformType
+ * a) A V2 extension with platformType="android"
  * b) A V4 extension with a suitable platform
  */
 fun Extension.isAdVerifications(): Boolean =
-    isAdVerificationsType && (platformType != null || isSuitableV4Extension)
+    isAdVerificationsType && (if (platformType != null) isSuitableV2Extension else isSuitableV4Extension)
