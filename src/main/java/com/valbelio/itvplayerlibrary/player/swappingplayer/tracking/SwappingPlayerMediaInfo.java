@@ -3,7 +3,6 @@ package com.valbelio.itvplayerlibrary.player.swappingplayer.tracking;
 import android.support.annotation.Nullable;
 
 import com.valbelio.itvplayerlibrary.content.playlist.PlayListController;
-import com.valbelio.itvplayerlibrary.content.playlist.PlayListControllerState;
 import com.valbelio.itvplayerlibrary.model.PlaybackRequest;
 import com.valbelio.itvplayerlibrary.player.common.tracking.TrackingMediaInfo;
 import com.valbelio.itvplayerlibrary.tracking.trackingbase.AdvertInfo;
@@ -52,7 +51,7 @@ public class SwappingPlayerMediaInfo extends TrackingMediaInfo {
 
     @Override
     public boolean hasPlaylist() {
-        return playListController.getState() == PlayListControllerState.HasPlaylist;
+        return playListController.hasPlaylist();
     }
 
     /**
