@@ -56,9 +56,7 @@ class AssetsPropertiesReader(
         private fun loadPropertiesFromAssetFile(context: Context, fileName: String): Properties {
             val properties = Properties()
             try {
-                val stream = context.resources.assets.open(fileName)
-                properties.load(stream)
-                stream.close()
+                context.resources.assets.open(fileName).use { stream -> properties.load(stream) }
             } catch (e: IOException) {
                 // Failures are swallowed. The returned Properties is empty or holds whatever
                 // loaded before the error.
