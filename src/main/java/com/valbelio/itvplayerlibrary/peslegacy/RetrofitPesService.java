@@ -24,7 +24,7 @@ class RetrofitPesService implements PesService {
 
     RetrofitPesService() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://events.example")
+                .baseUrl("https://events.example")
                 .addConverterFactory(GsonConverterFactory.create(getGson()))
                 .build();
 
