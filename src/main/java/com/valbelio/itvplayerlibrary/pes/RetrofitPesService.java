@@ -21,7 +21,7 @@ class RetrofitPesService implements PesService {
     RetrofitPesService() {
         // The adapter is built once, so every post shares one base URL and one Gson converter.
         Retrofit restAdapter = new Retrofit.Builder()
-                .baseUrl("http://tracking.example")
+                .baseUrl("https://tracking.example")
                 .addConverterFactory(GsonConverterFactory.create(getGson()))
                 .build();
         this.pesService = restAdapter.create(PesApi.class);
