@@ -93,7 +93,7 @@ public final class NonLinearCreative extends Creative {
             return;
         }
 
-        if (!clickElements.clickTrackingUrls.isEmpty()) {
+        if (clickElements.clickTrackingUrls != null && !clickElements.clickTrackingUrls.isEmpty()) {
             TrackingReport report = CreativeUtils.createReport("NonLinearClickTracking",
                                                                clickElements.clickTrackingUrls);
             broker.fireTrackingReport(report, this);
