@@ -174,7 +174,7 @@ public final class IndustryIcon implements CreativeEventHandler {
     public void onClickThrough() {
         // Click tracking is reported only while the icon is shown and only when click tracking
         // URLs exist. Clicks on a hidden icon are dropped.
-        if (isVisible() && !trackingData.clickTrackings.isEmpty()) {
+        if (isVisible() && trackingData.clickTrackings != null && !trackingData.clickTrackings.isEmpty()) {
             TrackingReport trackingReport = CreativeUtils.createReport("IconClickTracking",
                     trackingData.clickTrackings);
             broker.fireTrackingReport(trackingReport, this);
