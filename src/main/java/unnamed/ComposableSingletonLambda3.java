@@ -58,7 +58,7 @@ public final class ComposableSingletonLambda3 implements Function2 {
                     // The click handler is created on first composition and kept in the slot
                     // table, so later recompositions reuse the same instance.
                     Object rememberedValue = composer.rememberedValue();
-                    if (rememberedValue == Composer.Companion_2.getEmpty()) {
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new PhoneSpacingInitializer(3);
                         composer.updateRememberedValue(rememberedValue);
                     }
@@ -107,7 +107,7 @@ public final class ComposableSingletonLambda3 implements Function2 {
                     // This remembered slot is read in call order, so it must be taken
                     // unconditionally on every composition.
                     Object rememberedValue2 = composer3.rememberedValue();
-                    if (rememberedValue2 == Composer.Companion_2.getEmpty()) {
+                    if (rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new f71(0);
                         composer3.updateRememberedValue(rememberedValue2);
                     }
