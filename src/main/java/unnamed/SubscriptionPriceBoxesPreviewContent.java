@@ -54,7 +54,7 @@ public final class SubscriptionPriceBoxesPreviewContent implements Function2 {
             // The no-op callback is remembered, so every recomposition passes the same instance
             // and the callee does not see a changed argument.
             Object remembered = composer.rememberedValue();
-            if (remembered == Composer.Companion_2.getEmpty()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new NoOpLambda(2);
                 composer.updateRememberedValue(remembered);
             }
