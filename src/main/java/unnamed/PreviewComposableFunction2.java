@@ -53,7 +53,7 @@ public final class PreviewComposableFunction2 implements Function2 {
                     // keep their order and count. Reordering them hands a callback the wrong
                     // cached object and the cast fails.
                     Object rememberedEntryAction = composer.rememberedValue();
-                    Composer.Companion companion = Composer.Companion_2;
+                    Composer.Companion companion = Composer.Companion;
                     // The Empty sentinel means the slot was never filled. The callback is then
                     // created once and stored, and later recompositions reuse that same instance.
                     if (rememberedEntryAction == companion.getEmpty()) {
