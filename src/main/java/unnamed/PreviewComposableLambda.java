@@ -64,7 +64,7 @@ public final class PreviewComposableLambda implements Function2 {
                     // must keep this order. The Empty sentinel means first composition, when the
                     // callback is created and stored.
                     Object rememberedValue = composer.rememberedValue();
-                    Composer.Companion composerCompanion = Composer.Companion_2;
+                    Composer.Companion composerCompanion = Composer.Companion;
                     if (rememberedValue == composerCompanion.getEmpty()) {
                         rememberedValue = new DispatchingSupplier2(2);
                         composer.updateRememberedValue(rememberedValue);
@@ -105,7 +105,7 @@ public final class PreviewComposableLambda implements Function2 {
                     // The four callbacks are remembered in a fixed slot order, so each keeps the
                     // same instance across recompositions of the preview.
                     Object rememberedFirstHandler = heroComposer.rememberedValue();
-                    Composer.Companion heroCompanion = Composer.Companion_2;
+                    Composer.Companion heroCompanion = Composer.Companion;
                     if (rememberedFirstHandler == heroCompanion.getEmpty()) {
                         rememberedFirstHandler = new DispatchingConsumer(0);
                         heroComposer.updateRememberedValue(rememberedFirstHandler);
