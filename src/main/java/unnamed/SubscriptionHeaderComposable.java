@@ -55,7 +55,7 @@ public final class SubscriptionHeaderComposable implements Function2 {
    // The RememberedAction(8) is created only on first composition and reused afterwards, so
    // function0 keeps the same identity across recompositions.
    Object rememberedValue = composer_.rememberedValue();
-   Object buildString = Composer.Companion_2.getEmpty();
+   Object buildString = Composer.Companion.getEmpty();
 
    if (rememberedValue == buildString) {
     rememberedValue = new RememberedAction(8);
