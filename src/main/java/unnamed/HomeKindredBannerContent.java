@@ -59,14 +59,14 @@ public final class HomeKindredBannerContent implements Function2 {
                     // instance changes. KindredBanner then receives stable lambdas and can skip.
                     boolean changedInstance = composer.changedInstance(homeViewModel);
                     Object rememberedValue = composer.rememberedValue();
-                    if (changedInstance || rememberedValue == Composer.Companion_2.getEmpty()) {
+                    if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new KindredBannerImpressionFunction(1, homeViewModel, HomeViewModel.class, "onKindredBannerImpression", "onKindredBannerImpression(Ljava/util/List;)V", 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function1 function1 = (Function1) (KFunction) rememberedValue;
                     boolean changedInstance2 = composer.changedInstance(homeViewModel);
                     Object rememberedValue2 = composer.rememberedValue();
-                    if (changedInstance2 || rememberedValue2 == Composer.Companion_2.getEmpty()) {
+                    if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new KindredBannerClickFunction(0, homeViewModel, HomeViewModel.class, "onKindredBannerClick", "onKindredBannerClick()V", 0);
                         composer.updateRememberedValue(rememberedValue2);
                     }
