@@ -66,7 +66,7 @@ public final class FragmentContentComposable implements Function2 {
             Object rememberedValue = composer2.rememberedValue();
             // Rebuilds the callback only when the fragment instance changes or nothing is stored
             // yet, so recompositions reuse the same lambda.
-            if (changedInstance || rememberedValue == Composer.Companion_2.getEmpty()) {
+            if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new MultiActionLambda3(categoriesFragment, 0);
                 composer2.updateRememberedValue(rememberedValue);
             }
