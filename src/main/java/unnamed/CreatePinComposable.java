@@ -71,13 +71,13 @@ public final class CreatePinComposable implements Function2 {
             // Both callbacks are created once and remembered, so CreatePinScreen gets stable
             // instances across recompositions.
             Object it3 = composer.rememberedValue();
-            if (it3 == Composer.Companion_2.getEmpty()) {
+            if (it3 == Composer.Companion.getEmpty()) {
                 it3 = new DispatchingSupplier3(3);
                 composer.updateRememberedValue(it3);
             }
             Function0 function0 = (Function0) it3;
             Object it4 = composer.rememberedValue();
-            if (it4 == Composer.Companion_2.getEmpty()) {
+            if (it4 == Composer.Companion.getEmpty()) {
                 it4 = new MobileDataCheckSemanticsBlock(0);
                 composer.updateRememberedValue(it4);
             }
