@@ -142,7 +142,7 @@ public final class LiveControlsLambda implements Function7 {
                 Object toggleAction = composer.rememberedValue();
                 // The Empty sentinel marks first composition, so the action is created and stored
                 // then and reused afterwards.
-                if (changedPanel || toggleAction == Composer.Companion_2.getEmpty()) {
+                if (changedPanel || toggleAction == Composer.Companion.getEmpty()) {
                     toggleAction = new ToggleControlsAction(this.isPanelExpanded, onToggle, this.panelExpandedState);
                     composer.updateRememberedValue(toggleAction);
                 }
@@ -167,7 +167,7 @@ public final class LiveControlsLambda implements Function7 {
                 // changes.
                 boolean changedPip = composer.changedInstance(this.pipManager) | composer.changedInstance(context);
                 Object pipAction = composer.rememberedValue();
-                if (changedPip || pipAction == Composer.Companion_2.getEmpty()) {
+                if (changedPip || pipAction == Composer.Companion.getEmpty()) {
                     pipAction = new PipEnterAction(this.pipManager, context);
                     composer.updateRememberedValue(pipAction);
                 }
