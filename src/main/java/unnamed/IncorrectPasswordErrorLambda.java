@@ -33,7 +33,7 @@ public final class IncorrectPasswordErrorLambda implements Function2 {
             // The two remember slots are read in this order. Swapping the blocks would hand each
             // callback the other's stored instance.
             Object rememberedValue = composer.rememberedValue();
-            Composer.Companion companion = Composer.Companion_2;
+            Composer.Companion companion = Composer.Companion;
             if (rememberedValue == companion.getEmpty()) {
                 rememberedValue = new DispatchingErrorAction(4);
                 composer.updateRememberedValue(rememberedValue);
