@@ -90,7 +90,7 @@ public final class LiveControlsOverlayContent implements Function3 {
             Object rememberedValue = composer.rememberedValue();
             // Empty means nothing has been remembered yet at this slot, as on the first
             // composition.
-            if (changed || rememberedValue == Composer.Companion_2.getEmpty()) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
@@ -104,7 +104,7 @@ public final class LiveControlsOverlayContent implements Function3 {
             MutableState mutableState2 = this.expandedState;
             boolean changed2 = composer.changed(mutableState2);
             Object rememberedValue2 = composer.rememberedValue();
-            if (changed2 || rememberedValue2 == Composer.Companion_2.getEmpty()) {
+            if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                 Function1 function12 = new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
