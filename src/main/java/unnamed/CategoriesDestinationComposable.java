@@ -31,7 +31,7 @@ public final class CategoriesDestinationComposable implements Function4 {
         // The selection callback is created once and kept across recompositions, so
         // CategoriesScreen gets the same instance each time.
         Object rememberedValue = composer.rememberedValue();
-        if (rememberedValue == Composer.Companion_2.getEmpty()) {
+        if (rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new SelectionFunction1(0);
             composer.updateRememberedValue(rememberedValue);
         }
