@@ -59,7 +59,7 @@ public final class DeletePinDialogContent implements Function2 {
             // stale MutableState.
             boolean changed = composer.changed(mutableState);
             Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == Composer.Companion_2.getEmpty()) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new MutableStateFunction0(mutableState, 2);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -69,7 +69,7 @@ public final class DeletePinDialogContent implements Function2 {
             // bound to it.
             boolean changedInstance = composer.changedInstance(uiState);
             Object rememberedUiStateCallback = composer.rememberedValue();
-            if (changedInstance || rememberedUiStateCallback == Composer.Companion_2.getEmpty()) {
+            if (changedInstance || rememberedUiStateCallback == Composer.Companion.getEmpty()) {
                 rememberedUiStateCallback = new DispatchingFunction02(uiState, 1);
                 composer.updateRememberedValue(rememberedUiStateCallback);
             }
@@ -77,7 +77,7 @@ public final class DeletePinDialogContent implements Function2 {
             // This slot is not keyed, so the callback is created once and kept for the life of the
             // slot.
             Object rememberedLastCallback = composer.rememberedValue();
-            if (rememberedLastCallback == Composer.Companion_2.getEmpty()) {
+            if (rememberedLastCallback == Composer.Companion.getEmpty()) {
                 rememberedLastCallback = new SettingsInitializerFactory(4);
                 composer.updateRememberedValue(rememberedLastCallback);
             }
