@@ -76,7 +76,7 @@ public final class NewAndNextContentLambda3 implements Function5 {
       // floatState and booleanState are captured but are not part of the key.
       itemHandlerChanged = itemHandlerChanged | composer.changedInstance(context);
       Object remembered = composer.rememberedValue();
-      if (itemHandlerChanged || remembered == Composer.Companion_2.getEmpty()) {
+      if (itemHandlerChanged || remembered == Composer.Companion.getEmpty()) {
          remembered = new NewAndNextItemHandler(viewModel, context, this.floatState, booleanState);
          composer.updateRememberedValue(remembered);
       }
@@ -86,7 +86,7 @@ public final class NewAndNextContentLambda3 implements Function5 {
       // does not rebuild it.
       boolean trackingChanged = composer.changedInstance(viewModel);
       Object rememberedTracking = composer.rememberedValue();
-      if (trackingChanged || rememberedTracking == Composer.Companion_2.getEmpty()) {
+      if (trackingChanged || rememberedTracking == Composer.Companion.getEmpty()) {
          rememberedTracking = new PlayerTrackingCallback(this.callbackState, viewModel);
          composer.updateRememberedValue(rememberedTracking);
       }
