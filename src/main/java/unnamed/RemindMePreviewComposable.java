@@ -36,7 +36,7 @@ public final class RemindMePreviewComposable implements Function2 {
             // recompositions. Slots are matched by position, so these two reads must stay in this
             // order.
             Object rememberedValue = composer.rememberedValue();
-            Composer.Companion companion = Composer.Companion_2;
+            Composer.Companion companion = Composer.Companion;
             if (rememberedValue == companion.getEmpty()) {
                 rememberedValue = new SecondaryProviderFunction(2);
                 composer.updateRememberedValue(rememberedValue);
