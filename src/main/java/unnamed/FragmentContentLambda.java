@@ -64,7 +64,7 @@ public final class FragmentContentLambda implements Function2 {
                Object remembered = composer.rememberedValue();
                // The callback is rebuilt on first composition, when the slot is empty, or when the
                // fragment instance differs from last time.
-               if (fragmentChanged || remembered == Composer.Companion_2.getEmpty()) {
+               if (fragmentChanged || remembered == Composer.Companion.getEmpty()) {
                   KFunctionTileClickAdapter tileClickAdapter = new KFunctionTileClickAdapter(1, contentPartnerFragment, ContentPartnerFragment.class, "onTileClicked", "onTileClicked(Lcom/valbelio/itvplayer/tilefactory/tile/tracking/TileTrackingInfo;)V", 0);
                   composer.updateRememberedValue(tileClickAdapter);
                   remembered = tileClickAdapter;
@@ -77,7 +77,7 @@ public final class FragmentContentLambda implements Function2 {
                ContentPartnerViewModel tileImpressionViewModel = contentPartnerFragment.getViewModel();
                boolean tileImpressionChanged = composer.changedInstance(tileImpressionViewModel);
                Object rememberedTileImpression = composer.rememberedValue();
-               if (tileImpressionChanged || rememberedTileImpression == Composer.Companion_2.getEmpty()) {
+               if (tileImpressionChanged || rememberedTileImpression == Composer.Companion.getEmpty()) {
                   rememberedTileImpression = new TileImpressionAdapter(1, tileImpressionViewModel, ContentPartnerViewModel.class, "trackTileImpression", "trackTileImpression(Lcom/valbelio/itvplayer/tilefactory/tile/tracking/TileTrackingInfo;)V", 0);
                   composer.updateRememberedValue(rememberedTileImpression);
                }
@@ -86,7 +86,7 @@ public final class FragmentContentLambda implements Function2 {
                ContentPartnerViewModel bannerViewModel = contentPartnerFragment.getViewModel();
                boolean bannerChanged = composer.changedInstance(bannerViewModel);
                Object rememberedBanner = composer.rememberedValue();
-               if (bannerChanged || rememberedBanner == Composer.Companion_2.getEmpty()) {
+               if (bannerChanged || rememberedBanner == Composer.Companion.getEmpty()) {
                   rememberedBanner = new BannerImpressionAdapter(1, bannerViewModel, ContentPartnerViewModel.class, "trackAdservedBannerImpression", "trackAdservedBannerImpression(Lcom/valbelio/itvplayer/core/model/sponsorship/CollectionBanner;)V", 0);
                   composer.updateRememberedValue(rememberedBanner);
                }
@@ -96,7 +96,7 @@ public final class FragmentContentLambda implements Function2 {
                // same rule as the tile click adapter.
                boolean actionChanged = composer.changedInstance(contentPartnerFragment);
                Object rememberedAction = composer.rememberedValue();
-               if (actionChanged || rememberedAction == Composer.Companion_2.getEmpty()) {
+               if (actionChanged || rememberedAction == Composer.Companion.getEmpty()) {
                   rememberedAction = new ActionDispatcher6(contentPartnerFragment, 0);
                   composer.updateRememberedValue(rememberedAction);
                }
@@ -105,7 +105,7 @@ public final class FragmentContentLambda implements Function2 {
                ContentPartnerViewModel exposureViewModel = contentPartnerFragment.getViewModel();
                boolean exposureChanged = composer.changedInstance(exposureViewModel);
                Object rememberedExposure = composer.rememberedValue();
-               if (exposureChanged || rememberedExposure == Composer.Companion_2.getEmpty()) {
+               if (exposureChanged || rememberedExposure == Composer.Companion.getEmpty()) {
                   rememberedExposure = new ExposureEventAdapter(1, exposureViewModel, ContentPartnerViewModel.class, "sendExposureEvent", "sendExposureEvent(Lcom/valbelio/itvplayer/core/model/abtesting/flag/ExperimentFlags;)V", 0);
                   composer.updateRememberedValue(rememberedExposure);
                }
@@ -113,7 +113,7 @@ public final class FragmentContentLambda implements Function2 {
                Function1 onExposure = (Function1) (KFunction) rememberedExposure;
                boolean tapChanged = composer.changedInstance(contentPartnerFragment);
                Object rememberedTap = composer.rememberedValue();
-               if (tapChanged || rememberedTap == Composer.Companion_2.getEmpty()) {
+               if (tapChanged || rememberedTap == Composer.Companion.getEmpty()) {
                   rememberedTap = new ContentPartnerTapHandler2(contentPartnerFragment, 0);
                   composer.updateRememberedValue(rememberedTap);
                }
