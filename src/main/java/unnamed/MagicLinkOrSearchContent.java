@@ -83,7 +83,7 @@ public final class MagicLinkOrSearchContent implements Function2 {
                             // changes or nothing is stored yet.
                             boolean changedInstance = composer.changedInstance(model);
                             Object remembered = composer.rememberedValue();
-                            if (changedInstance || remembered == Composer.Companion_2.getEmpty()) {
+                            if (changedInstance || remembered == Composer.Companion.getEmpty()) {
                                 MagicLinkScreenKt$c handleEvent = new MagicLinkScreenKt$c(1, model, MagicLinkViewModel.class,
                                         "handleEvent",
                                         "handleEvent(Lcom/valbelio/itvplayer/registration/signin/magiclink/MagicLinkViewModel$MagicLinkInputEvent;)Lkotlinx/coroutines/Job;",
