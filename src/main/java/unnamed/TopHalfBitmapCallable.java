@@ -21,8 +21,9 @@ public final class TopHalfBitmapCallable implements Callable<Bitmap> {
     public final Bitmap call() throws InterruptedException, ExecutionException {
         Uri uri = this.uri;
         Bitmap bitmap = (Bitmap) this.transformBitmapLoader.getBitmapLoader().loadBitmap(uri).get();
-        // Keeps the top region, half as high as the image is wide.
-        int height = bitmap.getWidth() / 2;
+        // Keeps the top region, half as high as the image is wide, or the whole image when it is
+        // not that high.
+        int height = Math.min(bitmap.getWidth() / 2, bitmap.getHeight());
         Bitmap cropped = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), height);
         return cropped;
     }
