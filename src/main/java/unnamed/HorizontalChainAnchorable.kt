@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.State
 import androidx.constraintlayout.core.state.ConstraintReference
 import androidx.constraintlayout.core.state.State.Helper.HORIZONTAL_CHAIN
 
-class HorizontalChainAnchorable(list: ArrayList<Any>, version: Int, private val helperId: Any) : BaseVerticalAnchorable(list, version) {
+class HorizontalChainAnchorable(list: ArrayList<(State) -> Unit>, version: Int, private val helperId: Any) : BaseVerticalAnchorable(list, version) {
 
     /**
      * Anchors resolve against the horizontal chain helper registered under helperId in the given
