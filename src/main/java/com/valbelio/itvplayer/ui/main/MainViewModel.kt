@@ -62,6 +62,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -501,6 +502,8 @@ class MainViewModel @Inject constructor(
                 // On failure the error is logged and swallowed. The play bar is still refreshed in
                 // finally, so it shows whatever item the repository holds.
                 continueWatchingRepository.syncContinueWatchingApiToDatabase()
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 logger.e("ContinueWatching", "Error syncing ContinueWatching: ${exception.localizedMessage}")
                 DebugLog.e(TAG, "Exception", exception)
