@@ -34,7 +34,7 @@ import com.valbelio.itvplayer.core.ui.theme.textPrimary
 
 /**
  * The guidance banner itself (its body is the compiler's lambda `unnamed/GuidanceBannerContent`): the
- * guidance tag and the announcement, followed by the parental controls prompt when the state asks for
+ * guidance tag and the guidance text, followed by the parental controls prompt when the state asks for
  * it. A tap on the banner while the prompt shows sends [PlayerControlsAction.ParentalControlsPromptClick].
  */
 @Composable
@@ -50,7 +50,7 @@ internal fun GuidanceBannerContent(
     val textAlign = if (text.length > 160) TextAlign.Start else TextAlign.Center
     val annotatedText = AnnotatedString.Builder().apply {
         withStyle(SpanStyle(color = textPrimary, fontWeight = FontWeight.Normal)) {
-            append(announcement)
+            append(text)
         }
         if (state.shouldShowParentalControlsPrompt) {
             withStyle(SpanStyle(color = brandPrimary, fontWeight = FontWeight.Normal)) {
