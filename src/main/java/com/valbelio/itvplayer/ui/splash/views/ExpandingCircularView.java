@@ -132,7 +132,7 @@ public class ExpandingCircularView extends RelativeLayout {
     final float startRadius = circleInnerRadius - child.getWidth() / 2f;
 
     properties.centreX = (getWidth() - child.getWidth()) / 2f;
-    properties.centreY = (getHeight() - child.getWidth()) / 2f;
+    properties.centreY = (getHeight() - child.getHeight()) / 2f;
 
     properties.offsetHiddenX = (float) getCircleTranslationX(i, startRadius);
     properties.offsetHiddenY = (float) getCircleTranslationY(i, startRadius);
