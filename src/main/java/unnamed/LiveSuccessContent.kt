@@ -57,11 +57,11 @@ private fun LiveSuccessContent(
             )
         })
 
-    // This gets the raw selectedChannelIndex, not the clamped one, so its selection can differ
-    // from what the player shows.
+    // This gets the clamped index, so its selection matches
+    // what the player shows.
     LiveChannelList(
         channelsState = liveState.channels,
-        selectedChannelIndex = liveState.selectedChannelIndex,
+        selectedChannelIndex = index,
         modifier = Modifier.layoutId("channelList"),
         windowInfo = windowInfo,
         canCollapseLiveChannelListCards = liveState.canCollapseCards,
