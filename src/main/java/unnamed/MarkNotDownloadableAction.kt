@@ -2,6 +2,7 @@ package unnamed
 
 import com.valbelio.itvplayer.ui.download.attempt.checks.ValidationCheck
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class MarkNotDownloadableAction(
@@ -9,9 +10,12 @@ class MarkNotDownloadableAction(
     val itemId: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Any exception is printed and swallowed, so the item can stay marked downloadable.
+        // Cancellation is rethrown; any other exception is printed and swallowed, so the item can stay marked downloadable.
         try {
             check.continueWatchingRepository.updateContinueWatchingItemAsNonDownloadable(itemId)
+        }
+        catch (e: CancellationException) {
+            throw e
         }
         catch (e: Exception) {
             e.printStackTrace()
