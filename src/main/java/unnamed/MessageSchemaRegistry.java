@@ -21,7 +21,11 @@ public final class MessageSchemaRegistry {
     public final ConcurrentHashMap<Class<?>, v<?>> schemaCache = new ConcurrentHashMap<>();
 
     public MessageSchemaRegistry() {
-        this.schemaFactory = new MessageFactoryRegistry();
+        try {
+            this.schemaFactory = new MessageFactoryRegistry();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     public final <T> v<T> getSchema(Class<T> messageType) {
