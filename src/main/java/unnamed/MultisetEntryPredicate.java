@@ -15,8 +15,8 @@ public final class MultisetEntryPredicate<T> implements Predicate<Map.Entry<T, C
     }
 
     @Override // com.google.common.base.Predicate
-    public final boolean apply(Object x) {
-        Map.Entry<T, Collection<?>> input = (Map.Entry) x;
+    public final boolean apply(Map.Entry<T, Collection<?>> x) {
+        Map.Entry<T, Collection<?>> input = x;
         // Turns a map entry into a multiset entry whose count is the collection size. Example:
         // three values give count 3. A null collection throws.
         return this.predicate.apply(Multisets.immutableEntry(input.getKey(), input.getValue().size()));
