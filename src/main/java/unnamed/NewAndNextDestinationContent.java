@@ -23,13 +23,14 @@ public final class NewAndNextDestinationContent implements Function4<AnimatedCon
     }
 
     public final void invoke(AnimatedContentScope bind, NavBackStackEntry it, Composer composer, int i) {
-        if (TraceChecks.shouldTrace(bind, it)) {
+        final boolean traced = TraceChecks.shouldTrace(bind, it);
+        if (traced) {
             ComposerKt.traceEventStart(593173278, i, -1, "com.valbelio.itvplayer.feature.newandnext.ComposableSingletons$NewAndNextDestinationKt.lambda$593173278.<anonymous> (NewAndNextDestination.kt:14)");
         }
         // The nulls with mask 3 (bits 0 and 1) make the screen use its defaults for both
         // arguments.
         NewAndNextScreenKt.NewAndNextScreen(null, null, composer, 0, 3);
-        if (ComposerKt.isTraceInProgress()) {
+        if (traced) {
             ComposerKt.traceEventEnd();
         }
     }
