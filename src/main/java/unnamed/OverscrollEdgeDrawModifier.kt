@@ -34,6 +34,7 @@ class OverscrollEdgeDrawModifier(
     /**
      * Returns the [RenderNode], creating it on first use and reusing it afterwards.
      */
+    @JvmName("getOrCreateRenderNode")
     fun getRenderNode() =
         renderNode ?: RenderNodeFactory.create().also { renderNode = it }
 
