@@ -18,7 +18,7 @@ class PinnedContainerNode :
         val parentPinnableContainer = Ref.ObjectRef<PinnableContainer?>()
 
         // stores the current pinnable container into the ref while reads are observed
-        observeReads(PinnableContainerReader(parentPinnableContainer, this))
+        observeReads(PinnableContainerCapture(parentPinnableContainer, this))
 
         // The old handle is released before pinning again, so at most one pin is held. A null
         // container leaves the handle null.
