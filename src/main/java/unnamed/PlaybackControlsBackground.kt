@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.Color
 private fun PlaybackControlsBackground() {
     // Fills all available space with a blue background and has no content.
     Surface(
+        color = Color.Blue,
         modifier = Modifier
             .background(Color.Blue)
             .fillMaxSize(),
