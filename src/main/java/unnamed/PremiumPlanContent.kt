@@ -45,11 +45,11 @@ class PremiumPlanContent(
             modifier = modifier.padding(spacingStrategy.subscriptionBoxInternalPadding),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // The tag reuses the modifier passed to this class, so whatever it carries applies to
-            // both the column and the tag. The 1.6 scale enlarges the drawing only, not the
+            // The tag starts from a fresh modifier, so whatever is passed to this class applies
+            // only to the column. The 1.6 scale enlarges the drawing only, not the
             // measured size, so the spacing below assumes the unscaled tag.
             ITVXTag(
-                modifier = modifier
+                modifier = Modifier
                     .scale(1.6f)
                     .padding(
                         top = dimensionResource(
