@@ -33,9 +33,9 @@ class PurchaseUpdateContinuation(
      * Runs when the suspended step resumes. The result parameter holds the value or failure it
      * resumed with.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
       // Stored before re-entry so the listener can read what this step resumed with.
-      this.result = result
+      this.result = result.value
       // Sets only the sign bit and keeps every other bit of stateBits.
       this.stateBits = stateBits or Int.MIN_VALUE
       return RestoreUnacknowledgePurchasesUseCase.`access$purchaseUpdateListener`(useCase, null, this)
