@@ -29,7 +29,7 @@ internal class ReadDataContinuation(
     @JvmField
     var label: Int = 0
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.getOrThrow()
         // Setting the sign bit marks this call as a resumption, so the state machine continues
         // from its saved label instead of starting fresh.
         label = label or Integer.MIN_VALUE
