@@ -98,9 +98,9 @@ public final class RealtimeConnectionHandler implements Continuation, ListenerSe
             // A 200 still schedules a reconnect once its stream ends. Any other non-retryable code
             // is reported as a server exception instead, with the 403 message read from the error
             // stream.
-            if (retryable || statusCode.intValue() == 200) {
+            if (retryable || (statusCode != null && statusCode.intValue() == 200)) {
                 realtimeHttpClient.retryHttpConnectionWhenBackoffEnds();
-            } else {
+            } else if (statusCode != null) {
                 realtimeHttpClient.f(new FirebaseRemoteConfigServerException(statusCode.intValue(), statusCode.intValue() == 403 ? ConfigRealtimeHttpClient.e(realtimeHttpClient.f.getErrorStream()) : String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", statusCode), FirebaseRemoteConfigException.Code.CONFIG_UPDATE_STREAM_ERROR));
             }
         }
