@@ -61,8 +61,9 @@ public final class ScheduledRunner implements Callable, Disposable {
             this.task.run();
             // Schedules the next run right away unless the task has been disposed meanwhile.
             Future<?> submit = this.executor.submit(this);
+            Future<?> future;
             do {
-                Future<?> future = this.asyncFuture.get();
+                future = this.asyncFuture.get();
                 if (future == DISPOSED) {
                     submit.cancel(this.runnerThread != Thread.currentThread());
                     break;
