@@ -38,9 +38,9 @@ private fun BoxWithConstraintsScope.SeekBarContent2(
     scrubHandleEnabledSnapshotState: MutableState<Boolean>,
     scrubOffsetSnapshotState: MutableLongState,
 ) {
-    // The remember has no key, so the range is taken once from the first maxWidth. Later
-    // constraint changes do not reach the markers or the handle.
-    val intSize = remember {
+    // The remember is keyed on maxWidth, so the range is rebuilt when the constraints change
+    // and reaches the markers and the handle.
+    val intSize = remember(constraints.maxWidth) {
         mutableStateOf(IntRange(0, constraints.maxWidth))
     }
 
