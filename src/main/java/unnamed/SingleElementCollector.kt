@@ -9,11 +9,12 @@ class SingleElementCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // NULL marks "nothing emitted yet", so an emitted null is still kept. Later values are
-        // only logged.
+        // logged and fail the collection.
         if (result.element === NULL) {
             result.element = value
         } else {
             Logger.d("Flow has more than one element")
+            throw IllegalArgumentException("Flow has more than one element")
         }
     }
 }
