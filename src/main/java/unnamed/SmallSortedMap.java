@@ -33,7 +33,7 @@ public class SmallSortedMap extends AbstractMap {
     /**
      * An overflow entries map.
      */
-    public Map overflow;
+    public Map overflow = Collections.emptyMap();
     /**
      * Once true, every mutating method throws through checkMutable().
      */
@@ -42,7 +42,7 @@ public class SmallSortedMap extends AbstractMap {
     /**
      * Descending view of the overflow map.
      */
-    public Map reversedOverflow;
+    public Map reversedOverflow = Collections.emptyMap();
 
     /**
      * Wraps both overflow views so later writes through them fail, then sets the flag; calling it
