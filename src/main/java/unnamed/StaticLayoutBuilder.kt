@@ -29,9 +29,13 @@ class StaticLayoutBuilder : TextLayoutFactory {
         layoutBuilder.setBreakStrategy(staticLayoutParams.breakStrategy)
         layoutBuilder.setHyphenationFrequency(staticLayoutParams.hyphenationFrequency)
         layoutBuilder.setIndents(staticLayoutParams.indents, staticLayoutParams.indentsOffset)
-        setJustificationMode(layoutBuilder, staticLayoutParams.justificationMode)
+        if (Build.VERSION.SDK_INT >= 26) {
+            setJustificationMode(layoutBuilder, staticLayoutParams.justificationMode)
+        }
 
-        applyLineSpacingFallback(layoutBuilder, staticLayoutParams.applyLineSpacingFallback)
+        if (Build.VERSION.SDK_INT >= 28) {
+            applyLineSpacingFallback(layoutBuilder, staticLayoutParams.applyLineSpacingFallback)
+        }
 
         // setLeftAndRightIndents exists only from API 33; older versions get just the single
         // indents array set above.
