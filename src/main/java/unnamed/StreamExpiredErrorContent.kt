@@ -72,7 +72,7 @@ fun StreamExpiredErrorContent(
             )
         )
 
-        // The listener is rebuilt only when onHelpClick changes, not when playbackError changes.
+        // The listener is rebuilt when onHelpClick or playbackError changes.
         val link = LinkAnnotation.Clickable(
             tag = "link",
             styles = TextLinkStyles(
@@ -81,7 +81,7 @@ fun StreamExpiredErrorContent(
                     textDecoration = TextDecoration.Underline
                 )
             ),
-            linkInteractionListener = remember(onHelpClick) {
+            linkInteractionListener = remember(onHelpClick, playbackError) {
                 HelpLinkListener(onHelpClick, playbackError)
             },
         )
