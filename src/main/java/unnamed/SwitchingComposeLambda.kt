@@ -3,7 +3,10 @@ package unnamed
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.valbelio.itv.core.player.controls.ui.VodPlayerControls
@@ -60,7 +63,7 @@ fun SwitchingComposeLambda(variant: Int) {
             // Read here, in composable scope, because the picture-in-picture manager below needs
             // the current context.
             val context = LocalContext.current
-            var isMediaInPlaySession = true
+            var isMediaInPlaySession by remember { mutableStateOf(true) }
             // Remembered so recomposition keeps one flag reader instead of building a new one each
             // pass.
             val appConfigFlagReader = remember { NoOpAppConfigFlagReader() }
