@@ -35,7 +35,8 @@ public final class ThankYouRouteContent implements Function4 {
         // Unboxing throws NullPointerException if the flags argument is null.
         int changed = (Integer) obj4;
         ThankYouDestination thankYouDestination = ThankYouDestination.INSTANCE;
-        if (NavEntryTransitionHelper.isComposeTracing(composable, it)) {
+        boolean tracing = NavEntryTransitionHelper.isComposeTracing(composable, it);
+        if (tracing) {
             ComposerKt.traceEventStart(-902384956, changed, -1, "com.valbelio.itvplayer.registration.signup.thankyou.ThankYouDestination.thankYouGraph.<anonymous> (ThankYouDestination.kt:41)");
         }
         // Runs on every composition of this destination, before the route is drawn.
@@ -44,7 +45,7 @@ public final class ThankYouRouteContent implements Function4 {
         // Only windowInfo and onNavigate are supplied. WindowInfo's stability flags are shifted by
         // 3 into the second argument's slot.
         ThankYouScreenKt.ThankYouRoute(null, this.windowInfo, this.onNavigate, null, composer, i << 3, 9);
-        if (ComposerKt.isTraceInProgress()) {
+        if (tracing) {
             ComposerKt.traceEventEnd();
         }
         return Unit.INSTANCE;
