@@ -55,9 +55,9 @@ public final class TileContentComposableLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Argument order must match the MobileContent parameters. Only $$changed gets the force
-        // bit. $$default is also passed through updateChangedFlags, which readies both masks for
+        // bit. $$default is passed as captured; updateChangedFlags readies only $$changed for
         // the new call.
-        TileContentKt.MobileContent(this.$pretxData, this.$dimensions, this.$windowInfo, this.$items, this.$selectedIndex, this.$secondaryItems, this.$onTileClick, this.$onFocus, this.$onLongPress, this.$onRetry, this.$onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$default));
+        TileContentKt.MobileContent(this.$pretxData, this.$dimensions, this.$windowInfo, this.$items, this.$selectedIndex, this.$secondaryItems, this.$onTileClick, this.$onFocus, this.$onLongPress, this.$onRetry, this.$onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }
