@@ -40,8 +40,8 @@ class ToggleableClickableNode2(
         }
     }
 
-    override fun applyAdditionalSemantics(receiver: SemanticsPropertyReceiver) {
+    override fun SemanticsPropertyReceiver.applyAdditionalSemantics() {
         // Accessibility reports On for true and Off for false, taken from the current field.
-        receiver.toggleableState = ToggleableState(checked)
+        toggleableState = ToggleableState(checked)
     }
 }
