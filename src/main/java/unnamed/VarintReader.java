@@ -47,10 +47,10 @@ public final class VarintReader {
                 }
             }
             this.length = length;
-            // A zero first byte has no marker bit; state stays 0 and 0 is returned.
+            // A zero first byte has no marker bit; state stays 0 and an IllegalStateException is thrown.
             if (length == -1) {
                 ErrorLogger.error("No valid varint length mask found");
-                return 0L;
+                throw new IllegalStateException("No valid varint length mask found");
             }
             // State 1 means the first byte is consumed and the length is known.
             this.state = 1;
