@@ -47,7 +47,7 @@ class WhoIsWatchingContent2(
             Image(
                 painter = painterResource(id = com.valbelio.itvplayer.ui.R.drawable.ic_radial_background),
                 contentDescription = "", // Decorative image
-                modifier = modifier.fillMaxSize(),
+                modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop,
             )
             // The loading view replaces the content while profiles load or a profile is being
