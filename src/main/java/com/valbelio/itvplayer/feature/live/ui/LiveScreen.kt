@@ -327,7 +327,7 @@ fun RenderSuccess(
 
         LiveChannelList(
             channels = uiState.channels,
-            selectedIndex = uiState.selectedChannelIndex,
+            selectedIndex = uiState.selectedChannelIndex.coerceIn(0, uiState.channels.size - 1),
             modifier = Modifier.layoutId(ChannelListLayoutId),
             windowInfo = windowInfo,
             showLabels = uiState.canCollapseCards,
