@@ -35,15 +35,15 @@ public final class RestoreSubscriptionGraphLambda implements Function4 {
     Composer composer = (Composer) obj3;
     int intValue = (Integer) obj4;
     RestoreSubscriptionDestination restoreSubscriptionDestination = RestoreSubscriptionDestination.INSTANCE;
-    // Trace start is conditional, but the end only checks isTraceInProgress, so both calls must
-    // stay paired around the route.
-    if (NavEntryTransitionHelper.isComposeTracing(animatedContentScope, navBackStackEntry)) {
+    // Trace start and end share one condition, so both calls stay paired around the route.
+    boolean tracing = NavEntryTransitionHelper.isComposeTracing(animatedContentScope, navBackStackEntry);
+    if (tracing) {
       ComposerKt.traceEventStart(224106570, intValue, -1, "com.valbelio.itvplayer.subscription.restore.RestoreSubscriptionDestination.restoreSubscriptionGraph.<anonymous> (RestoreSubscriptionDestination.kt:16)");
     }
     // Null with default mask 1 lets the first parameter take its own default; the changed flags
     // are 0.
     RestoreSubscriptionRouteKt.RestoreSubscriptionRoute(null, this.onPrimaryClick, this.onSecondaryClick, this.onTertiaryClick, composer, 0, 1);
-    if (ComposerKt.isTraceInProgress()) {
+    if (tracing) {
       ComposerKt.traceEventEnd();
     }
     return Unit.INSTANCE;
