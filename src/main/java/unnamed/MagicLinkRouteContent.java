@@ -41,8 +41,9 @@ public final class MagicLinkRouteContent implements Function4 {
         int i = (Integer) p3;
         // Read but not used.
         MagicLinkDestination magicLinkDestination = MagicLinkDestination.INSTANCE;
-        // traceEventStart and traceEventEnd must pair. The end is guarded by isTraceInProgress.
-        if (NavEntryTransitionHelper.isComposeTracing(composable, navBackStackEntry)) {
+        // traceEventStart and traceEventEnd must pair, so both are guarded by the same check.
+        boolean tracing = NavEntryTransitionHelper.isComposeTracing(composable, navBackStackEntry);
+        if (tracing) {
             ComposerKt.traceEventStart(-1995725232, i, -1, "com.valbelio.itvplayer.registration.signin.magiclink.MagicLinkDestination.magicLinkGraph.<anonymous> (MagicLinkDestination.kt:64)");
         }
         WindowInfo windowInfo = this.$windowInfo;
@@ -55,7 +56,7 @@ public final class MagicLinkRouteContent implements Function4 {
         // 269 = 1+4+8+256 sets bits 0, 2, 3 and 8. Those parameters take their declared defaults,
         // so the null, false, null and trailing null passed are ignored.
         MagicLinkScreenKt.MagicLinkRoute(null, windowInfo, false, null, function1, function0, function02, function03, null, composer, i2, 269);
-        if (ComposerKt.isTraceInProgress()) {
+        if (tracing) {
             ComposerKt.traceEventEnd();
         }
         return Unit.INSTANCE;
