@@ -46,9 +46,10 @@ public final class EnterNameGraphContent implements Function4 {
         Composer composer2 = (Composer) composer;
         int changedFlags = (Integer) changed;
         EnterNameDestination enterNameDestination = EnterNameDestination.INSTANCE;
-        if (NavEntryTransitionHelper.isComposeTracing(scope, entry)) {
+        boolean tracing = NavEntryTransitionHelper.isComposeTracing(scope, entry);
+        if (tracing) {
             // The key and source string identify this lambda in composition traces; the matching
-            // traceEventEnd below runs only while tracing is in progress.
+            // traceEventEnd below runs under the same check.
             ComposerKt.traceEventStart(-853191857, changedFlags, -1, "com.valbelio.itvplayer.registration.signup.entername.EnterNameDestination.enterNameGraph.<anonymous> (EnterNameDestination.kt:58)");
         }
         // Carries WindowInfo's stability into the changed flags, shifted by 3 bits; every other
@@ -57,7 +58,7 @@ public final class EnterNameGraphContent implements Function4 {
         // The mask 257 is bit 0 plus bit 8, so the first and ninth parameters, both passed as
         // null, take their defaults.
         EnterNameScreenKt.EnterNameRoute(null, this.windowInfo, this.firstRouteAction, this.secondRouteAction, this.thirdRouteAction, this.routeValueAction, this.nameStore, this.emailOptInStore, null, composer2, flags, 257);
-        if (ComposerKt.isTraceInProgress()) {
+        if (tracing) {
             ComposerKt.traceEventEnd();
         }
         return Unit.INSTANCE;
