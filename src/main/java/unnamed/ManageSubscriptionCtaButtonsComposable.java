@@ -75,7 +75,7 @@ public final class ManageSubscriptionCtaButtonsComposable implements Function2 {
                 this.onDismiss,
                 (Composer) obj,
                 RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
-                RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags));
+                this.defaultFlags);
         return Unit.INSTANCE;
     }
 }
