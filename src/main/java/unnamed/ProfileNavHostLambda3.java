@@ -59,9 +59,9 @@ public final class ProfileNavHostLambda3 implements Function2 {
         // value of 6 becomes 7.
         int changedFlags = this.changed | 1;
         int defaultFlags = this.defaults;
-        // Both flag sets pass through updateChangedFlags before being handed to the restarted
-        // call.
-        ProfileNavHostKt.ProfileNavHost(this.windowInfo, this.navHostController, this.modifier, this.profileDestination, this.items, this.handler, this.content, this.resultHandler, this.optionEnabled, this.secondOptionEnabled, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags), RecomposeScopeImplKt.updateChangedFlags(defaultFlags));
+        // Only the changed flags pass through updateChangedFlags; the default flags are handed
+        // to the restarted call as captured.
+        ProfileNavHostKt.ProfileNavHost(this.windowInfo, this.navHostController, this.modifier, this.profileDestination, this.items, this.handler, this.content, this.resultHandler, this.optionEnabled, this.secondOptionEnabled, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags), defaultFlags);
         return Unit.INSTANCE;
     }
 }
