@@ -56,9 +56,9 @@ public final class TooltipComposable implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        // Only the changed flags get the forced bit, via changed | 1. defaultFlags passes through
-        // updateChangedFlags without it, so default handling is left as captured.
-        ITVXTooltipKt.PopUpComposable_Z_cy4jg(this.backgroundColor, this.content, this.contentColor, this.alignment, this.arrowDirection, this.type, this.firstFlag, this.secondFlag, this.thirdFlag, this.count, this.onDismiss, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags));
+        // Only the changed flags get the forced bit, via changed | 1. defaultFlags is passed as
+        // captured.
+        ITVXTooltipKt.PopUpComposable_Z_cy4jg(this.backgroundColor, this.content, this.contentColor, this.alignment, this.arrowDirection, this.type, this.firstFlag, this.secondFlag, this.thirdFlag, this.count, this.onDismiss, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }
