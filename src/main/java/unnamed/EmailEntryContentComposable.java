@@ -59,9 +59,9 @@ public final class EmailEntryContentComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // Two flag words: changed gets bit 0 set to force the rerun, while defaultFlags goes
-        // through updateChangedFlags without that bit.
-        EmailEntryScreenKt.HandleEvents(this.enabled, this.event, this.onBack, this.onSubmit, this.onEmailChanged, this.onClear, this.onFocusChanged, this.onHelp, this.onTerms, this.onPrivacy, this.onExtra, this.onError, this.onAction, this.onDone, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags));
+        // Two flag words: changed gets bit 0 set to force the rerun, while defaultFlags is passed
+        // as captured.
+        EmailEntryScreenKt.HandleEvents(this.enabled, this.event, this.onBack, this.onSubmit, this.onEmailChanged, this.onClear, this.onFocusChanged, this.onHelp, this.onTerms, this.onPrivacy, this.onExtra, this.onError, this.onAction, this.onDone, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }
