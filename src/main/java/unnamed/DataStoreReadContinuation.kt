@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref
 
 /** Continuation state for reading the data store while handling corruption. */
-@Suppress("UNCHECKED_CAST")
+@Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 class DataStoreReadContinuation(
     private val dataStore: DataStoreImpl<Any?>,
     continuation: Continuation<DataStoreReadContinuation>?
@@ -24,7 +24,7 @@ class DataStoreReadContinuation(
     var result: Any? = null
     var resumeState: Int = 0
     override fun invokeSuspend(p0: Result<Any?>): Any? {
-        this.result = p0
+        this.result = p0.value
         // Setting the sign bit marks this as a resumed call, so the callee reuses this object
         // instead of making a new one.
         this.resumeState = this.resumeState or Integer.MIN_VALUE
