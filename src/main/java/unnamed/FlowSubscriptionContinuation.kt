@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -13,8 +15,8 @@ class FlowSubscriptionContinuation(
   var `L$0`: FlowSubscription<*>? = null
   var result: Any? = null
 
-  override fun invokeSuspend(result: Any?): Any? {
-    this.result = result
+  override fun invokeSuspend(result: Result<Any?>): Any? {
+    this.result = result.value
     // Setting the sign bit of label marks a resume, so flowProcessing continues from its saved
     // state instead of starting again.
     this.label = this.label or Int.MIN_VALUE
