@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.ChannelsKt
 import kotlinx.coroutines.channels.ReceiveChannel
 
 /** Continuation state for the suspending lastIndexOf over a receive channel. */
-@Suppress("UNCHECKED_CAST")
+@Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 class LastIndexOfContinuation<E>(continuation: Continuation<Any?>?) :
     ContinuationImpl(continuation) {
     /**
@@ -22,8 +22,8 @@ class LastIndexOfContinuation<E>(continuation: Continuation<Any?>?) :
     var channelIterator: ChannelIterator<*>? = null
     var result: Any? = null
     var label: Int = 0
-    override fun invokeSuspend(p0: Any?): Any? {
-        this.result = p0
+    override fun invokeSuspend(p0: Result<Any?>): Any? {
+        this.result = p0.value
         // Setting the sign bit marks this as a resumed call, so the callee reuses this object.
         this.label = this.label or Integer.MIN_VALUE
         return ChannelsKt.lastIndexOf(null, null, this as LastIndexOfContinuation<E>)
