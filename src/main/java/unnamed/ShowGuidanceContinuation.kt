@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.valbelio.itvplayer.ui.main.itvx.port.ItvxLiveFragment
@@ -15,8 +17,8 @@ internal class ShowGuidanceContinuation(
     @JvmField var result: Any? = null
     @JvmField var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The high bit marks a resumption, while the low bits keep the step at which showGuidance
         // continues.
         label = label or Int.MIN_VALUE
