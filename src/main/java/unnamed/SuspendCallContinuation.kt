@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -12,8 +14,8 @@ class SuspendCallContinuation(
      * Keeps the resumed value so the owner can read it when continueWith re-enters its state
      * machine.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Flags the continuation as resumed before re-entering the owner's state machine
         label = label or Int.MIN_VALUE
         return _this.continueWith(this)
