@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.room.RoomDatabase
@@ -19,8 +21,8 @@ class RoomTransactionContinuation<R>(
 
 	var result: Any? = null
 	var label: Int = 0
-	override fun invokeSuspend(p1: Any?): Any? {
-		this.result = p1
+	override fun invokeSuspend(p1: Result<Any?>): Any? {
+		this.result = p1.value
 		// The sign bit in label marks a resumption; the placeholder arguments are then not used to
 		// start anew.
 		this.label = this.label or Int.MIN_VALUE
