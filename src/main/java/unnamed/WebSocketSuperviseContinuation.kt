@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.apollographql.apollo.network.ws.WebSocketEngine
@@ -25,8 +27,8 @@ class WebSocketSuperviseContinuation(val transport: WebSocketNetworkTransport, c
 	var timeoutMillis: Long = 0
 	var result: Any? = null
 	var label: Int = 0
-	override fun invokeSuspend(p1: Any?): Any? {
-	    result = p1
+	override fun invokeSuspend(p1: Result<Any?>): Any? {
+	    result = p1.value
 	    // The sign bit marks a resumption, so supervise continues from label rather than starting
 	    // a fresh call.
 	    label = label or Int.MIN_VALUE
