@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.valbelio.itvplayer.core.domain.profile.ShowWhoIsWatchingUseCase
@@ -15,8 +17,8 @@ class ShowWhoIsWatchingContinuation(
 	var profiles: List<*>? = null
 	var result: Any? = null
 	var label: Int = 0
-	override fun invokeSuspend(p1: Any?): Any? {
-		this.result = p1
+	override fun invokeSuspend(p1: Result<Any?>): Any? {
+		this.result = p1.value
 		// The sign bit marks this as a resumption, not a new call.
 		this.label = this.label or Int.MIN_VALUE
 		return useCase.checkProfile(null, this)
