@@ -25,8 +25,8 @@ class StopTrackingTableContinuation(val tracker: TriggerBasedInvalidationTracker
 
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this@StopTrackingTableContinuation.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this@StopTrackingTableContinuation.result = result.value
         // The sign bit marks the label as a resumption before stopTrackingTable is re-entered with
         // this continuation.
         label = label or Int.MIN_VALUE
