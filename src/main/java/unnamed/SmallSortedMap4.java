@@ -15,10 +15,10 @@ import java.util.TreeMap;
 public class SmallSortedMap4 extends AbstractMap {
     public Object[] entries;
     public int entryCount;
-    public Map overflow;
+    public Map overflow = Collections.EMPTY_MAP;
     public boolean immutable;
     public volatile MapEntrySet entrySetView;
-    public Map descendingOverflow;
+    public Map descendingOverflow = Collections.EMPTY_MAP;
 
     /**
      * Freezes the map. Overflow maps are wrapped read-only, and an empty one becomes the shared
