@@ -1,5 +1,5 @@
 /*
- * Stand-in servers for the phone app (issue 16): one local HTTP server on the JDK's com.sun.net.httpserver that
+ * Stand-in servers for the phone app: one local HTTP server on the JDK's com.sun.net.httpserver that
  * answers, under /muninn/, the content GraphQL API the app's Apollo client calls (see muninn/MuninnApi).
  * The app finds it through its setting muninn_base_url (http://127.0.0.1:8080/muninn/ in
  * src/main/assets/application.properties). Start: main [port] (default 8080; 0 takes a free port).

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// The app's own Application (part 14) is not built yet; a plain one hosts the preferences.
+// Plain Application: the storage needs no app wiring, only the context's shared preferences.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SharedPrefsStorageTest {
