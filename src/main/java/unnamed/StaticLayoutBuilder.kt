@@ -50,3 +50,10 @@ class StaticLayoutBuilder : TextLayoutFactory {
         return layoutBuilder.build()
     }
 }
+
+/**
+ * StaticLayout.Builder.setJustificationMode exists only from API level 26 onward.
+ */
+fun setJustificationMode(builder: StaticLayout.Builder, justificationMode: Int) {
+    builder.setJustificationMode(justificationMode)
+}
