@@ -31,14 +31,14 @@ class JWTFactoryImpl @Inject constructor(
 
     override fun createAccessToken(rawValue: String): AccessToken {
         val json = decodePayload(rawValue)
-        val decodedToken = jsonParser.parse(json, DecodedAccessToken::class) as DecodedAccessToken
+        val decodedToken = jsonParser.parse(json, DecodedAccessToken::class)
         // A missing sub claim becomes an empty subject.
         return AccessToken(rawValue, decodedToken.sub ?: "", decodedToken.exp)
     }
 
     override fun createIdToken(rawValue: String): IdToken {
         val json = decodePayload(rawValue)
-        val token = jsonParser.parse(json, DecodedIdToken::class) as DecodedIdToken
+        val token = jsonParser.parse(json, DecodedIdToken::class)
 
         // A missing region claim stays null, which is distinct from the two sentinel values.
         val region = when (token.region) {
@@ -74,7 +74,7 @@ class JWTFactoryImpl @Inject constructor(
 
     override fun decodeAccessToken(rawValue: String): DecodedAccessToken {
         val json = decodePayload(rawValue)
-        return jsonParser.parse(json, DecodedAccessToken::class) as DecodedAccessToken
+        return jsonParser.parse(json, DecodedAccessToken::class)
     }
 
     /**
@@ -84,7 +84,7 @@ class JWTFactoryImpl @Inject constructor(
     override fun decodeEmailFromIdToken(idToken: String): String {
         val json = decodePayload(idToken)
         val payload = try {
-            jsonParser.parse(json, GoogleIdTokenPayload::class) as GoogleIdTokenPayload
+            jsonParser.parse(json, GoogleIdTokenPayload::class)
         } catch (e: Throwable) {
             throw JWTFactoryException(e)
         }
@@ -94,6 +94,6 @@ class JWTFactoryImpl @Inject constructor(
 
     override fun decodeIdToken(rawValue: String): DecodedIdToken {
         val json = decodePayload(rawValue)
-        return jsonParser.parse(json, DecodedIdToken::class) as DecodedIdToken
+        return jsonParser.parse(json, DecodedIdToken::class)
     }
 }
