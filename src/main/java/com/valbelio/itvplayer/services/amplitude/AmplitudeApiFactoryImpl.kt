@@ -26,6 +26,6 @@ class AmplitudeApiFactoryImpl(
                 .addConverterFactory(GsonConverterFactory.create(gson)),
             okHttpClient,
             AmplitudeApi::class.java
-        ) as AmplitudeApi
+        )
     }
 }
