@@ -214,8 +214,8 @@ public class FeedData extends ViewItemDataProvider implements FeedResponseDataIt
 
                 if (programmeVo.getEpisodes() != null && programmeVo.getEpisodes().size() > 0 && programmeVo.getEpisodes().get(0) != null) {
                     // The episodes list is assumed to hold EpisodeData.
-                    episode.merge((EpisodeData) programmeVo.getEpisodes().get(0));
-                    imageUri = ((EpisodeData) programmeVo.getEpisodes().get(0)).getPosterFrameURL();
+                    episode.merge(programmeVo.getEpisodes().get(0));
+                    imageUri = programmeVo.getEpisodes().get(0).getPosterFrameURL();
                 }
 
                 // getTitle must be non-null; an empty title is shown as "...".
