@@ -35,10 +35,10 @@ class ApplicationPropertiesImpl(private val reader: AppPropertiesReader) :
         // network settings to access promoted content
         const val PROMOTED_ASSETS_BASE_URL = "promoted_assets_base_url"
         /**
-         * Despite its name, this key serves getPromotedContentServiceBaseUrl and is separate from
+         * This key serves getPromotedContentServiceBaseUrl and is separate from
          * DISCOVERY_SERVICE_BASE_URL_KEY. Changing one does not affect the other.
          */
-        const val DISCOVERY_CONTENT_SERVICE_BASE_URL_KEY = "promoted_content_service_base_url"
+        const val PROMOTED_CONTENT_SERVICE_BASE_URL_KEY = "promoted_content_service_base_url"
         const val PROMOTED_BANNERS_FILE_NAME = "promoted_banners_file_name"
 
         // discovery service
@@ -355,7 +355,7 @@ class ApplicationPropertiesImpl(private val reader: AppPropertiesReader) :
 
     override val promotedContentServiceBaseUrl: String
         get() {
-            return reader.getMandatoryProperty(DISCOVERY_CONTENT_SERVICE_BASE_URL_KEY)
+            return reader.getMandatoryProperty(PROMOTED_CONTENT_SERVICE_BASE_URL_KEY)
         }
 
     override val promotedBannersFileName: String
