@@ -24,7 +24,7 @@ sealed class CptDownloadEvent(
         const val DOWNLOAD_ERROR_SWITCHED_FROM_WIFI_TO_OFFLINE =
             "download-error-switched-from-wifi-to-offline"
 
-        const val DOWNLOAD_ERROR_SWITCHED_FROM_WIFI_TO_CEULLULAR =
+        const val DOWNLOAD_ERROR_SWITCHED_FROM_WIFI_TO_CELLULAR =
             "download-error-switched-from-wifi-to-cellular"
 
         const val DOWNLOAD_ERROR_CELLULAR =
