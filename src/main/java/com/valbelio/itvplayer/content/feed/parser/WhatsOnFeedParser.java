@@ -38,7 +38,7 @@ public class WhatsOnFeedParser {
 	 * require throws.
 	 */
 	public HashMap<String,ArrayList<WhatsOnTimedDataImpl>> readWhatsOnFeed(XmlPullParser parser) throws XmlPullParserException, IOException {
-		HashMap<String,ArrayList<WhatsOnTimedDataImpl>> resArrayList = new HashMap<String,ArrayList<WhatsOnTimedDataImpl>>();
+		HashMap<String,ArrayList<WhatsOnTimedDataImpl>> resChannelMap = new HashMap<String,ArrayList<WhatsOnTimedDataImpl>>();
 		
 		parser.nextTag();
 		parser.require(XmlPullParser.START_TAG, ns, NODE_WHATSONSCHEDULE);
@@ -48,11 +48,11 @@ public class WhatsOnFeedParser {
 				 // replaces the earlier list.
 				 String channelName = parser.getName();
 				 ArrayList<WhatsOnTimedDataImpl> currentWhatsOns = readChannel(parser);
-				 resArrayList.put(channelName, currentWhatsOns);
+				 resChannelMap.put(channelName, currentWhatsOns);
 			}
 	     }  
 	    
-		return resArrayList;
+		return resChannelMap;
 	    
 	}
 	
