@@ -222,7 +222,7 @@ class LiveWidgetPresenter {
     private void forwardDataToView(@NonNull WhatsOnData data) {
         // The section is chosen from the channel name in the response, not from the name that was
         // requested. An unmatched name updates no section.
-        WhatsOnItem whatsOnItem = data.getNowWhatsOnData();
+        WhatsOnItem whatsOnItem = data.getNowWhatsOnItem();
 
         String time = getTime(whatsOnItem);
         String programme = getProgramme(whatsOnItem);
@@ -230,7 +230,7 @@ class LiveWidgetPresenter {
 
         final String talkbackMsg = talkbackProvider.getDescription(data, isOutsideITVRegion());
 
-        final String channel = data.getNowWhatsOnData().getChannelName();
+        final String channel = data.getNowWhatsOnItem().getChannelName();
         switch (channel) {
             case "ITV1":
                 view.setItv1(time, programme, progress, talkbackMsg);

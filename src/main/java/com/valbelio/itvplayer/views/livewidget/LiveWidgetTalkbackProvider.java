@@ -20,7 +20,7 @@ class LiveWidgetTalkbackProvider {
     }
 
     public String getDescription(@NonNull WhatsOnData data, boolean isOutsideItvRegion) {
-        final WhatsOnItem nowItemData = data.getNowWhatsOnData();
+        final WhatsOnItem nowItemData = data.getNowWhatsOnItem();
         final String description;
 
         // Outside the region, ITV1 is described only by its channel name, with no programme or

@@ -111,7 +111,7 @@ class ChannelHeroPresenter {
             @Override
             public void onNext(WhatsOnData whatsOnData) {
 
-                // Assumes getNowWhatsOnData and getNextWhatsOnData never return null; only the
+                // Assumes getNowWhatsOnItem and getNextWhatsOnItem never return null; only the
                 // programme name is tested.
                 if (isNowDataEmpty(whatsOnData)) {
 
@@ -129,30 +129,30 @@ class ChannelHeroPresenter {
                         view.onWhatsNowDataReady(
                                 (String) context.getResources().getText(R.string.watch_live),
                                 (String) context.getResources().getText(R.string.on_air));
-                        view.onWhatsNextDataReady(whatsOnData.getNextWhatsOnData().getProgrammeName(),
-                                getFormattedStartingDate(whatsOnData.getNextWhatsOnData().getStartingTimeAsDate()));
+                        view.onWhatsNextDataReady(whatsOnData.getNextWhatsOnItem().getProgrammeName(),
+                                getFormattedStartingDate(whatsOnData.getNextWhatsOnItem().getStartingTimeAsDate()));
                     }
 
                 } else if (isNextDataEmpty(whatsOnData)) {
                     // NOW data is present but Next data is empty
                     if (isCITV() && isNearToOffForCITV()) {
-                        view.onWhatsNowDataReady(whatsOnData.getNowWhatsOnData().getProgrammeName(),
-                                getFormattedStartingDate(whatsOnData.getNowWhatsOnData().getStartingTimeAsDate()));
+                        view.onWhatsNowDataReady(whatsOnData.getNowWhatsOnItem().getProgrammeName(),
+                                getFormattedStartingDate(whatsOnData.getNowWhatsOnItem().getStartingTimeAsDate()));
                         view.onWhatsNextDataReady((String) context.getResources().getText(R.string.back_at_6am),
                                 (String) context.getResources().getText(R.string.off_air));
                     } else {
-                        view.onWhatsNowDataReady(whatsOnData.getNowWhatsOnData().getProgrammeName(),
-                                getFormattedStartingDate(whatsOnData.getNowWhatsOnData().getStartingTimeAsDate()));
+                        view.onWhatsNowDataReady(whatsOnData.getNowWhatsOnItem().getProgrammeName(),
+                                getFormattedStartingDate(whatsOnData.getNowWhatsOnItem().getStartingTimeAsDate()));
                         view.onWhatsNextDataReady((String) context.getResources().getText(R.string.watch_live),
                                 (String) context.getResources().getText(R.string.on_air));
                     }
 
                 } else {
                     // Both NOW and NEXT data is present
-                    view.onWhatsNowDataReady(whatsOnData.getNowWhatsOnData().getProgrammeName(),
-                            getFormattedStartingDate(whatsOnData.getNowWhatsOnData().getStartingTimeAsDate()));
-                    view.onWhatsNextDataReady(whatsOnData.getNextWhatsOnData().getProgrammeName(),
-                            getFormattedStartingDate(whatsOnData.getNextWhatsOnData().getStartingTimeAsDate()));
+                    view.onWhatsNowDataReady(whatsOnData.getNowWhatsOnItem().getProgrammeName(),
+                            getFormattedStartingDate(whatsOnData.getNowWhatsOnItem().getStartingTimeAsDate()));
+                    view.onWhatsNextDataReady(whatsOnData.getNextWhatsOnItem().getProgrammeName(),
+                            getFormattedStartingDate(whatsOnData.getNextWhatsOnItem().getStartingTimeAsDate()));
                 }
             }
         });
@@ -162,11 +162,11 @@ class ChannelHeroPresenter {
      * Only a null programme name counts as empty; an empty string counts as present.
      */
     private boolean isNowDataEmpty(WhatsOnData whatsOnData) {
-        return whatsOnData.getNowWhatsOnData().getProgrammeName() == null;
+        return whatsOnData.getNowWhatsOnItem().getProgrammeName() == null;
     }
 
     private boolean isNextDataEmpty(WhatsOnData whatsOnData) {
-        return whatsOnData.getNextWhatsOnData().getProgrammeName() == null;
+        return whatsOnData.getNextWhatsOnItem().getProgrammeName() == null;
     }
 
     private boolean isCITV() {

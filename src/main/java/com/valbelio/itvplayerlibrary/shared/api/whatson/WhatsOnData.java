@@ -23,13 +23,13 @@ public class WhatsOnData implements Serializable {
   }
 
   /**
-   * Despite the name, this returns the item on now, not a WhatsOnData.
+   * Returns the item on now.
    */
-  public WhatsOnItem getNowWhatsOnData() {
+  public WhatsOnItem getNowWhatsOnItem() {
     return nowWhatsOnItem;
   }
 
-  public WhatsOnItem getNextWhatsOnData() {
+  public WhatsOnItem getNextWhatsOnItem() {
     return nextWhatsOnItem;
   }
 }
