@@ -94,11 +94,11 @@ class BarbStreamAdapter implements StreamAdapter {
 
     @Override
     public int getDuration() {
-        // Despite its name, this value is in whole seconds, truncated the same way as the
+        // This value is in whole seconds, truncated the same way as the
         // position.
-        int durationInMs = playerInfo.getDurationInMs() / 1000;
-        DebugLog.d(TAG, " getDurationInMs : " + durationInMs);
-        return durationInMs;
+        int durationInSeconds = playerInfo.getDurationInMs() / 1000;
+        DebugLog.d(TAG, " getDurationInMs : " + durationInSeconds);
+        return durationInSeconds;
     }
 
     @Override
