@@ -35,9 +35,9 @@ public class Connection {
         return networkClass;
     }
     /**
-     * The getter name differs from the field; this returns the isp value.
+     * Returns the isp value.
      */
-    @Nullable public String getInternetServerProvider() {
+    @Nullable public String getInternetServiceProvider() {
         return isp;
     }
     @NonNull public String getCellStandard() { return cellStandard; }

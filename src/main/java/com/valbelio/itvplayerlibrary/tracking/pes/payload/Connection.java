@@ -46,10 +46,10 @@ public class Connection {
     }
 
     /**
-     * Returns the isp field despite the getter's name.
+     * Returns the isp field.
      */
     @Nullable
-    public String getInternetServerProvider() {
+    public String getInternetServiceProvider() {
         return isp;
     }
 
