@@ -94,5 +94,5 @@ class SharedPreferenceKeys @Inject constructor() {
     val KEY_USER_MESSAGE_SHOWN_PREFIX = "user_message_shown_prefix"
     val KEY_USER_PURCHASED_ENTITLEMENTS = "user_purchased_entitlements"
     val KEY_USER_SUBSCRIPTION_SOURCE = "user_subscription_source"
-    val KEY_USE_HEADER_VERISON_FOR = "use_header_verison_for"
+    val KEY_USE_HEADER_VERSION_FOR = "use_header_verison_for"
 }

@@ -260,7 +260,7 @@ class SharedPrefsReader(
      */
     override fun getHeaderVersionFor(channelId: String): String =
         preferences.getString(
-            "${keys.KEY_USE_HEADER_VERISON_FOR}$channelId",
+            "${keys.KEY_USE_HEADER_VERSION_FOR}$channelId",
             "v2"
         )!!
 

@@ -230,7 +230,7 @@ class SharedPrefsWriter(sharedPreferences: SharedPreferences, keys: SharedPrefer
     override fun setUseHeaderVersionFor(channelId: String, headerVersion: String) {
         // The channelId is appended with no separator, unlike the user message keys, which insert
         // an underscore.
-        saveString(preferenceKeys.KEY_USE_HEADER_VERISON_FOR + channelId, headerVersion)
+        saveString(preferenceKeys.KEY_USE_HEADER_VERSION_FOR + channelId, headerVersion)
     }
 
     override fun setAskedForRatingVersion(version: Int) {
