@@ -26,7 +26,7 @@ public final class ConnectionFactoryImpl implements ConnectionFactory {
         this.telephonyManager = telephonyManager;
         // connectionDetails must be set first, because networkClass, provider and signal all read
         // it.
-        this.connectionDetails = getConnectioDetails();
+        this.connectionDetails = getConnectionDetails();
         this.connectionType = getConnectionTypeAsString();
         // On a MOBILE connection this calls telephonyManager, so the wrapper must be non-null in
         // that case.
@@ -43,7 +43,7 @@ public final class ConnectionFactoryImpl implements ConnectionFactory {
     }
 
     //retrieves the current connection details
-    @Nullable private ConnectionDetails getConnectioDetails() {
+    @Nullable private ConnectionDetails getConnectionDetails() {
         // A null ConnectionStats makes every derived field null.
         return (connectionStats != null) ? connectionStats.getConnectionDetails() : null;
     }

@@ -36,7 +36,7 @@ public final class ConnectionFactoryImpl implements ConnectionFactory {
 
         // This must run first, because the network class, ISP and signal lookups read the
         // connectionDetails field. Moving it later would make them all see null.
-        connectionDetails = getConnectioDetails();
+        connectionDetails = getConnectionDetails();
         connectionType = getConnectionTypeAsString();
         cellStandard = getCellStandard();
         networkClass = getNetworkClass();
@@ -57,7 +57,7 @@ public final class ConnectionFactoryImpl implements ConnectionFactory {
     }
 
     @Nullable
-    private ConnectionDetails getConnectioDetails() {
+    private ConnectionDetails getConnectionDetails() {
         return (connectionStats != null) ? connectionStats.getConnectionDetails() : null;
     }
 
