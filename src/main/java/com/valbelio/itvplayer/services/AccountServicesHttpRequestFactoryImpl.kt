@@ -44,8 +44,8 @@ class AccountServicesHttpRequestFactoryImpl(
     }
 
     override fun createForResetPassword(email: String): HttpRequest {
-        val urlptionalEmailQueryParameter = "email=${urlEncodeValue(email) ?: email}&${SEND_EMAIL_VERIFICATION}"
-        val url = "$passwordBaseUrl/users/password/reset?$urlptionalEmailQueryParameter"
+        val queryParameters = "email=${urlEncodeValue(email) ?: email}&${SEND_EMAIL_VERIFICATION}"
+        val url = "$passwordBaseUrl/users/password/reset?$queryParameters"
         return HttpRequest.Builder(url)
             .post(createBodyForPasswordReset())
             .addHeader("Accept", "application/vnd.user.password.v1+json")
