@@ -76,7 +76,7 @@ internal class SingleVastMapper(
         var captionsUrl: String?
         val preludeCustomTrackingUrls =
             extractCustomTrackingUrls(embeddedCustomTrackingEvents, CUSTOM_TRACKING_EVENT_SKIP_BUTTON_SHOWN)
-        val postkipCustomTrackingUrls =
+        val postSkipCustomTrackingUrls =
             extractCustomTrackingUrls(embeddedCustomTrackingEvents, CUSTOM_TRACKING_EVENT_SKIP_BUTTON_CLICKED)
 
         mediaFile = mediaFileUrlExtractor.extract(linear)
@@ -105,7 +105,7 @@ internal class SingleVastMapper(
             adVerifications = mapVerifications(verifications),
             duration = duration,
             skipButtonShownTrackingUrls = preludeCustomTrackingUrls,
-            skipButtonClickedTrackingUrls = postkipCustomTrackingUrls
+            skipButtonClickedTrackingUrls = postSkipCustomTrackingUrls
         )
     }
 
