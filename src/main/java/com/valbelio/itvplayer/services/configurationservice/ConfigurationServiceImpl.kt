@@ -84,7 +84,7 @@ class ConfigurationServiceImpl(
 
         val disableChromecastSimulcast = response.castSimulcastDisabled
 
-        val brItboxMigrationEnabled = response.britBoxMigrationEnabled
+        val britBoxMigrationEnabled = response.britBoxMigrationEnabled
 
         val mediaSessionEnabled = response.mediaSessionEnabled
 
@@ -111,7 +111,7 @@ class ConfigurationServiceImpl(
 
             cookiePolicyVersionNumber = cookiePolicyVersionNumber,
 
-            britBoxMigrationEnabled = brItboxMigrationEnabled,
+            britBoxMigrationEnabled = britBoxMigrationEnabled,
 
             mediaSessionEnabled = mediaSessionEnabled
         )
