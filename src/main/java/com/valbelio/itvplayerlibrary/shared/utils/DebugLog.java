@@ -32,9 +32,9 @@ public enum DebugLog {
         }
     }
 
-    public static void d(String aTag, String aMessage, Throwable aTrowable) {
+    public static void d(String aTag, String aMessage, Throwable aThrowable) {
         if (INSTANCE.printLogs) {
-            Log.d(aTag, aMessage, aTrowable);
+            Log.d(aTag, aMessage, aThrowable);
         }
     }
 
@@ -44,9 +44,9 @@ public enum DebugLog {
         }
     }
 
-    public static void e(String aTag, String aMessage, Throwable aTrowable) {
+    public static void e(String aTag, String aMessage, Throwable aThrowable) {
         if (INSTANCE.printLogs) {
-            Log.e(aTag, aMessage, aTrowable);
+            Log.e(aTag, aMessage, aThrowable);
         }
     }
 
