@@ -185,14 +185,14 @@ fun PopUpComposable(
             popupContentSize: IntSize,
         ): IntOffset {
             // Centres the popup in the window. For example, window 1080 and popup 600 give 240.
-            val popUpLeftCalulation =
+            val popUpLeftCalculation =
                 (windowSize.width - popupContentSize.width).toFloat() / 2
             // Adds the offset the content has stored in layoutOffset to the anchor's y.
             val offsetY = layoutOffset.value.y + anchorPosition.y
             // Branch order matters: smartphone NEW_AND_NEXT centring beats alignment, END beats a
             // RIGHT arrow, and a RIGHT arrow beats CENTER and CENTER_CONTENT.
             val offsetX = when {
-                windowInfo.isSmartphone() && type == TooltipType.NEW_AND_NEXT -> popUpLeftCalulation.toInt()
+                windowInfo.isSmartphone() && type == TooltipType.NEW_AND_NEXT -> popUpLeftCalculation.toInt()
                 alignment == TooltipAlignment.END -> {
                     // Lines up the popup's right edge with the anchor's right edge. For example,
                     // anchor x 100, width 40 and popup 200 give 100 - 200 + 40 = -60.
@@ -206,7 +206,7 @@ fun PopUpComposable(
                     anchorPosition.x - popupContentSize.width
                 }
 
-                alignment == TooltipAlignment.CENTER -> popUpLeftCalulation.toInt()
+                alignment == TooltipAlignment.CENTER -> popUpLeftCalculation.toInt()
                 // For example, anchor x 100 and width 40 give centerX 120; with a 200 wide popup,
                 // x is 120 - 100 = 20.
                 alignment == TooltipAlignment.CENTER_CONTENT -> (centerX - (popupContentSize.width / 2)).toInt()
