@@ -110,13 +110,13 @@ public class MercuryWhatsOnItem implements WhatsOnItem {
     private Date getEndingTimeDate(String startingTimeString, String durationInMinsString) {
         // Example: a start of 10:00:00 with 30 minutes gives 10:00:00 + 30 × 60000 ms = 10:30:00.
         // The long factor keeps the product out of int range.
-        long oneMinuteInMiliseconds = 60000;
+        long oneMinuteInMilliseconds = 60000;
         int durationInMins = dateHelper.getDurationInMinutes(durationInMinsString);
         Date broadcastStartDate = getDateFromMercuryFormattedString(startingTimeString);
         Date date = null;
         if (broadcastStartDate != null) {
             long t = broadcastStartDate.getTime();
-            date = new Date(t + (durationInMins * oneMinuteInMiliseconds));
+            date = new Date(t + (durationInMins * oneMinuteInMilliseconds));
         }
         return date;
     }
