@@ -281,14 +281,14 @@ class PesEventSenderImpl constructor(
         seekToPosInMs: Long,
         seekButtonInteractions: Int
     ) {
-        val outofBoundSeekEvent =
+        val outOfBoundSeekEvent =
             payloadFactory.createOutOfBoundsSeek(
                 seekFromPosInMs,
                 seekToPosInMs,
                 seekButtonInteractions
             )
-        postToValidator(payload = outofBoundSeekEvent)
-        postOrQueue(outofBoundSeekEvent)
+        postToValidator(payload = outOfBoundSeekEvent)
+        postOrQueue(outOfBoundSeekEvent)
     }
 
     override fun sendAudioDescriptionChangeEvent(audioDescribedState: Boolean) {
