@@ -68,7 +68,7 @@ class ConvivaDataMapperImpl @Inject constructor(
         // "NA" marks fields with no value, while CCID uses an empty string instead. first() throws
         // NoSuchElementException if the playlist has no video locations. The stream URL is sent
         // without its query string.
-        val temp = mutableMapOf<String, Any>(
+        val metadata = mutableMapOf<String, Any>(
             "Conviva.assetName" to assetName,
             "Conviva.streamUrl" to
                 getUrlWithoutQuery(playRequest.playlist.videoLocations.first().mainContentUrl.url),
@@ -110,13 +110,13 @@ class ConvivaDataMapperImpl @Inject constructor(
 
         // Added only when known, since the map holds non-null values.
         if (linearRegion != null) {
-            temp["LinearRegion"] = linearRegion
+            metadata["LinearRegion"] = linearRegion
         }
         if (regionStream != null) {
-            temp["RegionStream"] = regionStream
+            metadata["RegionStream"] = regionStream
         }
 
-        return temp
+        return metadata
     }
 
     override fun mapLiveContentUpdate(channelInfo: ChannelInfoViewEntity): Map<String, Any> {
