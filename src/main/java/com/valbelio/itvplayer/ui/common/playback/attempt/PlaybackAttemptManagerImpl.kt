@@ -120,7 +120,7 @@ class PlaybackAttemptManagerImpl(
                         this.checksCompletedCallback = null
                         handleCallbackFromCheckResponse()
                     },
-                    { dootDootDooo ->
+                    { error ->
                         started = false
                     })
             disposables.add(disposable)
@@ -197,8 +197,8 @@ class PlaybackAttemptManagerImpl(
                         this.checksCompletedCallback = null
                         handleCallbackFromCheckResponse()
                     },
-                    { dootDootDooo ->
-                        throw dootDootDooo
+                    { error ->
+                        throw error
                     })
             disposables.add(disposable)
         }
@@ -220,8 +220,8 @@ class PlaybackAttemptManagerImpl(
                         this.checksCompletedCallback = null
                         handleCallbackFromCheckResponse()
                     },
-                    { dootDootDooo ->
-                        throw dootDootDooo
+                    { error ->
+                        throw error
                     })
             disposables.add(disposable)
         }
