@@ -811,7 +811,7 @@ class HomeViewModel @Inject constructor(
             TooltipType.SEARCH -> {
                 // On a 7-inch tablet, the search anchor is nudged by 2 px on each axis, otherwise
                 // by 4 px. The popup is always moved 6 px down.
-                val useroffSet = if (deviceSizeProvider.isOnTablet7()) {
+                val componentIntOffSet = if (deviceSizeProvider.isOnTablet7()) {
                     IntOffset(
                         x = componentLocation[ZERO_INDEX] + 2,
                         y = componentLocation[NUMBER_ONE] + 2,
@@ -828,13 +828,13 @@ class HomeViewModel @Inject constructor(
                 )
                 setTooltipState(
                     tooltipType,
-                    useroffSet,
+                    componentIntOffSet,
                     popupIntOffSet,
                     componentSize,
                 )
             }
             TooltipType.NEW_AND_NEXT -> {
-                val useroffSet = IntOffset(
+                val componentIntOffSet = IntOffset(
                     x = componentLocation[ZERO_INDEX],
                     y = componentLocation[NUMBER_ONE],
                 )
@@ -844,7 +844,7 @@ class HomeViewModel @Inject constructor(
                 )
                 setTooltipState(
                     tooltipType,
-                    useroffSet,
+                    componentIntOffSet,
                     popupIntOffSet,
                     componentSize,
                 )
