@@ -44,7 +44,7 @@ class ClickThroughPresenter {
         if (adClickThrough != null) {
             // Pause before opening the page so the ad does not keep playing behind it.
             playbackControl.pause();
-            playerTracker.clickThrouchClicked();
+            playerTracker.clickThroughClicked();
             view.showWebView(adClickThrough.getUrl());
         }
     }

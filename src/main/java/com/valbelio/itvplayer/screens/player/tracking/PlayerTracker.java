@@ -36,7 +36,7 @@ public interface PlayerTracker {
      */
     String getStreamSensePlaylistId();
 
-    void clickThrouchClicked();
+    void clickThroughClicked();
 
     /**
      * Returns the UX tracker's judgement of the session.

@@ -129,7 +129,7 @@ public final class PlayerTrackerImpl implements PlayerTracker {
     }
 
     @Override
-    public void clickThrouchClicked() {
+    public void clickThroughClicked() {
         this.streamSenseTracker.onClickThroughClicked();
     }
 
