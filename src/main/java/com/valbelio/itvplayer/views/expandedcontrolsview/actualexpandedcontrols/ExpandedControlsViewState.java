@@ -62,8 +62,8 @@ public class ExpandedControlsViewState {
         return areProgressViewsFrozen;
     }
 
-    public void setProgressViewsFrozen(boolean pogressViewsAreFrozen) {
-        this.areProgressViewsFrozen = pogressViewsAreFrozen;
+    public void setProgressViewsFrozen(boolean progressViewsAreFrozen) {
+        this.areProgressViewsFrozen = progressViewsAreFrozen;
     }
 
     /**
