@@ -79,7 +79,7 @@ class EpisodePageViewMapper @Inject constructor(
 
         // Marks the matching title in the list by ccid. Every title that shares the selected ccid
         // gets flagged.
-        val epispdesWithUpdatedSelectedTitle = entity.titles.map { title ->
+        val episodesWithUpdatedSelectedTitle = entity.titles.map { title ->
             if (title.ccid == selectedTitle.ccid) {
                 title.copy(isNowWatching = true)
             } else {
@@ -87,7 +87,7 @@ class EpisodePageViewMapper @Inject constructor(
             }
         }
 
-        val titles = epispdesWithUpdatedSelectedTitle.map { title ->
+        val titles = episodesWithUpdatedSelectedTitle.map { title ->
             createTitleData(title)
         }
 
