@@ -97,8 +97,8 @@ fun AccountNavHost(
                 onConfirmCloseAppClick = { state.onConfirmCloseAppClick(navController) },
                 onPositiveButtonOverTenFourClick = { state.onResumeClick(navController) },
                 onNegativeButtonOverTenFourClick = {},
-                onNegativeButtonUnderELevenClick = { state.onNegativeButtonClick(navController) },
-                onPositiveButtonUnderELevenClick = { state.onResumeClick(navController) },
+                onNegativeButtonUnderElevenClick = { state.onNegativeButtonClick(navController) },
+                onPositiveButtonUnderElevenClick = { state.onResumeClick(navController) },
                 onBackClick = { navController.popBackStack() },
             )
         }

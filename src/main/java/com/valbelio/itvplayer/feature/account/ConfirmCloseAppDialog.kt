@@ -14,8 +14,8 @@ fun ConfirmCloseAppDialog(
     onConfirmCloseAppClick: () -> Unit,
     onPositiveButtonOverTenFourClick: () -> Unit,
     onNegativeButtonOverTenFourClick: () -> Unit,
-    onNegativeButtonUnderELevenClick: () -> Unit,
-    onPositiveButtonUnderELevenClick: () -> Unit,
+    onNegativeButtonUnderElevenClick: () -> Unit,
+    onPositiveButtonUnderElevenClick: () -> Unit,
     onBackClick: () -> Unit,
 ) {
     MessageDialog(
