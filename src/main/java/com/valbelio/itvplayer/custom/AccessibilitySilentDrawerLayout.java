@@ -7,17 +7,17 @@ import android.util.AttributeSet;
 /**
  * This drawer disables accessibility events to keep clutter down. This is used to hide components when they are not in use.
  */
-public class AccesibilitySilentDrawerLayout extends DrawerLayout {
+public class AccessibilitySilentDrawerLayout extends DrawerLayout {
 
-    public AccesibilitySilentDrawerLayout(Context context) {
+    public AccessibilitySilentDrawerLayout(Context context) {
         super(context);
     }
 
-    public AccesibilitySilentDrawerLayout(Context context, AttributeSet attrs) {
+    public AccessibilitySilentDrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public AccesibilitySilentDrawerLayout(Context context, AttributeSet attrs, int defStyle) {
+    public AccessibilitySilentDrawerLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
 
