@@ -21,16 +21,16 @@ fun PreTxItem.toTrailerPlaylistPlayerRequest(
     // Requires a trailer URL and throws NullPointerException when it is null, so callers must only
     // pass items that have one.
     val trailerUrl = trailerUrl!!
-    // The value is in seconds despite its name; a missing duration becomes 0, e.g. 30 becomes
+    // The value is in seconds; a missing duration becomes 0, e.g. 30 becomes
     // 30,000 ms below.
-    val trailerDurationMs: Long = trailerDurationSeconds ?: 0L
+    val trailerDurationInSeconds: Long = trailerDurationSeconds ?: 0L
 
     // The trailer URL doubles as the production id, and playback always starts at 0
     // with no ads or resume.
     return PlaylistPlayerRequest(
         playlist = VodPlaylist(
             videoLocations = listOf(VideoLocation(trailerUrl)),
-            mainContentDurationInMs = trailerDurationMs.toDuration(DurationUnit.SECONDS).inWholeMilliseconds,
+            mainContentDurationInMs = trailerDurationInSeconds.toDuration(DurationUnit.SECONDS).inWholeMilliseconds,
             productionId = trailerUrl,
             contentBreaks = emptyList(),
             openingTitles = null,
