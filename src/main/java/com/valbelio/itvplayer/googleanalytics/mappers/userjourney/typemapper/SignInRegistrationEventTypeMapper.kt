@@ -436,9 +436,9 @@ class SignInRegistrationEventTypeMapper(
                 )
             }
             is MagicLinkSignInFormErrorEvent -> {
-                // Despite its name, this value holds the screen name and not the response. It
-                // follows the same resent/original rule as the success branch above.
-                val response = event.isFromResent.let { isFromResent ->
+                // The screen name follows the same resent/original rule as the success branch
+                // above.
+                val screenName = event.isFromResent.let { isFromResent ->
                     when (isFromResent) {
                         true -> "hub.account.check-your-email-resent"
                         false -> "hub.account.check-your-email"
@@ -447,7 +447,7 @@ class SignInRegistrationEventTypeMapper(
                 GaEvent(
                     EventType.FORM_SUBMISSION_EVENT,
                     gaMapUtils.addInitialParameters().apply {
-                        put("screen_name", STRING(response))
+                        put("screen_name", STRING(screenName))
                         put("screen_type", STRING("login"))
                         put("button_name", STRING("next"))
                         put("form_type", STRING("mail-code-login"))
