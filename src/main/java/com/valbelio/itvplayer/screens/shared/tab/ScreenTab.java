@@ -379,11 +379,8 @@ public class ScreenTab {
             return this;
         }
 
-        /**
-         * This stores into nextColorResourceId despite the parameter name.
-         */
-        public Builder nextColorResourceId(@ColorRes int nextColorLogoResourceId) {
-            this.nextColorResourceId = nextColorLogoResourceId;
+        public Builder nextColorResourceId(@ColorRes int nextColorResourceId) {
+            this.nextColorResourceId = nextColorResourceId;
             return this;
         }
 
