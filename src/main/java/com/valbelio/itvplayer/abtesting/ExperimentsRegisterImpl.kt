@@ -86,8 +86,7 @@ class ExperimentsRegisterImpl(
      * @see [staleExperimentIds]
      */
     private fun getAllExperimentIds(): List<String> {
-        val crocusSegmentIds = persistentStorageReader.getCrocusSegmentIds()
-        return crocusSegmentIds
+        return persistentStorageReader.getCrocusSegmentIds()
     }
 
     /**
