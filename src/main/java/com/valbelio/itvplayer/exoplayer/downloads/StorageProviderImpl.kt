@@ -22,8 +22,7 @@ class StorageProviderImpl : StorageProvider {
 
     override fun getTotalStorageNeeded(manifestInfo: DashManifestInfo): Double {
         val storageRequirementUtil = StorageRequirementUtil()
-        val totalStorageNeeded = storageRequirementUtil.findTotalStorageNeeded(manifestInfo)
-        return totalStorageNeeded
+        return storageRequirementUtil.findTotalStorageNeeded(manifestInfo)
     }
 
     override fun isRequiredSpaceAvailable(manifestInfo: DashManifestInfo): Boolean {
