@@ -21,8 +21,7 @@ class BufferEventDetector : EventDetector {
     private fun calculateTimeTaken(): Long {
         // Measured from the detect call that reported the buffer start: a start at 1000 ms and
         // an end at 1250 ms give 250 ms, whatever updates came between.
-        val time = (System.currentTimeMillis() - timeSincePreviousPlayBackState)
-        return time
+        return System.currentTimeMillis() - timeSincePreviousPlayBackState
     }
 
     private fun isABufferEnd(playbackState: PlaylistPlayer.Info) =
