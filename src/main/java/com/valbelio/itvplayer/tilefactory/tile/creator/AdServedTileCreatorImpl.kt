@@ -23,8 +23,7 @@ class AdServedTileCreatorImpl @Inject constructor(
         // returned.
         var missingAdServedContent: FeedResult? = adServedUseCase.getAdServedContent(adServedFeedResult)
         missingAdServedContent = missingAdServedContent?.updateWithAdServedImageIfAvailable(aspectRatio)
-        val tile = missingAdServedContent?.let { tileCreator.createTile(it) }
-        return tile
+        return missingAdServedContent?.let { tileCreator.createTile(it) }
     }
 
     companion object {
