@@ -12,7 +12,6 @@ data class ProgrammeData(
         val cid: String,
 ) {
     fun toJsonString(): String {
-        val string = GsonBuilder().disableHtmlEscaping().create().toJson(this)
-        return string
+        return GsonBuilder().disableHtmlEscaping().create().toJson(this)
     }
 }
