@@ -74,8 +74,7 @@ class ManageCookiesViewModel @Inject constructor(
      */
     suspend fun getCookies(): List<CookieInfo> {
         val storedCookies = cookiesPreferencesReader.getCookies()
-        val cookies = cookiesMapper.mapToCookieInfo(storedCookies)
-        return cookies
+        return cookiesMapper.mapToCookieInfo(storedCookies)
     }
 
     /**
