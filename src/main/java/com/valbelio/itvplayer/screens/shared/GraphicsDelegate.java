@@ -54,8 +54,7 @@ public class GraphicsDelegate {
                 defaultColor,
         };
 
-        ColorStateList csl = new ColorStateList(states, colors);
-        return csl;
+        return new ColorStateList(states, colors);
     }
 
     /**
