@@ -195,7 +195,7 @@ class TileCreatorImpl @Inject constructor(
                         val now = timeUtils.now()
                         // A null progress falls back to 0. The bar itself is dropped once the end
                         // time is no longer after now, so an ended promotion has no progress bar.
-                        TileProgress(percentage = getProgress2(feedResult) ?: 0f, type = ProgressBarType.Live)
+                        TileProgress(percentage = getProgress(feedResult) ?: 0f, type = ProgressBarType.Live)
                             .takeIf { timeUtils.isAfter(endAirTime.toLong(), now) }
                     } else {
                         null
@@ -230,7 +230,7 @@ class TileCreatorImpl @Inject constructor(
                         feedResult,
                         timeAiring.orEmpty(),
                         getTimeRemaining(feedResult),
-                        getProgress2(feedResult)
+                        getProgress(feedResult)
                     ),
                     progress = progressbar,
                     isLiveTile = true
@@ -505,7 +505,7 @@ class TileCreatorImpl @Inject constructor(
      * Progress comes from the calculator and is null when either air time is missing or once the
      * end is no longer after now. Each call reads the clock again.
      */
-    private fun getProgress2(feedResult: Promotion): Float? {
+    private fun getProgress(feedResult: Promotion): Float? {
         val start = feedResult.startAirTime
         val end = feedResult.endAirTime
 
