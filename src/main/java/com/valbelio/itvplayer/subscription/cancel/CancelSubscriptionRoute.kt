@@ -390,7 +390,7 @@ fun CreateWebSubscription() {
         style = MaterialTheme.typography.body1,
     )
 
-    // text1 is the address shown to the user and text2 is the one actually opened. They can
+    // itvUrl is the address shown to the user and fullItvUrl is the one actually opened. They can
     // differ, for example a short domain on screen and a full https address behind it.
     Text(
         modifier = Modifier.padding(start = spacing_02, end = spacing_02),
@@ -430,8 +430,8 @@ fun CreateWebSubscription() {
 
 @Composable
 fun cancelSubscriptionWebPoints(
-    text1: String,
-    text2: String,
+    itvUrl: String,
+    fullItvUrl: String,
     pStyle: ParagraphStyle
 ): AnnotatedString {
     val context = LocalContext.current
@@ -463,7 +463,7 @@ fun cancelSubscriptionWebPoints(
 
             withLink(
                 LinkAnnotation.Clickable(
-                    tag = text1,
+                    tag = itvUrl,
                     styles = TextLinkStyles(
                         SpanStyle(
                             color = textInteractive,
@@ -471,11 +471,11 @@ fun cancelSubscriptionWebPoints(
                         )
                     ),
                     linkInteractionListener = {
-                        NavigationUtils.openInAppBrowser(context, text2)
+                        NavigationUtils.openInAppBrowser(context, fullItvUrl)
                     }
                 )
             ) {
-                append(text1)
+                append(itvUrl)
             }
 
             append(stripePoint)
