@@ -60,14 +60,13 @@ fun cancelSubscriptionWebPoints(
 
             // The annotation value is the same url that is displayed, so a click lookup on "URL"
             // returns the link itself.
-            val stringAnnotation = url
-            pushStringAnnotation(tag = "URL", annotation = stringAnnotation)
+            pushStringAnnotation(tag = "URL", annotation = url)
             withStyle(
                 style = SpanStyle(
                     color = textInteractive
                 )
             ) {
-                append(stringAnnotation)
+                append(url)
             }
             // Closes the "URL" annotation right after the url. Without this pop, the annotation
             // would also cover the closing text and every later point.
