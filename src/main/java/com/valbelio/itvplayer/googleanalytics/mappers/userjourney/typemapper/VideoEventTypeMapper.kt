@@ -90,7 +90,7 @@ class VideoEventTypeMapper @Inject constructor(
             }
         }
         // A null milestone is reported as MILESTONE_0 rather than omitting the key.
-        val milestone1 = milestone?.milestone ?: VideoMilestone.MILESTONE_0.milestone
+        val milestoneValue = milestone?.milestone ?: VideoMilestone.MILESTONE_0.milestone
         val genre = with(gaMapUtils) { info.getGenreForAnalytics() }
         val videoTitle = when {
             // Both checks must hold. An item typed TRAILER that is not a Trailer instance falls to
@@ -114,7 +114,7 @@ class VideoEventTypeMapper @Inject constructor(
         this.put("duration", GaMap.TrackableType.LONG(duration))
         this.put("current_time", GaMap.TrackableType.LONG(currentTime))
         this.put("url", GaMap.TrackableType.STRING(url))
-        this.put("milestone", GaMap.TrackableType.STRING(milestone1))
+        this.put("milestone", GaMap.TrackableType.STRING(milestoneValue))
         genre?.let { this.put("genre", GaMap.TrackableType.STRING(it)) }
         isTrailer?.let { this.put("is_trailer", GaMap.TrackableType.STRING(it.toString())) }
         // video_title is sent only when the caller enables actionCSA and the item is a trailer or
