@@ -131,7 +131,7 @@ private fun MobileContent(
         dimensions = dimensions,
         info = info,
         countdownData = countdownData,
-        modifier1 = Modifier.fillMaxWidth(),
+        genreMetaDataModifier = Modifier.fillMaxWidth(),
     )
     // Reminder availability comes from preTxItem.isLiveWorldCup rather than from reminderCtaState.
     MobileButtonContainer(
@@ -214,9 +214,9 @@ private fun TabletContent(
         verticalAlignment = Alignment.Top,
     ) {
         val preTxItem = pretxData.preTxItem
-        // weight(1f) gives the info column whatever width the button column leaves. modifier1 is
-        // wrapContentWidth here, so genre and metadata can share one FlowRow line. On mobile it is
-        // fillMaxWidth, so each takes a full line of its own.
+        // weight(1f) gives the info column whatever width the button column leaves.
+        // genreMetaDataModifier is wrapContentWidth here, so genre and metadata can share one
+        // FlowRow line. On mobile it is fillMaxWidth, so each takes a full line of its own.
         InfoContainer(
             modifier = Modifier
                 .fillMaxWidth()
@@ -225,7 +225,7 @@ private fun TabletContent(
             dimensions = dimensions,
             info = info,
             countdownData = countdownData,
-            modifier1 = Modifier.wrapContentWidth(),
+            genreMetaDataModifier = Modifier.wrapContentWidth(),
         )
         // The buttons align to the row's bottom while the info column stays top-aligned. A tall
         // synopsis or countdown pushes the buttons down with it.
@@ -383,7 +383,7 @@ private fun InfoContainer(
     dimensions: NewAndNextDimensions,
     info: WindowInfo,
     countdownData: List<Pair<String, String>>,
-    modifier1: Modifier,
+    genreMetaDataModifier: Modifier,
 ) {
     // Only the first genre is shown. A null or empty genre list leaves genre null, so no genre
     // text is drawn.
@@ -409,7 +409,7 @@ private fun InfoContainer(
             genre = genre,
             info = info,
             dimensions = dimensions,
-            modifier = modifier1,
+            modifier = genreMetaDataModifier,
         )
         Description(dimensions, item, info)
         // An empty countdown list draws no timer and adds no top padding.
