@@ -176,10 +176,10 @@ class FeedResultFilteringManagerImpl(
     // Set.add returns false for a key already seen, so only the first result per key survives. For
     // example, ids A, B, A keep the first A and B. Null is a key too, so all results yielding null
     // collapse to the first of them.
-    val outputFeedResultList = mutableSetOf<String?>()
+    val seenFilterKeys = mutableSetOf<String?>()
 
     return feedResults.filter { feedResult ->
-      outputFeedResultList.add(getFilterString(feedResult, filterType, null))
+      seenFilterKeys.add(getFilterString(feedResult, filterType, null))
     }
   }
 
