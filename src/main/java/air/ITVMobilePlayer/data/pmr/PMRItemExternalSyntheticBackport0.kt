@@ -1,1 +1,0 @@
-package air.ITVMobilePlayer.data.pmr
