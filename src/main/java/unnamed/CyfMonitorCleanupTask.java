@@ -4,7 +4,7 @@ import com.lormeto.cyfsecurity.CYFMonitor;
 
 import app.prineria.challenge.SecurityFlowManager;
 import app.prineria.challenge.StringDecoder;
-import DorteZo.Logger2;
+import DorteZo.Logger;
 
 public final class CyfMonitorCleanupTask implements Runnable {
 
@@ -22,7 +22,7 @@ public final class CyfMonitorCleanupTask implements Runnable {
         } catch (Exception e) {
             String tag = logTag;
             StringBuilder builder = new StringBuilder();
-            Logger2.error(tag, CueBundleFactory.appendMessage(e, errorPrefix, builder));
+            Logger.error(tag, CueBundleFactory.appendMessage(e, errorPrefix, builder));
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import DorteZo.Logger2;
+import DorteZo.Logger;
 
 import android.app.Application;
 import android.hardware.Sensor;
@@ -69,7 +69,7 @@ public final class MotionSensorTracker extends Observable implements SensorEvent
             this.sensorManager = ((SensorManager) application.getApplicationContext().getSystemService(sensorServiceName));
             return;
         } catch (Exception exception) {
-            Logger2.e(logTag, initErrorMessage, exception);
+            Logger.e(logTag, initErrorMessage, exception);
             CrashReporter.logException(exception);
         }
     }
@@ -103,26 +103,26 @@ public final class MotionSensorTracker extends Observable implements SensorEvent
     public final synchronized boolean start() {
         Thread handlerThread = this.handlerThread;
         if (handlerThread != null && handlerThread.isAlive()) {
-            Logger2.w(logTag, alreadyRunningMessage);
+            Logger.w(logTag, alreadyRunningMessage);
             return true;
         }
         if (!this.accelerometerRegistered && !this.gyroscopeRegistered) {
-            Logger2.e(logTag, startMessage + Thread.currentThread());
+            Logger.e(logTag, startMessage + Thread.currentThread());
             this.accelerometer = this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
             this.gyroscope = this.sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
             (this.handlerThread = new HandlerThread(handlerThreadName)).start();
             Looper looper = this.handlerThread.getLooper();
             if (looper == null) {
-                Logger2.e(logTag, looperMissingMessage);
+                Logger.e(logTag, looperMissingMessage);
                 return false;
             }
             Handler handler = new Handler(looper);
             this.accelerometerRegistered = this.sensorManager.registerListener(this, this.accelerometer, SensorManager.SENSOR_DELAY_GAME, handler);
             this.gyroscopeRegistered = this.sensorManager.registerListener(this, this.gyroscope, SensorManager.SENSOR_DELAY_GAME, handler);
-            Logger2.i(logTag, registerResultMessage + this.gyroscopeRegistered + accelerometerResultMessage + this.accelerometerRegistered);
+            Logger.i(logTag, registerResultMessage + this.gyroscopeRegistered + accelerometerResultMessage + this.accelerometerRegistered);
             boolean accelerometerRegistered = this.accelerometerRegistered;
             if (!accelerometerRegistered && !this.gyroscopeRegistered) {
-                Logger2.e(logTag, registerFailedMessage);
+                Logger.e(logTag, registerFailedMessage);
                 InitFailureListener listener = this.initFailureListener;
                 if (listener != null) {
                     listener.onInitFailure(initFailureReason, SDKInitFailure.MOTION_SENSOR_FAILURE);
@@ -138,12 +138,12 @@ public final class MotionSensorTracker extends Observable implements SensorEvent
             this.firstSample = true;
             return true;
         }
-        Logger2.w(logTag, alreadyRegisteredMessage);
+        Logger.w(logTag, alreadyRegisteredMessage);
         return true;
     }
 
     public final synchronized void stop() {
-        Logger2.e(logTag, stopMessage + Thread.currentThread());
+        Logger.e(logTag, stopMessage + Thread.currentThread());
         if (this.gyroscopeRegistered && this.gyroscope != null) {
             this.sensorManager.unregisterListener(this, this.gyroscope);
             this.gyroscopeRegistered = false;
@@ -170,7 +170,7 @@ public final class MotionSensorTracker extends Observable implements SensorEvent
         try {
             long uptimeMillis = SystemClock.uptimeMillis();
             if (!this.lowAccuracyReported && event.accuracy == SensorManager.SENSOR_STATUS_UNRELIABLE) {
-                Logger2.w(logTag, lowAccuracyMessage);
+                Logger.w(logTag, lowAccuracyMessage);
                 this.lowAccuracyReported = true;
             }
             int type = event.sensor.getType();
@@ -211,9 +211,9 @@ public final class MotionSensorTracker extends Observable implements SensorEvent
                 }
             }
         } catch (OutOfMemoryError err) {
-            Logger2.e(outOfMemoryTag, err.getMessage());
+            Logger.e(outOfMemoryTag, err.getMessage());
         } catch (Exception e) {
-            Logger2.w(logTag, sensorErrorMessage, e);
+            Logger.w(logTag, sensorErrorMessage, e);
             CrashReporter.logException(e);
         }
     }

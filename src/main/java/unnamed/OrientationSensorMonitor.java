@@ -1,6 +1,6 @@
 package unnamed;
 
-import DorteZo.Logger2;
+import DorteZo.Logger;
 
 import android.app.Application;
 import android.hardware.Sensor;
@@ -75,7 +75,7 @@ public final class OrientationSensorMonitor extends Observable implements Sensor
              manager = (SensorManager) application
                  .getApplicationContext().getSystemService(sensorServiceName);
         } catch(NullPointerException exception) {
-            Logger2.e(logTag, initFailureMessage, exception);
+            Logger.e(logTag, initFailureMessage, exception);
             ErrorReporter.logException(exception);
         }
         sensorManager = manager;
@@ -84,10 +84,10 @@ public final class OrientationSensorMonitor extends Observable implements Sensor
 
     public final synchronized boolean start() {
         if (sensorThread != null && sensorThread.isAlive()) {
-      Logger2.w(logTag, alreadyRunningMessage);
+      Logger.w(logTag, alreadyRunningMessage);
       return true; }
         if (accelerometerRegistered || magnetometerRegistered || gravityRegistered) {
-      Logger2.w(logTag, alreadyStartedMessage);
+      Logger.w(logTag, alreadyStartedMessage);
       return true; }
 
         this.accelerometer = sensorManager.getDefaultSensor(1);
@@ -100,11 +100,11 @@ public final class OrientationSensorMonitor extends Observable implements Sensor
 
 
             if (sensorLooper == null) {
-        Logger2.e(logTag, looperFailureMessage);
+        Logger.e(logTag, looperFailureMessage);
         return false; }
 
             Handler sensorHandler = new Handler(sensorLooper);
-      Logger2.e(logTag, threadStartMessage + Thread.currentThread());
+      Logger.e(logTag, threadStartMessage + Thread.currentThread());
 
       if (accelerometer != null) {
         accelerometerRegistered = sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_GAME, sensorHandler); }
@@ -129,14 +129,14 @@ public final class OrientationSensorMonitor extends Observable implements Sensor
       lastEventTime = SystemClock.uptimeMillis();
 
             if ((!accelerometerRegistered && !gravityRegistered) || !magnetometerRegistered) {
-                Logger2.e(logTag, sensorsFailureMessage);
+                Logger.e(logTag, sensorsFailureMessage);
                 if (!accelerometerRegistered) {
-          Logger2.e(logTag, accelerometerFailureMessage);
+          Logger.e(logTag, accelerometerFailureMessage);
         } else if (!gravityRegistered) {
-          Logger2.e(logTag, gravityFailureMessage); }
+          Logger.e(logTag, gravityFailureMessage); }
 
                 if (!magnetometerRegistered) {
-          Logger2.e(logTag, magnetometerFailureMessage); }
+          Logger.e(logTag, magnetometerFailureMessage); }
 
                 if (callback != null) {
                     callback.onInitFailure(orientationFailureKey, SDKInitFailure.ORIENTATION_SENSOR_FAILURE);
@@ -146,14 +146,14 @@ public final class OrientationSensorMonitor extends Observable implements Sensor
                 return false;
             } else { return true; }
         } else {
-      Logger2.e(logTag, noSensorsMessage);
+      Logger.e(logTag, noSensorsMessage);
       return false;
         }
     }
 
     public final synchronized void stop()
     {
-        Logger2.e(logTag, stopLogPrefix + Thread.currentThread());
+        Logger.e(logTag, stopLogPrefix + Thread.currentThread());
 
         if (magnetometerRegistered && magnetometer != null) {
             sensorManager.unregisterListener(this, magnetometer);
@@ -188,7 +188,7 @@ public final class OrientationSensorMonitor extends Observable implements Sensor
             long currentTimeMs = SystemClock.uptimeMillis();
 
             if (!lowAccuracyWarned && sensorEvent.accuracy == 0) {
-                Logger2.w(logTag, lowAccuracyMessage);
+                Logger.w(logTag, lowAccuracyMessage);
                 lowAccuracyWarned = true;
             }
 
@@ -230,11 +230,11 @@ public final class OrientationSensorMonitor extends Observable implements Sensor
         catch (OutOfMemoryError error)
         {
             final String message = error.getMessage();
-            Logger2.e(logTag, message);
+            Logger.e(logTag, message);
         }
         catch (Exception e)
         {
-            Logger2.w(logTag, listenerErrorMessage, e);
+            Logger.w(logTag, listenerErrorMessage, e);
             ErrorReporter.logException(e);
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import DorteZo.Logger2;
+import DorteZo.Logger;
 
 import app.prineria.challenge.StringDecoder;
 
@@ -30,7 +30,7 @@ public final class SensorMonitorTask implements Runnable {
                 this.CYFSessionService.startOrientationListener();
             }
         } catch (Exception e) {
-            Logger2.error(logTag, logMessage, e);
+            Logger.error(logTag, logMessage, e);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.prineria.challenge;
 
-import DorteZo.Logger2;
+import DorteZo.Logger;
 
 import android.app.ActivityManager;
 import android.app.Application;
@@ -128,7 +128,7 @@ public class SecurityFlowManager {
     public SecurityFlowManager(Application application, String bmpId, String bmpKey, String cprId, String cprKey) {
         try {
             if (application == null) {
-                Logger2.error(logTag, StringDecoder.decode(""));
+                Logger.error(logTag, StringDecoder.decode(""));
                 return;
             }
 
@@ -150,7 +150,7 @@ public class SecurityFlowManager {
 
             startWebViewService();
         } catch (Exception e) {
-            Logger2.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
+            Logger.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
             ErrorReporter.logException(e);
         }
     }
@@ -174,7 +174,7 @@ public class SecurityFlowManager {
             }
             return null;
         } catch (Exception e) {
-            Logger2.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
+            Logger.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
             return null;
         }
     }
@@ -205,7 +205,7 @@ public class SecurityFlowManager {
             }
             return signal;
         } catch (Exception e) {
-            Logger2.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
+            Logger.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
             return originalSignal;
         }
     }
@@ -269,7 +269,7 @@ public class SecurityFlowManager {
             }
             return true;
         } catch (Exception e) {
-            Logger2.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
+            Logger.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
             return false;
         }
     }
@@ -303,7 +303,7 @@ public class SecurityFlowManager {
                 CYFMonitor.getManager().setDscStatus(DSC_JS_LOAD_FAILED_WITH_NO_INTERNET);
             }
         } catch (Exception e) {
-            Logger2.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
+            Logger.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
         }
     }
 
@@ -325,7 +325,7 @@ public class SecurityFlowManager {
                 }
             }
         } catch (Exception e) {
-            Logger2.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
+            Logger.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
         }
     }
 
@@ -333,7 +333,7 @@ public class SecurityFlowManager {
             Application application, String bmpId, String bmpKey, String cprId, String cprKey) {
         try {
             if (application == null) {
-                Logger2.error(logTag, StringDecoder.decode(""));
+                Logger.error(logTag, StringDecoder.decode(""));
                 return;
             }
 
@@ -368,7 +368,7 @@ public class SecurityFlowManager {
 
             startWebViewService();
         } catch (Exception e) {
-            Logger2.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
+            Logger.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
             ErrorReporter.logException(e);
         }
     }
@@ -390,7 +390,7 @@ public class SecurityFlowManager {
             cprServiceSucceeded.set(false);
             cprServiceFailed.set(false);
         } catch (Exception e) {
-            Logger2.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
+            Logger.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
         }
     }
 
@@ -448,7 +448,7 @@ public class SecurityFlowManager {
     public final void startWebViewService() {
         try {
             if (application == null) {
-                Logger2.error(logTag, StringDecoder.decode(""));
+                Logger.error(logTag, StringDecoder.decode(""));
                 stopFlow(true);
                 return;
             }
@@ -467,7 +467,7 @@ public class SecurityFlowManager {
                 }
             }
         } catch (Exception e) {
-            Logger2.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
+            Logger.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
             ErrorReporter.logException(e);
             // Stop the flow if the service cannot be started
             stopFlow(true);
@@ -538,7 +538,7 @@ public class SecurityFlowManager {
             // Update sensor cache with new CPR token
             CYFMonitor.getManager().updateSensorDataCache();
         } catch (Exception e) {
-            Logger2.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
+            Logger.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
         }
     }
 
@@ -604,7 +604,7 @@ public class SecurityFlowManager {
                 startTimeoutTask = null;
             }
         } catch (Exception e) {
-            Logger2.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
+            Logger.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
         }
     }
 
@@ -623,7 +623,7 @@ public class SecurityFlowManager {
             // Check if server-side signal and BMP JS signal are present
             return bmpServerSideSignal != null && getBmpJsSignal() != null;
         } catch (Exception e) {
-            Logger2.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
+            Logger.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
             return false;
         }
     }
@@ -666,7 +666,7 @@ public class SecurityFlowManager {
             }
             return false;
         } catch (Exception e) {
-            Logger2.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
+            Logger.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
             // On error, assume foreground
             return true;
         }
@@ -687,7 +687,7 @@ public class SecurityFlowManager {
                 }
             }
         } catch (Exception e) {
-            Logger2.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
+            Logger.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
         }
 
         if (markServiceFailure) {
@@ -707,7 +707,7 @@ public class SecurityFlowManager {
                     }
                 }
             } catch (Exception e) {
-                Logger2.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
+                Logger.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
                 }
             }
         startFetch();
@@ -722,7 +722,7 @@ public class SecurityFlowManager {
                 }
             }
         } catch (Exception e) {
-            Logger2.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
+            Logger.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
         }
     }
 
@@ -752,7 +752,7 @@ public class SecurityFlowManager {
             }
             return false;
         } catch (Exception e) {
-            Logger2.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
+            Logger.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
             // On error, assume service is running to prevent double start
             return true;
         }
@@ -763,7 +763,7 @@ public class SecurityFlowManager {
             serviceStarted.set(true);
             cancelStartTimeout();
         } catch (Exception e) {
-            Logger2.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
+            Logger.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
         }
     }
 
@@ -773,7 +773,7 @@ public class SecurityFlowManager {
             cancelPendingFetch();
 
             if (application == null || bmpId == null || bmpId.trim().isEmpty()) {
-                Logger2.error(logTag, StringDecoder.decode(""));
+                Logger.error(logTag, StringDecoder.decode(""));
                 return;
             }
 
@@ -821,7 +821,7 @@ public class SecurityFlowManager {
                                                                 Integer ri = result.refreshInterval;
                                                                 setBmpRefreshInterval(ri != null ? ri : 0);
                                                             } catch (Exception e) {
-                                                                Logger2.warn(
+                                                                Logger.warn(
                                                                         logTag,
                                                                         refreshIntervalWarning
                                                                                 + e.getMessage());
@@ -829,7 +829,7 @@ public class SecurityFlowManager {
                                                             try {
                                                                 setBmpOrder(result.order);
                                                             } catch (Exception e) {
-                                                                Logger2.warn(
+                                                                Logger.warn(
                                                                         logTag,
                                                                         orderWarning
                                                                                 + e.getMessage());
@@ -839,7 +839,7 @@ public class SecurityFlowManager {
                                                                 setBmpDscEnabled(
                                                                         de != null ? de : true);
                                                             } catch (Exception e) {
-                                                                Logger2.warn(
+                                                                Logger.warn(
                                                                         logTag,
                                                                         dscEnabledWarning
                                                                                 + e.getMessage());
@@ -847,7 +847,7 @@ public class SecurityFlowManager {
                                                             try {
                                                                 setBmpJsSignal(result.signal);
                                                             } catch (Exception e) {
-                                                                Logger2.warn(
+                                                                Logger.warn(
                                                                         logTag,
                                                                         signalWarning
                                                                                 + e.getMessage());
@@ -861,7 +861,7 @@ public class SecurityFlowManager {
                                                                 setCprJsSignalWithToken(
                                                                         result.signal, result.token);
                                                             } catch (Exception e) {
-                                                                Logger2.warn(
+                                                                Logger.warn(
                                                                         logTag,
                                                                         cprSignalWarning
                                                                                 + e.getMessage());
@@ -942,7 +942,7 @@ public class SecurityFlowManager {
                                                     CYFMonitor.completeTransparentWebView(true);
                                                 }
                                             } catch (Exception e) {
-                                                Logger2.error(
+                                                Logger.error(
                                                         logTag,
                                                         ExceptionMessages.appendMessage(
                                                                 e,
@@ -971,7 +971,7 @@ public class SecurityFlowManager {
                                 try {
                         setBmpJsFetchStarted();
                                 } catch (Exception e) {
-                                    Logger2.warn(
+                                    Logger.warn(
                                             logTag,
                                             bmpStartWarning + e.getMessage());
                                 }
@@ -980,14 +980,14 @@ public class SecurityFlowManager {
                                 try {
                         setCprJsFetchStarted();
                                 } catch (Exception e) {
-                                    Logger2.warn(
+                                    Logger.warn(
                                             logTag,
                                             cprStartWarning + e.getMessage());
                                 }
                         }
                         fetcher.run();
                     } catch (Exception e) {
-                        Logger2.error(
+                        Logger.error(
                                     logTag,
                                     ExceptionMessages.appendMessage(
                                             e,
@@ -1018,7 +1018,7 @@ public class SecurityFlowManager {
                 break;
             }
         } catch (Exception e) {
-            Logger2.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
+            Logger.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
         }
     }
 
@@ -1057,7 +1057,7 @@ public class SecurityFlowManager {
                 mainHandler.removeCallbacks(pending);
             }
         } catch (Exception e) {
-            Logger2.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
+            Logger.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
         }
     }
 
@@ -1074,7 +1074,7 @@ public class SecurityFlowManager {
                 }
             }
         } catch (Exception e) {
-            Logger2.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
+            Logger.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
         }
     }
 
@@ -1096,7 +1096,7 @@ public class SecurityFlowManager {
             bmpOrder = null;
             bmpRefreshInterval = 0;
         } catch (Exception e) {
-            Logger2.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
+            Logger.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
         }
     }
 
@@ -1128,7 +1128,7 @@ public class SecurityFlowManager {
             // BMP DSC completed successfully
             completeBmpSuccess();
         } catch (Exception e) {
-            Logger2.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
+            Logger.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
         }
     }
 
@@ -1156,7 +1156,7 @@ public class SecurityFlowManager {
             cprJsSignal = null;
             cprJsToken = null;
         } catch (Exception e) {
-            Logger2.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
+            Logger.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
         }
     }
 
@@ -1178,7 +1178,7 @@ public class SecurityFlowManager {
         try {
             // Validate signal before accepting
             if (!isValidSignal(signal)) {
-                Logger2.warn(
+                Logger.warn(
                         logTag,
                         StringDecoder.decode(""));
                 setCprJsFetchFailed();
@@ -1188,7 +1188,7 @@ public class SecurityFlowManager {
             // CPR token and signal must be treated as a pair
             // If token is missing/empty, the CPR signal is not used
             if (token == null || token.trim().isEmpty()) {
-                Logger2.warn(
+                Logger.warn(
                         logTag, StringDecoder.decode(""));
                 setCprJsFetchFailed();
                 return;
@@ -1196,7 +1196,7 @@ public class SecurityFlowManager {
 
             // Signal must not be empty
             if (signal == null || signal.trim().isEmpty()) {
-                Logger2.warn(
+                Logger.warn(
                         logTag,
                         StringDecoder.decode(""));
                 setCprJsFetchFailed();
@@ -1222,7 +1222,7 @@ public class SecurityFlowManager {
             // markCprReady() also refreshes the sensor data cache
             markCprReady();
         } catch (Exception e) {
-            Logger2.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
+            Logger.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
         }
     }
 
@@ -1244,7 +1244,7 @@ public class SecurityFlowManager {
             cancelActiveFetch();
             onServiceInitFailed();
         } catch (Exception e) {
-            Logger2.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
+            Logger.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
         }
     }
 
@@ -1289,7 +1289,7 @@ public class SecurityFlowManager {
                 CYFMonitor.getManager().setDscStatus(DSC_PHASE_TWO_SUCCESS);
             }
         } catch (Exception e) {
-            Logger2.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
+            Logger.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
             return;
         }
 
@@ -1316,7 +1316,7 @@ public class SecurityFlowManager {
                 CYFMonitor.getManager().setCprStatus(6);
             }
         } catch (Exception e) {
-            Logger2.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
+            Logger.error(logTag, ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
         }
     }
 

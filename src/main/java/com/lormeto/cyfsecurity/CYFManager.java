@@ -1,6 +1,6 @@
 package com.lormeto.cyfsecurity;
 
-import DorteZo.Logger2;
+import DorteZo.Logger;
 import DorteZo.Triple2;
 
 import android.app.Activity;
@@ -117,7 +117,7 @@ public class CYFManager implements InitCallback {
         try {
             this.mainHandler = new Handler(Looper.getMainLooper());
         } catch (Exception e) {
-            Logger2.error(decode(""), decode(""),
+            Logger.error(decode(""), decode(""),
                     e);
         }
 
@@ -240,7 +240,7 @@ public class CYFManager implements InitCallback {
         try {
             new Thread(new DecryptKeyTask()).start();
         } catch (Exception e) {
-            Logger2.error(decode(""), decode(""), e);
+            Logger.error(decode(""), decode(""), e);
         }
     }
 
@@ -252,7 +252,7 @@ public class CYFManager implements InitCallback {
         try {
             new Thread(new EncryptKeyTask()).start();
         } catch (Exception e) {
-            Logger2.error(decode(""), decode(""), e);
+            Logger.error(decode(""), decode(""), e);
         }
     }
 
@@ -312,7 +312,7 @@ public class CYFManager implements InitCallback {
                 }
                 return;
             }
-            Logger2.warn(decode(""),
+            Logger.warn(decode(""),
                     decode("") + (application != null) + decode("") + CYFManager.dscInitialized + decode("") + (this.dscManager != null));
             return;
         } else {
@@ -352,7 +352,7 @@ public class CYFManager implements InitCallback {
         final SensorDataBuilder orderBuilder = SensorDataBuilder.instance;
         final String DEC_START = decode("");
         try {
-            Logger2.info(DEC_START, decode("") + Thread.currentThread());
+            Logger.info(DEC_START, decode("") + Thread.currentThread());
             final long actualJavaSensorHandleStart = SystemClock.uptimeMillis();
             if (SdkDiagnostics.getDevicePerformance().equals(decode(""))) {
                 SdkDiagnostics.setDevicePerformance(PerformanceMeter.measurePerformance());
@@ -397,11 +397,11 @@ public class CYFManager implements InitCallback {
             Triple2<Pair<String, String>, Long, Long> orientationInfo = this.orientationListener.getSensorData();
             Triple2<Pair<String, String>, Long, Long> motionInfo = this.motionListener.getSensorData();
             if (orientationInfo == null) {
-                Logger2.warn(DEC_START, decode(""));
+                Logger.warn(DEC_START, decode(""));
                 orientationInfo = CYFManager.emptySensorData;
             }
             if (motionInfo == null) {
-                Logger2.warn(DEC_START, decode(""));
+                Logger.warn(DEC_START, decode(""));
                 motionInfo = CYFManager.emptySensorData;
             }
             final String gyroscopeBgEvent = this.orientationListener.getBackgroundEvent();
@@ -555,7 +555,7 @@ public class CYFManager implements InitCallback {
                 }
             }
             final long endTime = SystemClock.uptimeMillis() - actualJavaSensorHandleStart;
-            Logger2.info(DEC_START, decode("") + endTime + decode(""));
+            Logger.info(DEC_START, decode("") + endTime + decode(""));
             if (SensorDataBuilder.disabled) {
                 return decode("");
             }
@@ -602,7 +602,7 @@ public class CYFManager implements InitCallback {
             return encryptValue;
 
         } catch (OutOfMemoryError e8) {
-            Logger2.error(DEC_START, decode(""), e8);
+            Logger.error(DEC_START, decode(""), e8);
             try {
                 if (this.hasEnoughEvents()) {
                     final String emergencyData = this.buildFallbackData();
@@ -611,22 +611,22 @@ public class CYFManager implements InitCallback {
 
                 }
             } catch (Exception ex8) {
-                Logger2.error(DEC_START, decode(""), ex8);
+                Logger.error(DEC_START, decode(""), ex8);
             }
             return decode("");
         } catch (Exception e9) {
-            Logger2.error(DEC_START, decode(""), e9);
+            Logger.error(DEC_START, decode(""), e9);
             ExceptionReporter.logException(e9);
             try {
                 final String fallbackData = this.buildFallbackData();
                 this.taskRunner.execute(new SensorMonitorTask(this));
                 return fallbackData;
             } catch (Exception ex9) {
-                Logger2.error(DEC_START, decode(""), ex9);
+                Logger.error(DEC_START, decode(""), ex9);
             }
             return decode("");
         } catch (Throwable e10) {
-            Logger2.error(DEC_START, decode(""), e10);
+            Logger.error(DEC_START, decode(""), e10);
             return decode("");
         }
     }
@@ -677,10 +677,10 @@ public class CYFManager implements InitCallback {
 
     public final synchronized String collectSensorData() {
         try {
-            Logger2.info(decode(""), decode(""));
+            Logger.info(decode(""), decode(""));
             String finalSensorData = SignalStore.getInstance().getFinalSensorData();
             if (this.motionListener == null || this.orientationListener == null) {
-                Logger2.error(decode(""), decode(""));
+                Logger.error(decode(""), decode(""));
                 return finalSensorData == null ? decode("") : finalSensorData;
             }
             try {
@@ -690,14 +690,14 @@ public class CYFManager implements InitCallback {
                 }
                 IntegrityChecker.getInstance().checkForFinalIntegrity();
             } catch (Exception e) {
-                Logger2.error(decode(""), decode(""), e);
+                Logger.error(decode(""), decode(""), e);
                 ExceptionReporter.logException(e);
                 IntegrityChecker.getInstance().checkForSensorDataIntegrity(false);
             }
-            Logger2.info(decode(""), decode("") + finalSensorData);
+            Logger.info(decode(""), decode("") + finalSensorData);
             return finalSensorData == null ? decode("") : finalSensorData;
         } catch (Throwable e) {
-            Logger2.error(decode(""), decode(""), e);
+            Logger.error(decode(""), decode(""), e);
             return decode("");
         }
     }
@@ -749,7 +749,7 @@ public class CYFManager implements InitCallback {
                 }
             }
         } catch (Exception e) {
-            Logger2.error(decode(""), e.getMessage());
+            Logger.error(decode(""), e.getMessage());
             ExceptionReporter.logException(e);
         }
     }
@@ -794,13 +794,13 @@ public class CYFManager implements InitCallback {
                         this.editTextListener.setFocusListenerObserver(fl);
                     }
                     else {
-                        Logger2.warn(decode(""),
+                        Logger.warn(decode(""),
                                 decode(""));
                     }
                 }
             }
         } catch (Exception e) {
-            Logger2.error(decode(""), decode(""), e);
+            Logger.error(decode(""), decode(""), e);
             ExceptionReporter.logException(e);
             IntegrityChecker.getInstance().checkForEventListenerIntegrity(false);
         }
@@ -814,12 +814,12 @@ public class CYFManager implements InitCallback {
                         this.editTextListener = new EditTextListener(context);
                         this.textListenerReady = true;
                     }
-                    Logger2.debug(decode(""), decode("") + view);
+                    Logger.debug(decode(""), decode("") + view);
                     this.editTextListener.listen((EditText) view);
                 }
             }
         } catch (Exception e) {
-            Logger2.error(decode(""), decode(""), e);
+            Logger.error(decode(""), decode(""), e);
             ExceptionReporter.logException(e);
             IntegrityChecker.getInstance().checkForEventListenerIntegrity(false);
         }
@@ -833,7 +833,7 @@ public class CYFManager implements InitCallback {
         try {
             this.editTextListener.listen(field);
         } catch (Exception e) {
-            Logger2.error(decode(""), decode(""), e);
+            Logger.error(decode(""), decode(""), e);
             ExceptionReporter.logException(e);
         }
     }
@@ -845,7 +845,7 @@ public class CYFManager implements InitCallback {
             }
             this.touchListener.listen(window);
         } catch (Exception e) {
-            Logger2.error(decode(""), decode(""), e);
+            Logger.error(decode(""), decode(""), e);
             ExceptionReporter.logException(e);
             IntegrityChecker.getInstance().checkForEventListenerIntegrity(false);
         }
@@ -859,7 +859,7 @@ public class CYFManager implements InitCallback {
             this.refreshPending.set(false);
             this.singleThreadExecutor.shutdownNow();
         } catch (Exception e) {
-            Logger2.error(decode(""), decode(""), e);
+            Logger.error(decode(""), decode(""), e);
         }
     }
 
@@ -872,7 +872,7 @@ public class CYFManager implements InitCallback {
             IntegrityChecker.getInstance().checkForDeviceMotionIntegrity(true);
         } catch (Exception e) {
             this.onInitFailure(e.getMessage(), SDKInitFailure.MOTION_SENSOR_FAILURE);
-            Logger2.error(decode(""),
+            Logger.error(decode(""),
                     decode(""), e);
             ExceptionReporter.logException(e);
             IntegrityChecker.getInstance().checkForDeviceMotionIntegrity(false);
@@ -889,7 +889,7 @@ public class CYFManager implements InitCallback {
         } catch (Exception e) {
             this.onInitFailure(e.getMessage(), SDKInitFailure.ORIENTATION_SENSOR_FAILURE);
             IntegrityChecker.getInstance().checkForDeviceOrientationIntegrity(false);
-            Logger2.error(decode(""),
+            Logger.error(decode(""),
                     decode(""),
                     e);
             ExceptionReporter.logException(e);
@@ -904,7 +904,7 @@ public class CYFManager implements InitCallback {
             }
             this.motionListener.stop();
         } catch (Exception e) {
-            Logger2.error(decode(""),
+            Logger.error(decode(""),
                     decode(""),
                     e);
             ExceptionReporter.logException(e);
@@ -918,7 +918,7 @@ public class CYFManager implements InitCallback {
             }
             this.orientationListener.stop();
         } catch (Exception e) {
-            Logger2.error(decode(""),
+            Logger.error(decode(""),
                     decode(""),
                     e);
             ExceptionReporter.logException(e);
@@ -928,7 +928,7 @@ public class CYFManager implements InitCallback {
     public synchronized void updateSensorDataCache() {
         try {
             if (this.motionListener == null || this.orientationListener == null) {
-                Logger2.warn(decode(""),
+                Logger.warn(decode(""),
                         decode(""));
                 return;
             }
@@ -987,7 +987,7 @@ public class CYFManager implements InitCallback {
                 @Override
                 public final void run() {
                     try {
-                        Logger2.info(logTag,
+                        Logger.info(logTag,
                                 threadMessage + Thread.currentThread());
                         final long actualJavaSensorHandleStart = SystemClock.uptimeMillis();
                         if (SdkDiagnostics.getDevicePerformance().equals(unmeasuredPerformance)) {
@@ -1036,11 +1036,11 @@ public class CYFManager implements InitCallback {
                         Triple2<Pair<String, String>, Long, Long> orientationInfo = CYFManager.this.orientationListener.getSensorData();
                         Triple2<Pair<String, String>, Long, Long> motionInfo = CYFManager.this.motionListener.getSensorData();
                         if (orientationInfo == null) {
-                            Logger2.warn(logTag, orientationMissingMessage);
+                            Logger.warn(logTag, orientationMissingMessage);
                             orientationInfo = CYFManager.emptySensorData;
                         }
                         if (motionInfo == null) {
-                            Logger2.warn(logTag,
+                            Logger.warn(logTag,
                                     motionMissingMessage);
                             motionInfo = CYFManager.emptySensorData;
                         }
@@ -1252,14 +1252,14 @@ public class CYFManager implements InitCallback {
                             SignalStore.getInstance().put(nencryptValue, DSCServerSideSignalString, cprToken, cprCfiInfo);
                         }
                     } catch (Exception e) {
-                        Logger2.error(logTag,
+                        Logger.error(logTag,
                                 CueBundleFactory.appendErrorMessage(e, errorMessage, new StringBuilder()));
                         ExceptionReporter.logException(e);
                     }
                 }
             });
         } catch (Exception e) {
-            Logger2.error(decode(""),
+            Logger.error(decode(""),
                     decode("") + e.getMessage());
             ExceptionReporter.logException(e);
         }
@@ -1313,7 +1313,7 @@ public class CYFManager implements InitCallback {
                 return SignalStore.getInstance().getCprCfiInfo();
             }
         } catch (Exception e) {
-            Logger2.error(decode(""), ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
+            Logger.error(decode(""), ComposeHelpers.appendErrorMessage(e, "", new StringBuilder()));
         }
         return "";
     }
@@ -1352,7 +1352,7 @@ public class CYFManager implements InitCallback {
                             try {
                                 CYFManager.this.collectSensorData();
                             } catch (Exception e) {
-                                Logger2.error(logTag, logMessage, e);
+                                Logger.error(logTag, logMessage, e);
                             } finally {
                                 refreshPending.compareAndSet(true, false);
                             }
@@ -1360,7 +1360,7 @@ public class CYFManager implements InitCallback {
                     }, 5000L);
                 }
             } catch (Exception e) {
-                Logger2.error(decode(""), decode(""), e);
+                Logger.error(decode(""), decode(""), e);
                 refreshPending.set(false);
             }
 
@@ -1381,7 +1381,7 @@ public class CYFManager implements InitCallback {
 
             return sensorData + "" + touchSensorData + "" + jsToken + "" + jsSignal + "" + deviceIdentity;
         } catch (Exception e) {
-            Logger2.error(decode(""),
+            Logger.error(decode(""),
                     decode(""), e);
             ExceptionReporter.logException(e);
         }
@@ -1421,7 +1421,7 @@ public class CYFManager implements InitCallback {
             }
             return ccCookie + decode("") + deviceId + decode("") + ccToken + decode("") + decode("");
         } catch (Exception ex) {
-            Logger2.error(decode(""), ComposeHelpers.appendErrorMessage(ex, "", new StringBuilder()));
+            Logger.error(decode(""), ComposeHelpers.appendErrorMessage(ex, "", new StringBuilder()));
             String fallbackDeviceId = "";
             try {
                 String rawDeviceId = null;

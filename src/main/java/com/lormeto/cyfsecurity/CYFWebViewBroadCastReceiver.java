@@ -1,6 +1,6 @@
 package com.lormeto.cyfsecurity;
 
-import DorteZo.Logger2;
+import DorteZo.Logger;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -119,7 +119,7 @@ public class CYFWebViewBroadCastReceiver extends BroadcastReceiver {
         } catch (Exception e) {
             String tag = LOG_TAG;
             StringBuilder builder = new StringBuilder();
-            Logger2.error(tag, ExceptionText.describe(e, INNER_ERROR_PREFIX, builder));
+            Logger.error(tag, ExceptionText.describe(e, INNER_ERROR_PREFIX, builder));
         }
     }
 
@@ -127,11 +127,11 @@ public class CYFWebViewBroadCastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         try {
             if (context == null) {
-                Logger2.error(LOG_TAG, NULL_CONTEXT_MESSAGE);
+                Logger.error(LOG_TAG, NULL_CONTEXT_MESSAGE);
                 return;
             }
             if (intent == null) {
-                Logger2.error(LOG_TAG, NULL_INTENT_MESSAGE);
+                Logger.error(LOG_TAG, NULL_INTENT_MESSAGE);
                 return;
             }
             String action = intent.getAction();
@@ -145,11 +145,11 @@ public class CYFWebViewBroadCastReceiver extends BroadcastReceiver {
             try {
                 manager = CYFMonitor.getManager();
             } catch (Exception e) {
-                Logger2.error(LOG_TAG, MANAGER_ERROR_PREFIX + e.getMessage());
+                Logger.error(LOG_TAG, MANAGER_ERROR_PREFIX + e.getMessage());
                 return;
             }
             if (manager == null) {
-                Logger2.error(LOG_TAG, MANAGER_NULL_MESSAGE);
+                Logger.error(LOG_TAG, MANAGER_NULL_MESSAGE);
                 return;
             }
 
@@ -157,12 +157,12 @@ public class CYFWebViewBroadCastReceiver extends BroadcastReceiver {
             try {
                 dscManager = manager.getDSCManager();
             } catch (Exception e) {
-                Logger2.error(LOG_TAG, DSC_MANAGER_ERROR_PREFIX + e.getMessage());
+                Logger.error(LOG_TAG, DSC_MANAGER_ERROR_PREFIX + e.getMessage());
                 return;
             }
 
             if (dscManager == null) {
-                Logger2.error(LOG_TAG, NULL_DSC_MANAGER_MESSAGE);
+                Logger.error(LOG_TAG, NULL_DSC_MANAGER_MESSAGE);
                 return;
             }
 
@@ -172,7 +172,7 @@ public class CYFWebViewBroadCastReceiver extends BroadcastReceiver {
                 }
             } catch (Exception e) {
                 // Log and carry on handling the intent
-                Logger2.error(LOG_TAG, FLOW_CHECK_ERROR_PREFIX + e.getMessage());
+                Logger.error(LOG_TAG, FLOW_CHECK_ERROR_PREFIX + e.getMessage());
             }
 
             // Flags check
@@ -186,12 +186,12 @@ public class CYFWebViewBroadCastReceiver extends BroadcastReceiver {
             boolean cprServiceSuccess = intent.getBooleanExtra(EXTRA_CPR_SERVICE_SUCCESS, false);
 
             if (bmpServiceFailed && bmpServiceSuccess) {
-                Logger2.warn(LOG_TAG, BMP_CONFLICT_WARNING);
+                Logger.warn(LOG_TAG, BMP_CONFLICT_WARNING);
                 bmpServiceSuccess = false;
             }
 
             if (cprServiceFailed && cprServiceSuccess) {
-                Logger2.warn(LOG_TAG, CPR_CONFLICT_WARNING);
+                Logger.warn(LOG_TAG, CPR_CONFLICT_WARNING);
                 cprServiceSuccess = false;
             }
 
@@ -227,7 +227,7 @@ public class CYFWebViewBroadCastReceiver extends BroadcastReceiver {
                 runSafely(new CprJsSignalWithTokenTask(dscManager, cprSignal, cprToken));
             } else if (cprSignal != null || cprToken != null) {
                 // Log only when at least one extra is present but validation fails
-                Logger2.warn(LOG_TAG, LOG_PARAM_PREFIX +
+                Logger.warn(LOG_TAG, LOG_PARAM_PREFIX +
                         (cprSignal == null || cprSignal.trim().isEmpty()) +
                         LOG_SEPARATOR +
                         (cprToken == null || cprToken.trim().isEmpty()));
@@ -268,7 +268,7 @@ public class CYFWebViewBroadCastReceiver extends BroadcastReceiver {
         } catch (Exception wrapper) {
             String tag = LOG_TAG;
             StringBuilder builder = new StringBuilder();
-            Logger2.error(tag, ExceptionText.describe(wrapper, OUTER_ERROR_PREFIX, builder));
+            Logger.error(tag, ExceptionText.describe(wrapper, OUTER_ERROR_PREFIX, builder));
             ErrorReporter.logException(wrapper);
         }
     }

@@ -1,6 +1,6 @@
 package com.lormeto.cyfsecurity;
 
-import DorteZo.Logger2;
+import DorteZo.Logger;
 
 import app.prineria.challenge.StringDecoder;
 
@@ -16,7 +16,7 @@ public final class DecryptKeyTask implements Runnable {
                 SensorDataBuilder.instance.decryptN();
             }
         } catch (Exception e) {
-            Logger2.error(logTag, logMessage, e);
+            Logger.error(logTag, logMessage, e);
         }
 
     }

@@ -1,6 +1,6 @@
 package com.lormeto.cyfsecurity;
 
-import DorteZo.Logger2;
+import DorteZo.Logger;
 
 import app.prineria.challenge.StringDecoder;
 
@@ -16,7 +16,7 @@ public final class EncryptKeyTask implements Runnable {
                 SensorDataBuilder.instance.encryptKeyN();
             }
         } catch (Exception e) {
-            Logger2.error(logTag,
+            Logger.error(logTag,
                     logMessage, e);
         }
     }

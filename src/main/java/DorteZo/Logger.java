@@ -2,12 +2,12 @@ package DorteZo;
 
 import android.util.Log;
 
-public class Logger2 {
+public class Logger {
 
 	public static final String TAG = "";
 
 	/** Logger instance. */
-	public static final Logger2 instance = new Logger2();
+	public static final Logger instance = new Logger();
 	/** Logging level.
 	 * Used to ignore the messages of inferior level from logging. */
 	public int level = DEBUG;
@@ -27,7 +27,7 @@ public class Logger2 {
 	 * Retrieves the singleton instance of Logger.
 	 * @return The Logger instance.
 	 */
-	public static Logger2 getInstance() {
+	public static Logger getInstance() {
 		return instance;
 	}
 
@@ -102,9 +102,9 @@ public class Logger2 {
 				return;
 			}
 			if (t.length > 0) {
-				Logger2.printChunked(level, tag, obj + "\n" + Log.getStackTraceString(t[0]));
+				Logger.printChunked(level, tag, obj + "\n" + Log.getStackTraceString(t[0]));
 			} else {
-				Logger2.printChunked(level, tag, obj);
+				Logger.printChunked(level, tag, obj);
 			}
 		} catch (Exception e) {}
 	}
