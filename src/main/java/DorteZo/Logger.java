@@ -93,10 +93,10 @@ public class Logger {
 	public final void log(int level, String tag, String obj, Throwable... t) {
 		try {
 			if (tag == null) {
-				tag = Triple2.decrypt("");
+				tag = Triple.decrypt("");
 			}
 			if (obj == null) {
-				obj = Triple2.decrypt("");
+				obj = Triple.decrypt("");
 			}
 			if (level < this.level) {
 				return;
@@ -113,14 +113,14 @@ public class Logger {
 	public static void printChunked(int level, String tag, String msg) {
 		try {
 			int chunkSize = 4000;
-			tag = Triple2.decrypt("") + tag;
+			tag = Triple.decrypt("") + tag;
 			if (msg.length() > chunkSize) {
 				for (int c = 0 ; c <= (msg.length() / chunkSize) ; c++) {
 					int max = chunkSize * (c + 1);
 					if (max >= msg.length()) {
-						Log.println(level, tag, Triple2.decrypt("") + c + Triple2.decrypt("") + msg.substring(chunkSize * c));
+						Log.println(level, tag, Triple.decrypt("") + c + Triple.decrypt("") + msg.substring(chunkSize * c));
 					} else {
-						Log.println(level, tag, Triple2.decrypt("") + c + Triple2.decrypt("") + msg.substring(chunkSize * c, max));
+						Log.println(level, tag, Triple.decrypt("") + c + Triple.decrypt("") + msg.substring(chunkSize * c, max));
 					}
 				}
 			} else {

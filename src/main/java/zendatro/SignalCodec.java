@@ -1,7 +1,7 @@
 package zendatro;
 
 import common.Logger2;
-import DorteZo.Triple2;
+import DorteZo.Triple;
 
 import android.util.Pair;
 
@@ -45,7 +45,7 @@ public class SignalCodec
 
     public static int ctrlCount = 8927;
 
-    public static Triple2<String, Integer, Long> encodeDirect(float[] data)
+    public static Triple<String, Integer, Long> encodeDirect(float[] data)
     {
         String signal;
         float xmax;
@@ -62,10 +62,10 @@ public class SignalCodec
         xmax = round2(xmax);
         signal = String.format(Locale.US, encodeFormat, new Object[]{xmin, xmax, Long.valueOf(c), encoded});
         c = Math.round(xmax * 100.0f + xmin * 100.0f) + c;
-        return new Triple2<String, Integer, Long>(signal, signalLength, c);
+        return new Triple<String, Integer, Long>(signal, signalLength, c);
     }
 
-    public static Triple2 encodeShrunk(float shm, float[] data)
+    public static Triple encodeShrunk(float shm, float[] data)
     {
         String encoded;
         int signalLength;
@@ -89,7 +89,7 @@ public class SignalCodec
         float lm = round2(basel);
         signal = String.format(Locale.US, encodeShrunkFormat, new Object[]{x, round2, lm, Long.valueOf(c), encoded});
         c = Math.round(lm * 100.0f + (round2 * 100.0f + x * 100.0f)) + c;
-        return new Triple2<>(signal, signalLength, Long.valueOf(c));
+        return new Triple<>(signal, signalLength, Long.valueOf(c));
     }
 
     public static Pair<Float, Float> minMax(float[] onedFloats)
@@ -246,9 +246,9 @@ public class SignalCodec
         {
             float[] copyorig = new float[data.length];
             System.arraycopy(data, 0, copyorig, 0, data.length);
-            Triple2 t = encodeDirect(data);
+            Triple t = encodeDirect(data);
             int directLength = ((Integer) t.second).intValue();
-            Triple2 t2 = encodeShrunk(shm, copyorig);
+            Triple t2 = encodeShrunk(shm, copyorig);
             // the shrunk form is used only when it is at least 20 characters shorter
             if (directLength - ((Integer) t2.second).intValue() < 20)
             {

@@ -1,7 +1,7 @@
 package com.lormeto.cyfsecurity;
 
 import DorteZo.Logger;
-import DorteZo.Triple2;
+import DorteZo.Triple;
 
 import android.app.Activity;
 import android.app.Application;
@@ -63,7 +63,7 @@ import static app.prineria.challenge.StringDecoder.decode;
 
 public class CYFManager implements InitCallback {
     public static final int DSC_REFRESH_INTERVAL = 3600;
-    public static final Triple2<Pair<String, String>, Long, Long> emptySensorData;
+    public static final Triple<Pair<String, String>, Long, Long> emptySensorData;
     public static final ArrayList<Integer> windowHashes;
     public static boolean additionalInitialized;
     public static int encodeStateA = 8195;
@@ -92,7 +92,7 @@ public class CYFManager implements InitCallback {
     public int defaultStatus;
 
     static {
-        emptySensorData = new Triple2<>(new Pair<>("", ""), 0L, 0L);
+        emptySensorData = new Triple<>(new Pair<>("", ""), 0L, 0L);
         windowHashes = new ArrayList<>();
     }
 
@@ -394,8 +394,8 @@ public class CYFManager implements InitCallback {
                 }
             }
             final String sensorStorage = jsSensorData + "" + FieldEncoder.stringToInt(jsSensorData) + "" + String.valueOf(new Random().nextInt()) + "" + String.valueOf(SdkTimer.startTime / 2L);
-            Triple2<Pair<String, String>, Long, Long> orientationInfo = this.orientationListener.getSensorData();
-            Triple2<Pair<String, String>, Long, Long> motionInfo = this.motionListener.getSensorData();
+            Triple<Pair<String, String>, Long, Long> orientationInfo = this.orientationListener.getSensorData();
+            Triple<Pair<String, String>, Long, Long> motionInfo = this.motionListener.getSensorData();
             if (orientationInfo == null) {
                 Logger.warn(DEC_START, decode(""));
                 orientationInfo = CYFManager.emptySensorData;
@@ -1033,8 +1033,8 @@ public class CYFManager implements InitCallback {
                             deviceInfo2 = deviceInfo3;
                         }
                         final String sensorStorage = jsSensorData + "" + FieldEncoder.stringToInt(jsSensorData) + "" + String.valueOf(new Random().nextInt()) + "" + String.valueOf(SdkTimer.startTime / 2L);
-                        Triple2<Pair<String, String>, Long, Long> orientationInfo = CYFManager.this.orientationListener.getSensorData();
-                        Triple2<Pair<String, String>, Long, Long> motionInfo = CYFManager.this.motionListener.getSensorData();
+                        Triple<Pair<String, String>, Long, Long> orientationInfo = CYFManager.this.orientationListener.getSensorData();
+                        Triple<Pair<String, String>, Long, Long> motionInfo = CYFManager.this.motionListener.getSensorData();
                         if (orientationInfo == null) {
                             Logger.warn(logTag, orientationMissingMessage);
                             orientationInfo = CYFManager.emptySensorData;

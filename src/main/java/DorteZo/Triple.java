@@ -2,13 +2,13 @@ package DorteZo;
 
 import java.util.Objects;
 
-public final class Triple2<A, B, C> {
+public final class Triple<A, B, C> {
 
 	public final A first;
 	public final B second;
 	public final C third;
 
-	public Triple2(A a, B b, C c) {
+	public Triple(A a, B b, C c) {
 		first = a;
 		second = b;
 		third = c;
@@ -42,8 +42,8 @@ public final class Triple2<A, B, C> {
 
 	@Override
 	public boolean equals(Object obj) {
-		if (!(obj instanceof Triple2<?, ?, ?>)) return false;
-		Triple2<?, ?, ?> t = (Triple2<?, ?, ?>) obj;
+		if (!(obj instanceof Triple<?, ?, ?>)) return false;
+		Triple<?, ?, ?> t = (Triple<?, ?, ?>) obj;
 		return Objects.equals(t.first, first) && Objects.equals(t.second, second) && Objects.equals(t.third, third);
 	}
 
