@@ -11,7 +11,7 @@ import java.util.Map;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import unnamed.StringConcatenator2;
+import unnamed.StringConcatenator;
 
 public final class XmlNode
 {
@@ -178,7 +178,7 @@ public final class XmlNode
 
         for(Map.Entry<String, String> entry : attributes.entrySet())
         {
-            stringBuilder.append(StringConcatenator2.concat(
+            stringBuilder.append(StringConcatenator.concat(
                     " ", entry.getKey(),
                     "=\"", entry.getValue(),
                     "\""));

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Joins text pieces in order into one string.
  */
-public final class StringConcatenator2 {
-    private StringConcatenator2() {
+public final class StringConcatenator {
+    private StringConcatenator() {
     }
 
     public static String concat(String... parts) {
