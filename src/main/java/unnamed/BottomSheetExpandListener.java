@@ -23,14 +23,14 @@ public final class BottomSheetExpandListener implements DialogInterface.OnShowLi
             return;
         }
 
-        // -1 is MATCH_PARENT. requestLayout applies the new height.
-        bottomSheet.getLayoutParams().height = -1;
+        // requestLayout applies the new height.
+        bottomSheet.getLayoutParams().height = FrameLayout.LayoutParams.MATCH_PARENT;
         bottomSheet.requestLayout();
         BottomSheetBehavior from = BottomSheetBehavior.from(bottomSheet);
 
-        // 3 is STATE_EXPANDED. With fitToContents off and an expanded offset of 0, expanded means
+        // With fitToContents off and an expanded offset of 0, expanded means
         // flush with the top of the parent.
-        from.setState(3);
+        from.setState(BottomSheetBehavior.STATE_EXPANDED);
         from.setFitToContents(false);
         from.setSkipCollapsed(true);
         from.setExpandedOffset(0);
