@@ -26,13 +26,13 @@ public final class BottomSheetExpandListener implements DialogInterface.OnShowLi
         // requestLayout applies the new height.
         bottomSheet.getLayoutParams().height = FrameLayout.LayoutParams.MATCH_PARENT;
         bottomSheet.requestLayout();
-        BottomSheetBehavior from = BottomSheetBehavior.from(bottomSheet);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
 
         // With fitToContents off and an expanded offset of 0, expanded means
         // flush with the top of the parent.
-        from.setState(BottomSheetBehavior.STATE_EXPANDED);
-        from.setFitToContents(false);
-        from.setSkipCollapsed(true);
-        from.setExpandedOffset(0);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setFitToContents(false);
+        behavior.setSkipCollapsed(true);
+        behavior.setExpandedOffset(0);
     }
 }
