@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.valbelio.itvplayer.ui.main.casting.CastControlsSheetDialogFragment;
 import com.google.android.material.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -15,8 +14,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 public final class BottomSheetExpandListener implements DialogInterface.OnShowListener {
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialog) {
-
-        CastControlsSheetDialogFragment.Companion companion = CastControlsSheetDialogFragment.Companion;
         FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
         // A dialog without the design bottom sheet view is left as it is.
         if (bottomSheet == null) {
