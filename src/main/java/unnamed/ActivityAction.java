@@ -29,7 +29,6 @@ public final class ActivityAction implements Function0 {
         switch (this.kind) {
             case 0:
                 ProfileActivity this_hideKeyboard = (ProfileActivity) this.target;
-                ProfileActivity.Companion companion = ProfileActivity.Companion;
                 Object systemService = this_hideKeyboard.getSystemService("input_method");
                 // This throws a NullPointerException with this message when the service is null,
                 // before the cast.
