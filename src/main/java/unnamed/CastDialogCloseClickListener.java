@@ -19,7 +19,6 @@ public final class CastDialogCloseClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        ItvMediaRouteControllerDialog.Companion companion = ItvMediaRouteControllerDialog.Companion;
         CastControlsListener listener;
         // getOwnerActivity can be null. The instanceof check then fails and expansion is skipped.
         Activity activity = dialog.getOwnerActivity();
