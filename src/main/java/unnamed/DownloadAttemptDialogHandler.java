@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.valbelio.itvplayer.core.domain.features.downloads.attempt.DownloadAttempt;
-import com.valbelio.itvplayer.ui.download.attempt.checks.LocationCheck;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +18,6 @@ public final class DownloadAttemptDialogHandler implements Function1 {
 
     @Override
     public final Object invoke(Object dialogResponse) {
-        LocationCheck.Companion companion = LocationCheck.Companion;
         // Any dialog response invalidates the attempt, and the response value is ignored. setValid
         // runs before onDismiss, so the dismiss handler sees the attempt as invalid.
         attempt.setValid(false);
