@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.valbelio.itvplayer.core.model.crossresume.ResumeContentInfo;
-import com.valbelio.itvplayer.ui.common.playback.attempt.checks.ResumeOrRestartCheck;
 
 import io.reactivex.functions.Consumer;
 
@@ -16,7 +15,6 @@ public final class ResumeOrRestartConsumer implements Consumer {
      * Passes each emitted value unchanged to the handler, on whichever thread emits it.
      */
     public final void accept(Object obj) {
-        ResumeOrRestartCheck.Companion companion = ResumeOrRestartCheck.Companion;
         this.$handler.invoke((ResumeContentInfo) obj);
     }
 }
