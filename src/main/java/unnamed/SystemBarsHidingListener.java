@@ -6,8 +6,6 @@ import android.view.WindowInsets;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-import com.valbelio.itv.feature.player.PlayerActivity;
-
 /**
  * Defines an apply window insets listener for the system bars.
  * This is used to ensure that the system bars are hidden.
@@ -23,8 +21,6 @@ public final class SystemBarsHidingListener implements View.OnApplyWindowInsetsL
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        PlayerActivity.Companion companion = PlayerActivity.Companion;
-
         // Both null checks run first, so a null view or insets throws before any bars are hidden.
         view.getClass();
         windowInsets.getClass();
