@@ -13,7 +13,6 @@ public final class ToolbarUpgradeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity.Companion companion = MainActivity.Companion;
         MainActivity mainActivity = this.$activity;
         // The view model is notified before the subscription activity opens. false is passed as
         // given.
