@@ -30,7 +30,6 @@ public final class VastPositionEventTarget implements PlayerMessage.Target {
 
     @Override // androidx.media3.exoplayer.PlayerMessage.Target
     public final void handleMessage(int messageType, Object payload) {
-        VastPositionEventSender.Companion companion = VastPositionEventSender.Companion;
         DebugLog.Companion debugLog = DebugLog.Companion;
         // The message type and payload are ignored; the captured fields alone decide what is sent.
         long positionMillis = this.positionMillis;
