@@ -18,14 +18,14 @@ import kotlin.jvm.functions.Function1;
  * sends a tracking event, then calls onComplete.
  */
 public final class ResumeRestartDialogHandler implements Function1 {
-    public final PlaybackAttempt $attempt;
-    public final ResumeOrRestartCheck $it;
-    public final Function0 $onComplete;
+    public final PlaybackAttempt attempt;
+    public final ResumeOrRestartCheck resumeOrRestartCheck;
+    public final Function0 onComplete;
 
     public ResumeRestartDialogHandler(PlaybackAttempt playbackAttempt, ResumeOrRestartCheck resumeOrRestartCheck, Function0 onComplete) {
-        this.$attempt = playbackAttempt;
-        this.$it = resumeOrRestartCheck;
-        this.$onComplete = onComplete;
+        this.attempt = playbackAttempt;
+        this.resumeOrRestartCheck = resumeOrRestartCheck;
+        this.onComplete = onComplete;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ResumeRestartDialogHandler implements Function1 {
         DialogMessenger.DialogResponse response = (DialogMessenger.DialogResponse) responseArg;
         // DISMISS invalidates the attempt here. Any response not mapped to 1 or 2 is invalidated
         // again below.
-        this.$attempt.setValid(response != DialogMessenger.DialogResponse.DISMISS);
+        this.attempt.setValid(response != DialogMessenger.DialogResponse.DISMISS);
         int responseIndex;
         // A null response maps to -1, so it takes the invalidating branch.
         if (response == null) {
@@ -44,13 +44,13 @@ public final class ResumeRestartDialogHandler implements Function1 {
                     : response == DialogMessenger.DialogResponse.CANCEL ? 2 : -1;
         }
         if (responseIndex == 1) {
-            this.$attempt.getResumeContentInfo().setWillResume(PlayerResumeOrRestart.RESUME);
+            this.attempt.getResumeContentInfo().setWillResume(PlayerResumeOrRestart.RESUME);
         } else if (responseIndex != 2) {
-            this.$attempt.setValid(false);
+            this.attempt.setValid(false);
         } else {
-            this.$attempt.getResumeContentInfo().setWillResume(PlayerResumeOrRestart.RESTART);
+            this.attempt.getResumeContentInfo().setWillResume(PlayerResumeOrRestart.RESTART);
         }
-        ResumeContentInfo resumeContentInfo = this.$attempt.getResumeContentInfo();
+        ResumeContentInfo resumeContentInfo = this.attempt.getResumeContentInfo();
         PlayerResumeOrRestart willResume = resumeContentInfo.getWillResume();
         ResumeRestartModalClick.ClickType clickType;
 
@@ -68,8 +68,8 @@ public final class ResumeRestartDialogHandler implements Function1 {
         }
         // requireNonNull throws if the attempt has no resumable item. In that case the event is
         // not sent and onComplete never runs.
-        this.$it.getUserJourneyTracker().sendUserJourneyEvent(new ResumeRestartModalClick(clickType, Objects.requireNonNull(this.$attempt.getResumableItem()), resumeContentInfo.getPercentageWatched()));
-        this.$onComplete.invoke();
+        this.resumeOrRestartCheck.getUserJourneyTracker().sendUserJourneyEvent(new ResumeRestartModalClick(clickType, Objects.requireNonNull(this.attempt.getResumableItem()), resumeContentInfo.getPercentageWatched()));
+        this.onComplete.invoke();
         return Unit.INSTANCE;
     }
 }
