@@ -18,29 +18,29 @@ import kotlin.jvm.functions.Function1;
  * settings and returns a dispose handle.
  */
 public final class PipLeaveHintEffect implements Function1<DisposableEffectScope, DisposableEffectResult> {
-    public final boolean autoEnter;
+    public final boolean shouldAutoEnterPip;
     public final Context context;
     public final PlayerView playerView;
-    public final boolean playing;
-    public final boolean seamlessResize;
-    public final boolean userInteractionEnabled;
+    public final boolean areSeekButtonsAvailable;
+    public final boolean isPlaying;
+    public final boolean isPausingAllowed;
     public final PipManager pipManager;
 
-    public PipLeaveHintEffect(PipManager pipManager, Context context, PlayerView playerView, boolean autoEnter, boolean seamlessResize, boolean playing, boolean userInteractionEnabled) {
+    public PipLeaveHintEffect(PipManager pipManager, Context context, PlayerView playerView, boolean shouldAutoEnterPip, boolean isPlaying, boolean areSeekButtonsAvailable, boolean isPausingAllowed) {
         this.pipManager = pipManager;
         this.context = context;
         this.playerView = playerView;
-        this.autoEnter = autoEnter;
-        this.seamlessResize = seamlessResize;
-        this.playing = playing;
-        this.userInteractionEnabled = userInteractionEnabled;
+        this.shouldAutoEnterPip = shouldAutoEnterPip;
+        this.isPlaying = isPlaying;
+        this.areSeekButtonsAvailable = areSeekButtonsAvailable;
+        this.isPausingAllowed = isPausingAllowed;
     }
 
     @Override
     public final DisposableEffectResult invoke(DisposableEffectScope disposableEffectScope) {
         // The Function0 returned by the setup goes into the dispose result, so cleanup uses
         // exactly what this setup call produced.
-        Function0<Unit> removeLifecycleObserver = this.pipManager.setupUserLeaveHintListener(this.context, this.playerView, this.autoEnter, this.seamlessResize, this.playing, this.userInteractionEnabled);
+        Function0<Unit> removeLifecycleObserver = this.pipManager.setupUserLeaveHintListener(this.context, this.playerView, this.shouldAutoEnterPip, this.isPlaying, this.areSeekButtonsAvailable, this.isPausingAllowed);
         return removeLifecycleObserver::invoke;
     }
 }
