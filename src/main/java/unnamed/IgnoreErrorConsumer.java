@@ -7,6 +7,6 @@ import io.reactivex.functions.Consumer;
  */
 public final class IgnoreErrorConsumer implements Consumer {
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object p0) {
+    public final void accept(Object error) {
     }
 }
