@@ -8,15 +8,15 @@ import com.valbelio.itvplayer.feature.live.ui.player.controls.LiveNavigationRequ
 import kotlinx.coroutines.flow.FlowCollector
 
 class LiveNavigationRequestCollector(private val activity: LivePlayerActivity) : FlowCollector<LiveNavigationRequest> {
-    override suspend fun emit(p1: LiveNavigationRequest) {
+    override suspend fun emit(request: LiveNavigationRequest) {
         // Every handled branch reports the request as handled to the view model, and the else
         // branch does not.
-        when (p1) {
+        when (request) {
             is LiveNavigationRequest.OpenProgrammePageWithProgrammeId -> {
                 val intent = Intent()
                 // Programme and production ids share one key, and the boolean extra tells the
                 // receiver which kind it holds.
-                intent.putExtra("programme_id_key", p1.programmeId)
+                intent.putExtra("programme_id_key", request.programmeId)
                 intent.putExtra("is_programme_id_key", true)
                 // The result is set before finish so that the calling activity receives it.
                 activity.setResult(Activity.RESULT_OK, intent)
@@ -25,7 +25,7 @@ class LiveNavigationRequestCollector(private val activity: LivePlayerActivity) :
             }
             is LiveNavigationRequest.OpenProgrammePageWithProductionId -> {
                 val intent = Intent()
-                intent.putExtra("programme_id_key", p1.productionId)
+                intent.putExtra("programme_id_key", request.productionId)
                 intent.putExtra("is_programme_id_key", false)
                 activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
@@ -34,8 +34,8 @@ class LiveNavigationRequestCollector(private val activity: LivePlayerActivity) :
             is LiveNavigationRequest.ToggleMyList -> {
                 activity.viewModel.addToMyListAttempt(
                     AddToMyListAttempt(
-                        p1.ccid,
-                        p1.shouldAddToMyList,
+                        request.ccid,
+                        request.shouldAddToMyList,
                         AddToMyListAttempt.Source.LivePlayerRecommendations,
                     ),
                 )
