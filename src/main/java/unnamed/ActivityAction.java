@@ -19,9 +19,9 @@ public final class ActivityAction implements Function0 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Object target;
 
-    public /* synthetic */ ActivityAction(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public /* synthetic */ ActivityAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
