@@ -109,30 +109,30 @@ final public class DashManifestParser {
             return null;
         }
         ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(data);
-        SAXParserFactory newInstance = SAXParserFactory.newInstance();
+        SAXParserFactory factory = SAXParserFactory.newInstance();
         try {
             // Turns off external entity resolution. A parser that rejects these features still
             // continues, with a warning.
-            newInstance.setFeature("http://xml.org/sax/features/external-general-entities", false);
-            newInstance.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+            factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+            factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
         } catch (SAXNotRecognizedException | SAXNotSupportedException e) {
             YoLog.w(Constant.getLogTag(), "Unsupported feature in this parser", e);
-        } catch (ParserConfigurationException e2) {
-            YoLog.e(Constant.getLogTag(), "Failed to set XML parser configuration: ", e2);
+        } catch (ParserConfigurationException e) {
+            YoLog.e(Constant.getLogTag(), "Failed to set XML parser configuration: ", e);
             return null;
         }
         try {
-            SAXParser newSAXParser = newInstance.newSAXParser();
+            SAXParser parser = factory.newSAXParser();
             ManifestHandler manifestHandler = new ManifestHandler();
-            newSAXParser.parse(byteArrayInputStream, manifestHandler);
+            parser.parse(byteArrayInputStream, manifestHandler);
             if (manifestHandler.parseFailed) {
                 YoLog.e(Constant.getLogTag(), "DASH playlist could not be parsed");
                 return null;
             }
             // The intersegment timeout is fixed at 1600 for DASH.
             return new PlaylistPayload(manifestHandler.values, 1600);
-        } catch (Exception e3) {
-            YoLog.e(Constant.getLogTag(), "Failed to parse DASH manifest: ", e3);
+        } catch (Exception e) {
+            YoLog.e(Constant.getLogTag(), "Failed to parse DASH manifest: ", e);
             return null;
         }
     }
