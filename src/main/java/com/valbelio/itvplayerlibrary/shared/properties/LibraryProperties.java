@@ -16,7 +16,7 @@ public class LibraryProperties {
     static final String WHATS_ON_URL_I01 = "http.whatson_url-i01";
 
     static final String MERCURY_URL = "http.mercury_url";
-    static final String MERCURY_URL_IO1 = "http.mercury_url-i01";
+    static final String MERCURY_URL_I01 = "http.mercury_url-i01";
 
     static final String MFD_LINK_CRUCIAL = "masterFeedData.linkStringCrucial";
     static final String MFD_LINK_CRUCIAL_I01 = "masterFeedData.linkStringCrucial-i01";
@@ -68,7 +68,7 @@ public class LibraryProperties {
      * holds at that moment.
      */
     public @NonNull String getMercuryUrl() {
-        return useI01() ? getMandatoryProperty(MERCURY_URL_IO1) : getMandatoryProperty(MERCURY_URL);
+        return useI01() ? getMandatoryProperty(MERCURY_URL_I01) : getMandatoryProperty(MERCURY_URL);
     }
 
     public @NonNull String getMfdLinkCrucial() {
