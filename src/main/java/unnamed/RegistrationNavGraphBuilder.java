@@ -63,13 +63,13 @@ public final class RegistrationNavGraphBuilder implements Function1 {
         final Function0<Unit> closeActivityStateReference = () -> { registrationDestinationState.closeActivity(); return Unit.INSTANCE; };
         final SignUpFieldsViewModel signUpFieldsViewModel = this.signUpFieldsViewModel;
         // The sign-up flag is used only by the email entry action.
-        boolean z = this.signUpFlag;
+        boolean signUpFlag = this.signUpFlag;
         // The email and the way of signing up go into the shared fields; a social mode opens the
         // social sign-up screen (under the updated flow), any other the sign-up graph.
         Function2<String, SignUpMode, Unit> emailEntryAction = (email, mode) -> {
             signUpFieldsViewModel.getEmail().setValue(email);
             signUpFieldsViewModel.getSignUpMode().setValue(mode);
-            if (z && mode != SignUpMode.STANDARD) {
+            if (signUpFlag && mode != SignUpMode.STANDARD) {
                 registrationDestinationState.navigate(SocialSignUpDestination.INSTANCE, null);
             } else {
                 registrationDestinationState.navigate(SignUpDestination.INSTANCE, null);
@@ -81,8 +81,8 @@ public final class RegistrationNavGraphBuilder implements Function1 {
             registrationDestinationState.navigate(MagicLinkDestination.INSTANCE, email.length() > 0 ? MagicLinkDestination.INSTANCE.createMagicLinkNavigationRoute(email, loginSource) : null);
             return Unit.INSTANCE;
         };
-        Function2 function2 = this.magicLinkCallback;
-        final Function1<Boolean, Unit> serializerDownloadLoginDispatcher = result -> { function2.invoke(result, loginSource); return Unit.INSTANCE; };
+        Function2 magicLinkCallback = this.magicLinkCallback;
+        final Function1<Boolean, Unit> serializerDownloadLoginDispatcher = result -> { magicLinkCallback.invoke(result, loginSource); return Unit.INSTANCE; };
         WindowInfo windowInfo = this.windowInfo;
         // registrationCallback is also handed to the sign-up graph below, so both destinations
         // report through the same function.
@@ -97,10 +97,10 @@ public final class RegistrationNavGraphBuilder implements Function1 {
             return Unit.INSTANCE;
         };
         // resultCallback is passed to the sign in, sign up and social sign-up graphs alike.
-        Function1 function1 = this.resultCallback;
+        Function1 resultCallback = this.resultCallback;
         // This reads the same field as loginSource above, so both locals hold one value.
         final LoginSource loginSource2 = this.loginSource;
-        signInDestination.signInGraph(navGraphBuilder, windowInfo, loginSource2, signInAction, function1);
+        signInDestination.signInGraph(navGraphBuilder, windowInfo, loginSource2, signInAction, resultCallback);
         // An empty (or no) email goes back to the email entry; any other opens sign-in with it.
         final Function1<String, Unit> navigateToSignIn = email -> {
             if (email != null && email.length() > 0) {
@@ -112,7 +112,7 @@ public final class RegistrationNavGraphBuilder implements Function1 {
         };
         // The magic link graph gets the raw magicLinkCallback. Email entry above receives it
         // wrapped together with the login source.
-        MagicLinkDestination.INSTANCE.magicLinkGraph(navGraphBuilder, windowInfo, loginSource2, function2, navigateToSignIn, signInAction, () -> { registrationDestinationState.navigate(EmailEntryDestination.INSTANCE, EmailEntryDestination.INSTANCE.createEmailEntryNavigationRoute("", loginSource2, true)); return Unit.INSTANCE; }, this.magicLinkFinishCallback);
+        MagicLinkDestination.INSTANCE.magicLinkGraph(navGraphBuilder, windowInfo, loginSource2, magicLinkCallback, navigateToSignIn, signInAction, () -> { registrationDestinationState.navigate(EmailEntryDestination.INSTANCE, EmailEntryDestination.INSTANCE.createEmailEntryNavigationRoute("", loginSource2, true)); return Unit.INSTANCE; }, this.magicLinkFinishCallback);
         SignUpDestination signUpDestination = SignUpDestination.INSTANCE;
         // This is the same field as registrationDestinationState, so every graph acts on one state
         // object.
@@ -121,10 +121,10 @@ public final class RegistrationNavGraphBuilder implements Function1 {
         final Function0<Unit> navigateBackReference = () -> { registrationDestinationState2.navigateBack(); return Unit.INSTANCE; };
         // The same SignUpFieldsViewModel instance reaches the email entry, sign up and social
         // sign-up graphs. signUpValue is used only in this sign-up action.
-        signUpDestination.signUpGraph(navGraphBuilder, windowInfo, loginSource2, navigateToRouteReference, new RegistrationNavigationAction(this.signUpValue, signUpFieldsViewModel, registrationDestinationState2, loginSource2), navigateBackReference, signUpFieldsViewModel, this.registrationCallback, () -> { registrationDestinationState2.popBackStack(EmailEntryDestination.INSTANCE); return Unit.INSTANCE; }, navigateToSignIn, () -> { registrationDestinationState2.navigate(ChooseYourPlanDestination.INSTANCE, null); return Unit.INSTANCE; }, function1);
+        signUpDestination.signUpGraph(navGraphBuilder, windowInfo, loginSource2, navigateToRouteReference, new RegistrationNavigationAction(this.signUpValue, signUpFieldsViewModel, registrationDestinationState2, loginSource2), navigateBackReference, signUpFieldsViewModel, this.registrationCallback, () -> { registrationDestinationState2.popBackStack(EmailEntryDestination.INSTANCE); return Unit.INSTANCE; }, navigateToSignIn, () -> { registrationDestinationState2.navigate(ChooseYourPlanDestination.INSTANCE, null); return Unit.INSTANCE; }, resultCallback);
         // Social sign up builds new navigate, close and back references instead of reusing the
         // sign-up ones. They still bind the same state object.
-        SocialSignUpDestination.INSTANCE.socialSignUpGraph(navGraphBuilder, windowInfo, loginSource2, navigateToRouteReference, () -> { registrationDestinationState2.closeActivity(); return Unit.INSTANCE; }, navigateBackReference, function1, signUpFieldsViewModel);
+        SocialSignUpDestination.INSTANCE.socialSignUpGraph(navGraphBuilder, windowInfo, loginSource2, navigateToRouteReference, () -> { registrationDestinationState2.closeActivity(); return Unit.INSTANCE; }, navigateBackReference, resultCallback, signUpFieldsViewModel);
         ChooseYourPlanDestination.INSTANCE.chooseYourPlanGraph(navGraphBuilder, windowInfo, loginSource2, destination -> { registrationDestinationState2.navigate(destination, null); return Unit.INSTANCE; }, this.chooseYourPlanCallback);
         return Unit.INSTANCE;
     }
