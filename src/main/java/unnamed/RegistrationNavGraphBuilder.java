@@ -77,16 +77,16 @@ public final class RegistrationNavGraphBuilder implements Function1 {
             return Unit.INSTANCE;
         };
         SignInNavigationLambda signInNavigationLambda = new SignInNavigationLambda(loginSource, registrationDestinationState);
-        final Function1<String, Unit> multiActionCallback3 = email -> {
+        final Function1<String, Unit> navigateToMagicLink = email -> {
             registrationDestinationState.navigate(MagicLinkDestination.INSTANCE, email.length() > 0 ? MagicLinkDestination.INSTANCE.createMagicLinkNavigationRoute(email, loginSource) : null);
             return Unit.INSTANCE;
         };
         Function2 magicLinkCallback = this.magicLinkCallback;
-        final Function1<Boolean, Unit> serializerDownloadLoginDispatcher = result -> { magicLinkCallback.invoke(result, loginSource); return Unit.INSTANCE; };
+        final Function1<Boolean, Unit> onLoginSuccess = result -> { magicLinkCallback.invoke(result, loginSource); return Unit.INSTANCE; };
         WindowInfo windowInfo = this.windowInfo;
         // registrationCallback is also handed to the sign-up graph below, so both destinations
         // report through the same function.
-        emailEntryDestination.emailEntryGraph(navGraphBuilder, windowInfo, loginSource, closeActivityStateReference, emailEntryAction, signInNavigationLambda, multiActionCallback3, serializerDownloadLoginDispatcher, email -> { registrationDestinationState.navigate(MagicLinkDestination.INSTANCE, MagicLinkDestination.INSTANCE.createMagicLinkResentNavigationRoute(email, true)); return Unit.INSTANCE; }, this.registrationCallback);
+        emailEntryDestination.emailEntryGraph(navGraphBuilder, windowInfo, loginSource, closeActivityStateReference, emailEntryAction, signInNavigationLambda, navigateToMagicLink, onLoginSuccess, email -> { registrationDestinationState.navigate(MagicLinkDestination.INSTANCE, MagicLinkDestination.INSTANCE.createMagicLinkResentNavigationRoute(email, true)); return Unit.INSTANCE; }, this.registrationCallback);
         SignInDestination signInDestination = SignInDestination.INSTANCE;
         // Back from sign-in or the magic link returns to the email entry, opening it with the
         // source when it is not on the stack (the journey started past it).
