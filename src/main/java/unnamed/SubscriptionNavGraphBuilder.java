@@ -55,20 +55,20 @@ public final class SubscriptionNavGraphBuilder implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         NavGraphBuilder navGraphBuilder = (NavGraphBuilder) obj;
-        Function3 function3 = this.navigate;
+        Function3 navigate = this.navigate;
         // startArgument goes both to the start graph and into StartGraphNavigation along with
         // startExtra, so the two must stay in step.
-        StartDestinationKt.startDestinationGraph(navGraphBuilder, this.startFlag, this.startArgument, route -> { function3.invoke(null, this.startArgument, this.startExtra); return Unit.INSTANCE; });
+        StartDestinationKt.startDestinationGraph(navGraphBuilder, this.startFlag, this.startArgument, route -> { navigate.invoke(null, this.startArgument, this.startExtra); return Unit.INSTANCE; });
         // Every navigation wrapper here and below shares the single navigate function, and the
         // back and continue handlers all target the same destinationState.
-        ManageSubscriptionDestinationKt.manageSubscriptionGraph(navGraphBuilder, this.windowInfo, source -> { function3.invoke(CancelSubscriptionDestination.INSTANCE, CancelSubscriptionDestination.INSTANCE.createNavigationRoute((SubscriptionSource) source), null); return Unit.INSTANCE; }, () -> { this.destinationState.navigateToLegacy(SubscriptionDestinationState.LegacyNavigationType.Downloads); return Unit.INSTANCE; }, new ActivityAction(this.destinationState, 1), this.onFirstAction, this.onSecondAction, this.firstCallback, this.secondCallback, () -> { function3.invoke(null, ConfirmationDestination.INSTANCE.createNavigationRoute(false), null); return Unit.INSTANCE; });
+        ManageSubscriptionDestinationKt.manageSubscriptionGraph(navGraphBuilder, this.windowInfo, source -> { navigate.invoke(CancelSubscriptionDestination.INSTANCE, CancelSubscriptionDestination.INSTANCE.createNavigationRoute((SubscriptionSource) source), null); return Unit.INSTANCE; }, () -> { this.destinationState.navigateToLegacy(SubscriptionDestinationState.LegacyNavigationType.Downloads); return Unit.INSTANCE; }, new ActivityAction(this.destinationState, 1), this.onFirstAction, this.onSecondAction, this.firstCallback, this.secondCallback, () -> { navigate.invoke(null, ConfirmationDestination.INSTANCE.createNavigationRoute(false), null); return Unit.INSTANCE; });
         // Here the action and callback pairs are passed as second, first, the reverse of
         // manageSubscriptionGraph above. Check the parameter order before reordering.
-        SubscriptionDestination.INSTANCE.subscriptionGraph(navGraphBuilder, this.windowInfo, this.startFlag, this.subscriptionArgument, period -> { function3.invoke(null, ConfirmationDestination.INSTANCE.createNavigationRoute(false), null); return Unit.INSTANCE; }, this.onSecondAction, this.onFirstAction, this.onSubscriptionAction, this.secondCallback, this.firstCallback);
+        SubscriptionDestination.INSTANCE.subscriptionGraph(navGraphBuilder, this.windowInfo, this.startFlag, this.subscriptionArgument, period -> { navigate.invoke(null, ConfirmationDestination.INSTANCE.createNavigationRoute(false), null); return Unit.INSTANCE; }, this.onSecondAction, this.onFirstAction, this.onSubscriptionAction, this.secondCallback, this.firstCallback);
         CancelSubscriptionDestinationKt.cancelSubscriptionGraph(navGraphBuilder, () -> { this.destinationState.onBackClick(); return Unit.INSTANCE; });
         ConfirmationDestination.INSTANCE.confirmationGraph(navGraphBuilder, this.windowInfo, () -> { this.destinationState.onContinueClick(); return Unit.INSTANCE; });
         // Same second-then-first action order as subscriptionGraph.
-        RestoreSubscriptionDestination.INSTANCE.restoreSubscriptionGraph(navGraphBuilder, () -> { function3.invoke(null, ConfirmationDestination.INSTANCE.createNavigationRoute(true), null); return Unit.INSTANCE; }, this.onSecondAction, this.onFirstAction);
+        RestoreSubscriptionDestination.INSTANCE.restoreSubscriptionGraph(navGraphBuilder, () -> { navigate.invoke(null, ConfirmationDestination.INSTANCE.createNavigationRoute(true), null); return Unit.INSTANCE; }, this.onSecondAction, this.onFirstAction);
         // Returns Unit because this is used as a Kotlin builder lambda.
         return Unit.INSTANCE;
     }
