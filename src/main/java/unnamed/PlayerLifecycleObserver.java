@@ -22,13 +22,13 @@ public final class PlayerLifecycleObserver implements LifecycleEventObserver {
     public final Function0 onStop;
     public final Function0 onResume;
 
-    public PlayerLifecycleObserver(PipManager pipManager, PlayerView playerView, ItvPlayer itvPlayer, Function0 function0, Function0 function02, Function0 function03) {
+    public PlayerLifecycleObserver(PipManager pipManager, PlayerView playerView, ItvPlayer itvPlayer, Function0 onStart, Function0 onStop, Function0 onResume) {
         this.pipManager = pipManager;
         this.playerView = playerView;
         this.itvPlayer = itvPlayer;
-        this.onStart = function0;
-        this.onStop = function02;
-        this.onResume = function03;
+        this.onStart = onStart;
+        this.onStop = onStop;
+        this.onResume = onResume;
     }
 
     @Override
