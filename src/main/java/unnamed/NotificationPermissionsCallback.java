@@ -11,9 +11,9 @@ public final class NotificationPermissionsCallback implements Function1 {
     public final NotificationPermissionsPresenterImpl presenter;
     public final Function1 onResult;
 
-    public NotificationPermissionsCallback(NotificationPermissionsPresenterImpl notificationPermissionsPresenterImpl, Function1 function1) {
-        this.presenter = notificationPermissionsPresenterImpl;
-        this.onResult = function1;
+    public NotificationPermissionsCallback(NotificationPermissionsPresenterImpl presenter, Function1 onResult) {
+        this.presenter = presenter;
+        this.onResult = onResult;
     }
 
     /**
