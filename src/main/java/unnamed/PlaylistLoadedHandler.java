@@ -28,12 +28,12 @@ public final class PlaylistLoadedHandler implements Function1 {
     public final PlaylistContext playlistContext;
     public final Function0 onComplete;
 
-    public PlaylistLoadedHandler(LocationCheck locationCheck, Production production, DownloadAttempt attempt, PlaylistContext playlistContext, Function0 function0) {
+    public PlaylistLoadedHandler(LocationCheck locationCheck, Production production, DownloadAttempt attempt, PlaylistContext playlistContext, Function0 onComplete) {
         this.locationCheck = locationCheck;
         this.production = production;
         this.attempt = attempt;
         this.playlistContext = playlistContext;
-        this.onComplete = function0;
+        this.onComplete = onComplete;
     }
 
     /**
