@@ -33,12 +33,12 @@ public final class VelnodexSessionEventListener implements EventListener<Session
         } else {
                 // event logging
                 Session invalidSession = event.getPayload();
-                Session.SessionState state2 = invalidSession.getSessionState();
+                Session.SessionState invalidState = invalidSession.getSessionState();
                 int resultCode = invalidSession.getResultCode();
                 // Invalid or failed states are only logged with their result code. Listeners are
                 // not told.
                 creator.getLogger().e(
-                        "Velnodex", "Invalid Session is " + state2 + ", result : " + resultCode
+                        "Velnodex", "Invalid Session is " + invalidState + ", result : " + resultCode
                 );
         }
     }
