@@ -71,9 +71,9 @@ final public class DashManifestParser {
                     if (matcher.find()) {
                         this.values.put("SESSIONIDENTIFIER", matcher.group(1));
                     } else {
-                        Matcher matcher2 = queryIdPattern.matcher(queryString);
-                        if (matcher2.find()) {
-                            this.values.put("SESSIONIDENTIFIER", matcher2.group(1));
+                        Matcher queryIdMatcher = queryIdPattern.matcher(queryString);
+                        if (queryIdMatcher.find()) {
+                            this.values.put("SESSIONIDENTIFIER", queryIdMatcher.group(1));
                         }
                     }
                     if (this.values.get("SESSIONIDENTIFIER") == null) {
