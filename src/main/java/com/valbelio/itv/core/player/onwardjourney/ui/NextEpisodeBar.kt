@@ -83,21 +83,21 @@ public fun NextEpisodeBar(
         onPlayClick(startAnnouncement)
 
         // Countdown for progress bar
-        var remainingSeconds: Long = countdownSeconds * 1000L
-        // Despite the names, both values are milliseconds. If the countdown starts at 0 or below,
-        // the loop never runs, so dividing by a zero total cannot happen.
-        val totalSeconds: Long = remainingSeconds
+        var remainingMillis: Long = countdownSeconds * 1000L
+        // If the countdown starts at 0 or below, the loop never runs, so dividing by a zero total
+        // cannot happen.
+        val totalMillis: Long = remainingMillis
         val interval: Long = 100 // update the progress bar every 0.1 seconds
         // Ends once the displayed seconds reach zero, not when the millisecond total does.
         while (countdownSeconds > 0) {
             delay(interval)
-            remainingSeconds -= interval
+            remainingMillis -= interval
 
             // calculate percentage of time remaining
-            percentageRemaining = remainingSeconds.toFloat() / totalSeconds
+            percentageRemaining = remainingMillis.toFloat() / totalMillis
 
             // subtract a second from the countdown each second
-            if (remainingSeconds % 1000 == 0L) {
+            if (remainingMillis % 1000 == 0L) {
                 countdownSeconds -= 1
 
                 // when the countdown reaches zero, play the next episode
