@@ -307,20 +307,19 @@ class MainViewModel @Inject constructor(
     }
 
     private fun updateSponsorshipOnToolbar(sponsorship: Sponsorship?) {
-        // Phones get the small image and click URL, and other devices get the large ones. The
-        // local names say "small" in both cases.
-        val (smallImageUrl, smallLogoClickUrl) = when {
+        // Phones get the small image and click URL, and other devices get the large ones.
+        val (imageUrl, logoClickUrl) = when {
             deviceSizeInfoProvider.isOnPhone() -> sponsorship?.smallImageUrl to sponsorship?.smallLogoClickUrl
             else -> sponsorship?.largeImageUrl to sponsorship?.largeLogoClickUrl
         }
         toolbar.get()?.setSponsorship(
             ToolbarSponsorship.fromData(
                 sponsorship?.text ?: "",
-                smallImageUrl ?: "",
+                imageUrl ?: "",
                 imageLoader
             ) {
                 // Tapping the logo does nothing when there is no click URL.
-                smallLogoClickUrl?.let { url -> sendUiEvent(UiEvent.OpenInAppBrowser(url)) }
+                logoClickUrl?.let { url -> sendUiEvent(UiEvent.OpenInAppBrowser(url)) }
             }
         )
     }
