@@ -122,7 +122,7 @@ public class DateHelper {
     return getITVFormattedTimeString(cal);
   }
 
-  public static String getITVFormatedDaysLeftString(int aDays) {
+  public static String getITVFormattedDaysLeftString(int aDays) {
     // Zero, one and negative counts all take the singular "day".
     if (aDays <= 1) {
       return aDays + " day left";

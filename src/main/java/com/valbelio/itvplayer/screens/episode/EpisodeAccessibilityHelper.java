@@ -102,7 +102,7 @@ final class EpisodeAccessibilityHelper {
 
         // Days remaining
         if (item.getDaysRemaining() > 0) {
-            strings.add(DateHelper.getITVFormatedDaysLeftString(item.getDaysRemaining()));
+            strings.add(DateHelper.getITVFormattedDaysLeftString(item.getDaysRemaining()));
         }
 
         return StringUtils.join(strings, "\n");

@@ -56,7 +56,7 @@ public class EpisodeHeroItem implements EpisodeItem,EpisodeHeroData {
     @Override
     public String getDaysLeft() {
         // E.g. 3 days gives the formatted string, while 0 or fewer gives null.
-        return mercuryDataItem.getDaysRemaining() > 0 ? DateHelper.getITVFormatedDaysLeftString(mercuryDataItem.getDaysRemaining()) : null;
+        return mercuryDataItem.getDaysRemaining() > 0 ? DateHelper.getITVFormattedDaysLeftString(mercuryDataItem.getDaysRemaining()) : null;
     }
 
     @Override
