@@ -59,7 +59,7 @@ public class DateHelper {
    * Returns a date string in the format [Day] [Month] such as 10 August. or
    * Yesterday or Today.
    */
-  public static String getITVFormatedDateWithoutDaySuffixNoYearString(Calendar aDate) {
+  public static String getITVFormattedDateWithoutDaySuffixNoYearString(Calendar aDate) {
     // Today and Yesterday are checked before the date, so they take priority over the
     // day-and-month form.
     if (DateUtils.isToday(aDate.getTimeInMillis())) {

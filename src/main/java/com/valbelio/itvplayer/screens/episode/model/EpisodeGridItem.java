@@ -55,7 +55,7 @@ public class EpisodeGridItem implements EpisodeItem,EpisodeGridData {
     @Override
     public String getEpisodeLastPlayedRelativeDate() {
         // The "last played" values are taken from the last broadcast date.
-        return DateHelper.getITVFormatedDateWithoutDaySuffixNoYearString(mercuryDataItem.getLastBroadcastDate());
+        return DateHelper.getITVFormattedDateWithoutDaySuffixNoYearString(mercuryDataItem.getLastBroadcastDate());
     }
 
     @Override
