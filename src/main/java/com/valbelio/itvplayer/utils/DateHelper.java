@@ -73,7 +73,7 @@ public class DateHelper {
     }
   }
 
-  public static String getITVFormatedDateWithWithWeekdayAndTimeString(Calendar aDate) {
+  public static String getITVFormattedDateWithWeekdayAndTimeString(Calendar aDate) {
     return getWeekDayName(aDate, false) + " " + getITVFormattedTimeString(aDate);
   }
 

@@ -60,7 +60,7 @@ public class EpisodeGridItem implements EpisodeItem,EpisodeGridData {
 
     @Override
     public String getEpisodeLastPlayedDayTime() {
-        return DateHelper.getITVFormatedDateWithWithWeekdayAndTimeString(mercuryDataItem.getLastBroadcastDate());
+        return DateHelper.getITVFormattedDateWithWeekdayAndTimeString(mercuryDataItem.getLastBroadcastDate());
     }
 
     @Override
