@@ -110,7 +110,7 @@ class DownloadsModule {
         downloadTracker: DownloadTracker,
         downloadEventNotifierWrapper: DownloadEventNotifierWrapper,
         schedulersApplier: SchedulersApplier,
-        imagePersisterImpl: ImagePersister,
+        imagePersister: ImagePersister,
         logger: Logger,
         getExpiredProductionUseCase: GetExpiredProductionUseCase,
     ): DownloadRequestSender = DownloadRequestSenderImpl(
@@ -120,7 +120,7 @@ class DownloadsModule {
         downloadTracker,
         downloadEventNotifierWrapper,
         schedulersApplier,
-        imagePersisterImpl,
+        imagePersister,
         getExpiredProductionUseCase,
         logger,
     )

@@ -87,16 +87,15 @@ public final class DownloadsModule_ProvidesDownloadRequestSender$exoplayer_relea
     return new DownloadsModule_ProvidesDownloadRequestSender$exoplayer_releaseFactory(module, contextProvider, offlineProductionDatabaseServiceProvider, downloadManagerWrapperProvider, downloadTrackerProvider, downloadEventNotifierWrapperProvider, schedulersApplierProvider, imagePersisterProvider, loggerProvider, getExpiredProductionUseCaseProvider);
   }
 
-  // The parameter is named imagePersisterImpl but is typed as ImagePersister, so whatever that
-  // type is bound to is passed through.
+  // Whatever ImagePersister is bound to is passed through.
   public static DownloadRequestSender providesDownloadRequestSender$exoplayer_release(
       DownloadsModule instance, Context context,
       OfflineProductionDatabaseService offlineProductionDatabaseService,
       DownloadManagerWrapper downloadManagerWrapper, DownloadTracker downloadTracker,
       DownloadEventNotifierWrapper downloadEventNotifierWrapper,
-      SchedulersApplier schedulersApplier, ImagePersister imagePersisterImpl, Logger logger,
+      SchedulersApplier schedulersApplier, ImagePersister imagePersister, Logger logger,
       GetExpiredProductionUseCase getExpiredProductionUseCase) {
     // Throws instead of injecting null if the module method returns null.
-    return Preconditions.checkNotNullFromProvides(instance.providesDownloadRequestSender$exoplayer_release(context, offlineProductionDatabaseService, downloadManagerWrapper, downloadTracker, downloadEventNotifierWrapper, schedulersApplier, imagePersisterImpl, logger, getExpiredProductionUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.providesDownloadRequestSender$exoplayer_release(context, offlineProductionDatabaseService, downloadManagerWrapper, downloadTracker, downloadEventNotifierWrapper, schedulersApplier, imagePersister, logger, getExpiredProductionUseCase));
   }
 }
