@@ -17,7 +17,7 @@ class AbTestingModule {
     internal fun provideExperimentRegister(
         reader: PersistentStorageReader,
         writer: PersistentStorageWriter,
-        contentProvider: AgeRelatedContent,
-        repositoryProvider: UserRepository,
-    ): ExperimentsRegister = ExperimentsRegisterImpl(reader, writer, contentProvider, repositoryProvider)
+        ageRelatedContent: AgeRelatedContent,
+        userRepository: UserRepository,
+    ): ExperimentsRegister = ExperimentsRegisterImpl(reader, writer, ageRelatedContent, userRepository)
 }

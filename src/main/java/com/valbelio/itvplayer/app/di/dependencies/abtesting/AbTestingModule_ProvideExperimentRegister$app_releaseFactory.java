@@ -21,44 +21,43 @@ public final class AbTestingModule_ProvideExperimentRegister$app_releaseFactory 
 
   public final Provider<PersistentStorageWriter> writerProvider;
 
-  public final Provider<AgeRelatedContent> contentProvider;
+  public final Provider<AgeRelatedContent> ageRelatedContentProvider;
 
-  public final Provider<UserRepository> repositoryProvider;
+  public final Provider<UserRepository> userRepositoryProvider;
 
   public AbTestingModule_ProvideExperimentRegister$app_releaseFactory(AbTestingModule module,
       Provider<PersistentStorageReader> readerProvider,
       Provider<PersistentStorageWriter> writerProvider,
-      Provider<AgeRelatedContent> contentProvider,
-      Provider<UserRepository> repositoryProvider) {
+      Provider<AgeRelatedContent> ageRelatedContentProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.module = module;
     this.readerProvider = readerProvider;
     this.writerProvider = writerProvider;
-    this.contentProvider = contentProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.ageRelatedContentProvider = ageRelatedContentProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
   }
 
   @Override
   public ExperimentsRegister get() {
     // Arguments are passed by position and must stay in the module method's order: reader, writer,
     // content, repository.
-    return provideExperimentRegister$app_release(module, readerProvider.get(), writerProvider.get(), contentProvider.get(), repositoryProvider.get());
+    return provideExperimentRegister$app_release(module, readerProvider.get(), writerProvider.get(), ageRelatedContentProvider.get(), userRepositoryProvider.get());
   }
 
   public static AbTestingModule_ProvideExperimentRegister$app_releaseFactory create(AbTestingModule module,
       Provider<PersistentStorageReader> readerProvider,
       Provider<PersistentStorageWriter> writerProvider,
-      Provider<AgeRelatedContent> contentProvider,
-      Provider<UserRepository> repositoryProvider) {
-    return new AbTestingModule_ProvideExperimentRegister$app_releaseFactory(module, readerProvider, writerProvider, contentProvider, repositoryProvider);
+      Provider<AgeRelatedContent> ageRelatedContentProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    return new AbTestingModule_ProvideExperimentRegister$app_releaseFactory(module, readerProvider, writerProvider, ageRelatedContentProvider, userRepositoryProvider);
   }
 
   /**
-   * Despite their names, contentProvider and repositoryProvider hold resolved instances, not
-   * Dagger providers. A null result from the module throws NullPointerException.
+   * A null result from the module throws NullPointerException.
    */
   public static ExperimentsRegister provideExperimentRegister$app_release(AbTestingModule instance,
-      PersistentStorageReader reader, PersistentStorageWriter writer, AgeRelatedContent contentProvider,
-      UserRepository repositoryProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideExperimentRegister$app_release(reader, writer, contentProvider, repositoryProvider));
+      PersistentStorageReader reader, PersistentStorageWriter writer, AgeRelatedContent ageRelatedContent,
+      UserRepository userRepository) {
+    return Preconditions.checkNotNullFromProvides(instance.provideExperimentRegister$app_release(reader, writer, ageRelatedContent, userRepository));
   }
 }
