@@ -51,16 +51,15 @@ class GridItemMarginDecorator(
     }
 
     private fun withStartMargin(startMargin: Int, view: View, outRect: Rect) {
-        // "padding" holds the span index, not a size. The cast throws unless the item has
-        // GridLayoutManager params.
-        val padding = (view.layoutParams as GridLayoutManager.LayoutParams).spanIndex
-        val reduction = if (padding > 0) getReduction() else 0
+        // The cast throws unless the item has GridLayoutManager params.
+        val spanIndex = (view.layoutParams as GridLayoutManager.LayoutParams).spanIndex
+        val reduction = if (spanIndex > 0) getReduction() else 0
         val halfOfItemSize = (startMargin + horizontalPadding) / spanCount
-        val margin = reduction * padding
+        val margin = reduction * spanIndex
         // E.g. startMargin 16, horizontalPadding 8, spanCount 3 gives halfOfItemSize 8 and
         // reduction 5: span 0 gets 16/8, span 1 gets 3/11, span 2 gets -10/14.
-        outRect.left = startMargin - (padding * halfOfItemSize) - margin
-        outRect.right = ((padding + 1) * halfOfItemSize) - margin
+        outRect.left = startMargin - (spanIndex * halfOfItemSize) - margin
+        outRect.right = ((spanIndex + 1) * halfOfItemSize) - margin
     }
 
     private fun withVerticalMargin(view: View, outRect: Rect) {
@@ -72,9 +71,9 @@ class GridItemMarginDecorator(
     }
 
     private fun withoutStartMargin(view: View, outRect: Rect) {
-        val padding = (view.layoutParams as GridLayoutManager.LayoutParams).spanIndex
+        val spanIndex = (view.layoutParams as GridLayoutManager.LayoutParams).spanIndex
         val halfPadding = horizontalPadding / 2
-        when (padding) {
+        when (spanIndex) {
             // The first span gets only the right half and the last span only the left half. With
             // spanCount 1, index 0 takes this first branch.
             0 -> outRect.set(0, 0, halfPadding, 0) // First in group
