@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.valbelio.itvplayer.ui.main.casting.CastControlsSheetDialogFragment;
 import com.google.android.material.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -15,24 +14,22 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 public final class BottomSheetExpandListener implements DialogInterface.OnShowListener {
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialog) {
-
-        CastControlsSheetDialogFragment.Companion companion = CastControlsSheetDialogFragment.Companion;
         FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
         // A dialog without the design bottom sheet view is left as it is.
         if (bottomSheet == null) {
             return;
         }
 
-        // -1 is MATCH_PARENT. requestLayout applies the new height.
-        bottomSheet.getLayoutParams().height = -1;
+        // requestLayout applies the new height.
+        bottomSheet.getLayoutParams().height = FrameLayout.LayoutParams.MATCH_PARENT;
         bottomSheet.requestLayout();
-        BottomSheetBehavior from = BottomSheetBehavior.from(bottomSheet);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
 
-        // 3 is STATE_EXPANDED. With fitToContents off and an expanded offset of 0, expanded means
+        // With fitToContents off and an expanded offset of 0, expanded means
         // flush with the top of the parent.
-        from.setState(3);
-        from.setFitToContents(false);
-        from.setSkipCollapsed(true);
-        from.setExpandedOffset(0);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setFitToContents(false);
+        behavior.setSkipCollapsed(true);
+        behavior.setExpandedOffset(0);
     }
 }

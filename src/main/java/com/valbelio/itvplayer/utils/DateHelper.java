@@ -59,7 +59,7 @@ public class DateHelper {
    * Returns a date string in the format [Day] [Month] such as 10 August. or
    * Yesterday or Today.
    */
-  public static String getITVFormatedDateWithoutDaySuffixNoYearString(Calendar aDate) {
+  public static String getITVFormattedDateWithoutDaySuffixNoYearString(Calendar aDate) {
     // Today and Yesterday are checked before the date, so they take priority over the
     // day-and-month form.
     if (DateUtils.isToday(aDate.getTimeInMillis())) {
@@ -73,7 +73,7 @@ public class DateHelper {
     }
   }
 
-  public static String getITVFormatedDateWithWithWeekdayAndTimeString(Calendar aDate) {
+  public static String getITVFormattedDateWithWeekdayAndTimeString(Calendar aDate) {
     return getWeekDayName(aDate, false) + " " + getITVFormattedTimeString(aDate);
   }
 
@@ -122,7 +122,7 @@ public class DateHelper {
     return getITVFormattedTimeString(cal);
   }
 
-  public static String getITVFormatedDaysLeftString(int aDays) {
+  public static String getITVFormattedDaysLeftString(int aDays) {
     // Zero, one and negative counts all take the singular "day".
     if (aDays <= 1) {
       return aDays + " day left";

@@ -55,12 +55,12 @@ public class EpisodeGridItem implements EpisodeItem,EpisodeGridData {
     @Override
     public String getEpisodeLastPlayedRelativeDate() {
         // The "last played" values are taken from the last broadcast date.
-        return DateHelper.getITVFormatedDateWithoutDaySuffixNoYearString(mercuryDataItem.getLastBroadcastDate());
+        return DateHelper.getITVFormattedDateWithoutDaySuffixNoYearString(mercuryDataItem.getLastBroadcastDate());
     }
 
     @Override
     public String getEpisodeLastPlayedDayTime() {
-        return DateHelper.getITVFormatedDateWithWithWeekdayAndTimeString(mercuryDataItem.getLastBroadcastDate());
+        return DateHelper.getITVFormattedDateWithWeekdayAndTimeString(mercuryDataItem.getLastBroadcastDate());
     }
 
     @Override

@@ -2,12 +2,12 @@ package DorteZo;
 
 import android.util.Log;
 
-public class Logger2 {
+public class Logger {
 
 	public static final String TAG = "";
 
 	/** Logger instance. */
-	public static final Logger2 instance = new Logger2();
+	public static final Logger instance = new Logger();
 	/** Logging level.
 	 * Used to ignore the messages of inferior level from logging. */
 	public int level = DEBUG;
@@ -27,7 +27,7 @@ public class Logger2 {
 	 * Retrieves the singleton instance of Logger.
 	 * @return The Logger instance.
 	 */
-	public static Logger2 getInstance() {
+	public static Logger getInstance() {
 		return instance;
 	}
 
@@ -93,18 +93,18 @@ public class Logger2 {
 	public final void log(int level, String tag, String obj, Throwable... t) {
 		try {
 			if (tag == null) {
-				tag = Triple2.decrypt("");
+				tag = Triple.decrypt("");
 			}
 			if (obj == null) {
-				obj = Triple2.decrypt("");
+				obj = Triple.decrypt("");
 			}
 			if (level < this.level) {
 				return;
 			}
 			if (t.length > 0) {
-				Logger2.printChunked(level, tag, obj + "\n" + Log.getStackTraceString(t[0]));
+				Logger.printChunked(level, tag, obj + "\n" + Log.getStackTraceString(t[0]));
 			} else {
-				Logger2.printChunked(level, tag, obj);
+				Logger.printChunked(level, tag, obj);
 			}
 		} catch (Exception e) {}
 	}
@@ -113,14 +113,14 @@ public class Logger2 {
 	public static void printChunked(int level, String tag, String msg) {
 		try {
 			int chunkSize = 4000;
-			tag = Triple2.decrypt("") + tag;
+			tag = Triple.decrypt("") + tag;
 			if (msg.length() > chunkSize) {
 				for (int c = 0 ; c <= (msg.length() / chunkSize) ; c++) {
 					int max = chunkSize * (c + 1);
 					if (max >= msg.length()) {
-						Log.println(level, tag, Triple2.decrypt("") + c + Triple2.decrypt("") + msg.substring(chunkSize * c));
+						Log.println(level, tag, Triple.decrypt("") + c + Triple.decrypt("") + msg.substring(chunkSize * c));
 					} else {
-						Log.println(level, tag, Triple2.decrypt("") + c + Triple2.decrypt("") + msg.substring(chunkSize * c, max));
+						Log.println(level, tag, Triple.decrypt("") + c + Triple.decrypt("") + msg.substring(chunkSize * c, max));
 					}
 				}
 			} else {
