@@ -59,7 +59,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The live tab: the channels with what is on now, the default channel's preview, and a failed fetch. */
+/** The live tab: the channels with what is on now and up next, the default channel's preview, and a failed fetch. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LiveViewModelTest {
@@ -165,6 +165,22 @@ class LiveViewModelTest {
         )
         assertEquals(1, state.selectedChannelIndex)
         assertEquals(listOf("ITV"), played)
+    }
+
+    @Test
+    fun `only a channel with a next programme shows what is up next`() {
+        val upNext = Channel.Slot(
+            "prod-next", "title-next", now + 1_200_000, now + 3_000_000, null, "Quiz", "Quiz", "Quiz", "Synopsis of Quiz",
+            null, null, null, null, false, true, false, Channel.Slot.LiveEventStatus.NoEvent,
+        )
+        val viewModel = viewModel(repository {
+            listOf(channel("ITV2", "ITV2", "Love Island"), channel("ITV", "ITV1", "News at Ten").copy(next = upNext))
+        })
+
+        viewModel.refresh()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(false, true), viewModel.uiState.value.channels.map { it.nextProgramme.hasNext })
     }
 
     @Test

@@ -61,7 +61,7 @@ class ChannelStateMapper @Inject constructor(
                 )
             ),
             nextProgramme = ChannelState.NextProgrammeState(
-                hasNext = channel.next?.prodId != "",
+                hasNext = !channel.next?.prodId.isNullOrEmpty(),
                 title = channel.next?.displayTitle,
                 description = channel.next?.detailedDisplayTitle,
                 timeRange = channel.next?.startMillis?.let { startMillis ->
