@@ -75,7 +75,7 @@ data class Production(
         }
 
     override val channelId: String
-        get() = "channelName"
+        get() = channel.value
 
     override val programmeId: String
         get() = programme.programmeId
