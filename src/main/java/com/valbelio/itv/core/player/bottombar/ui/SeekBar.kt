@@ -123,7 +123,7 @@ fun SeekBar(
         var playheadPercentage by remember {
             mutableFloatStateOf(seekBarState.playhead.toFloat() / seekBarState.duration)
         }
-        val loadedPercentage by remember {
+        val loadedPercentage by remember(seekBarState.loaded, seekBarState.duration) {
             mutableFloatStateOf(seekBarState.loaded.toFloat() / seekBarState.duration)
         }
         var scrubPosition by remember { mutableLongStateOf(seekBarState.playhead) }
