@@ -41,6 +41,8 @@ class PipModeChangedConsumer(
                     statusCallback(PipStatus.PIP_OPENED)
                 }
                 pipManager.pipOwnerActivity = pipOwner
+                // Another screen's exitPipManually closes this owner's window.
+                pipManager.ownerCallbacks[pipOwner] = { activity?.finish() }
                 pipManager.playRequest = playlistRequest
                 pipManager.pipActiveState.value = true
                 pipManager.logger.setData("pip_mode", "true")

@@ -67,7 +67,7 @@ class PipManager @Inject constructor(
     var pipOwnerActivity: PipOwner? = null
         internal set
 
-    private val ownerCallbacks = EnumMap<PipOwner, () -> Unit>(PipOwner::class.java)
+    internal val ownerCallbacks = EnumMap<PipOwner, () -> Unit>(PipOwner::class.java)
 
     private var previewScreenAvailable = false
 

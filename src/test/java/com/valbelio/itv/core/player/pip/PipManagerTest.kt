@@ -61,4 +61,17 @@ class PipManagerTest {
         assertTrue(statuses.isEmpty())
         assertNull(manager.pipOwnerActivity)
     }
+
+    @Test
+    fun `another screen asking to leave picture-in-picture closes the window of its owner`() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val manager = pipManager(activity, pipFlag = true)
+
+        manager.registerLifecycleObserver(activity, activity, null, {}, pipOwner = PipOwner.LIVE)
+        activity.onPictureInPictureModeChanged(true, Configuration())
+        // The VOD player starts while the live player is in picture-in-picture.
+        manager.exitPipManually(PipOwner.VOD)
+
+        assertTrue(activity.isFinishing)
+    }
 }
