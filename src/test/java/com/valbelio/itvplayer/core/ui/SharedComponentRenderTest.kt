@@ -11,7 +11,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.dp
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
+import com.valbelio.itvplayer.core.ui.hero.components.HeroTitle
 import com.valbelio.itvplayer.core.ui.hero.components.LiveGenreMetaData
+import com.valbelio.itvplayer.core.ui.hero.getHeroStrategy
 import com.valbelio.itvplayer.core.ui.theme.ItvTheme
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -44,5 +48,41 @@ class SharedComponentRenderTest {
         collect(root)
 
         assertEquals(listOf("LIVEDRAMA", "on", "ITVX"), texts)
+    }
+
+    @Test
+    fun `a hero whose title logo cannot be loaded shows its title as text`() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // A logo that is not there: its load fails.
+        val missingLogo = File(activity.cacheDir, "missing-title-logo.png").toURI().toString()
+        activity.setContent {
+            ItvTheme {
+                HeroTitle(
+                    title = "Harbour Lights",
+                    subtitle = missingLogo,
+                    isStartAligned = false,
+                    info = WindowInfo(),
+                    strategy = getHeroStrategy(WindowInfo.ScreenLayout.MOBILE_PORTRAIT),
+                )
+            }
+        }
+        val composeView = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        fun shownTexts(): List<String> {
+            val texts = mutableListOf<String>()
+            fun collect(node: SemanticsNode) {
+                node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts.add(it.text) }
+                node.children.forEach(::collect)
+            }
+            collect((composeView.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+            return texts
+        }
+        // The image loader fails on its own thread; the screen settles until the title shows, at most two seconds.
+        for (attempt in 1..40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (shownTexts().isNotEmpty()) break
+            Thread.sleep(50)
+        }
+
+        assertEquals(listOf("Harbour Lights"), shownTexts())
     }
 }

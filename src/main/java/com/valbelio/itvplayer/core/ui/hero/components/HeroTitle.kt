@@ -105,6 +105,8 @@ private fun BoxWithConstraintsScope.HeroTitleContent(
             fallback = ImageFallback.None,
             scale = ContentScale.Inside,
             alignment = contentGravity,
+            // Called when the logo fails to load: the title shows as text instead.
+            onClick = { hasImageLoaded.value = false },
         )
     } else {
         Box(contentAlignment = Alignment.BottomStart, modifier = Modifier.fillMaxWidth()) {
