@@ -30,9 +30,10 @@ fun NetworkLoginPrompt(
     val loginCode by viewModel.loginCode.collectAsStateWithLifecycle()
 
     // When the screen resumes, let the view model refresh its state.
-    // Back without signing in, a code still waiting for sign-in is dropped.
+    // Back without signing in, a code still waiting for sign-in is dropped; back signed in, it is
+    // kept for its verification.
     OnLifecycleEvent(event = Lifecycle.Event.ON_RESUME) {
-        if (viewModel.pendingCode != null) viewModel.clearState()
+        if (viewModel.pendingCode != null && !viewModel.isSignedIn) viewModel.clearState()
     }
 
     // When sign in is detected, refresh user status and hand over to the caller.

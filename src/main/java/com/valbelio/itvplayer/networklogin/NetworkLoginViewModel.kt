@@ -33,6 +33,10 @@ class NetworkLoginViewModel @Inject constructor(
 ) : ViewModel() {
     var pendingCode: String? = null
 
+    /** Whether the user is signed in now. */
+    val isSignedIn: Boolean
+        get() = observeUserStatusUseCase.userStatus.value is UserStatus.SignedIn
+
     private val mutableUiState = MutableStateFlow<UiState>(UiState.Pending)
     val uiState: StateFlow<UiState> = mutableUiState.asStateFlow()
 
