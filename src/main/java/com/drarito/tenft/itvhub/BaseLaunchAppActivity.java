@@ -263,7 +263,8 @@ public class BaseLaunchAppActivity extends AppCompatActivity {
                 @Override
                 public void onErrorRetrievingProductionId(String errorMessage) {
                     // On any failure the app falls back to the bare launch URL, without extras.
-                    Toast.makeText(BaseLaunchAppActivity.this, "Error playing stream", Toast.LENGTH_SHORT).show();
+                    // The toast is posted too: a toast needs a thread with a Looper.
+                    webview.post(() -> Toast.makeText(BaseLaunchAppActivity.this, "Error playing stream", Toast.LENGTH_SHORT).show());
                     // Post the load to the WebView's thread
                     webview.post(() -> webview.loadUrl(getString(R.string.app_launch_url)));
                 }
