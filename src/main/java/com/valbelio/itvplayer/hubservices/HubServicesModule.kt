@@ -12,7 +12,10 @@ import com.valbelio.itvplayer.hubservices.feeds.ScheduleApi
 import com.valbelio.itvplayer.hubservices.feeds.ScheduleFeedService
 import com.valbelio.itvplayer.hubservices.utils.HubServiceDataConverter
 import com.valbelio.itvplayer.hubservices.utils.HubServiceDataConverterImpl
+import com.valbelio.itvplayer.shared.hsvmodel.deserializer.HsvEmbeddedInCollectionDeserializer
+import com.valbelio.itvplayer.shared.hsvmodel.model.collections.HsvEmbeddedInCollection
 import com.valbelio.itvplayer.utils.time.TimeUtils
+import com.google.gson.GsonBuilder
 
 import dagger.Module
 import dagger.Provides
@@ -86,10 +89,14 @@ class HubServicesModule {
     internal fun provideDiscoveryApi(): DiscoveryApi {
         // Retrofit requires the base URL to end in "/". DiscoveryApi paths resolve relative to it,
         // and a path starting with "/" would drop the segments after the host. Gson parses the
-        // bodies, and the RxJava 2 adapter lets interface methods return Rx types.
+        // bodies, with the deserializer that reads a collection's embedded entries by their type,
+        // and the RxJava 2 adapter lets interface methods return Rx types.
+        val gson = GsonBuilder()
+            .registerTypeAdapter(HsvEmbeddedInCollection::class.java, HsvEmbeddedInCollectionDeserializer())
+            .create()
         val retrofit = Retrofit.Builder()
             .baseUrl("https://discovery.hubsvc.example/platform/videoonline/mobile/")
-            .addConverterFactory(GsonConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
 
@@ -98,7 +105,7 @@ class HubServicesModule {
 
     @Provides
     internal fun providePromotedApi(): PromotedApi {
-        // Same setup as the discovery API, against the promoted host and path.
+        // Same setup as the discovery API, but plain Gson, against the promoted host and path.
         val retrofit = Retrofit.Builder()
             .baseUrl("https://promoted.hubsvc.example/promoted/videoonline/mobile/homepage/")
             .addConverterFactory(GsonConverterFactory.create())
