@@ -50,6 +50,11 @@ class KindredWebViewActivity : AppCompatActivity() {
     private var offerWallOpened = false
     private val tokenParser = TokenParser()
 
+    // The page the web view last started, noted by KindredWebViewClient; the bridge runs on its own thread,
+    // where the web view itself may not be asked.
+    @Volatile
+    internal var pageUrl: String? = null
+
     private val onboardingLinks: OnboardingSettings.OnboardPageLinks
         get() = onboardingSetting.getOnboardLinks()
 
@@ -153,7 +158,7 @@ class KindredWebViewActivity : AppCompatActivity() {
         @JavascriptInterface
         @Throws(JSONException::class)
         fun getTokenFromKindredExtension(): String {
-            return onboardingSetting.getAuthAndRefreshTokens()
+            return if (isOwnPage()) onboardingSetting.getAuthAndRefreshTokens() else "{}"
         }
 
         @JavascriptInterface
@@ -194,6 +199,17 @@ class KindredWebViewActivity : AppCompatActivity() {
                 KindredLog.d(getClassTag(), "Error on copy data $it")
             }
         }
+    }
+
+    // True when the page shown is on the site (scheme, host and port) of the onboarding or offer wall pages set.
+    private fun isOwnPage(): Boolean {
+        val page = Uri.parse(pageUrl ?: return false)
+        return listOfNotNull(onboardingLinks.homeUrl, onboardingLinks.welcomeUrl, onboardingSetting.getOfferWallUrl())
+            .map { Uri.parse(it) }
+            .any {
+                it.host != null && it.scheme.equals(page.scheme, true) &&
+                    it.host.equals(page.host, true) && it.port == page.port
+            }
     }
 
     private fun launchBrowserUrl(url: String) {
