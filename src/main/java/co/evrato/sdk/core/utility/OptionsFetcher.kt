@@ -2,14 +2,15 @@ package co.evrato.sdk.core.utility
 
 import co.evrato.sdk.common.EvratoSdkError
 import co.evrato.sdk.common.models.ErrorType
+import co.evrato.sdk.common.utils.Serialization
 import co.evrato.sdk.core.models.CoreOptionsResponse
-import com.google.gson.Gson
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.decodeFromString
 
 class OptionsFetcher : OptionsFetcherInterface {
     override suspend fun fetchOptions(urlString: URL): Result<CoreOptionsResponse> {
@@ -40,7 +41,7 @@ class OptionsFetcher : OptionsFetcherInterface {
                 val linkMap = buffer.toString()
 
                 return@withContext try {
-                    val result = Gson().fromJson(linkMap, CoreOptionsResponse::class.java)
+                    val result = Serialization.json.decodeFromString<CoreOptionsResponse>(linkMap)
                     Result.success(result)
                 } catch (exception: Exception) {
                     return@withContext Result.failure(
