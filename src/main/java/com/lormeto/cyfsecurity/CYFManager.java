@@ -497,7 +497,7 @@ public class CYFManager implements InitCallback {
                 }
             }
             String twvUploadSignal = enabledAccessibiltyList;
-            if (this.systemInfoManager.getEnabledAccessibilityServiceList() != null) {
+            if (this.systemInfoManager != null && this.systemInfoManager.getEnabledAccessibilityServiceList() != null) {
                 twvUploadSignal = this.systemInfoManager.getEnabledAccessibilityServiceList();
             }
             final Map<String, Pair<String, String>> sensorDataMap = new LinkedHashMap<String, Pair<String, String>>();
@@ -1181,7 +1181,8 @@ public class CYFManager implements InitCallback {
                             }
                         }
                         String twvUploadSignal = defaultValue;
-                        if (CYFManager.this.getSystemInfoManager().getEnabledAccessibilityServiceList() != null) {
+                        if (CYFManager.this.getSystemInfoManager() != null
+                                && CYFManager.this.getSystemInfoManager().getEnabledAccessibilityServiceList() != null) {
                             twvUploadSignal = CYFManager.this.getSystemInfoManager().getEnabledAccessibilityServiceList();
                         }
                         final String cprCfiInfo = CYFManager.getCprCfiInfoOf(CYFManager.this);
