@@ -24,14 +24,14 @@ class TitledClickableTextLayout @JvmOverloads constructor(
     // --- View Binding and State ---
     private var _binding: InitialConsentTitleLayoutBinding? = null
     /**
-     * After detach clears _binding, the next access inflates a new layout and adds it to this
-     * view.
+     * After detach clears _binding, the next access binds again the layout inflated in init, which
+     * stays this view's first child.
      */
     private val binding: InitialConsentTitleLayoutBinding
         get() {
-            // Re-inflate if the binding was released on detach
+            // Re-bind if the binding was released on detach
             if (_binding == null) {
-                _binding = InitialConsentTitleLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+                _binding = InitialConsentTitleLayoutBinding.bind(getChildAt(0))
             }
             return _binding!!
         }
@@ -48,7 +48,7 @@ class TitledClickableTextLayout @JvmOverloads constructor(
 
     init {
         orientation = VERTICAL
-        // Inflated here directly so the getter does not inflate a second time.
+        // Inflated here once; the getter only binds this layout again after a detach.
         _binding = InitialConsentTitleLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.TitledClickableTextLayout, 0, 0)
