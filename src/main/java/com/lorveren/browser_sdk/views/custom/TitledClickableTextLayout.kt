@@ -73,9 +73,11 @@ class TitledClickableTextLayout @JvmOverloads constructor(
             fullTextBody.text = bodyText
 
             this@TitledClickableTextLayout.titleText.let {
-                // A blank title hides the title view.
+                // A blank title hides the title view; a later title shows it again.
                 if (it.isBlank()) {
                     titleText.visibility = GONE
+                } else {
+                    titleText.visibility = VISIBLE
                 }
             }
 
