@@ -98,8 +98,8 @@ class DownloadEventNotifierWrapperImpl(
                         val downloadTime = timeUtils.now() - downloadDate
                         // Scales bytesDownloaded by 0.001 and truncates toward zero, so 2,500,000
                         // gives 2500 and 999 gives 0.
-                        val sizeMb = (exoDownload.bytesDownloaded * 0.001).toLong()
-                        DownloadEndEvent(item.productionId, downloadTime, sizeMb, item)
+                        val sizeKilobytes = (exoDownload.bytesDownloaded * 0.001).toLong()
+                        DownloadEndEvent(item.productionId, downloadTime, sizeKilobytes, item)
                     } ?: DownloadUnsupportedEvent
                 }
                 STATE_FAILED -> {
@@ -126,7 +126,8 @@ class DownloadEventNotifierWrapperImpl(
 
     /**
      * On removal, only a download still queued, restarting, stopped or downloading counts as
-     * cancelled. Its time runs from the item's download date, and its size is the raw byte count.
+     * cancelled. Its time runs from the item's download date, and its size is in kilobytes, as for
+     * the end event.
      * Completed, failed or already-removing downloads are reported as unsupported.
      */
     override fun sendDownloadEventOnRemoval(
@@ -140,11 +141,11 @@ class DownloadEventNotifierWrapperImpl(
             STATE_DOWNLOADING -> {
                 val downloadDate = offlineProductionItem.downloadDate
                 val downloadTime = timeUtils.now() - downloadDate
-                val bytesDownloaded = exoDownload.bytesDownloaded
+                val sizeKilobytes = (exoDownload.bytesDownloaded * 0.001).toLong()
                 DownloadCancelledEvent(
                     offlineProductionItem.productionId,
                     downloadTime,
-                    bytesDownloaded
+                    sizeKilobytes
                 )
             }
             STATE_COMPLETED,
