@@ -10,6 +10,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.dp
+import coil.Coil
+import coil.ImageLoader
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
 import com.valbelio.itvplayer.core.ui.hero.components.HeroTitle
 import com.valbelio.itvplayer.core.ui.hero.components.LiveGenreMetaData
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +56,8 @@ class SharedComponentRenderTest {
     @Test
     fun `a hero whose title logo cannot be loaded shows its title as text`() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // The image loader works on the main thread here, so the screen settles once the load has failed.
+        Coil.setImageLoader(ImageLoader.Builder(activity).dispatcher(Dispatchers.Main.immediate).build())
         // A logo that is not there: its load fails.
         val missingLogo = File(activity.cacheDir, "missing-title-logo.png").toURI().toString()
         activity.setContent {
@@ -76,12 +81,8 @@ class SharedComponentRenderTest {
             collect((composeView.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
             return texts
         }
-        // The image loader fails on its own thread; the screen settles until the title shows, at most two seconds.
-        for (attempt in 1..40) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (shownTexts().isNotEmpty()) break
-            Thread.sleep(50)
-        }
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        Coil.reset()
 
         assertEquals(listOf("Harbour Lights"), shownTexts())
     }
