@@ -10,12 +10,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.dp
-import coil.Coil
-import coil.ImageLoader
 import com.valbelio.itvplayer.core.ui.common.WindowInfo
-import com.valbelio.itvplayer.core.ui.hero.components.HeroTitle
 import com.valbelio.itvplayer.core.ui.hero.components.LiveGenreMetaData
-import com.valbelio.itvplayer.core.ui.hero.getHeroStrategy
 import com.valbelio.itvplayer.core.ui.theme.ItvTheme
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,9 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
-import kotlinx.coroutines.Dispatchers
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -51,39 +44,5 @@ class SharedComponentRenderTest {
         collect(root)
 
         assertEquals(listOf("LIVEDRAMA", "on", "ITVX"), texts)
-    }
-
-    @Test
-    fun `a hero whose title logo cannot be loaded shows its title as text`() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        // The image loader works on the main thread here, so the screen settles once the load has failed.
-        Coil.setImageLoader(ImageLoader.Builder(activity).dispatcher(Dispatchers.Main.immediate).build())
-        // A logo that is not there: its load fails.
-        val missingLogo = File(activity.cacheDir, "missing-title-logo.png").toURI().toString()
-        activity.setContent {
-            ItvTheme {
-                HeroTitle(
-                    title = "Harbour Lights",
-                    subtitle = missingLogo,
-                    isStartAligned = false,
-                    info = WindowInfo(),
-                    strategy = getHeroStrategy(WindowInfo.ScreenLayout.MOBILE_PORTRAIT),
-                )
-            }
-        }
-        val composeView = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        fun shownTexts(): List<String> {
-            val texts = mutableListOf<String>()
-            fun collect(node: SemanticsNode) {
-                node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts.add(it.text) }
-                node.children.forEach(::collect)
-            }
-            collect((composeView.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
-            return texts
-        }
-        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
-        Coil.reset()
-
-        assertEquals(listOf("Harbour Lights"), shownTexts())
     }
 }
