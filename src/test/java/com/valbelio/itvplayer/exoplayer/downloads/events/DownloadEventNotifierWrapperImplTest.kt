@@ -15,8 +15,8 @@ import com.valbelio.itvplayer.core.model.downloads.ExoDownloadRequest
 import com.valbelio.itvplayer.core.model.downloads.OfflineProductionItem
 import com.valbelio.itvplayer.core.model.feed.OfflineProduction
 import com.valbelio.itvplayer.threading.TestSchedulersApplier
+import com.valbelio.itvplayer.ui.main.inert
 import io.reactivex.Single
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -44,13 +44,13 @@ class DownloadEventNotifierWrapperImplTest {
                 sent += downloadEvent
             }
         },
-        fake<OfflineProductionDatabaseService> { name, _ -> if (name == "getProductionById") Single.just(item) else error(name) },
+        inert<OfflineProductionDatabaseService> { name, _ -> if (name == "getProductionById") Single.just(item) else error(name) },
         object : UserJourneyTracker {
             override fun sendScreenOpenedEvent(screenOpenedEvent: ScreenOpenedEvent) = Unit
             override fun sendUserJourneyEvent(userJourneyEvent: UserJourneyEvent) = Unit
         },
         TestSchedulersApplier(),
-        fake<TimeUtils> { name, _ -> if (name == "now") 5_000L else error(name) },
+        inert<TimeUtils> { name, _ -> if (name == "now") 5_000L else error(name) },
     )
 
     private fun download(state: DownloadState) = ExoDownload(
@@ -70,9 +70,4 @@ class DownloadEventNotifierWrapperImplTest {
         assertEquals(4_000L, cancelled.timeTaken)
         assertEquals(2_500L, cancelled.sizeKilobytes)
     }
-
-    private inline fun <reified T> fake(noinline answer: (String, Array<Any?>) -> Any? = { name, _ -> error(name) }): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
-            answer(method.name, args ?: emptyArray())
-        } as T
 }
