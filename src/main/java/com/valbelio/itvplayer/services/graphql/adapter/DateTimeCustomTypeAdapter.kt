@@ -8,7 +8,7 @@ import java.text.ParseException
 
 /**
  * Decodes GraphQL date/time scalars given as ISO 8601 text into a [Long] via [TimeUtils],
- * and encodes a [Long] back as a GraphQL number.
+ * and encodes a [Long] back as UTC ISO 8601 text.
  */
 class DateTimeCustomTypeAdapter(val timeUtils: TimeUtils) : CustomTypeAdapter<Long> {
 
@@ -25,6 +25,6 @@ class DateTimeCustomTypeAdapter(val timeUtils: TimeUtils) : CustomTypeAdapter<Lo
     }
 
     override fun encode(value: Long): CustomTypeValue<*> {
-        return CustomTypeValue.GraphQLNumber(value)
+        return CustomTypeValue.GraphQLString(timeUtils.formatToUtc(value, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
     }
 }

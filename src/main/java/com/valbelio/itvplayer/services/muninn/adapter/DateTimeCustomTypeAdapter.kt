@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
 
 /**
- * Reads a date-time string scalar as a Long through TimeUtils.
+ * Reads a date-time string scalar as a Long through TimeUtils, and writes it back as that text.
  */
 class DateTimeCustomTypeAdapter(
     @JvmField val timeUtils: TimeUtils
@@ -25,11 +25,11 @@ class DateTimeCustomTypeAdapter(
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
-        // Throws if value is null or not a Number. The Long is written as a plain JSON number.
+        // Throws if value is null or not a Number. The Long is written as UTC ISO 8601 text.
         toJson(writer, customScalarAdapters, (value as Number).toLong())
     }
 
     fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Long) {
-        writer.value(value)
+        writer.value(timeUtils.formatToUtc(value, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
     }
 }

@@ -27,8 +27,7 @@ class DurationCustomTypeAdapter(@JvmField val timeUtils: TimeUtils) : Adapter<An
         customScalarAdapters: CustomScalarAdapters,
         value: Long
     ) {
-        // Encoded as a string by TimeUtils, unlike DateTimeCustomTypeAdapter, which writes a
-        // number.
+        // Encoded as a string by TimeUtils, as DateTimeCustomTypeAdapter also writes its value.
         writer.value(timeUtils.encodeDuration(value))
     }
 

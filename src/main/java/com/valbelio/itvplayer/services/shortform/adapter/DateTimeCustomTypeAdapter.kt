@@ -28,7 +28,7 @@ class DateTimeCustomTypeAdapter(
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Long?) {
-        // value must be non-null; !! throws on null. The long is written as a JSON number.
-        writer.value(value!!)
+        // value must be non-null; !! throws on null. The long is written as UTC ISO 8601 text.
+        writer.value(timeUtils.formatToUtc(value!!, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
     }
 }

@@ -1,9 +1,14 @@
 package com.valbelio.itvplayer.services.muninn.provider
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.BufferedSinkJsonWriter
+import com.apollographql.apollo.api.json.BufferedSourceJsonReader
 import com.valbelio.itvplayer.configuration.AppPropertiesReader
 import com.valbelio.itvplayer.configuration.ApplicationPropertiesImpl
 import com.valbelio.itvplayer.core.domain.utils.time.TimeUtils
 import com.valbelio.itvplayer.core.model.feed.Production
+import com.valbelio.itvplayer.jodatime.JodaTimeWrapper
+import com.valbelio.itvplayer.services.muninn.adapter.DateTimeCustomTypeAdapter
 import com.valbelio.itvplayer.services.muninn.FullResponses.fullResponse
 import com.valbelio.itvplayer.services.muninn.FullResponses.muninnTypenames
 import com.valbelio.itvplayer.services.muninn.PageQuery
@@ -17,6 +22,7 @@ import kotlinx.coroutines.test.runTest
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,5 +75,13 @@ class MuninnOverHttpTest {
     assertEquals(60_000L, item.duration)
 
     assertTrue(service.getPage("home").isFailure)
+  }
+
+  @Test
+  fun aDateTimeWrittenOutThroughItsAdapterIsReadBackTheSame() {
+    val adapter = DateTimeCustomTypeAdapter(JodaTimeWrapper())
+    val json = Buffer()
+    BufferedSinkJsonWriter(json).apply { adapter.toJson(this, CustomScalarAdapters.Empty, 1_700_000_000_123L) }.flush()
+    assertEquals(1_700_000_000_123L, adapter.fromJson(BufferedSourceJsonReader(json), CustomScalarAdapters.Empty))
   }
 }
