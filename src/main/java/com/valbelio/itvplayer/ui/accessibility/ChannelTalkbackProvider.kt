@@ -12,10 +12,11 @@ class ChannelTalkbackProvider(private val context: Context) {
     /** Replaces channel names in the text with their talkback pronunciation */
     fun replaceChannelNames(text: String): String {
         var talkbackText: String = text
-        // Each replace is case-sensitive, hits every occurrence and runs on the previous result,
-        // so call order decides the output where one name contains another, as ITV within CITV.
+        // Each replace is case-sensitive, hits every occurrence and runs on the previous result.
+        // ITV is matched as a whole word only, so it is left alone within the longer names, as
+        // within ITV2 or CITV, and within its own replacement.
         talkbackText =
-            talkbackText.replace(ITV, context.getString(R.string.talkback_itv))
+            talkbackText.replace(Regex("\\b$ITV\\b"), context.getString(R.string.talkback_itv))
         talkbackText =
             talkbackText.replace(ITVBE, context.getString(R.string.talkback_itvbe))
         talkbackText =
