@@ -21,11 +21,12 @@ class RemoteMediaClientWrapper(private val remoteMediaClient: RemoteMediaClient?
     private val castMediaClientListeners = Collections.newSetFromMap(HashMap<CastMediaClientListener?, Boolean>())
 
     /**
-     * Read from the client once at construction and not re-read later. A null client gives null.
+     * Read from the client on each access, so listeners told of an update see it. A null client
+     * gives null.
      */
-    override val mediaInfo: MediaInfo? = remoteMediaClient?.let { MediaInfoWrapper(it.mediaInfo) }
+    override val mediaInfo: MediaInfo? get() = remoteMediaClient?.let { MediaInfoWrapper(it.mediaInfo) }
 
-    override val mediaStatus: CastMediaStatus? = remoteMediaClient?.let { MediaStatusWrapper(it.mediaStatus) }
+    override val mediaStatus: CastMediaStatus? get() = remoteMediaClient?.let { MediaStatusWrapper(it.mediaStatus) }
 
     init {
         // The listener stays on the remote client for as long as the client holds it, because
