@@ -1,9 +1,12 @@
 package com.valbelio.itvplayer.ui.common.playback.attempt
 
 import com.valbelio.itvplayer.core.domain.device.ConnectionInfoProvider
+import com.valbelio.itvplayer.core.domain.device.storage.PersistentStorageReader
+import com.valbelio.itvplayer.core.domain.device.storage.PersistentStorageWriter
 import com.valbelio.itvplayer.core.domain.features.crossplatformresume.CrossPlatformResume
 import com.valbelio.itvplayer.core.domain.features.premium.PremiumInfoProvider
 import com.valbelio.itvplayer.core.domain.production.IsProductionValidUseCase
+import com.valbelio.itvplayer.core.domain.profile.GetCurrentProfileUseCase
 import com.valbelio.itvplayer.core.domain.production.ProvideExpiryDate
 import com.valbelio.itvplayer.core.model.channel.Channel
 import com.valbelio.itvplayer.core.model.channel.ChannelId
@@ -137,5 +140,46 @@ class PlaybackAttemptManagerTest {
         assertTrue(calls.containsAll(listOf("displayAlertDialog", "sendScreenOpenedEvent")))
         responses.onNext(DialogMessenger.DialogResponse.CANCEL)
         assertEquals(listOf(PlayerResumeOrRestart.RESTART), played.map { it.resumeContentInfo.willResume })
+    }
+
+    @Test
+    fun aFastChannelsGuidanceAcceptedOnceIsNotAskedForAgain() {
+        var promptShown = false
+        val guidanceManager = module.providePlaybackAttemptManager(
+            PlaybackChecksProvider(
+                listOf(
+                    module.provideGuidanceCheck(
+                        GetCurrentProfileUseCase(fake(), fake(), fake(), fake { _, _ -> false }),
+                        dialogNavigator,
+                        fake { name, _ -> if (name == "getDialogNotifier") responses else null },
+                        fake(),
+                        fake<PersistentStorageReader> { _, _ -> promptShown },
+                        fake<PersistentStorageWriter> { name, args ->
+                            if (name == "setFastChannelGuidancePromptShown") promptShown = args!![0] as Boolean; null
+                        },
+                    ),
+                )
+            ),
+            object : PlaybackAttemptResolver {
+                override fun play(attempt: PlaybackAttempt) {
+                    played += attempt
+                }
+            },
+            module.providePlaybackAttemptCreator(fake(), fake(), IsProductionValidUseCase(fake(), ProvideExpiryDate())),
+            dialogNavigator,
+            TestSchedulersApplier(),
+        )
+        val slot = Channel.Slot(
+            "prod-1", "title-1", null, null, null, "", "", "", "", null, "Strong language", null, null,
+            hasBritishSignLanguage = false, hasSubtitles = false, isLive = true, liveEventStatus = Channel.Slot.LiveEventStatus.NoEvent,
+        )
+        val fastChannel = channel.copy(isFastChannel = true, now = slot)
+
+        guidanceManager.startChecks(fastChannel)
+        responses.onNext(DialogMessenger.DialogResponse.OK)
+        guidanceManager.startChecks(fastChannel)
+
+        assertEquals(1, calls.count { it == "displayGuidanceDialog" })
+        assertEquals(2, played.size)
     }
 }

@@ -80,7 +80,8 @@ class GuidanceCheck(
 
     /**
      * Clears existing subscriptions and any open guidance dialog first, so a response from an
-     * earlier dialog cannot finish this attempt. Only PRIMARY keeps the attempt valid.
+     * earlier dialog cannot finish this attempt. Only OK keeps the attempt valid, and OK on FAST
+     * content records the FAST channel guidance prompt as shown.
      */
     fun showGuidanceDialog(message: String, playbackAttempt: PlaybackAttempt,
                            finish: () -> Unit) {
@@ -90,6 +91,9 @@ class GuidanceCheck(
             .take(1)
             .subscribe { response ->
                 playbackAttempt.isValid = response == DialogMessenger.DialogResponse.OK
+                if (playbackAttempt.isValid && playbackAttempt.isFast()) {
+                    persistentStorageWriter.setFastChannelGuidancePromptShown(true)
+                }
                 finish()
             }
             .addToDisposables()
