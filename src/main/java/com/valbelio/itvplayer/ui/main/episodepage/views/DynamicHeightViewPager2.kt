@@ -25,6 +25,9 @@ class DynamicHeightViewPager2(context: Context, attrs: AttributeSet?) : FrameLay
 
     init {
         // The inner ViewPager2 receives the same XML attributes and is this layout's only child.
-        viewPager = ViewPager2(context, attrs).apply { addView(this) }
+        viewPager = ViewPager2(context, attrs).apply {
+            this@DynamicHeightViewPager2.addView(this)
+            registerOnPageChangeCallback(pageChangeCallback)
+        }
     }
 }
