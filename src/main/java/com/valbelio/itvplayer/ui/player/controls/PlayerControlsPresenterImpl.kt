@@ -106,16 +106,19 @@ class PlayerControlsPresenterImpl(
     }
 
     /**
-     * Simulcast content hides the video controls; all other content shows them.
+     * Simulcast content shows the now-showing item's time slot and hides the video controls; all
+     * other content shows them.
      */
     override fun updateSeekbarAndDuration() {
         if (isSimulcast) {
             contentInfo.whatsOnData?.let {
                 it.nowItem?.let { nowItem ->
-                    if (nowItem.endTime != null)
-                        timeFormat.startAndEndTime(nowItem.startTime, nowItem.endTime!!)
-                    else
-                        timeFormat.time(nowItem.startTime)
+                    view.setTimeSlot(
+                        if (nowItem.endTime != null)
+                            timeFormat.startAndEndTime(nowItem.startTime, nowItem.endTime!!)
+                        else
+                            timeFormat.time(nowItem.startTime)
+                    )
                 }
             }
             view.hideVideoControls()
