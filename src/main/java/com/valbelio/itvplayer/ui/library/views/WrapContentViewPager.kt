@@ -15,6 +15,16 @@ class WrapContentViewPager @JvmOverloads constructor(
 
     private var mCurrentPagePosition = 0
 
+    init {
+        // The page swiped to is the one whose height is taken on the next measure.
+        addOnPageChangeListener(object : SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                mCurrentPagePosition = position
+                requestLayout()
+            }
+        })
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var newHeightMeasureSpec = heightMeasureSpec
         try {
