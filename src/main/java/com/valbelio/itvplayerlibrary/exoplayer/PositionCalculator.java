@@ -28,13 +28,13 @@ class PositionCalculator {
             // With an empty timeline the raw player position is returned and no offset is
             // recorded.
             if (!currentTimeline.isEmpty()) {
-                if (positionOffset == null) {
-                    positionOffset = positionInMs;
-                }
                 long positionInWindowMs = currentTimeline
                         .getPeriod(player.getCurrentPeriodIndex(), new Timeline.Period())
                         .getPositionInWindowMs();
                 positionInMs -= positionInWindowMs;
+                if (positionOffset == null) {
+                    positionOffset = positionInMs;
+                }
                 positionInMs -= positionOffset;
             }
         } else {
