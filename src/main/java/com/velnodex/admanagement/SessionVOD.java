@@ -217,7 +217,7 @@ public class SessionVOD extends SessionSeekable
             // payload.
             mStreamUrl = scheme + STREAM_PREFIX + CUPERTINO_PAYLOAD.getHostSuffix();
 
-            mDuration = CUPERTINO_PAYLOAD.getStreamDuration();
+            duration = CUPERTINO_PAYLOAD.getStreamDuration();
 
             mSessionIdentifier = CUPERTINO_PAYLOAD.getSessionIdentifier();
 
