@@ -4,11 +4,16 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.valbelio.itvplayer.core.domain.features.mylist.attempt.AddToMyListAttempt
 import com.valbelio.itvplayer.core.domain.repositories.MyListRepository
+import com.valbelio.itvplayer.core.domain.session.UserSession
 import com.valbelio.itvplayer.core.domain.snackbar.SnackbarDisplayManager
 import com.valbelio.itvplayer.core.model.snackbar.SnackbarData
 import com.valbelio.itvplayer.dependencies.android.resources.ResourceProviderImpl
+import com.valbelio.itvplayer.ui.common.navigation.Navigator
+import com.valbelio.itvplayer.ui.dialogs.DialogNavigator
 import com.valbelio.itvplayer.ui.di.common.addmylist.attempt.AddToMyListAttemptModule
 import com.valbelio.itvplayer.ui.main.MainScreenNavigator
+import com.valbelio.itvplayer.ui.main.inert
+import io.reactivex.Single
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** My List changes: a removal offers an undo that adds the programme back; a failed add says so and re-syncs. */
+/** My List changes: a signed-out user is sent to sign in; a removal offers an undo that adds the programme back; a failed add says so and re-syncs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AddToMyListAttemptResolverTest {
@@ -66,5 +71,15 @@ class AddToMyListAttemptResolverTest {
         resolver.resolveAttempt(AddToMyListAttempt("1/2345", shouldAddToMyList = true).apply { promptedForSignIn = true })
         assertEquals(listOf("My List could not be updated. Please try again."), snackbars.map { it.title })
         assertEquals(listOf("sync", "add 1/2345", "sync"), calls)
+    }
+
+    @Test
+    fun signedOutUserIsSentToSignIn() {
+        AddToMyListAttemptModule().provideSignInCheck(
+            inert<UserSession> { name, _ -> if (name == "isUserStillValid") Single.just(false) else null },
+            inert<Navigator> { name, _ -> null.also { calls += name } },
+            inert<DialogNavigator> { name, _ -> null.also { calls += name } },
+        ).startCheck(AddToMyListAttempt("1/2345", shouldAddToMyList = true)) { calls += "passed" }
+        assertEquals(listOf("showSignInRequiredForMyListDialog", "goToSignIn"), calls)
     }
 }

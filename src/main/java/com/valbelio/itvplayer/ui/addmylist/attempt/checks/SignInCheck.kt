@@ -2,6 +2,7 @@ package com.valbelio.itvplayer.ui.addmylist.attempt.checks
 
 import com.valbelio.itvplayer.core.domain.features.attempt.Check
 import com.valbelio.itvplayer.core.domain.features.mylist.attempt.AddToMyListAttempt
+import com.valbelio.itvplayer.core.domain.login.LoginSource
 import com.valbelio.itvplayer.core.domain.session.UserSession
 import com.valbelio.itvplayer.ui.common.navigation.Navigator
 import com.valbelio.itvplayer.ui.dialogs.DialogNavigator
@@ -40,7 +41,7 @@ class SignInCheck(
             )
             // The callback is not invoked on this path, so the attempt stops after the dialog and
             // navigation.
-            navigator.searchScreen()
+            navigator.goToSignIn(LoginSource.MAIN)
         }
     }
 }
