@@ -45,6 +45,7 @@ import java.util.SortedSet
 abstract class ImpressionTracker(
     val schedulersApplier: SchedulersApplier
 ) {
+    // Changed on computation threads and read on the caller's, so every use holds the tracker's lock.
     private val itemsOnScreen = mutableSetOf<ImpressionData>()
     private val itemsViewed = mutableSetOf<ImpressionData>()
     private val itemsPreviouslyReported = mutableSetOf<ImpressionData>()
@@ -54,19 +55,19 @@ abstract class ImpressionTracker(
      * This method returns a copy of items on screen in position order
      */
     val onScreenItems: Set<ImpressionData>
-        get() = itemsOnScreen.copyInPositionOrder()
+        @Synchronized get() = itemsOnScreen.copyInPositionOrder()
 
     /**
      * This method returns a copy of viewed items in position order
      */
     val viewedItems: Set<ImpressionData>
-        get() = itemsViewed.copyInPositionOrder()
+        @Synchronized get() = itemsViewed.copyInPositionOrder()
 
     /**
      * This method returns a copy of previously reported items in position order
      */
     val previouslyReportedItems: Set<ImpressionData>
-        get() = itemsPreviouslyReported.copyInPositionOrder()
+        @Synchronized get() = itemsPreviouslyReported.copyInPositionOrder()
 
     fun startTracking() {
         // A disposed CompositeDisposable disposes anything added to it. Between stopTracking and
@@ -112,6 +113,7 @@ abstract class ImpressionTracker(
     /**
      * Method that handles the insertion of element children on the main set.
      */
+    @Synchronized
     private fun addToTracking(
         items: MutableSet<ImpressionData>,
         impression: ImpressionData
@@ -166,6 +168,7 @@ abstract class ImpressionTracker(
         }
     }
 
+    @Synchronized
     private fun removeFromTracking(
         items: MutableSet<ImpressionData>,
         impression: ImpressionData
@@ -218,8 +221,10 @@ abstract class ImpressionTracker(
 
     fun clearImpressions() {
         val observable = Maybe.fromCallable {
-            itemsOnScreen.clear()
-            itemsViewed.clear()
+            synchronized(this) {
+                itemsOnScreen.clear()
+                itemsViewed.clear()
+            }
         }
             .compose(schedulersApplier.subscribeOnComputation())
             .subscribe({}, {})
@@ -228,17 +233,19 @@ abstract class ImpressionTracker(
 
     fun clearOnlyItemsViewedImpressions() {
         val observable = Maybe.fromCallable {
-            itemsViewed.clear()
+            synchronized(this) { itemsViewed.clear() }
         }
             .compose(schedulersApplier.subscribeOnComputation())
             .subscribe({}, {})
         observable.addToDisposables()
     }
 
+    @Synchronized
     fun clearPreviouslyReportedItems() {
         itemsPreviouslyReported.clear()
     }
 
+    @Synchronized
     fun clearReportedImpressions() {
         // Non-parent entries are removed, and each parent keeps its shell with its children
         // emptied. Later children still find their parent and keep its original position. This
@@ -253,6 +260,7 @@ abstract class ImpressionTracker(
     /**
      * Same as above but don't accumulate previously reported items on [itemsPreviouslyReported].
      */
+    @Synchronized
     fun clearReportedImpressionsButDontRetainPreviouslyReported() {
         itemsViewed.retainAll { it.isParentType() }
         itemsViewed.forEach { parent -> parent.feedResults.clear() }
