@@ -107,7 +107,7 @@ class OngoingTimerImpl implements OngoingTimer {
   private void clearSubscription() {
     if (subscription != null && !subscription.isDisposed()) {
       subscription.dispose();
-      subscription = null;
     }
+    subscription = null;
   }
 }

@@ -192,8 +192,8 @@ class OngoingTimerImpl implements OngoingTimer {
     private void clearSubscription() {
         if (isSubscribed()) {
             subscription.unsubscribe();
-            subscription = null;
         }
+        subscription = null;
     }
 
     private boolean isSubscribed() {
