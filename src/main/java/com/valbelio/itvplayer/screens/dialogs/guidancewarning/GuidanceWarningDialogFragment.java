@@ -263,9 +263,8 @@ public class GuidanceWarningDialogFragment extends DialogFragment {
 
             @Override
             public void onClick(View v) {
-                // In checkbox mode, cancel calls allowGuidanceContent before dismissing and does
-                // not call the listener.
-                itvPlayerPreferencesWrapper.allowGuidanceContent();
+                // In checkbox mode, cancel only dismisses: the user has declined, so guidance
+                // content is not allowed, and the listener is not called.
                 dismiss();
             }
         });
