@@ -173,6 +173,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.BaseView
     public void updateDataSet(@NonNull final List<ViewItemData> newData, final int selectedItemPosition) {
         // setData returns the first position whose item differs. The partial refresh below starts
         // there.
+        final int oldItemCount = episodeItemManager.getItemCount();
         final int firstChangedItem = episodeItemManager.setData(newData);
 
         // Update hero item
@@ -182,8 +183,15 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.BaseView
             // anywhere in the list, so everything is rebound.
             notifyDataSetChanged();
         } else {
-            // Refresh items from the first changed one onwards
-            notifyItemRangeChanged(firstChangedItem, episodeItemManager.getItemCount() - firstChangedItem);
+            // Refresh items from the first changed one onwards; rows past the old count are
+            // inserted and rows past the new count removed.
+            final int newItemCount = episodeItemManager.getItemCount();
+            notifyItemRangeChanged(firstChangedItem, Math.min(oldItemCount, newItemCount) - firstChangedItem);
+            if (newItemCount > oldItemCount) {
+                notifyItemRangeInserted(oldItemCount, newItemCount - oldItemCount);
+            } else if (newItemCount < oldItemCount) {
+                notifyItemRangeRemoved(newItemCount, oldItemCount - newItemCount);
+            }
         }
     }
 
