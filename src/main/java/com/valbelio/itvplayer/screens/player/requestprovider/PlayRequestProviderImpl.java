@@ -11,6 +11,7 @@ import com.valbelio.itvplayer.usecases.prs.PrsService;
 import com.valbelio.itvplayerlibrary.shared.history.HistoryController;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import rx.Observable;
@@ -97,14 +98,15 @@ public final class PlayRequestProviderImpl implements PlayRequestProvider {
     }
 
     /**
-     * An empty record means no stored state, so it is replaced by all-false entries sized to the
-     * PRS break count. For example, 3 breaks give [false, false, false]. A non-empty record is
-     * returned unchanged.
+     * A record with fewer entries than the PRS breaks is padded with false entries up to the PRS
+     * break count, so an empty record (no stored state) becomes all false. For example, 3 breaks
+     * give [false, false, false] from [] and [true, false, false] from [true]. A record as long as
+     * the breaks, or longer, is returned unchanged.
      */
     private boolean[] createBreaksPlayed(boolean[] breaksPlayedRecord, PrsResult prsResult) {
-        if (breaksPlayedRecord.length == 0) {
-            int prsBreaksSize = prsResult.getBreaks().size();
-            breaksPlayedRecord = new boolean[prsBreaksSize];
+        int prsBreaksSize = prsResult.getBreaks().size();
+        if (breaksPlayedRecord.length < prsBreaksSize) {
+            breaksPlayedRecord = Arrays.copyOf(breaksPlayedRecord, prsBreaksSize);
         }
         return breaksPlayedRecord;
     }
