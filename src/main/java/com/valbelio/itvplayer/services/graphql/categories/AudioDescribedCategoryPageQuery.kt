@@ -170,7 +170,11 @@ data class AudioDescribedCategoryPageQuery(
                 "kind" to "Variable",
                 "variableName" to "broadcaster"
                 ),
-              "audioDescribed" to "true"
+              "audioDescribed" to "true",
+              "features" to mapOf(
+                "kind" to "Variable",
+                "variableName" to "features"
+                )
               ),
             "sortBy" to "TITLE_ASC"
             ),
@@ -192,7 +196,11 @@ data class AudioDescribedCategoryPageQuery(
                 "kind" to "Variable",
                 "variableName" to "broadcaster"
                 ),
-              "audioDescribed" to "true"
+              "audioDescribed" to "true",
+              "features" to mapOf(
+                "kind" to "Variable",
+                "variableName" to "features"
+                )
               )
             ),
           false,
@@ -383,7 +391,7 @@ data class AudioDescribedCategoryPageQuery(
 
   companion object {
     const val OPERATION_ID: String =
-        "c91db0332b43df7a80e77590c79fe3748a20347674922c1bd8e65f1a4b0f21a7"
+        "071d65e0f751984311baaffdae4b4c8d5b9c5638bec1d062208407c9b2e6ca57"
 
     /**
      * trimMargin strips the leading bars and minify collapses whitespace, so the text sent is a
@@ -392,11 +400,11 @@ data class AudioDescribedCategoryPageQuery(
     val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """
         |query AudioDescribedCategoryPage(${'$'}broadcaster: Broadcaster, ${'$'}features: [Feature!], ${'$'}tiers: [Tier!]) {
-        |  brands(filter: {tiers: ${'$'}tiers, broadcaster: ${'$'}broadcaster, audioDescribed: true}, sortBy: TITLE_ASC) {
+        |  brands(filter: {tiers: ${'$'}tiers, broadcaster: ${'$'}broadcaster, audioDescribed: true, features: ${'$'}features}, sortBy: TITLE_ASC) {
         |    __typename
         |    ...CategoryPageBrandFields
         |  }
-        |  titles(filter: {hasBrand: false, tiers: ${'$'}tiers, available: "NOW", broadcaster: ${'$'}broadcaster, audioDescribed: true}) {
+        |  titles(filter: {hasBrand: false, tiers: ${'$'}tiers, available: "NOW", broadcaster: ${'$'}broadcaster, audioDescribed: true, features: ${'$'}features}) {
         |    __typename
         |    ...CategoryPageTitleFields
         |  }

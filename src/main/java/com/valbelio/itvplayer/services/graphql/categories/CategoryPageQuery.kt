@@ -165,8 +165,7 @@ data class CategoryPageQuery(
       /**
        * These arguments must stay in step with the filters in QUERY_DOCUMENT, because the reader
        * and writer look up fields through these entries. Variables are referenced by name, so
-       * renaming one in the document needs the same rename here. The features variable is not
-       * referenced in either filter.
+       * renaming one in the document needs the same rename here.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forList("brands", "brands", mapOf<String, Any>(
@@ -183,6 +182,10 @@ data class CategoryPageQuery(
                 "broadcaster" to mapOf<String, Any>(
                     "kind" to "Variable", 
                     "variableName" to "broadcaster"
+                  ),
+                "features" to mapOf<String, Any>(
+                    "kind" to "Variable",
+                    "variableName" to "features"
                   )
               ),
             "sortBy" to "TITLE_ASC"
@@ -202,6 +205,10 @@ data class CategoryPageQuery(
                 "broadcaster" to mapOf<String, Any>(
                     "kind" to "Variable", 
                     "variableName" to "broadcaster"
+                  ),
+                "features" to mapOf<String, Any>(
+                    "kind" to "Variable",
+                    "variableName" to "features"
                   )
               ),
             "sortBy" to "TITLE_ASC"
@@ -369,7 +376,7 @@ data class CategoryPageQuery(
      * QUERY_DOCUMENT changes, or the ID and the text would disagree.
      */
     const val OPERATION_ID: String =
-        "2d0c846f5d289df09dad0f25bdb1cecb2f3b245dfa2d3f9e84f4dd6d0eff9d56"
+        "e47c0c90d15a26934fbb2d03b93e52338e03998739c83c7bae300afd9adf0214"
     /**
      * trimMargin strips the leading "|" from each line, and minify then removes extra whitespace.
      * ${'$'} puts a literal dollar sign for GraphQL variables inside the raw string.
@@ -377,11 +384,11 @@ data class CategoryPageQuery(
     val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
       """
       |query CategoryPage(${'$'}broadcaster: Broadcaster, ${'$'}features: [Feature!], ${'$'}category: Category, ${'$'}tiers: [Tier!]) {
-      |  brands(filter: {category: ${'$'}category, tiers: ${'$'}tiers, available: "NOW", broadcaster: ${'$'}broadcaster}, sortBy: TITLE_ASC) {
+      |  brands(filter: {category: ${'$'}category, tiers: ${'$'}tiers, available: "NOW", broadcaster: ${'$'}broadcaster, features: ${'$'}features}, sortBy: TITLE_ASC) {
       |    __typename
       |    ...CategoryPageBrandFields
       |  }
-      |  titles(filter: {hasBrand: false, category: ${'$'}category, tiers: ${'$'}tiers, available: "NOW", broadcaster: ${'$'}broadcaster}, sortBy: TITLE_ASC) {
+      |  titles(filter: {hasBrand: false, category: ${'$'}category, tiers: ${'$'}tiers, available: "NOW", broadcaster: ${'$'}broadcaster, features: ${'$'}features}, sortBy: TITLE_ASC) {
       |    __typename
       |    ...CategoryPageTitleFields
       |  }

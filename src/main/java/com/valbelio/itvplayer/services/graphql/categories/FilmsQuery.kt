@@ -182,7 +182,7 @@ data class FilmsQuery(
     companion object {
       /**
        * These arguments mirror the titles filter in QUERY_DOCUMENT. The "Variable" entries are
-       * filled in from valueMap(), so cache keys differ by tiers and broadcaster.
+       * filled in from valueMap(), so cache keys differ by tiers, broadcaster and features.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forList(
@@ -199,6 +199,10 @@ data class FilmsQuery(
                     "broadcaster" to mapOf<String, Any?>(
                         "kind" to "Variable",
                         "variableName" to "broadcaster",
+                    ),
+                    "features" to mapOf<String, Any?>(
+                        "kind" to "Variable",
+                        "variableName" to "features",
                     ),
                 ),
                 "sortBy" to "TITLE_ASC",
@@ -475,7 +479,7 @@ data class FilmsQuery(
 
   companion object {
     const val OPERATION_ID: String =
-        "250c0bc4755a5811108342d93b4fa5d4d9a5b1e3e65d3a350bd8b329d2f25c6c"
+        "4cd50c83371afc00450292f436be7325caf1f24ee5258b403edc92b76d286789"
 
     /**
      * The ${'$'} escapes yield literal $ variable markers in the document. Minifying collapses
@@ -483,7 +487,7 @@ data class FilmsQuery(
      * below.
      */
     val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
-        "query Films(${'$'}broadcaster: Broadcaster, ${'$'}features: [Feature!], ${'$'}tiers: [Tier!]) {\n  titles(filter: {titleType: FILM, available: \"NOW\", tiers: ${'$'}tiers, broadcaster: ${'$'}broadcaster}, sortBy: TITLE_ASC) {\n    __typename\n    ccid\n    legacyId\n    brandLegacyId\n    imageUrl(imageType: ITVX)\n    title\n    tier\n    channel {\n      __typename\n      name\n    }\n    broadcastDateTime\n    latestAvailableVersion {\n      __typename\n      legacyId\n      duration\n    }\n    availableNow\n    synopses {\n      __typename\n      ninety\n      epg\n    }\n    partnership\n    contentOwner\n  }\n}"
+        "query Films(${'$'}broadcaster: Broadcaster, ${'$'}features: [Feature!], ${'$'}tiers: [Tier!]) {\n  titles(filter: {titleType: FILM, available: \"NOW\", tiers: ${'$'}tiers, broadcaster: ${'$'}broadcaster, features: ${'$'}features}, sortBy: TITLE_ASC) {\n    __typename\n    ccid\n    legacyId\n    brandLegacyId\n    imageUrl(imageType: ITVX)\n    title\n    tier\n    channel {\n      __typename\n      name\n    }\n    broadcastDateTime\n    latestAvailableVersion {\n      __typename\n      legacyId\n      duration\n    }\n    availableNow\n    synopses {\n      __typename\n      ninety\n      epg\n    }\n    partnership\n    contentOwner\n  }\n}"
     )
 
     val OPERATION_NAME: OperationName = object : OperationName {
