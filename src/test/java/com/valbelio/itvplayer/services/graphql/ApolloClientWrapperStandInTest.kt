@@ -26,9 +26,17 @@ import kotlinx.coroutines.test.runTest
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubserver.StubServer
 
-/** The app's Apollo 2 client against the content API stand-in (stubs/server), started on a free port. */
+/**
+ * The app's Apollo 2 client against the content API stand-in (stubs/server), started on a free port. Under Robolectric:
+ * OkHttp set up on a plain JVM first would leave Conscrypt unusable for the Robolectric tests in the same JVM.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class ApolloClientWrapperStandInTest {
 
     @Test
