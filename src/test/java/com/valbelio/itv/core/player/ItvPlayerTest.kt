@@ -66,6 +66,7 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -242,8 +243,9 @@ class ItvPlayerTest {
         itvPlayer.playbackState.onEach { playing += it }.launchIn(scope)
 
         itvPlayer.initialise(context, request(wavFile().toURI().toString()))
-        runUntil { playing.lastOrNull() == true }
-        assertEquals(true, playing.last())
+        // The shadow audio track takes all it is given at once, so the two seconds may play out within one step.
+        runUntil { true in playing }
+        assertTrue(true in playing)
         assertEquals(listOf("start"), tracked)
 
         itvPlayer.togglePlayPause()
