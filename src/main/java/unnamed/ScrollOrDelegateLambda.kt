@@ -1,7 +1,6 @@
 package unnamed
 
 import bo.app.m1
-import com.valbelio.itvplayer.feature.myitvx.ScrollToDownloadsEffect
 import com.google.accompanist.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -20,7 +19,8 @@ class ScrollOrDelegateLambda(
             val scope = property as CoroutineScope
             val pagerState = index as PagerState
             scope.launch {
-                com.valbelio.itvplayer.feature.myitvx.ScrollToDownloadsEffect()
+                // Page 2 is Downloads, as in MyItvxScreen's downloads callback.
+                pagerState.animateScrollToPage(2)
             }
             Unit
         }
