@@ -24,9 +24,9 @@ class SemanticsDescriptionOrSliderFunction(
                 val focusedDesc = focusedDesc as String
                 val receiver = semanticsPropertyReceiver as SemanticsPropertyReceiver
                 receiver.contentDescription = if (focusedItemOrNull == null) {
-                    focusedDesc
-                } else {
                     nonFocusedDesc
+                } else {
+                    focusedDesc
                 }
             }
             else -> {
