@@ -361,6 +361,8 @@ public class VisualOnPlayerInstance implements SurfaceHolder.Callback, VOCommonP
             // This is kept for VO_OSMP_SRC_CB_OPEN_FINISHED, which seeks to it only when it is
             // greater than 0.
             startPosition = pStartPosition;
+            // Each stream takes its own offset from its first position at open.
+            isPositionOffsetSet = false;
             // Need to move the opening of the stream to a separate thread
             PlayerStartTask task = new PlayerStartTask();
             PlayerStartParams params = PlayerStartParams.getInstance(aUri,
@@ -1374,10 +1376,10 @@ public class VisualOnPlayerInstance implements SurfaceHolder.Callback, VOCommonP
 
                     getStateContext().setReady();
 
-                    // The offset is captured right after setReady and only once per instance,
-                    // because isPositionOffsetSet is never cleared, not even by resetPlayer.
-                    // getPosition subtracts it, so a stream whose first reported position is 5000
-                    // ms reads as 0 at that point and as 60000 when the player reports 65000.
+                    // The offset is captured right after setReady, once per stream, because
+                    // openUri clears isPositionOffsetSet before each open. getPosition subtracts
+                    // it, so a stream whose first reported position is 5000 ms reads as 0 at that
+                    // point and as 60000 when the player reports 65000.
                     setFirstSeenPosition(getPlayer().getPosition());
 
                     // Notify of successful open
@@ -1656,7 +1658,7 @@ public class VisualOnPlayerInstance implements SurfaceHolder.Callback, VOCommonP
      */
     private void setFirstSeenPosition(long aFirstPosition) {
         if (!isPositionOffsetSet) {
-            // Only the first call after construction has any effect.
+            // Only the first call after each openUri has any effect.
             positionOffset = aFirstPosition;
             isPositionOffsetSet = true;
         }
