@@ -384,6 +384,7 @@ public class SecurityFlowManager {
             cprJsSignal = null;
             cprJsToken = null;
             cprKey = null;
+            initialCprKey = null;
 
             cprFlowStarted.set(false);
             serviceStarted.set(false);

@@ -240,12 +240,16 @@ public class CYFWebViewBroadCastReceiver extends BroadcastReceiver {
             }
 
             // BMP DSC enabled
-            boolean bmpDscEnabled = intent.getBooleanExtra(EXTRA_BMP_DSC_ENABLED, true);
-            runSafely(new BmpDscEnabledTask(dscManager, bmpDscEnabled));
+            if (intent.hasExtra(EXTRA_BMP_DSC_ENABLED)) {
+                boolean bmpDscEnabled = intent.getBooleanExtra(EXTRA_BMP_DSC_ENABLED, true);
+                runSafely(new BmpDscEnabledTask(dscManager, bmpDscEnabled));
+            }
 
             // BMP refresh interval
-            int bmpRefreshInterval = intent.getIntExtra(EXTRA_BMP_REFRESH_INTERVAL, 0);
-            runSafely(new BmpRefreshIntervalTask(dscManager, bmpRefreshInterval));
+            if (intent.hasExtra(EXTRA_BMP_REFRESH_INTERVAL)) {
+                int bmpRefreshInterval = intent.getIntExtra(EXTRA_BMP_REFRESH_INTERVAL, 0);
+                runSafely(new BmpRefreshIntervalTask(dscManager, bmpRefreshInterval));
+            }
 
             // Service failures
             if (bmpServiceFailed) {

@@ -145,7 +145,7 @@ class ConnectKit(val cacheDirPath: String) : ConnectKitAPI
                 val flattenedOptionsBreakdownInString = feedbackData[3]
                 val remaining = feedbackData[4].toLong()
 
-                val optionsPercentages: MutableMap<String, Int> = HashMap()
+                val optionsPercentages: MutableMap<String, Int> = LinkedHashMap()
                 if (optionsPercentagesInString.isNotEmpty()) {
                     // Expects alternating "id:percent" pairs, as in "a:60:b:40". A trailing
                     // unpaired element is ignored.
@@ -170,7 +170,7 @@ class ConnectKit(val cacheDirPath: String) : ConnectKitAPI
                     breakdown = Misc.chunkArray(flatten, poll.options.size)
                 }
 
-                // Breakdown rows follow the iteration order of the percentages map
+                // Breakdown rows follow the iteration order of the percentages map, which is the server's order
                 var index = 0
                 for (entry in optionsPercentages.entries) {
                     // Missing rows map to null instead of throwing.
