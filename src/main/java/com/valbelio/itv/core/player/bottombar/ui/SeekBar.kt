@@ -43,6 +43,7 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -169,6 +170,15 @@ fun SeekBar(
         } else {
             SeekSource.Seekbar
         }
+        // The collector below outlives this composition, so it reads the latest values through
+        // these.
+        val currentSeekSource by rememberUpdatedState(seekSource)
+        val currentDuration by rememberUpdatedState(seekBarState.duration)
+        val currentOnInteraction by rememberUpdatedState(onInteraction)
+        val currentOnScrubStarted by rememberUpdatedState(onScrubStarted)
+        val currentOnScrub by rememberUpdatedState(onScrub)
+        val currentOnSeek by rememberUpdatedState(onSeek)
+        val currentOnAnnounce by rememberUpdatedState(onAnnounce)
 
         // Follows the playhead unless the user is interacting with the seek bar.
         LaunchedEffect(seekBarState.playhead, seekBarState.duration, isDragging, isPressed) {
@@ -185,11 +195,11 @@ fun SeekBar(
             // so presses on the bar and drags of the handle both arrive here.
             LaunchedEffect(interactionSource) {
                 interactionSource.interactions.collect { interaction ->
-                    onInteraction(interaction)
+                    currentOnInteraction(interaction)
                     when (interaction) {
                         is PressInteraction.Press -> {
                             isPressed = true
-                            onScrubStarted()
+                            currentOnScrubStarted()
                             // The width is zero before the first layout, and this check avoids
                             // dividing by it. For example, a press at x = 150 on a 600 px bar
                             // gives 0.25, which is 900,000 ms of a 3,600,000 ms duration.
@@ -197,8 +207,8 @@ fun SeekBar(
                                 val percentage =
                                     (interaction.pressPosition.x / seekBarSize.width).coerceIn(0f, 1f)
                                 playheadPercentage = percentage
-                                scrubPosition = (percentage * seekBarState.duration).toLong()
-                                onScrub(scrubPosition)
+                                scrubPosition = (percentage * currentDuration).toLong()
+                                currentOnScrub(scrubPosition)
                             }
                         }
 
@@ -207,11 +217,11 @@ fun SeekBar(
                             // Seeks to the last position set by the press or by a drag. Seeks from
                             // the accessibility action in onSetProgress always use
                             // SeekSource.Seekbar instead.
-                            onSeek(scrubPosition, seekSource)
+                            currentOnSeek(scrubPosition, currentSeekSource)
                             val accessibilityManager =
                                 context.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager
                             if (accessibilityManager?.isEnabled == true) {
-                                onAnnounce(formatTimeForAccessibility(scrubPosition))
+                                currentOnAnnounce(formatTimeForAccessibility(scrubPosition))
                             }
                         }
 
@@ -219,16 +229,16 @@ fun SeekBar(
 
                         is DragInteraction.Start -> {
                             isDragging = true
-                            onScrubStarted()
+                            currentOnScrubStarted()
                         }
 
                         is DragInteraction.Stop -> {
                             isDragging = false
-                            onSeek(scrubPosition, seekSource)
+                            currentOnSeek(scrubPosition, currentSeekSource)
                             val accessibilityManager =
                                 context.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager
                             if (accessibilityManager?.isEnabled == true) {
-                                onAnnounce(formatTimeForAccessibility(scrubPosition))
+                                currentOnAnnounce(formatTimeForAccessibility(scrubPosition))
                             }
                         }
 

@@ -7,12 +7,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
+import com.valbelio.itv.core.player.SeekSource
+import com.valbelio.itv.core.player.bottombar.state.ScrubPreviewState
 import com.valbelio.itv.core.player.bottombar.state.SeekBarState
 import com.valbelio.itvplayer.core.ui.theme.ItvTheme
 import java.time.Duration
@@ -75,5 +80,37 @@ class SeekBarTest {
 
         assertEquals(colourAt(composeView, 0.1f), colourAt(composeView, 0.6f))
         assertNotEquals(colourAt(composeView, 0.95f), colourAt(composeView, 0.6f))
+    }
+
+    @Test
+    fun `a tap at the end of the bar seeks to the end of the latest duration, from the latest source`() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val interactionSource = MutableInteractionSource()
+        val seeks = mutableListOf<Pair<Long, SeekSource>>()
+        val state = mutableStateOf(SeekBarState(isAvailable = true, duration = 3_600_000L))
+        activity.setContent {
+            ItvTheme {
+                SeekBar(
+                    interactionSource = interactionSource,
+                    onInteraction = {},
+                    onSeek = { position, source -> seeks += position to source },
+                    onScrub = {},
+                    onScrubStarted = {},
+                    onAnnounce = {},
+                    seekBarState = state.value,
+                )
+            }
+        }
+        settle()
+
+        // The programme turns out to be two hours long and thumbnails become available.
+        state.value = state.value.copy(duration = 7_200_000L, scrubPreviewState = ScrubPreviewState(isAvailable = true))
+        settle()
+        val press = PressInteraction.Press(Offset(100_000f, 0f))
+        interactionSource.tryEmit(press)
+        interactionSource.tryEmit(PressInteraction.Release(press))
+        settle()
+
+        assertEquals(listOf(7_200_000L to SeekSource.ThumbnailScrubbing), seeks)
     }
 }
