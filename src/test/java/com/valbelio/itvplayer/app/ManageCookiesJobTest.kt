@@ -12,9 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valbelio.itvplayer.app.StartedApp.settle
 import com.valbelio.itvplayer.app.StartedApp.settleUntil
 import com.valbelio.itvplayer.core.domain.features.tracking.CombinedUserJourneyTracker
+import com.valbelio.itvplayer.core.domain.features.tracking.UserJourneyTracker
 import com.valbelio.itvplayer.core.domain.features.tracking.UserTrackerServiceIdentifier
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.CookieUserJourneyEvent
+import com.valbelio.itvplayer.core.domain.features.tracking.events.userjourney.UserJourneyEvent
 import com.valbelio.itvplayer.ui.main.MainActivity
 import com.valbelio.itvplayer.ui.settings.cookies.single.SingleCookieFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,7 +62,10 @@ class ManageCookiesJobTest {
             val single = main.supportFragmentManager.fragments.filterIsInstance<SingleCookieFragment>().single()
             val switch = single.requireView().findViewById<CompoundButton>(R.id.individualCookieSwitch)!!
             assertTrue(switch.isChecked)
+            val sent = recordJourneyEvents()
             switch.performClick()
+            assertEquals(listOf(CookieUserJourneyEvent.PerformanceCookieToggleEvent(false)),
+                sent.filterIsInstance<CookieUserJourneyEvent.PerformanceCookieToggleEvent>())
             // Back: the screen's top bar draws no up arrow (common_toolbar has no navigation icon).
             single.requireDialog().onBackPressed()
             settle(10)
@@ -86,10 +93,27 @@ class ManageCookiesJobTest {
 
     /** The services whose trackers get the app's events (what the reviewer has switched on). */
     private fun activeTrackers(): Set<*> {
-        val tracker = ItvPlayerApplication::class.java.getDeclaredField("userJourneyTracker").apply { isAccessible = true }
-            .get(StartedApp.app) as CombinedUserJourneyTracker
+        val tracker = journeyTracker()
         return CombinedUserJourneyTracker::class.java.getDeclaredField("activeServices").apply { isAccessible = true }
             .get(tracker).let { synchronized(tracker) { (it as Set<*>).toSet() } }
+    }
+
+    private fun journeyTracker() = ItvPlayerApplication::class.java.getDeclaredField("userJourneyTracker")
+        .apply { isAccessible = true }.get(StartedApp.app) as CombinedUserJourneyTracker
+
+    /** The journey events GA4's tracker gets from now on; it still hands each on as before. */
+    private fun recordJourneyEvents(): List<UserJourneyEvent> {
+        val tracker = journeyTracker()
+        val ga4 = CombinedUserJourneyTracker::class.java.getDeclaredField("registeredTrackers").apply { isAccessible = true }
+            .get(tracker).let { synchronized(tracker) { (it as Map<*, *>)[UserTrackerServiceIdentifier.Ga4] } } as UserJourneyTracker
+        val sent = mutableListOf<UserJourneyEvent>()
+        tracker.register(mapOf(UserTrackerServiceIdentifier.Ga4 to object : UserJourneyTracker by ga4 {
+            override fun sendUserJourneyEvent(userJourneyEvent: UserJourneyEvent) {
+                sent += userJourneyEvent
+                ga4.sendUserJourneyEvent(userJourneyEvent)
+            }
+        }))
+        return sent
     }
 
     private fun textOf(view: View): String =

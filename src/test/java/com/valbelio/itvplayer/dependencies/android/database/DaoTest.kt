@@ -116,6 +116,11 @@ class DaoTest {
             dao.getContinueWatchingItems().first().map { it.productionId to it.profileId })
     }
 
+    @Test
+    fun `an offline production that is not stored is read as none`() {
+        assertNull(db.offlineProductionDao().findUnexpiredProductionById("missing").blockingGet())
+    }
+
     private fun watched(productionId: String, profileId: String, viewedOn: String) = ContinueWatchingItemEntity(
         productionId = productionId, profileId = profileId, episodeId = "e", programmeTitle = "t",
         imageUrl = "i", programmeImageUrl = "pi", percentageWatched = 0.5f, broadcastDatetime = "b",

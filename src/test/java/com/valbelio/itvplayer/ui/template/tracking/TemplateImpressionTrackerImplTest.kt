@@ -92,6 +92,18 @@ class TemplateImpressionTrackerImplTest {
     }
 
     @Test
+    fun `two parents at the same position are both kept`() {
+        val tracker = TemplateImpressionTrackerImpl(JsonLayout.COLLECTION, sameThread)
+
+        tracker.addImpression(impression("rail", ComponentType.SLIDER, 1))
+        // The new list takes the count of tracked parents, 1, as its position.
+        tracker.addImpression(impression("list", ComponentType.LIST_ITEM, 0))
+
+        assertEquals(setOf("rail", "list"), tracker.onScreenItems.map { it.id }.toSet())
+        assertEquals(setOf("rail", "list"), tracker.viewedItems.map { it.id }.toSet())
+    }
+
+    @Test
     fun `category page without a name sends no screen event and keeps its impressions`() {
         val tracker = TemplateImpressionTrackerImpl(JsonLayout.CATEGORY, sameThread)
         val journey = RecordingTracker()
