@@ -4,6 +4,7 @@ import com.valbelio.itvplayer.core.model.downloads.DownloadState
 import com.valbelio.itvplayer.core.model.downloads.OfflineProductionItem
 import io.reactivex.Completable
 import io.reactivex.Flowable
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -26,8 +27,8 @@ interface OfflineProductionDatabaseService {
 
     fun getRealtimeProductionById(productionId: String): Flowable<OfflineProductionItem>
 
-    /** The production whose licence has not expired at [currentDate], or null. */
-    fun getUnexpiredProductionById(productionId: String, currentDate: Long): Single<OfflineProductionItem?>
+    /** The production whose licence has not expired at [currentDate]; empty when there is none. */
+    fun getUnexpiredProductionById(productionId: String, currentDate: Long): Maybe<OfflineProductionItem>
 
     fun insertProduction(item: OfflineProductionItem): Single<Long>
 

@@ -8,7 +8,6 @@ import io.reactivex.Maybe
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.util.Collections
-import java.util.SortedSet
 
 /**
  * This class handles the tracking of all the impression events in this app. It's where we track the
@@ -304,12 +303,9 @@ abstract class ImpressionTracker(
     ): MutableSet<TrackingData> = mapNotNullTo(Collections.synchronizedSet(mutableSetOf()), transform)
 
     /**
-     * Items with equal position compare as equal, so the sorted copy keeps only one of them. For
-     * example, two parents both at position 2 come out as a single entry.
+     * Items with equal position keep their order in the set, and each of them is kept.
      */
-    private fun Set<ImpressionData>.copyInPositionOrder(): SortedSet<ImpressionData> = toSortedSet { now, then ->
-        now.position - then.position
-    }
+    private fun Set<ImpressionData>.copyInPositionOrder(): Set<ImpressionData> = sortedBy { it.position }.toSet()
 
     @JvmName("addToDisposables")
     private fun Disposable.addToDisposables() = also { compositeDisposable.add(this) }

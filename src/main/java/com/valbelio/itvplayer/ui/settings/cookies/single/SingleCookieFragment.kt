@@ -82,6 +82,7 @@ class SingleCookieFragment : Hilt_SingleCookieFragment() {
                         else -> CookieInfo.State.OFF
                     }
                 cookieInfo = cookieInfo.copy(state = newState)
+                viewModel.sendCookieChange(cookieInfo.type, isChecked)
             }
         }
 

@@ -12,6 +12,7 @@ import com.valbelio.itvplayer.dependencies.android.database.tables.offlineproduc
 import com.valbelio.itvplayer.dependencies.android.database.tables.offlineproductions.entities.OfflineProductionStartWatchingUpdateEntity
 import io.reactivex.Completable
 import io.reactivex.Flowable
+import io.reactivex.Maybe
 import io.reactivex.Single
 
 @Dao
@@ -84,7 +85,8 @@ interface OfflineProductionDao {
     ): Flowable<OfflineProductionItemEntity>
 
     /**
-     * Only rows in the given state match, completed by default, and no date is compared.
+     * Only rows in the given state match, completed by default, and no date is compared. It
+     * completes empty when no row matches.
      */
     @Query(
         "SELECT * FROM OfflineProductions " +
@@ -93,7 +95,7 @@ interface OfflineProductionDao {
     fun findUnexpiredProductionById(
         productionId: String,
         downloadState: Int = DownloadState.STATE_COMPLETED.value
-    ): Single<OfflineProductionItemEntity?>
+    ): Maybe<OfflineProductionItemEntity>
 
     @Query("SELECT * FROM OfflineProductions WHERE ccid = :byProgrammeId")
     fun findProductionsByProgrammeId(

@@ -12,6 +12,7 @@ import com.valbelio.itvplayer.dependencies.android.database.tables.offlineproduc
 
 import io.reactivex.Completable
 import io.reactivex.Flowable
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
@@ -139,12 +140,12 @@ class OfflineProductionDatabaseServiceImpl constructor(
      * Get a single production only if it has not expired
      * @param productionId Id of the [OfflineProductionItemEntity] to find
      * @param currentDate not forwarded to the DAO, which uses its own default for the comparison
-     * @return the found [OfflineProductionItem] if it has not expired
+     * @return the found [OfflineProductionItem] if it has not expired, else completes empty
      */
     override fun getUnexpiredProductionById(
         productionId: String,
         currentDate: Long
-    ): Single<OfflineProductionItem?> =
+    ): Maybe<OfflineProductionItem> =
         dao.findUnexpiredProductionById(productionId).map(mapper::mapToOfflineProductionItem)
 
 
