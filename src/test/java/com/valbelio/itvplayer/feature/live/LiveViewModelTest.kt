@@ -184,6 +184,18 @@ class LiveViewModelTest {
     }
 
     @Test
+    fun `a channel with nothing on now shows no times`() {
+        val viewModel = viewModel(repository {
+            listOf(channel("ITV2", "ITV2", "Love Island").copy(now = null), channel("ITV", "ITV1", "News at Ten"))
+        })
+
+        viewModel.refresh()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("", viewModel.uiState.value.channels[0].nowProgramme.timesAndTags.timeStamp)
+    }
+
+    @Test
     fun `a failed channel fetch shows the error state`() {
         val viewModel = viewModel(repository { throw IOException("no network") })
 

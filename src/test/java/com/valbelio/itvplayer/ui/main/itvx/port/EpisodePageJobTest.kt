@@ -6,11 +6,23 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.valbelio.itvplayer.app.ItvPlayerApplication
 import com.valbelio.itvplayer.app.StandInTestRunner
 import com.valbelio.itvplayer.app.StartedApp
+import com.valbelio.itvplayer.core.domain.core.TimeProvider
+import com.valbelio.itvplayer.core.domain.download.GetDownloadsUseCase
+import com.valbelio.itvplayer.core.domain.production.IsProductionValidUseCase
+import com.valbelio.itvplayer.core.domain.production.OfflineProductionRepository
+import com.valbelio.itvplayer.core.domain.production.ProvideExpiryDate
+import com.valbelio.itvplayer.core.model.downloads.OfflineProductionItem
+import com.valbelio.itvplayer.domain.DomainResponse
+import com.valbelio.itvplayer.feature.episode.EpisodePageViewModel
 import com.valbelio.itvplayer.feature.home.HomeViewModel
+import java.io.IOException
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.flow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -81,6 +93,20 @@ class EpisodePageJobTest {
             assertTrue(page.toString(), page.any { "Storm Warning" in it } && page.any { "Safe Harbour" in it })
             assertTrue(page.toString(), "Series 1" in page && "Series 2" in page)
             assertTrue(page.toString(), page.none { "Low Water" in it })
+
+            // A downloads stream that fails before its first list counts as no downloads: the page is still shown.
+            val loaded = ViewModelProvider(episodePage)[EpisodePageViewModel::class.java]
+            val failingDownloads = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OfflineProductionRepository::class.java)) { _, _, _ ->
+                flow<List<OfflineProductionItem>> { throw IOException("no downloads") }
+            } as OfflineProductionRepository
+            val noTime = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TimeProvider::class.java)) { _, _, _ -> null } as TimeProvider
+            val viewModel = EpisodePageViewModel(
+                loaded.getEpisodePageUseCase, GetDownloadsUseCase(failingDownloads, IsProductionValidUseCase(noTime, ProvideExpiryDate())),
+                loaded.getMyListStateUseCase, loaded.episodePageViewMapper, loaded.persistentStorageReader,
+                loaded.currentProfileObserver, loaded.premiumInfoProvider, loaded.impressionTracker,
+            )
+            viewModel.loadData(preSelectedTitleLegacyId = "10a1001a0003")
+            settleUntil { viewModel.uiState.value as? DomainResponse.Content }
         } finally {
             server.stop()
         }
