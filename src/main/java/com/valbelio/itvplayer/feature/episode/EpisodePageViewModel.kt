@@ -117,7 +117,7 @@ class EpisodePageViewModel @Inject constructor(
             // Error is posted as it is and the coroutine ends. Below, every emission of the
             // combined flows re-maps and re-posts this same result, and collectLatest drops a pass
             // that is still running when a newer one arrives. Errors in the downloads and my list
-            // flows are printed by catch and never reach exceptionHandler.
+            // flows are printed by catch, stand in as an empty list and never reach exceptionHandler.
             if (initialResponse !is DomainResponse.Content) {
                 postUiStateWithEpisodePageDomainResponse(initialResponse)
                 return@launch
@@ -126,9 +126,9 @@ class EpisodePageViewModel @Inject constructor(
             // Re-post the page whenever downloads, my list items or the current profile change
             combine(
                 getDownloadsUseCase("")
-                    .catch { it.printStackTrace() },
+                    .catch { it.printStackTrace(); emit(emptyList()) },
                 getMyListStateUseCase("")
-                    .catch { it.printStackTrace() },
+                    .catch { it.printStackTrace(); emit(emptyList()) },
                 currentProfileObserver.currentProfile
             ) { downloads, myListItems, currentProfile ->
                 CombinedFlowDomainEntity(

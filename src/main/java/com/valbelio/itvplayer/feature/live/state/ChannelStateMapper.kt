@@ -37,7 +37,7 @@ class ChannelStateMapper @Inject constructor(
                 ccid = channel.now?.prodId.orEmpty(),
                 title = channel.now?.displayTitle.orEmpty(),
                 timesAndTags = ChannelState.NowProgrammeState.TimesAndTagsState(
-                    timeStamp = listOf(
+                    timeStamp = listOfNotNull(
                         formattedStartTime,
                         formattedEndTime
                     ).joinToString(separator = " - "),

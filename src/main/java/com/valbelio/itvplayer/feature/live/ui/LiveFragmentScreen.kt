@@ -1,6 +1,7 @@
 package com.valbelio.itvplayer.feature.live.ui
 
 import android.content.res.Configuration.ORIENTATION_LANDSCAPE
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.fillMaxSize
@@ -92,9 +93,15 @@ fun RenderSuccess(
     )
 
     val context = LocalContext.current
-    // Keyed on handler so the lambda keeps one identity across recompositions and
+    // Keyed on the back dispatcher so the lambda keeps one identity across recompositions and
     // LiveSuccessContent is not recomposed just for a new callback.
-    val onBackClick = remember(handler) { { handler.openUri("https://news.example/") } }
+    val onBackPressedDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    val onBackClick = remember(onBackPressedDispatcher) {
+        {
+            onBackPressedDispatcher?.onBackPressed()
+            Unit
+        }
+    }
     val onSettingsClick = remember(context) { { context.packageName } }
     val orientation = LocalConfiguration.current.orientation
     // Only a tablet in landscape gets the fullscreen layout. A phone always uses the default
