@@ -307,7 +307,7 @@ public final class DaggerApplicationComponent {
       this.pMRScheduleHelperProvider = RepositoryModule_PMRScheduleHelperFactory.create(repositoryModuleParam, sharedPreferencesHelperProvider, alarmManagerProvider, notificationManagerProvider);
       this.userStatusHelperProvider = UserStatusHelper_Factory.create(applicationProvider, pMRScheduleHelperProvider, sharedPreferencesHelperProvider);
       this.firebaseAnalyticsProvider = FirebaseAnalyticsProvider_Factory.create(applicationProvider);
-      this.provideDisambiguatorProvider = DoubleCheck.provider(NetworkModule_ProvideDisambiguatorFactory.create(networkModuleParam));
+      this.provideDisambiguatorProvider = DoubleCheck.provider(NetworkModule_ProvideDisambiguatorFactory.create(networkModuleParam, applicationProvider));
       this.provideGsonProvider = DoubleCheck.provider(NetworkModule_ProvideGsonFactory.create(networkModuleParam));
       this.provideGSONConverterProvider = DoubleCheck.provider(NetworkModule_ProvideGSONConverterFactory.create(networkModuleParam, provideGsonProvider));
       this.provideFileCacheProvider = DoubleCheck.provider(NetworkModule_ProvideFileCacheFactory.create(networkModuleParam, applicationProvider));
@@ -336,12 +336,12 @@ public final class DaggerApplicationComponent {
         final PreferencesModule preferencesModuleParam, final EpisodesModule episodesModuleParam,
         final LaunchDarklyModule launchDarklyModuleParam,
         final CoroutineModule coroutineModuleParam, final Application applicationParam) {
-      this.provideEventUrlProvider = DoubleCheck.provider(NetworkModule_ProvideEventUrlFactory.create(networkModuleParam));
+      this.provideEventUrlProvider = DoubleCheck.provider(NetworkModule_ProvideEventUrlFactory.create(networkModuleParam, applicationProvider));
       this.provideRetrofitEventProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitEventFactory.create(networkModuleParam, provideEventUrlProvider, provideGSONConverterProvider, provideOkHttpClientProvider));
       this.provideEventApiProvider = DoubleCheck.provider(NetworkModule_ProvideEventApiFactory.create(networkModuleParam, provideRetrofitEventProvider));
       // A new EventRepository per request; the EventApi and prefs helper are shared.
       this.eventRepositoryProvider = EventRepository_Factory.create(provideEventApiProvider, sharedPreferencesHelperProvider);
-      this.provideInventoryProvider = DoubleCheck.provider(NetworkModule_ProvideInventoryFactory.create(networkModuleParam));
+      this.provideInventoryProvider = DoubleCheck.provider(NetworkModule_ProvideInventoryFactory.create(networkModuleParam, applicationProvider));
       this.provideRetrofitInventoryProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitInventoryFactory.create(networkModuleParam, provideInventoryProvider, provideGSONConverterProvider, provideOkHttpClientProvider));
       this.provideInventoryApiProvider = DoubleCheck.provider(NetworkModule_ProvideInventoryApiFactory.create(networkModuleParam, provideRetrofitInventoryProvider));
       this.graphRepositoryProvider = RepositoryModule_GraphRepositoryFactory.create(repositoryModuleParam, provideInventoryApiProvider);
@@ -356,7 +356,7 @@ public final class DaggerApplicationComponent {
       // One ViewModelFactory serves the whole app, and it is handed to every injected activity.
       this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
       this.jobSchedulerProvider = DoubleCheck.provider(DeviceModule_JobSchedulerFactory.create(deviceModuleParam, applicationProvider));
-      this.provideScheduleProvider = DoubleCheck.provider(NetworkModule_ProvideScheduleFactory.create(networkModuleParam));
+      this.provideScheduleProvider = DoubleCheck.provider(NetworkModule_ProvideScheduleFactory.create(networkModuleParam, applicationProvider));
       this.provideRetrofitScheduleProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitScheduleFactory.create(networkModuleParam, provideScheduleProvider, provideGSONConverterProvider, provideOkHttpClientProvider));
       this.provideScheduleApiProvider = DoubleCheck.provider(NetworkModule_ProvideScheduleApiFactory.create(networkModuleParam, provideRetrofitScheduleProvider));
     }
