@@ -69,7 +69,7 @@ fun getCashbackMessage(
     context: Context
 ): String? {
     // Null when the label is hidden or the deal is not cashback.
-    return if (showCashbackLabel && dealSummary.isCashback()) {
+    return if (showCashbackLabel && dealSummary.isCashback) {
         getCashBackString(
             dealSummary.deal.cashback,
             dealSummary.deal.cashbackType,
