@@ -9,7 +9,7 @@ import com.lorveren.browser_sdk.databinding.PopupWindowBinding
 import com.lorveren.coreSdk.settings.CoreSettings
 import com.lorveren.coreSdk.settings.getItem
 
-class DealFoundPopupView @JvmOverloads constructor(
+internal class DealFoundPopupView @JvmOverloads constructor(
     context: Context,
     coreSettings: CoreSettings? = null,
     analytics: Analytics? = null,

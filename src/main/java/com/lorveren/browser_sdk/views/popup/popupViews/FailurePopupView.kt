@@ -8,7 +8,7 @@ import com.lorveren.browser_sdk.R
 import com.lorveren.browser_sdk.databinding.FailurePopupBinding
 import com.lorveren.coreSdk.settings.CoreSettings
 
-class FailurePopupView @JvmOverloads constructor(
+internal class FailurePopupView @JvmOverloads constructor(
     context: Context,
     private val viewConfig: FailurePopupViewConfig,
     coreSettings: CoreSettings? = null,

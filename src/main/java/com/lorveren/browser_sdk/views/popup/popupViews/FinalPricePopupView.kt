@@ -10,7 +10,7 @@ import com.lorveren.browser_sdk.databinding.FinalPopupBinding
 import com.lorveren.coreSdk.settings.CoreSettings
 import java.util.Locale
 
-class FinalPricePopupView @JvmOverloads constructor(
+internal class FinalPricePopupView @JvmOverloads constructor(
     context: Context,
     private val viewConfig: FinalPriceViewConfig,
     coreSettings: CoreSettings? = null,

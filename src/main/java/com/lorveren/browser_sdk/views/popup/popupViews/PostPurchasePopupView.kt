@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * Popup shown after a purchase, with an optional call-to-action button.
  */
-class PostPurchasePopupView @JvmOverloads constructor(
+internal class PostPurchasePopupView @JvmOverloads constructor(
     context: Context,
     private val viewConfig: PostPurchaseViewConfig,
     coreSettings: CoreSettings? = null,
