@@ -1,7 +1,10 @@
 package com.valbelio.itv.feature.postcode;
 
+import androidx.lifecycle.SavedStateHandle;
+
 import com.valbelio.itvplayer.core.domain.features.tracking.UserJourneyTracker;
 import com.valbelio.itvplayer.core.domain.repositories.PostcodeRepository;
+import com.valbelio.itvplayer.features.uservalidation.postcode.PostcodeValidator;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -9,7 +12,11 @@ import dagger.internal.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class PostcodeEditViewModel_Factory implements Factory<PostcodeEditViewModel> {
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
+
   public final Provider<PostcodeRepository> postcodeRepositoryProvider;
+
+  public final Provider<PostcodeValidator> postcodeValidatorProvider;
 
   /**
    * Both dispatcher providers have the type CoroutineDispatcher, so only their position tells them
@@ -21,11 +28,15 @@ public final class PostcodeEditViewModel_Factory implements Factory<PostcodeEdit
 
   public final Provider<UserJourneyTracker> userJourneyTrackerProvider;
 
-  public PostcodeEditViewModel_Factory(Provider<PostcodeRepository> postcodeRepositoryProvider,
+  public PostcodeEditViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<PostcodeRepository> postcodeRepositoryProvider,
+      Provider<PostcodeValidator> postcodeValidatorProvider,
       Provider<CoroutineDispatcher> firstCoroutineDispatcherProvider,
       Provider<CoroutineDispatcher> secondCoroutineDispatcherProvider,
       Provider<UserJourneyTracker> userJourneyTrackerProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
     this.postcodeRepositoryProvider = postcodeRepositoryProvider;
+    this.postcodeValidatorProvider = postcodeValidatorProvider;
     this.firstCoroutineDispatcherProvider = firstCoroutineDispatcherProvider;
     this.secondCoroutineDispatcherProvider = secondCoroutineDispatcherProvider;
     this.userJourneyTrackerProvider = userJourneyTrackerProvider;
@@ -33,23 +44,26 @@ public final class PostcodeEditViewModel_Factory implements Factory<PostcodeEdit
 
   @Override
   public PostcodeEditViewModel get() {
-    // The first dispatcher must stay second in this list and the second dispatcher third, matching
+    // The first dispatcher must stay fourth in this list and the second dispatcher fifth, matching
     // the PostcodeEditViewModel constructor. Each call resolves every provider again and builds a
     // new view model.
-    return newInstance(postcodeRepositoryProvider.get(), firstCoroutineDispatcherProvider.get(), secondCoroutineDispatcherProvider.get(), userJourneyTrackerProvider.get());
+    return newInstance(savedStateHandleProvider.get(), postcodeRepositoryProvider.get(), postcodeValidatorProvider.get(), firstCoroutineDispatcherProvider.get(), secondCoroutineDispatcherProvider.get(), userJourneyTrackerProvider.get());
   }
 
   public static PostcodeEditViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<PostcodeRepository> postcodeRepositoryProvider,
+      Provider<PostcodeValidator> postcodeValidatorProvider,
       Provider<CoroutineDispatcher> firstCoroutineDispatcherProvider,
       Provider<CoroutineDispatcher> secondCoroutineDispatcherProvider,
       Provider<UserJourneyTracker> userJourneyTrackerProvider) {
-    return new PostcodeEditViewModel_Factory(postcodeRepositoryProvider, firstCoroutineDispatcherProvider, secondCoroutineDispatcherProvider, userJourneyTrackerProvider);
+    return new PostcodeEditViewModel_Factory(savedStateHandleProvider, postcodeRepositoryProvider, postcodeValidatorProvider, firstCoroutineDispatcherProvider, secondCoroutineDispatcherProvider, userJourneyTrackerProvider);
   }
 
-  public static PostcodeEditViewModel newInstance(PostcodeRepository postcodeRepository,
+  public static PostcodeEditViewModel newInstance(SavedStateHandle savedStateHandle,
+      PostcodeRepository postcodeRepository, PostcodeValidator postcodeValidator,
       CoroutineDispatcher firstCoroutineDispatcher, CoroutineDispatcher secondCoroutineDispatcher,
       UserJourneyTracker userJourneyTracker) {
-    return new PostcodeEditViewModel(postcodeRepository, firstCoroutineDispatcher, secondCoroutineDispatcher, userJourneyTracker);
+    return new PostcodeEditViewModel(savedStateHandle, postcodeRepository, postcodeValidator, firstCoroutineDispatcher, secondCoroutineDispatcher, userJourneyTracker);
   }
 }
