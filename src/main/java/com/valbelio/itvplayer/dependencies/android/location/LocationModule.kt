@@ -1,8 +1,8 @@
 package com.valbelio.itvplayer.dependencies.android.location
 
 import android.location.LocationManager
-import android.net.ConnectivityManager
 
+import com.valbelio.itvplayer.device.ConnectionInfoProvider
 import com.valbelio.itvplayer.device.SystemPermissionsReader
 import com.valbelio.itvplayer.device.location.DeviceLocationService
 
@@ -10,8 +10,8 @@ import dagger.Module
 import dagger.Provides
 
 /**
- * complete = false lets LocationManager, ConnectivityManager and SystemPermissionsReader come from
- * other modules, and library = true allows this binding to go unused.
+ * complete = false lets LocationManager, ConnectionInfoProvider and SystemPermissionsReader come
+ * from other modules, and library = true allows this binding to go unused.
  */
 @Module(complete = false, library = true)
 class LocationModule {
@@ -19,8 +19,8 @@ class LocationModule {
     @Provides
     internal fun provideDeviceLocationService(
             locationManager: LocationManager,
-            connectivityManager: ConnectivityManager,
+            connectionInfoProvider: ConnectionInfoProvider,
             systemPermissionsReader: SystemPermissionsReader): DeviceLocationService =
-            AndroidLocationService(locationManager, connectivityManager, systemPermissionsReader)
+            AndroidLocationService(locationManager, connectionInfoProvider, systemPermissionsReader)
 
 }

@@ -1,8 +1,8 @@
 package com.valbelio.itvplayer.dependencies.android.location
 
 import android.location.LocationManager
-import android.net.ConnectivityManager
 
+import com.valbelio.itvplayer.device.ConnectionInfoProvider
 import com.valbelio.itvplayer.device.SystemPermissionsReader
 import com.valbelio.itvplayer.device.location.DeviceLocationService
 
@@ -41,7 +41,7 @@ class `LocationModule$$ModuleAdapter` : ModuleAdapter<LocationModule>(LocationMo
             Provider<DeviceLocationService> {
 
         private lateinit var locationManager: Binding<LocationManager>
-        private lateinit var connectivityManager: Binding<ConnectivityManager>
+        private lateinit var connectionInfoProvider: Binding<ConnectionInfoProvider>
         private lateinit var systemPermissionsReader: Binding<SystemPermissionsReader>
 
         init {
@@ -55,7 +55,7 @@ class `LocationModule$$ModuleAdapter` : ModuleAdapter<LocationModule>(LocationMo
          */
         override fun attach(linker: Linker) {
             locationManager = linker.requestBinding("android.location.LocationManager", LocationModule::class.java, javaClass.classLoader) as Binding<LocationManager>
-            connectivityManager = linker.requestBinding("android.net.ConnectivityManager", LocationModule::class.java, javaClass.classLoader) as Binding<ConnectivityManager>
+            connectionInfoProvider = linker.requestBinding("com.valbelio.itvplayer.device.ConnectionInfoProvider", LocationModule::class.java, javaClass.classLoader) as Binding<ConnectionInfoProvider>
             systemPermissionsReader = linker.requestBinding("com.valbelio.itvplayer.device.SystemPermissionsReader", LocationModule::class.java, javaClass.classLoader) as Binding<SystemPermissionsReader>
         }
 
@@ -65,11 +65,11 @@ class `LocationModule$$ModuleAdapter` : ModuleAdapter<LocationModule>(LocationMo
          */
         override fun getDependencies(bindingSet: MutableSet<Binding<*>>, bindingSet2: MutableSet<Binding<*>>) {
             bindingSet.add(locationManager)
-            bindingSet.add(connectivityManager)
+            bindingSet.add(connectionInfoProvider)
             bindingSet.add(systemPermissionsReader)
         }
 
-        override fun get(): DeviceLocationService = module.provideDeviceLocationService(locationManager.get(), connectivityManager.get(), systemPermissionsReader.get())
+        override fun get(): DeviceLocationService = module.provideDeviceLocationService(locationManager.get(), connectionInfoProvider.get(), systemPermissionsReader.get())
     }
 
     companion object {
