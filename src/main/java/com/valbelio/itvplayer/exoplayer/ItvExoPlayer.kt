@@ -59,7 +59,7 @@ class ItvExoPlayer(
     get() = _playerState
 
   override val volume: Float
-    get() = playerWrapper.volume
+    get() = playerWrapper.getVolume()
 
   override fun addListener(listener: Player.Listener) {
     listeners.add(listener)
@@ -93,10 +93,10 @@ class ItvExoPlayer(
   override fun setPlayRequest(playRequest: PlayRequest) {
     wasErrorAlreadyReported = false
     infoCreator.apply {
-      loadingNewContent = true
-      contentType = if (playRequest.isLive) Player.ContentType.LIVE else Player.ContentType.VOD
+      setLoadingNewContent(true)
+      setContentType(if (playRequest.isLive) Player.ContentType.LIVE else Player.ContentType.VOD)
       // Stays -1 until the media source listener reports a bitrate.
-      bitrateKbps = -1
+      setBitrateKbps(-1)
     }
     preparePlayer(playRequest)
     // Stored only after preparePlayer returns, so re-preparing always reuses the request given
@@ -113,7 +113,7 @@ class ItvExoPlayer(
 
   private fun createMediaSourceListener(): MediaSourceListener =
     MediaSourceListener { bitrate ->
-      infoCreator.bitrateKbps = bitrate / 1000
+      infoCreator.setBitrateKbps(bitrate / 1000)
       notifyListenersOnPlaybackInfoChanged()
     }
 
@@ -121,7 +121,7 @@ class ItvExoPlayer(
 
     // Seeded from the wrapper when the listener is created in init, so a first callback repeating
     // the current state is not reported.
-    private var lastPlaybackState = playerWrapper.playbackState
+    private var lastPlaybackState = playerWrapper.getPlaybackState()
 
     override fun onPlaybackStateChanged(state: Int) {
       if (state == ExoPlayer.STATE_READY) {
@@ -155,7 +155,7 @@ class ItvExoPlayer(
     override fun onTimelineChanged(timeline: Timeline, reason: Int) {
       super.onTimelineChanged(timeline, reason)
       // Listeners are notified only for source updates that carry a known duration.
-      if (reason == ExoPlayer.TIMELINE_CHANGE_REASON_SOURCE_UPDATE && playerWrapper.duration > 0) {
+      if (reason == ExoPlayer.TIMELINE_CHANGE_REASON_SOURCE_UPDATE && playerWrapper.getDuration() > 0) {
         notifyListenersOnPlaybackInfoChanged()
       }
     }
@@ -178,14 +178,14 @@ class ItvExoPlayer(
 
     override fun onTracksInfoChanged(tracksInfo: TracksInfo) {
       // Only the first text track group decides; with none, subtitles are NOT_AVAILABLE.
-      infoCreator.subtitlesState = tracksInfo.trackGroupInfos.firstOrNull {
+      infoCreator.setSubtitlesState(tracksInfo.trackGroupInfos.firstOrNull {
         it.trackType == C.TRACK_TYPE_TEXT
       }?.let {
         when {
           it.isSelected -> Player.SubtitlesState.ENABLED
           else -> Player.SubtitlesState.DISABLED
         }
-      } ?: Player.SubtitlesState.NOT_AVAILABLE
+      } ?: Player.SubtitlesState.NOT_AVAILABLE)
 
       // The flag is read only when the tracks change, and nothing resets it.
       if (tracksInfo.containsUnselectedAudioDescriptionTrack() &&
@@ -204,8 +204,8 @@ class ItvExoPlayer(
 
   private fun onPlaybackStateReady() {
     infoCreator.apply {
-      seeking = false
-      loadingNewContent = false
+      setSeeking(false)
+      setLoadingNewContent(false)
     }
   }
 

@@ -79,7 +79,7 @@ class ItvExoPlayerFactory {
 
             val infoCreator = InfoCreatorImpl(
                 exoPlayer = exoPlayer,
-                positionCalculator = PositionCalculator()
+                positionCalculator = PositionCalculatorImpl()
             )
 
             val controlsCreator = ControlsCreatorImpl(

@@ -1,6 +1,6 @@
 package com.valbelio.itvplayer.domain.episode;
 
-import com.valbelio.itvplayer.domain.continuewatching.ContinueWatchingRepository;
+import com.valbelio.itvplayer.core.domain.repositories.ContinueWatchingRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

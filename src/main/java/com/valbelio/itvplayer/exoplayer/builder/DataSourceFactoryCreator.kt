@@ -28,5 +28,7 @@ class DataSourceFactoryCreator
                 .setUpstreamDataSourceFactory(defaultDataSourceFactory)
         }
 
+        fun createDefault(): DefaultDataSource.Factory = defaultDataSourceFactory
+
         fun createCache(): CacheDataSource.Factory = cacheDataSourceFactory
     }

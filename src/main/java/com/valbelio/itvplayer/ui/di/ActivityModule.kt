@@ -3,6 +3,7 @@ package com.valbelio.itvplayer.ui.di
 import androidx.fragment.app.FragmentManager
 
 import com.valbelio.itvplayer.configuration.ApplicationProperties
+import com.valbelio.itvplayer.dependencies.android.systempermissions.PermissionsMapper
 import com.valbelio.itvplayer.dependencies.android.systempermissions.SystemPermissionsImpl
 import com.valbelio.itvplayer.device.DeviceInfo
 import com.valbelio.itvplayer.device.SystemPermissions
@@ -76,8 +77,9 @@ class ActivityModule {
     @Provides
     internal fun provideSystemPermissions(
         activity: MotherActivity,
-        permissionsReader: SystemPermissionsReader
+        permissionsReader: SystemPermissionsReader,
+        permissionsMapper: PermissionsMapper
     ): SystemPermissions {
-        return SystemPermissionsImpl(activity, permissionsReader)
+        return SystemPermissionsImpl(activity, permissionsReader, permissionsMapper)
     }
 }

@@ -2,12 +2,14 @@ package com.valbelio.itvplayer.dependencies.android.systempermissions
 
 import android.app.Activity
 import androidx.core.app.ActivityCompat
+import com.valbelio.itvplayer.core.model.permissions.SystemPermissionType
 import com.valbelio.itvplayer.device.SystemPermissions
 import com.valbelio.itvplayer.device.SystemPermissionsReader
 
 class SystemPermissionsImpl(
     private val activity: Activity,
-    private val systemPermissionsReader: SystemPermissionsReader
+    private val systemPermissionsReader: SystemPermissionsReader,
+    private val permissionsMapper: PermissionsMapper
 ) : SystemPermissions {
 
     override fun isPermissionGranted(permissionType: SystemPermissions.Type): Boolean =
@@ -20,8 +22,8 @@ class SystemPermissionsImpl(
         ActivityCompat
             .requestPermissions(
                 activity,
-                PermissionsMapper
-                    .mapToIdentifier(permissionTypes).toTypedArray(),
+                permissionsMapper
+                    .mapToIdentifier(permissionTypes.map { SystemPermissionType.valueOf(it.name) }).toTypedArray(),
                 REQUEST_CODE
             )
 
