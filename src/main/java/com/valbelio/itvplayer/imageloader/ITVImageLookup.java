@@ -86,8 +86,8 @@ public class ITVImageLookup
      */
     public void putCanonicalImageMapping(String aKey, String aUrlMapTo)
     {
-        // Both sides lose everything from the first underscore, e.g. "a/b_300x200.jpg" is stored
-        // as "a/b".
+        // Both sides lose a trailing size suffix, e.g. "a/b_c.jpg_300x200" is stored as
+        // "a/b_c.jpg"; a URL already without one is stored as given.
         imageUrlLookup.put(stripSuffix(aKey), stripSuffix(aUrlMapTo));
     }
 
@@ -143,11 +143,11 @@ public class ITVImageLookup
     }
 
     /**
-     * Keeps the text before the first underscore; a string without one is returned whole, and null
-     * throws.
+     * Drops a trailing "_<width>x<height>" size suffix; a string without one is returned whole, and
+     * null throws.
      */
     private String stripSuffix(String aUrl)
     {
-        return aUrl.split("_")[0];
+        return aUrl.replaceFirst("_\\d+x\\d+$", "");
     }
 }

@@ -245,9 +245,13 @@ public class ITVLruMemoryCache implements MemoryCacheAware<String, Bitmap>
         return memClass * 1024 * 1024 / 4;
     }
 
+    /**
+     * Drops the "_<width>x<height>" suffix the image loader appends to a URL to make its key, e.g.
+     * "a_b.jpg?w=300_300x200" gives "a_b.jpg?w=300"; a URL without one is returned whole.
+     */
     private String stripSuffix(String aUrl)
     {
-        return aUrl.split("_")[0];
+        return aUrl.replaceFirst("_\\d+x\\d+$", "");
     }
 
     @Override
