@@ -109,8 +109,33 @@ data class TitleFields(
     companion object {
       fun Mapper(): ResponseFieldMapper<AsEpisode> = ResponseFieldMapper { AsEpisode.invoke(it) }
 
+      /**
+       * The Episode fields of the content schema, in the order marshaller and invoke use them:
+       * episodeTitle, versionId, latestAvailableSeriesId, synopsis, watchable, airDate and
+       * episodeSynopsis hold legacyId, brandLegacyId, broadcastDateTime, imageUrl, regionalisation,
+       * contentOwner and partnership.
+       */
       @JvmField
-      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf()
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forEnum("titleType", "titleType", null, false, null),
+        ResponseField.forCustomType("ccid", "ccid", null, false, CustomType.CCID, null),
+        ResponseField.forCustomType("legacyId", "legacyId", null, true, CustomType.TITLELEGACYID, null),
+        ResponseField.forCustomType("brandLegacyId", "brandLegacyId", null, true, CustomType.BRANDLEGACYID, null),
+        ResponseField.forString("title", "title", null, true, null),
+        ResponseField.forObject("brand", "brand", null, true, null),
+        ResponseField.forList("merchandisingTags", "merchandisingTags", null, false, null),
+        ResponseField.forObject("nextAvailableTitle", "nextAvailableTitle", null, true, null),
+        ResponseField.forObject("channel", "channel", null, true, null),
+        ResponseField.forCustomType("broadcastDateTime", "broadcastDateTime", null, true, CustomType.DATETIME, null),
+        ResponseField.forObject("synopses", "synopses", null, false, null),
+        ResponseField.forCustomType("imageUrl", "imageUrl", mapOf("imageType" to "ITVX"), true, CustomType.URL, null),
+        ResponseField.forBoolean("regionalisation", "regionalisation", null, false, null),
+        ResponseField.forObject("latestAvailableVersion", "latestAvailableVersion", null, true, null),
+        ResponseField.forCustomType("contentOwner", "contentOwner", null, true, CustomType.CONTENTOWNER, null),
+        ResponseField.forCustomType("partnership", "partnership", null, true, CustomType.PARTNERSHIP, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
+      )
 
       operator fun invoke(reader: ResponseReader): AsEpisode {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
