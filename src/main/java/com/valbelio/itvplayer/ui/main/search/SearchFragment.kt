@@ -115,6 +115,18 @@ class SearchFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         viewModel.screenTracker.trackScreenView()
+        with(viewModel) {
+            // onPause stopped the session; when the view was kept, onViewCreated does not run, so
+            // search starts again here the same way.
+            if (viewState.isPaused) {
+                updateState(viewState.copy(isPaused = false))
+                if (viewState.loadState != LoadRetryView.State.ERROR && !query.isBlank()) {
+                    restoreResults()
+                } else {
+                    reload()
+                }
+            }
+        }
     }
 
     override fun onViewCreated(
@@ -161,6 +173,8 @@ class SearchFragment : BaseFragment() {
             if (searchSession.disposables.isDisposed()) {
                 searchSession.disposables = DisposableBag(0)
             }
+            // Search starts again below, so onResume, which follows, does not start it twice.
+            updateState(viewState.copy(isPaused = false))
             // Existing results for a non-blank query are restored unless the last load failed. An
             // error or a blank query triggers a full reload.
             if (viewState.loadState != LoadRetryView.State.ERROR && !query.isBlank()) {
