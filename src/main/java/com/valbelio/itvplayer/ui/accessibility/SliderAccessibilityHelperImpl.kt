@@ -81,10 +81,13 @@ class SliderAccessibilityHelperImpl(
             val formattedTime = timeFormat.pastAwareShortDate(
                 timestamp = it.lastBroadcastDate,
             )
-            // The series wording is chosen only when the production has a series; otherwise the
-            // shorter string without series is used.
+            // With no episode number, as for a film, only the channel and date are read. Otherwise
+            // the series wording is chosen only when the production has a series, and the shorter
+            // string without series is used.
             replaceMetadataTalkbackErrors(
-                if (series != null) {
+                if (episode == null) {
+                    context.getString(R.string.talkback_slider_item_production, channelName, formattedTime)
+                } else if (series != null) {
                     context.getString(
                         R.string.talkback_slider_item_promotion_with_series,
                         channelName,
