@@ -6,7 +6,7 @@ import com.valbelio.itvplayer.googleanalytics.wrapper.GoogleAnalyticsWrapperImpl
  * Class to contain the Google analytics event details used for reporting that
  * the Settings item was clicked.
  */
-object GaSettingsClickedEvent : GaUserJourneyClickEvent(
+class GaSettingsClickedEvent : GaUserJourneyClickEvent(
     "settings",
     "settings",
     screen = GoogleAnalyticsWrapperImpl.lastGaScreenEvent

@@ -6,7 +6,7 @@ import com.valbelio.itvplayer.googleanalytics.wrapper.GoogleAnalyticsWrapperImpl
  * Class to contain the Google analytics event details used for reporting that
  * downloads item was clicked on Settings screen.
  */
-object GaSettingsDownloadClickedEvent : GaUserJourneyClickEvent(
+class GaSettingsDownloadClickedEvent : GaUserJourneyClickEvent(
     "settings",
     "downloads",
     GoogleAnalyticsWrapperImpl.lastGaScreenEvent

@@ -6,7 +6,7 @@ import com.valbelio.itvplayer.googleanalytics.wrapper.GoogleAnalyticsWrapperImpl
  * Class to contain the Google analytics event details used for reporting that
  * manage account item was clicked on Settings screen.
  */
-object GaSettingsManageAccountClickedEvent : GaUserJourneyClickEvent(
+class GaSettingsManageAccountClickedEvent : GaUserJourneyClickEvent(
     "settings",
     "manage_account",
     GoogleAnalyticsWrapperImpl.lastGaScreenEvent

@@ -371,9 +371,9 @@ class UserJourneyEventMapperImpl : UserJourneyEventMapper {
             is SliderClick -> title.mapGaShowClicked(listClickEvent)
             is SubscriptionSettingsClick -> isDownloadClicked.mapSettingsClicked()
             is DownloadButtonToUpsellClick -> GaEpisodeDownloadClickedEvent(production).takeIf { production != null }
-            is SubscriptionBannerClick -> GaSubscriptionBannerClickedEvent
-            is ManageAccountClick -> GaSettingsManageAccountClickedEvent
-            is SettingsClick -> GaSettingsClickedEvent
+            is SubscriptionBannerClick -> GaSubscriptionBannerClickedEvent()
+            is ManageAccountClick -> GaSettingsManageAccountClickedEvent()
+            is SettingsClick -> GaSettingsClickedEvent()
             is CategoryClick -> category.mapCategoryClickedEvent()
             is TopLevelNavigationClick -> destination.mapNavigationClick()
             is OnwardJourneyClicked -> mapViewAllClicked(module)
@@ -422,9 +422,9 @@ class UserJourneyEventMapperImpl : UserJourneyEventMapper {
      */
     fun Boolean.mapSettingsClicked(): GaUserJourneyEvent {
         return if (this) {
-            GaSettingsDownloadClickedEvent
+            GaSettingsDownloadClickedEvent()
         } else {
-            GaSettingsWatchAdFreeClickedEvent
+            GaSettingsWatchAdFreeClickedEvent()
         }
     }
 

@@ -15,6 +15,11 @@ import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.Re
 import com.valbelio.itvplayer.core.domain.features.tracking.events.screenopen.SignInRegistrationScreenOpenedEvent
 import com.valbelio.itvplayer.core.domain.login.LoginSource
 import com.valbelio.itvplayer.core.model.feed.OfflineProduction
+import com.valbelio.itvplayer.googleanalytics.events.GaSettingsClickedEvent
+import com.valbelio.itvplayer.googleanalytics.events.GaSettingsDownloadClickedEvent
+import com.valbelio.itvplayer.googleanalytics.events.GaSettingsManageAccountClickedEvent
+import com.valbelio.itvplayer.googleanalytics.events.GaSettingsWatchAdFreeClickedEvent
+import com.valbelio.itvplayer.googleanalytics.events.GaSubscriptionBannerClickedEvent
 import com.valbelio.itvplayer.googleanalytics.events.screenevents.GaCollectionScreenEvent
 import com.valbelio.itvplayer.googleanalytics.events.screenevents.GaMainHomeScreenEvent
 import com.valbelio.itvplayer.googleanalytics.events.screenevents.GaRegisterScreenEvent
@@ -171,5 +176,23 @@ class GaScreenEventTypeMappersTest {
         assertEquals("2", modal.extras.getString("episode"))
         assertFalse(modal.extras.containsKey("series"))
         assertEquals("drama", modal.extras.getString("genre"))
+    }
+
+    @Test
+    fun `settings and subscription banner clicks each report the screen they were clicked on`() {
+        val clicks = listOf(
+            { GaSettingsClickedEvent() }, { GaSettingsDownloadClickedEvent() }, { GaSettingsWatchAdFreeClickedEvent() },
+            { GaSettingsManageAccountClickedEvent() }, { GaSubscriptionBannerClickedEvent() },
+        )
+        val screens = listOf("drama", "comedy").map { GaCollectionScreenEvent.GaCollectionPageScreenOpenedEvent(it) }
+        val reported = try {
+            screens.map { screen ->
+                GoogleAnalyticsWrapperImpl.lastGaScreenEvent = screen
+                clicks.map { it().screen }
+            }
+        } finally {
+            GoogleAnalyticsWrapperImpl.lastGaScreenEvent = GaMainHomeScreenEvent
+        }
+        assertEquals(screens.map { screen -> clicks.map { screen } }, reported)
     }
 }
